@@ -1,0 +1,7 @@
+package com.brabevel.android.shortvideolib;
+
+public final class R {
+
+  private R() {}
+
+}

@@ -1,0 +1,23 @@
+package com.lanridex.android.common.inittask
+
+import com.lanridex.android.App
+
+import me.wcy.init.annotation.InitTask
+
+/**
+ * Main process, main thread; initialises only after the user has agreed.
+ */
+@InitTask(
+        name = "livesdk",
+        priority = 0,
+        background = false,
+        process = "PROCESS_MAIN")
+class LiveSdkTask :BaseTask(){
+    override fun onExecute(application: App) {
+        application.initLiveSdk()
+    }
+
+    override fun isNeedAgreeAgreement(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanridex.android.common.inittask
+
+import com.lanridex.android.App
+
+import me.wcy.init.annotation.InitTask
+
+/**
+ * Main process, main thread; initialises only after the user has agreed.
+ */
+@InitTask(
+        name = "tingyun",
+        priority = 0,
+        background = false,
+        process = "PROCESS_MAIN")
+class TingYunTask : BaseTask() {
+
+    override fun onExecute(application: App) {
+        application.initTingyun()
+    }
+
+    override fun isNeedAgreeAgreement(): Boolean {
+        return true
+    }
+}

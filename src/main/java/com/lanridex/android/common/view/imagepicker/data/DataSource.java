@@ -1,0 +1,6 @@
+package com.lanridex.android.common.view.imagepicker.data;
+
+public interface DataSource {
+
+    void provideMediaItems(OnImagesLoadedListener imagesLoadedListener);
+}

@@ -1,0 +1,89 @@
+package com.lanridex.android.data.response;
+
+import android.text.SpannableString;
+
+import java.io.Serializable;
+
+/**
+ * All six values are set by the constructor and can be replaced later through the setters.
+ */
+public class CashoutDialogData implements Serializable {
+
+    private int type;
+
+    private String title;  //标题
+
+    /**
+     * Kept as a SpannableString so any styling spans set by the caller reach the dialog text.
+     */
+    private SpannableString desc;
+
+    private String headPic;
+
+
+    private String btnStr; //确定按钮显示内容
+
+
+    private String name;
+
+
+    /**
+     * Values are stored as given. Nothing here checks for null.
+     */
+    public CashoutDialogData(int type, String title, SpannableString desc, String headPic, String btnStr, String name) {
+        this.type = type;
+        this.title = title;
+        this.desc = desc;
+        this.headPic = headPic;
+        this.btnStr = btnStr;
+        this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public SpannableString getDesc() {
+        return desc;
+    }
+
+    public void setDesc(SpannableString desc) {
+        this.desc = desc;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public void setHeadPic(String headPic) {
+        this.headPic = headPic;
+    }
+
+    public String getBtnStr() {
+        return btnStr;
+    }
+
+    public void setBtnStr(String btnStr) {
+        this.btnStr = btnStr;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

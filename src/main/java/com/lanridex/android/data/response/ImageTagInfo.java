@@ -1,0 +1,239 @@
+package com.lanridex.android.data.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.google.common.base.Objects;
+import com.google.gson.annotations.SerializedName;
+import com.licrafter.tagview.DIRECTION;
+import com.lanridex.android.R;
+
+import io.realm.RealmObject;
+
+import java.util.Random;
+
+/**
+ * Tag placed on an image. It is stored through Realm, parcelable, and mapped from JSON by the Gson
+ * names on each field.
+ */
+public class ImageTagInfo extends RealmObject  implements Parcelable {
+
+    @SerializedName("content")
+    public String content;
+    @SerializedName("coordinate")
+    public String coordinate;
+    @SerializedName("direction")
+    public String direction;
+    @SerializedName("id")
+    public String id;
+    @SerializedName("pic")
+    public String pic;
+    @SerializedName("type")
+    public int type;
+    @SerializedName("color")
+    public String color;
+    @SerializedName("brandName")
+    public String brandName;
+    @SerializedName("catId")
+    public String catId;
+
+    public ImageTagInfo() {
+    }
+
+
+
+    public ImageTagInfo(int type,String id,String content) {
+        this.type = type;
+        this.id = id;
+        this.content = content;
+    }
+    public ImageTagInfo(int type,String id,String content,String pic) {
+        this.type = type;
+        this.id = id;
+        this.content = content;
+        this.pic = pic;
+    }
+
+    /**
+     * Reads must follow the write order in writeToParcel exactly: type, id, content, pic, color,
+     * brandName, catId, direction, coordinate. Moving one field on either side shifts every later
+     * value.
+     */
+    protected ImageTagInfo(Parcel in) {
+        this.type = in.readInt();
+        this.id = in.readString();
+        this.content = in.readString();
+        this.pic = in.readString();
+        this.color = in.readString();
+        this.brandName = in.readString();
+        this.catId = in.readString();
+        this.direction = in.readString();
+        this.coordinate = in.readString();
+    }
+    /**
+     * Types 1, 2 and 3 pick the user, brand and shop icons. Any other value, including 0 from the
+     * no-arg constructor, gets the custom icon.
+     */
+    public int getTagIcon() {
+        switch (type) {
+            case 1:
+                return R.mipmap.icon_tag_user;
+            case 2:
+                return R.mipmap.icon_tag_brand;
+            case 3:
+                return R.mipmap.icon_tag_shop;
+            default:
+                return R.mipmap.icon_tag_custom;
+        }
+    }
+
+    public static final Creator<ImageTagInfo> CREATOR = new Creator<ImageTagInfo>() {
+        @Override
+        public ImageTagInfo createFromParcel(Parcel in) {
+            return new ImageTagInfo(in);
+        }
+
+        @Override
+        public ImageTagInfo[] newArray(int size) {
+            return new ImageTagInfo[size];
+        }
+    };
+
+
+    //copy 一个对象，不支持克隆时返回自身
+    public ImageTagInfo copy() {
+        try {
+            return  (ImageTagInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            return this;
+        }
+    }
+
+    /**
+     * Write order must match the Parcel constructor field for field.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.type);
+        dest.writeString(this.id);
+        dest.writeString(this.content);
+        dest.writeString(this.pic);
+        dest.writeString(this.color);
+        dest.writeString(this.brandName);
+        dest.writeString(this.catId);
+        dest.writeString(this.direction);
+        dest.writeString(this.coordinate);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Hashes the same nine fields that equals compares; add or remove fields in both places
+     * together.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(type,id,content,pic,color,brandName,catId,direction,coordinate);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if(this == obj){
+            return true;
+        }
+        if(!(obj instanceof ImageTagInfo)){
+            return false;
+        }
+        ImageTagInfo anothImageTagInfo = (ImageTagInfo) obj;
+        return type == anothImageTagInfo.type
+                && Objects.equal(id,anothImageTagInfo.id)
+                && Objects.equal(content,anothImageTagInfo.content)
+                && Objects.equal(pic,anothImageTagInfo.pic)
+                && Objects.equal(color,anothImageTagInfo.color)
+                && Objects.equal(brandName,anothImageTagInfo.brandName)
+                && Objects.equal(catId,anothImageTagInfo.catId)
+                && Objects.equal(direction,anothImageTagInfo.direction)
+                && Objects.equal(coordinate,anothImageTagInfo.coordinate);
+    }
+
+    @Override
+    public String toString() {
+        return "ImageTagInfo{" +
+                "content='" + content + '\'' +
+                ", coordinate='" + coordinate + '\'' +
+                ", direction='" + direction + '\'' +
+                ", id='" + id + '\'' +
+                ", pic='" + pic + '\'' +
+                ", color='" + color + '\'' +
+                ", brandName='" + brandName + '\'' +
+                ", catId='" + catId + '\'' +
+                ", type=" + type +
+                '}';
+    }
+
+    /**
+     * Expects "x,y". Each part falls back to 0.5 on its own when missing or unparseable, and extra
+     * parts are ignored. For example, "0.3,abc" and "0.3" both give [0.3, 0.5].
+     */
+    public float[] getCoordinateF() {
+        if(TextUtils.isEmpty(coordinate)){
+            return new float[]{0.5f,0.5f};//居中显示
+        }
+        String[] strings = coordinate.split(",");
+        float array[] = new float[]{0.5f, 0.5f};
+        try {
+            array[0] = Float.parseFloat(strings[0]);
+        }catch (Exception e){
+        }
+        try {
+            array[1] = Float.parseFloat(strings[1]);
+        }catch (Exception e){
+        }
+        return array;
+    }
+
+    public void setCoordinate(float x,float y) {
+        // setCoordinate(0.25f, 0.75f) stores "0.25,0.75", which getCoordinateF parses back to the
+        // same pair.
+        coordinate = x + "," + y;
+    }
+
+    public void setRandomCoordinate(Random random) {
+        setCoordinate(0.5f,0.5f);
+    }
+    /**
+     * Only the exact string "left" gives LEFT_CENTER. Null, "right" or any other text gives
+     * RIGHT_CENTER.
+     */
+    public DIRECTION getDirectionEnum() {
+        if(TextUtils.equals(direction,"left")){
+            return DIRECTION.LEFT_CENTER;
+        }else {
+            return DIRECTION.RIGHT_CENTER;
+        }
+    }
+
+    /**
+     * Every LEFT_* value is stored as "left" and everything else as "right", so a round trip
+     * through getDirectionEnum keeps only the side. A null argument throws NullPointerException in
+     * the switch.
+     */
+    public void setDirectionEnum(DIRECTION direction) {
+        switch (direction){
+            case LEFT_CENTER:
+            case LEFT_TOP:
+            case LEFT_TOP_STRAIGHT:
+            case LEFT_BOTTOM:
+            case LEFT_BOTTOM_STRAIGHT:
+                this.direction = "left";
+                break;
+            default:
+                this.direction = "right";
+                break;
+        }
+    }
+}

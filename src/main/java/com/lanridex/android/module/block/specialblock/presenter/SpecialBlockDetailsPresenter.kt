@@ -1,0 +1,80 @@
+package com.lanridex.android.module.block.specialblock.presenter
+
+import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.rx.ErrorSubscriber
+import com.lanridex.android.common.rx.PaiRxScheduler
+import com.lanridex.android.data.http.ApiHelper
+import com.lanridex.android.data.http.Apis
+import com.lanridex.android.module.block.specialblock.contract.SpecialBlockDetailsContract
+
+class SpecialBlockDetailsPresenter: BasePresenter<SpecialBlockDetailsContract.View>(),
+        SpecialBlockDetailsContract.Presenter {
+    
+    private val apis: Apis by lazy { ApiHelper.getApis() }
+    
+    
+    override fun getBlockDetails(jqId: String?) {
+        // Shown before the request; success and error both hide it.
+        view { showLoading("加载中...", isTransparent = true) }
+        apis.getBlockDetails(jqId)
+                .compose(bindToLifecycle())
+                .compose(netToMain())
+                .subscribe(ErrorSubscriber.log(
+                        onSuccess = {
+                            view {
+                                showBlockDetails(it?.data)
+                                hideLoading()
+                            }
+                        },
+                        onError = {
+                            view {
+                                hideLoading()
+                                // On failure the error view gets the throwable's message, which
+                                // may be null, together with code 0.
+                                showErrorView(it?.message, 0)
+                            }
+                        }
+                ))
+    }
+
+    override fun tagsFollow(type:Int ,jqId: String?) {
+        view { showLoading("", isTransparent = true) }
+        // A null jqId is sent as 0, and a non-numeric one makes toLong throw NumberFormatException
+        // before any request is made. Only following sends getSaProps(); cancelling does not.
+        apis.tagsFollow(type,jqId?.toLong() ?: 0, getSaProps())
+                .compose(bindToLifecycle())
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.toast(
+                        onSuccess = {
+                            view {
+                                // The view receives the original string jqId, not the converted
+                                // number.
+                                showFollowResult(jqId)
+                                hideLoading()
+                            }
+                        },
+                        onError = {
+                            view { hideLoading() }
+                        }
+                ))
+    }
+
+    override fun tagsFollowCancel(type:Int ,jqId: String?) {
+        view { showLoading("", isTransparent = true) }
+        apis.tagsCancelFollow(type,jqId?.toLong() ?: 0)
+                .compose(bindToLifecycle())
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.toast(
+                        onSuccess = {
+                            view {
+                                showCancelFollowResult(jqId)
+                                hideLoading()
+                            }
+                        },
+                        onError = {
+                            view { hideLoading() }
+                        }
+                ))
+    }
+    
+}

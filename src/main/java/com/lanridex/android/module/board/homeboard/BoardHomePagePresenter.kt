@@ -1,0 +1,50 @@
+package com.lanridex.android.module.board.homeboard
+
+import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.rx.ErrorSubscriber
+import com.lanridex.android.data.http.ApiHelper
+import com.lanridex.android.data.http.Apis
+import com.lanridex.android.data.response.DigitalTaskStatusBean
+
+class BoardHomePagePresenter : BasePresenter<BoardHomePageContract.View>(), BoardHomePageContract.Presenter {
+    private val apis: Apis by lazy { ApiHelper.getApis() }
+    /**
+     * Success and failure both hide loading. Only success forwards data, which may be null, so the
+     * view must accept a null bean.
+     */
+    override fun getDigitalTaskStatus(actId: String, type: String) {
+        apis.getDigitalTaskStatus(actId, type).compose(bindToLifecycle()).compose(netToMain())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        showDigitalTaskStatus(it?.data as DigitalTaskStatusBean?)
+                        hideLoading()
+                    }
+                }, {
+                    view {
+                        hideLoading()
+                    }
+                }))
+    }
+
+    /**
+     * Success reports true to the view. The activity's handler is empty because the bar and label
+     * are set before this request is sent.
+     */
+    override fun finishBoardDigitalTask(actId: String) {
+        apis.finishBoard(actId).compose(bindToLifecycle()).compose(netToMain())
+                .subscribe(
+                        ErrorSubscriber.toast({
+                            view {
+                                showFinishBoardDigitalTaskStatus(true)
+                                hideLoading()
+                            }
+                        }, {
+                            view {
+                                hideLoading()
+                            }
+                        }))
+
+    }
+
+
+}

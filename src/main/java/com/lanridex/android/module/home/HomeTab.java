@@ -1,0 +1,7 @@
+package com.lanridex.android.module.home;
+
+public enum HomeTab {
+    Goods,
+    Discount,
+    MyAccount;
+}

@@ -1,0 +1,175 @@
+package com.lanridex.android.module.publish.video;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.realm.RealmObject;
+
+/**
+ * Result of the video editor, stored in Realm and passed between screens as a {@link Parcelable}.
+ */
+public class VideoEditResult extends RealmObject implements Parcelable {
+
+    /**
+     * Android finds this through the public static CREATOR field, so renaming it breaks
+     * unparceling.
+     */
+    public static final Creator<VideoEditResult> CREATOR = new Creator<VideoEditResult>() {
+        @Override
+        public VideoEditResult createFromParcel(Parcel in) {
+            return new VideoEditResult(in);
+        }
+
+        @Override
+        public VideoEditResult[] newArray(int size) {
+            return new VideoEditResult[size];
+        }
+    };
+
+    /**
+     * 裁剪开始位置
+     */
+    public long trimmerStartMs;
+    /**
+     * 裁剪结束位置
+     */
+    public long trimmerEndMs;
+    /**
+     * 封面帧的位置
+     */
+    public long coverMs;
+    /**
+     * 滤镜名称
+     */
+    public String filterName = "normal";
+    /**
+     * 封面GIF位置
+     */
+    public String coverGifPath;
+    /**
+     * 封面图片
+     */
+    public String coverImagePath;
+    /**
+     * 视频的尺寸
+     */
+    public int videoWidth = 300;
+    public int videoHeight = 400;
+
+    /**
+     * 封面图片尺寸
+     */
+    public int coverWidth = 240;
+    public int coverHeight = 400;
+
+    /**
+     * 使用过滤镜处理后的视频
+     */
+    public String videoFilterPath;
+    /**
+     * 视频路径
+     */
+    public String videoPath;
+    /**
+     * 裁剪视频的路径
+     */
+    public String videoTrimmerPath;
+    /**
+     * 原始视频路径
+     */
+    public String videoSourcePath;
+    /**
+     * 转码后的视频
+     */
+    public String videoTranscoderPath;
+
+    /**
+     * Realm needs a public no-argument constructor to create instances. The field defaults above
+     * apply here.
+     */
+    public VideoEditResult() {
+
+    }
+
+    /**
+     * Only videoPath is set. videoSourcePath and the other paths stay null, and the cover size and
+     * filter keep their defaults, so a 1080x1920 video still starts with a 240x400 cover.
+     */
+    public VideoEditResult(String sourcePath,int width,int height) {
+        this.videoPath = sourcePath;
+        this.videoWidth = width;
+        this.videoHeight = height;
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
+     * a field must change both methods together, or values shift into the wrong fields.
+     */
+    protected VideoEditResult(Parcel in) {
+        trimmerStartMs = in.readLong();
+        trimmerEndMs = in.readLong();
+        coverMs = in.readLong();
+        // A string written as null comes back null, so filterName can lose its "normal" default
+        // here.
+        filterName = in.readString();
+        coverGifPath = in.readString();
+        coverImagePath = in.readString();
+        videoWidth = in.readInt();
+        videoHeight = in.readInt();
+
+        coverWidth = in.readInt();
+        coverHeight = in.readInt();
+
+        videoFilterPath = in.readString();
+        videoPath = in.readString();
+        videoTrimmerPath = in.readString();
+        videoSourcePath = in.readString();
+        videoTranscoderPath = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        // Nothing written is a file descriptor, so no content flags are set.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(trimmerStartMs);
+        dest.writeLong(trimmerEndMs);
+        dest.writeLong(coverMs);
+        dest.writeString(filterName);
+        dest.writeString(coverGifPath);
+        dest.writeString(coverImagePath);
+        dest.writeInt(videoWidth);
+        dest.writeInt(videoHeight);
+        dest.writeInt(coverWidth);
+        dest.writeInt(coverHeight);
+        dest.writeString(videoFilterPath);
+        dest.writeString(videoPath);
+        dest.writeString(videoTrimmerPath);
+        dest.writeString(videoSourcePath);
+        dest.writeString(videoTranscoderPath);
+    }
+
+    @Override
+    public String toString() {
+        return "VideoEditResult{" +
+                "coverGifPath='" + coverGifPath + '\'' +
+                ", coverHeight=" + coverHeight +
+                ", coverImagePath='" + coverImagePath + '\'' +
+                ", coverMs=" + coverMs +
+                ", coverWidth=" + coverWidth +
+                ", filterName='" + filterName + '\'' +
+                ", trimmerEndMs=" + trimmerEndMs +
+                ", trimmerStartMs=" + trimmerStartMs +
+                ", videoFilterPath='" + videoFilterPath + '\'' +
+                ", videoHeight=" + videoHeight +
+                ", videoPath='" + videoPath + '\'' +
+                ", videoSourcePath='" + videoSourcePath + '\'' +
+                ", videoTranscoderPath='" + videoTranscoderPath + '\'' +
+                ", videoTrimmerPath='" + videoTrimmerPath + '\'' +
+                ", videoWidth=" + videoWidth +
+                '}';
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanridex.android.module.settings.blacklist;
+
+import com.lanridex.android.common.base.BasePresenter;
+import com.lanridex.android.common.rx.ErrorSubscriber;
+import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.response.PageData;
+import com.lanridex.android.data.response.ResUserInfo;
+
+public class BlackListPresenter extends BasePresenter<BlackListContract.View> implements BlackListContract.Presenter {
+    private Apis apis;
+
+    BlackListPresenter() {
+        apis = ApiHelper.getApis();
+    }
+
+    @Override
+    public void loadBlackList(int pageNo) {
+        // pageNo is captured so that both success and failure report the page that was asked for.
+        apis.getBlackList(pageNo)
+                .compose(bindToLifecycle())
+                .compose(netToMain())
+                .subscribe(ErrorSubscriber.log(response -> {
+                    // Unchecked cast of response.data to a page of ResUserInfo.
+                    view(view -> view.showBlackList((PageData<ResUserInfo>) response.data,pageNo));
+                }, e -> {
+                    // Only the exception message is passed on, and it may be null.
+                    view(view ->view.loadFailed(e.getMessage(), pageNo));
+                }));
+    }
+}

@@ -1,0 +1,182 @@
+package com.lanridex.android.module.xwjgravitation.presenter
+
+import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.rx.ErrorSubscriber
+import com.lanridex.android.common.rx.PaiRxScheduler
+import com.lanridex.android.data.http.ApiException
+import com.lanridex.android.data.http.ApiHelper
+import com.lanridex.android.data.http.Apis
+import com.lanridex.android.data.response.BaseResponse
+import com.lanridex.android.data.response.TreasureListDetailBean
+import com.lanridex.android.module.xwjgravitation.contract.TreasureHourseDetailContract
+
+class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract.View>(), TreasureHourseDetailContract.Presenter {
+
+    private val apis: Apis by lazy { ApiHelper.getApis() }
+
+    override fun getTopShowDetail(id: String) {
+        // The two loads are bound to the lifecycle; the write calls below are not, so they are not
+        // tied to the screen's lifecycle.
+        apis.getTreasureListDetail(id)
+                .compose(PaiRxScheduler.netToMain())
+                .compose(bindToLifecycle<BaseResponse<TreasureListDetailBean>>())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        // A successful response must carry data; null data throws here.
+                        showTopShowDetail(it.data!!)
+                        hideLoading()
+                    }
+                }, {
+                    // Only this load passes the server's error code to the view; every other call
+                    // passes 0.
+                    val exception = it as ApiException
+                    view {
+                        showErrorView(exception.message, exception.code)
+                        hideLoading()
+                    }
+                }))
+    }
+
+    /**
+     * No loading indicator is shown here, but both outcomes hide it, so the caller is expected to
+     * show it.
+     */
+    override fun getGoodsList(pageNo: Int, id: String) {
+        // Pages are fixed at 10 items.
+        apis.getGoodsList(pageNo, 10, id)
+                .compose(PaiRxScheduler.netToMain())
+                .compose(bindToLifecycle())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        showTreasureListDetailShop(it.data!!)
+                        hideLoading()
+                    }
+                }, {
+                    view {
+                        hideLoading()
+                    }
+                }))
+    }
+
+    override fun addGoods(idList: String, gid: String) {
+        // Every success and error path below ends with hideLoading, which closes this indicator.
+        view { showLoading("加载中...", true) }
+        apis.addTreasureListGoods(idList, gid)
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        showAddGoods(it.data!!)
+                        showMsg(it.msg)
+                        hideLoading()
+                    }
+                }, {
+                    view {
+                        showErrorView(it.message, 0)
+                        hideLoading()
+                    }
+                }))
+    }
+
+    override fun addCollect(id: String, type: Int) {
+        view { showLoading("加载中...", true) }
+        // A non-numeric id throws before the request is made, after loading has been shown.
+        apis.addCollections(id.toLong(), type, 0L, saProps
+        )
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        // The label makes the call resolve to the presenter's showMsg inside the
+                        // view block.
+                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
+                        showAddCollect()
+                        hideLoading()
+                    }
+                }, {
+                    view {
+                        showErrorView(it.message, 0)
+                        hideLoading()
+                    }
+                }))
+    }
+
+    override fun delCollect(id: String, type: Int) {
+        view { showLoading("加载中...", true) }
+        apis.deleteCollections(id, type,saProps)
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
+                        showDelCollect()
+                        hideLoading()
+                    }
+                }, {
+                    view {
+                        showErrorView(it.message, 0)
+                        hideLoading()
+                    }
+                }))
+    }
+
+    override fun doEdit(id: String, title: String, description: String) {
+        view { showLoading("加载中...", true) }
+        apis.doEdit(id, title, description)
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
+                        // The view is updated with the values that were sent, not values read back
+                        // from the response.
+                        showEditResult(title, description)
+                        hideLoading()
+                    }
+                },
+                        {
+                            view {
+                                showErrorView(it.message, 0)
+                                hideLoading()
+                            }
+                        }))
+
+    }
+
+    override fun doEditGoods(id: String, gid: String, description: String, index: Int) {
+        view { showLoading("加载中...", true) }
+        apis.doEditGoods(id, gid, description)
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
+                        // The index tells the view which row to update with the new description.
+                        showEditGoodsResult(description, index)
+                        hideLoading()
+                    }
+                },
+                        {
+                            view {
+                                showErrorView(it.message, 0)
+                                hideLoading()
+                            }
+                        }))
+
+    }
+
+    override fun deleteTreasure(id: String) {
+        view { showLoading("加载中...", true) }
+        apis.deleteTreasure(id)
+                .compose(PaiRxScheduler.netToMain())
+                .subscribe(ErrorSubscriber.log({
+                    view {
+                        showErrorView(it.msg, 0)
+                        showDeleteSuccess()
+                        hideLoading()
+                    }
+                },
+                        {
+                            view {
+                                showErrorView(it.message, 0)
+                                hideLoading()
+                            }
+                        }))
+    }
+
+}
