@@ -6,7 +6,15 @@
 set -uo pipefail
 cd "$(dirname "$0")/.."
 W=target/whole-tree; mkdir -p "$W"
-[ "${REUSE:-}" = 1 ] || mvn -B -ntp -P whole-tree compile > "$W/build.log" 2>&1
+if [ "${REUSE:-}" != 1 ]; then
+  # at most three whole-tree compiles at once on this machine (memory)
+  while :; do
+    for i in 1 2 3; do exec 9>"/tmp/whole-tree-slot-$i"; flock -n 9 && break 2; done
+    sleep 10
+  done
+  MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g}" mvn -B -ntp -o -P whole-tree compile > "$W/build.log" 2>&1
+  exec 9>&-
+fi
 SEL=$PWD/target/selected-src/
 grep -E '\[java\] .*\.kt:[0-9]+:[0-9]+: error: ' "$W/build.log" | sed -E "s#^.*\[java\] ##; s#^(target/selected-src/|$SEL)##; s#\.kt:([0-9]+):[0-9]+: error:#.kt:\1:#" > "$W/kotlin-errors.txt"
 grep -E '^\[(ERROR|WARNING)\] /.*\.java:\[[0-9]+,[0-9]+\]' "$W/build.log" | sed -E "s#^\[(ERROR|WARNING)\] ##; s#$SEL##; s#:\[([0-9]+),[0-9]+\]#:\1:#" | sort -u > "$W/java-errors.txt"
