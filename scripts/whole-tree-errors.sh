@@ -12,7 +12,7 @@ if [ "${REUSE:-}" != 1 ]; then
     for i in 1 2 3; do exec 9>"/tmp/whole-tree-slot-$i"; flock -n 9 && break 2; done
     sleep 10
   done
-  MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g}" mvn -B -ntp -o -P whole-tree compile > "$W/build.log" 2>&1
+  MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g}" mvn -B -ntp -P whole-tree compile > "$W/build.log" 2>&1
   exec 9>&-
 fi
 SEL=$PWD/target/selected-src/
