@@ -1,0 +1,77 @@
+package com.lanridex.android.common.view.list;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.airbnb.epoxy.EpoxyHolder;
+
+import kotlinx.android.extensions.LayoutContainer;
+
+/**
+ * Base holder of the app's Epoxy models. bindView keeps the item view and binds the subclass's
+ * ButterKnife fields to it; it is also the LayoutContainer of Kotlin synthetic views. The views
+ * given to bindClicks / bindLongClicks forward to onClickListener / onLongClickListener, which the
+ * model sets on every bind, so a recycled holder always calls the current model's listener.
+ */
+public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutContainer {
+    public View itemView;
+    public View.OnClickListener onClickListener;
+    public View.OnLongClickListener onLongClickListener;
+
+    @CallSuper
+    @Override
+    protected void bindView(@NonNull View itemView) {
+        this.itemView = itemView;
+        ButterKnife.bind(this, itemView);
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    @Nullable
+    @Override
+    public View getContainerView() {
+        return itemView;
+    }
+
+    /**
+     * Clicks on these views go to onClickListener as it is at click time. Null views are skipped.
+     */
+    protected void bindClicks(View... views) {
+        if (views == null) {
+            return;
+        }
+        for (View v : views) {
+            if (v != null) {
+                v.setOnClickListener(view -> {
+                    if (onClickListener != null) {
+                        onClickListener.onClick(view);
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Long clicks on these views go to onLongClickListener; with none set the long click is not
+     * consumed.
+     */
+    protected void bindLongClicks(View... views) {
+        if (views == null) {
+            return;
+        }
+        for (View v : views) {
+            if (v != null) {
+                v.setOnLongClickListener(view -> onLongClickListener != null
+                        && onLongClickListener.onLongClick(view));
+            }
+        }
+    }
+}
