@@ -1,0 +1,54 @@
+package com.lanridex.android.common.view;
+
+import android.text.Layout;
+import android.text.Selection;
+import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+/**
+ * Link handling that takes only touches on a link: a touch elsewhere in the text is left to the
+ * text view's own click handling (and its parents'), and no selection highlight stays behind.
+ */
+public class CustomLinkMovementMethod extends LinkMovementMethod {
+    private static CustomLinkMovementMethod instance;
+
+    public static CustomLinkMovementMethod getInstance() {
+        if (instance == null) {
+            instance = new CustomLinkMovementMethod();
+        }
+        return instance;
+    }
+
+    @Override
+    public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
+        int action = event.getAction();
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
+        int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
+        int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
+        Layout layout = widget.getLayout();
+        if (layout == null) {
+            return false;
+        }
+        int line = layout.getLineForVertical(y);
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) {
+            Selection.removeSelection(buffer);
+            return false;
+        }
+        int offset = layout.getOffsetForHorizontal(line, x);
+        ClickableSpan[] links = buffer.getSpans(offset, offset, ClickableSpan.class);
+        if (links.length == 0) {
+            Selection.removeSelection(buffer);
+            return false;
+        }
+        if (action == MotionEvent.ACTION_UP) {
+            links[0].onClick(widget);
+            Selection.removeSelection(buffer);
+        }
+        return true;
+    }
+}
