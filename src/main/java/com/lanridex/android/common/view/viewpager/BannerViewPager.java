@@ -19,7 +19,7 @@ import java.util.List;
  * finishConfig, it takes its pages from its SpecialDetailActivity host and, when a page becomes
  * the current one, starts that page's video through the host. In gallery mode the pages beside
  * the current one peek in at the sides. A tap on a page goes to the banner listener with the
- * video's position in the list.
+ * video's position in the list, unless a view of the page takes the tap itself.
  */
 public class BannerViewPager extends FrameLayout {
     private static final int MAX_VIDEOS = 9;
@@ -47,12 +47,33 @@ public class BannerViewPager extends FrameLayout {
         tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if (bannerListener != null && videos != null && !videos.isEmpty()) {
+                if (bannerListener != null && videos != null && !videos.isEmpty()
+                        && !clickableAt(viewPager, e.getX() - viewPager.getLeft() + viewPager.getScrollX(), e.getY() - viewPager.getTop())) {
                     bannerListener.onBannerClick(viewPager.getCurrentItem() % count());
                 }
                 return false;
             }
         });
+    }
+
+    /**
+     * Whether a view under (x, y), in root's coordinates, handles taps itself.
+     */
+    private static boolean clickableAt(android.view.View root, float x, float y) {
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                android.view.View child = group.getChildAt(i);
+                if (child.getVisibility() == VISIBLE && x >= child.getLeft() && x < child.getRight()
+                        && y >= child.getTop() && y < child.getBottom()) {
+                    if (child.isClickable() || clickableAt(child, x - child.getLeft() + child.getScrollX(),
+                            y - child.getTop() + child.getScrollY())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private int count() {
