@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the NetworkBench (Tingyun) APM agent, which no registry serves. Its build plugin
+ * put these wrappers in place of the calls they measure; here each hands on to the call it wraps.
+ */
+package com.networkbench.agent.impl.instrumentation;
+
+import android.webkit.WebViewClient;
+
+/** The agent's measuring WebViewClient; here a plain one. */
+public class NBSWebViewClient extends WebViewClient {
+}
