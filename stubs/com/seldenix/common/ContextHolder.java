@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: holds
- * the application context for the SDK. The SDK is
- * never started here, so it holds none.
+ * the application context for the SDK. The SDK is never started here, so it holds none.
  */
 package com.seldenix.common;
 

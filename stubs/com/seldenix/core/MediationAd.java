@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: the part
- * of an ad slot that the mediation layer keeps for
- * one ad network: its slot settings, its state and the outcome it reports. This stand-in never
- * starts a network adaptor (no ad fills), so nothing here is driven by a real load.
+ * of an ad slot that the mediation layer keeps for one ad network: its slot settings, its state and
+ * the outcome it reports. This stand-in never starts a network adaptor (no ad fills), so nothing
+ * here is driven by a real load.
  */
 package com.seldenix.core;
 

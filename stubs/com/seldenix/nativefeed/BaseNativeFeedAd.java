@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: one feed
- * ad of an ad network as the mediation layer
- * keeps it: its data, its bid outcome and the views it is bound to.
+ * ad of an ad network as the mediation layer keeps it: its data, its bid outcome and the views it
+ * is bound to.
  */
 package com.seldenix.nativefeed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for JVerification (cn.jiguang.verifysdk), which no registry serves: told what happens
- * on the login page.
+ * Stand-in for JVerification (cn.jiguang.verifysdk), which no registry serves: told what happens on
+ * the login page.
  */
 package cn.jiguang.verifysdk.api;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for JVerification (cn.jiguang.verifysdk), which no registry serves. One-tap login
- * needs the carrier's network and the verification service, neither of which this phone has: it
- * reports that verification is not available, and a login or a number prefetch that is tried
- * anyway fails, reported on the main thread as the SDK does.
+ * Stand-in for JVerification (cn.jiguang.verifysdk), which no registry serves. One-tap login needs
+ * the carrier's network and the verification service, neither of which this phone has: it reports
+ * that verification is not available, and a login or a number prefetch that is tried anyway fails,
+ * reported on the main thread as the SDK does.
  */
 package cn.jiguang.verifysdk.api;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for JVerification (cn.jiguang.verifysdk), which no registry serves: the look of the
- * one-tap login page. That page never opens here (one-tap login needs the carrier's network), so
- * the builder keeps none of it.
+ * Stand-in for JVerification (cn.jiguang.verifysdk), which no registry serves: the look of the one-
+ * tap login page. That page never opens here (one-tap login needs the carrier's network), so the
+ * builder keeps none of it.
  */
 package cn.jiguang.verifysdk.api;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for Shumei's captcha (com.ishumei.sdk.captcha), which no registry serves: the captcha
  * page. The captcha service can't be reached here: the options are accepted, but the page can't
- * load, which the listener is told (on the main thread) as a network error. Nothing ever passes
- * the captcha.
+ * load, which the listener is told (on the main thread) as a network error. Nothing ever passes the
+ * captcha.
  */
 package com.ishumei.sdk.captcha;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppInit (me.wcy.init), which no registry serves: one registered initialisation
- * task, as the generated TaskRegister describes it.
+ * Stand-in for AppInit (me.wcy.init), which no registry serves: one registered initialisation task,
+ * as the generated TaskRegister describes it.
  */
 package me.wcy.init.annotation;
 

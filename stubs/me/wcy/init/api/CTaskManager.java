@@ -4,8 +4,8 @@
  * (me.wcy.init.apt.taskregister.TaskRegister$app, found by its class name), keeps the tasks meant
  * for the current process ("PROCESS_MAIN": the process named after the package), orders them by
  * priority (lower first; registration order among equals) and runs them: the rest on the calling
- * thread at once, those that ask for the background one after another on a single worker thread.
- * It runs once per process; later calls do nothing.
+ * thread at once, those that ask for the background one after another on a single worker thread. It
+ * runs once per process; later calls do nothing.
  */
 package me.wcy.init.api;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the GrowingIO analytics SDK, which no registry serves. Nothing is sent anywhere;
- * the user id set here is kept, so getVisitUserId answers with it.
+ * Stand-in for the GrowingIO analytics SDK, which no registry serves. Nothing is sent anywhere; the
+ * user id set here is kept, so getVisitUserId answers with it.
  */
 package com.growingio.android.sdk.collection;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Tencent's GDT ad SDK (com.qq.e), which no registry serves: a self-rendered ad as
- * the SDK hands it over. No ad is ever loaded here, so none exists.
+ * Stand-in for Tencent's GDT ad SDK (com.qq.e), which no registry serves: a self-rendered ad as the
+ * SDK hands it over. No ad is ever loaded here, so none exists.
  */
 package com.qq.e.ads.nativ;
 

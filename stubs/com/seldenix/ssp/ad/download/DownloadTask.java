@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: an app
- * download of a download ad. No ad is ever served here, so
- * there is nothing to download: start() fetches nothing and the callback is not called.
+ * download of a download ad. No ad is ever served here, so there is nothing to download: start()
+ * fetches nothing and the callback is not called.
  */
 package com.seldenix.ssp.ad.download;
 

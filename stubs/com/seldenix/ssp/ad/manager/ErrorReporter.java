@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: reports
- * errors and ad events to the ad service; that service
- * can't be reached here, so they are written to the log.
+ * errors and ad events to the ad service; that service can't be reached here, so they are written
+ * to the log.
  */
 package com.seldenix.ssp.ad.manager;
 

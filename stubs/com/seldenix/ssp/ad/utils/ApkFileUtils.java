@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: installs
- * a downloaded app. Nothing is ever downloaded here (no
- * ad is served), so there is nothing to install.
+ * a downloaded app. Nothing is ever downloaded here (no ad is served), so there is nothing to
+ * install.
  */
 package com.seldenix.ssp.ad.utils;
 

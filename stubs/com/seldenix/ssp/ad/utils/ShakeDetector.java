@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: detects
- * a shake of the phone from the accelerometer and the
- * gyroscope: an acceleration over the threshold and a turn over the threshold angle within the
- * operation time make one shake.
+ * a shake of the phone from the accelerometer and the gyroscope: an acceleration over the threshold
+ * and a turn over the threshold angle within the operation time make one shake.
  */
 package com.seldenix.ssp.ad.utils;
 

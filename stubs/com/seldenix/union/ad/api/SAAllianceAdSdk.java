@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: the
- * SDK's entry point. The ad service can't be
- * reached here, so the SDK never finishes starting: its status is "not started" and a listener
- * is told, on the main thread, that start-up failed.
+ * SDK's entry point. The ad service can't be reached here, so the SDK never finishes starting: its
+ * status is "not started" and a listener is told, on the main thread, that start-up failed.
  */
 package com.seldenix.union.ad.api;
 

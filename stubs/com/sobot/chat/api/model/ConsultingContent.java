@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Sobot customer-service SDK (com.sobot.chat), which no registry serves: a
- * product card for the chat.
+ * Stand-in for the Sobot customer-service SDK (com.sobot.chat), which no registry serves: a product
+ * card for the chat.
  */
 package com.sobot.chat.api.model;
 

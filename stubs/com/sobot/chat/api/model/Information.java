@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Sobot customer-service SDK (com.sobot.chat), which no registry serves: who
- * opens the chat, and how the chat page behaves.
+ * Stand-in for the Sobot customer-service SDK (com.sobot.chat), which no registry serves: who opens
+ * the chat, and how the chat page behaves.
  */
 package com.sobot.chat.api.model;
 

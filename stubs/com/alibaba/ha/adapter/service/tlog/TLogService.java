@@ -1,7 +1,7 @@
 /*
  * Stand-in for Alibaba's TLog remote log (com.alibaba.ha), which no registry serves: the log
- * service can't be reached here, so each line goes to the phone's own log (android.util.Log) and
- * no further.
+ * service can't be reached here, so each line goes to the phone's own log (android.util.Log) and no
+ * further.
  */
 package com.alibaba.ha.adapter.service.tlog;
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Seldenix ad SDK (com.seldenix), whose missing parts no registry serves: a splash
- * ad slot. No ad ever fills it, so
- * loadAd reports an error and there is nothing to show.
+ * ad slot. No ad ever fills it, so loadAd reports an error and there is nothing to show.
  */
 package com.seldenix.union.ad.api.splash;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Sobot customer-service SDK (com.sobot.chat), which no registry serves: shows
- * the soft keyboard for a view.
+ * Stand-in for the Sobot customer-service SDK (com.sobot.chat), which no registry serves: shows the
+ * soft keyboard for a view.
  */
 package com.sobot.chat.widget.kpswitch.util;
 
