@@ -1,0 +1,233 @@
+/*
+ * Stand-in for the app's API server, which can't be had: an HTTP server on a loopback port
+ * (okhttp's MockWebServer) that answers every API path from JSON files in a folder, wrapped as the
+ * app's BaseResponse with code 200, keeps what the app posts, takes uploads (the Qiniu form upload)
+ * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer; a
+ * file whose object has its own "code" is sent as it is. A path with no file answers code 200 with
+ * no data.
+ */
+package com.lanridex.backend;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+public final class BackendStandIn {
+
+    /** One request that the app sent: its path, its form or query fields and its raw body. */
+    public static final class Posted {
+        public final String method;
+        public final String path;
+        public final Map<String, String> fields;
+        public final String body;
+
+        Posted(String method, String path, Map<String, String> fields, String body) {
+            this.method = method;
+            this.path = path;
+            this.fields = fields;
+            this.body = body;
+        }
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private final File dataDir;
+    private final File uploadDir;
+    private final List<Posted> posted = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> overrides = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    public BackendStandIn(File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        this.uploadDir = Files.createTempDirectory("backend-uploads").toFile();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+    }
+
+    public BackendStandIn start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return this;
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    /** The base URL, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    public String webSocketUrl() {
+        return "ws://127.0.0.1:" + server.getPort() + "/ws";
+    }
+
+    /** Serves the given data (JSON) for a path instead of its file, until changed again. */
+    public void serve(String path, String dataJson) {
+        overrides.put(normalize(path), dataJson);
+    }
+
+    /** Every request the app sent to a path, oldest first. */
+    public List<Posted> requests(String path) {
+        List<Posted> out = new ArrayList<>();
+        synchronized (posted) {
+            for (Posted p : posted) {
+                if (p.path.equals(normalize(path))) {
+                    out.add(p);
+                }
+            }
+        }
+        return out;
+    }
+
+    public File uploadDir() {
+        return uploadDir;
+    }
+
+    private static String normalize(String path) {
+        String p = path.startsWith("/") ? path : "/" + path;
+        int q = p.indexOf('?');
+        return q < 0 ? p : p.substring(0, q);
+    }
+
+    MockResponse answer(RecordedRequest request) {
+        String path = normalize(request.getPath());
+        if (path.equals("/ws") || "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    posted.add(new Posted("WS", "/ws", Collections.emptyMap(), text));
+                }
+
+                @Override
+                public void onOpen(WebSocket webSocket, Response response) {
+                }
+            });
+        }
+        String contentType = request.getHeader("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            return upload(request, contentType);
+        }
+        String body = request.getBody().readUtf8();
+        Map<String, String> fields = new LinkedHashMap<>();
+        String query = request.getRequestUrl() == null ? null : request.getRequestUrl().encodedQuery();
+        parseForm(query, fields);
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(body, fields);
+        }
+        posted.add(new Posted(request.getMethod(), path, fields, body));
+        String data = overrides.get(path);
+        if (data == null) {
+            File f = new File(dataDir, path.substring(1) + ".json");
+            if (f.isFile()) {
+                try {
+                    data = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).trim();
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500);
+                }
+            }
+        }
+        String json;
+        if (data == null) {
+            json = "{\"code\":200,\"msg\":\"\",\"data\":null}";
+        } else if (data.startsWith("{") && data.matches("(?s)\\{\\s*\"code\"\\s*:.*")) {
+            json = data;
+        } else {
+            json = "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                into.put(k, v);
+            } catch (Exception ignore) {
+            }
+        }
+    }
+
+    /** A multipart form upload: the file part is kept under uploadDir by its key; answers key and hash. */
+    private MockResponse upload(RecordedRequest request, String contentType) {
+        String boundary = contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        byte[] all = request.getBody().readByteArray();
+        Map<String, String> fields = new LinkedHashMap<>();
+        byte[] file = null;
+        String latin = new String(all, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int pos = latin.indexOf(delimiter);
+        while (pos >= 0) {
+            int headerStart = pos + delimiter.length() + 2;
+            int headerEnd = latin.indexOf("\r\n\r\n", headerStart);
+            int next = latin.indexOf("\r\n" + delimiter, headerEnd < 0 ? headerStart : headerEnd);
+            if (headerEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = latin.substring(headerStart, headerEnd);
+            String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            byte[] value = new byte[next - headerEnd - 4];
+            System.arraycopy(all, headerEnd + 4, value, 0, value.length);
+            if (headers.contains("filename=")) {
+                file = value;
+            } else {
+                fields.put(name, new String(value, StandardCharsets.UTF_8));
+            }
+            pos = next + 2;
+        }
+        if (file == null) {
+            return new MockResponse().setResponseCode(400).setBody("{\"error\":\"no file\"}");
+        }
+        String hash = sha1(file);
+        String key = fields.containsKey("key") ? fields.get("key") : hash;
+        try {
+            File out = new File(uploadDir, key.replace('/', '_'));
+            Files.write(out.toPath(), file);
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        fields.put("file", key);
+        posted.add(new Posted("POST", normalize(request.getPath()), fields, ""));
+        return new MockResponse()
+                .setHeader("Content-Type", "application/json")
+                .setHeader("X-Reqid", hash)
+                .setBody("{\"key\":\"" + key + "\",\"hash\":\"" + hash + "\"}");
+    }
+
+    private static String sha1(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
