@@ -26,6 +26,7 @@ import com.lanridex.android.common.utils.LoggerHelper;
 import com.lanridex.android.common.utils.PaiToast;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.module.welcome.env.PaiEnvConfig;
 import com.lanridex.android.data.response.ArticleContentInfo;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.C5TvItemInfo;
@@ -98,7 +99,7 @@ public class ApiGatewayHelper {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .baseUrl("https://api.example/")
+                .baseUrl(PaiEnvConfig.localBackend() != null ? PaiEnvConfig.localBackend() : "https://api.example/")
                 .build()
                 .create(Apis.class);
         // Malformed JSON reported by ReaderTools is logged and sent to Bugly as a caught

@@ -9,11 +9,27 @@ import com.lanridex.android.BuildConfig;
  */
 public final class PaiEnvConfig {
 
-    static final String API_HOST_DEBUG = "https://apiqa.appservice.example/";
+    /**
+     * Setting: the system property "lanridex.backend", a base URL such as http://127.0.0.1:8080/,
+     * points every DEVELOP host, the gateway and the websocket at a local backend. Unset, the hosts
+     * below stay.
+     */
+    private static final String LOCAL_BACKEND = System.getProperty("lanridex.backend");
+
+    @Nullable
+    public static String localBackend() {
+        return LOCAL_BACKEND;
+    }
+
+    private static String local(String host) {
+        return LOCAL_BACKEND == null ? host : LOCAL_BACKEND;
+    }
+
+    static final String API_HOST_DEBUG = local("https://apiqa.appservice.example/");
     static final String API_HOST_STAGE = "https://apifz.appservice.example/";
     static final String API_HOST_RELEASE = "https://api.appservice.example/";
 
-    static final String LIVE_HOST_DEBUG = "https://apiqa.appservice.example/";
+    static final String LIVE_HOST_DEBUG = local("https://apiqa.appservice.example/");
     static final String LIVE_HOST_STAGE = "https://apifz.appservice.example/";
     static final String LIVE_HOST_RELEASE = "https://live.appservice.example/";
 
@@ -21,15 +37,16 @@ public final class PaiEnvConfig {
     static final String SHARE_HOST_STAGE = "https://mfz.appshare.example/";
     public static final String SHARE_HOST_RELEASE = "https://m.appshare.example/";
 
-    static final String LOG_HOST_DEBUG = "https://logqa.appservice.example";
+    static final String LOG_HOST_DEBUG = local("https://logqa.appservice.example");
     static final String LOG_HOST_STAGE = "https://logfz.appservice.example";
     static final String LOG_HOST_RELEASE = "https://log.appservice.example/";
 
-    public static final String WEB_HOST_DEBUG = "https://appviewqa.appservice.example/";
+    public static final String WEB_HOST_DEBUG = local("https://appviewqa.appservice.example/");
     static final String WEB_HOST_STAGE = "https://appviewfz.appservice.example/";
     public static final String WEB_HOST_RELEASE = "https://appview.appservice.example/";
 
-    static final String WEBSOCKET_HOST_DEBUG = "ws://push.pushservice.example:82/ws";
+    static final String WEBSOCKET_HOST_DEBUG = LOCAL_BACKEND == null
+            ? "ws://push.pushservice.example:82/ws" : LOCAL_BACKEND.replaceFirst("^http", "ws") + "ws";
     static final String WEBSOCKET_HOST_STAGE = "ws://push.pushservice.example:83/ws";
     static final String WEBSOCKET_HOST_RELEASE = "ws://push.pushservice.example:84/ws";
 
