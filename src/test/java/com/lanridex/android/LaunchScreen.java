@@ -1,0 +1,192 @@
+package com.lanridex.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: runs the app from its launcher under Robolectric against the backend stand-in,
+ * prints the texts on the screen and writes target/screenshots/start-N.png after each step.
+ * Steps (system property start.steps, separated by ";"): "tap:TEXT" clicks the view showing TEXT,
+ * "type:HINT=VALUE" types VALUE into the field whose hint or text is HINT, "wait:MS" lets MS pass.
+ * Not named *Test, so surefire does not run it: mvn -q test-compile exec:exec@start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchScreen {
+
+    static BackendStandIn backend;
+
+    public static void main(String[] args) throws Exception {
+        backend = new BackendStandIn(new File("stubs/backend-data")).start();
+        System.setProperty("lanridex.backend", backend.url());
+        Result result = JUnitCore.runClasses(LaunchScreen.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        backend.shutdown();
+        System.out.println(result.wasSuccessful() ? "START OK" : "START FAILED");
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private Activity top;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(launch);
+        show();
+        String steps = System.getProperty("start.steps", "");
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + step.trim());
+            run(step.trim());
+            show();
+        }
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        top = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        System.out.println("Launched " + cls.getName());
+    }
+
+    private void run(String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = step.substring(0, colon);
+        String arg = step.substring(colon + 1);
+        if (verb.equals("wait")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
+            return;
+        }
+        String text = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
+        View view = null;
+        for (View root : roots()) {
+            view = find(root, text);
+            if (view != null) {
+                break;
+            }
+        }
+        if (view == null) {
+            throw new IllegalStateException("nothing on screen shows \"" + text + "\"");
+        }
+        if (verb.equals("type")) {
+            ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+        } else {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        }
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(top.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (text.contentEquals(t.getText()) || (t instanceof EditText && t.getHint() != null && text.contentEquals(t.getHint()))) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Follows a started activity, then prints the texts and writes a screenshot. */
+    private void show() throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                launch(next);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        System.out.println("Screen: " + top.getClass().getSimpleName());
+        for (View root : roots()) {
+            print(root, "  ");
+        }
+        View decor = roots().get(0);
+        int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File png = new File(dir, "start-" + (shot++) + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png.getPath());
+    }
+
+    private static void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                System.out.println(indent + v.getClass().getSimpleName() + ": " + t);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                print(g.getChildAt(i), indent);
+            }
+        }
+    }
+}
