@@ -1,0 +1,55 @@
+package io.realm;
+
+
+public interface com_lanridex_android_data_db_DraftInfoRealmProxyInterface {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public int realmGet$articleType();
+    public void realmSet$articleType(int value);
+    public RealmList<com.lanridex.android.module.publish.edit.PhotoEditResult> realmGet$imageList();
+    public void realmSet$imageList(RealmList<com.lanridex.android.module.publish.edit.PhotoEditResult> value);
+    public String realmGet$title();
+    public void realmSet$title(String value);
+    public String realmGet$content();
+    public void realmSet$content(String value);
+    public com.lanridex.android.module.publish.video.VideoEditResult realmGet$video();
+    public void realmSet$video(com.lanridex.android.module.publish.video.VideoEditResult value);
+    public long realmGet$updateTime();
+    public void realmSet$updateTime(long value);
+    public int realmGet$publishMode();
+    public void realmSet$publishMode(int value);
+    public int realmGet$publishFrom();
+    public void realmSet$publishFrom(int value);
+    public long realmGet$articleId();
+    public void realmSet$articleId(long value);
+    public String realmGet$topicList();
+    public void realmSet$topicList(String value);
+    public String realmGet$entryPosition();
+    public void realmSet$entryPosition(String value);
+    public String realmGet$latitude();
+    public void realmSet$latitude(String value);
+    public String realmGet$longitude();
+    public void realmSet$longitude(String value);
+    public com.lanridex.android.module.publish.edit.PhotoEditResult realmGet$cover();
+    public void realmSet$cover(com.lanridex.android.module.publish.edit.PhotoEditResult value);
+    public String realmGet$block();
+    public void realmSet$block(String value);
+    public String realmGet$brand();
+    public void realmSet$brand(String value);
+    public long realmGet$emoticonId();
+    public void realmSet$emoticonId(long value);
+    public String realmGet$treasureList();
+    public void realmSet$treasureList(String value);
+    public String realmGet$modifyDisabled();
+    public void realmSet$modifyDisabled(String value);
+    public String realmGet$referrer();
+    public void realmSet$referrer(String value);
+    public String realmGet$audio();
+    public void realmSet$audio(String value);
+    public int realmGet$isClock();
+    public void realmSet$isClock(int value);
+    public String realmGet$clockDate();
+    public void realmSet$clockDate(String value);
+    public int realmGet$clockXimi();
+    public void realmSet$clockXimi(int value);
+}
