@@ -10,6 +10,7 @@ import com.licrafter.tagview.DIRECTION;
 import com.lanridex.android.R;
 
 import io.realm.RealmObject;
+import io.realm.com_lanridex_android_data_response_ImageTagInfoRealmProxyInterface;
 
 import java.util.Random;
 
@@ -17,7 +18,7 @@ import java.util.Random;
  * Tag placed on an image. It is stored through Realm, parcelable, and mapped from JSON by the Gson
  * names on each field.
  */
-public class ImageTagInfo extends RealmObject  implements Parcelable {
+public class ImageTagInfo extends RealmObject  implements Parcelable, com_lanridex_android_data_response_ImageTagInfoRealmProxyInterface {
 
     @SerializedName("content")
     public String content;
@@ -235,5 +236,98 @@ public class ImageTagInfo extends RealmObject  implements Parcelable {
                 this.direction = "right";
                 break;
         }
+    }
+
+    /**
+     * Realm proxies override these accessors. On a plain instance they read and write the fields.
+     */
+    @Override
+    public String realmGet$content() {
+        return content;
+    }
+
+    @Override
+    public String realmGet$coordinate() {
+        return coordinate;
+    }
+
+    @Override
+    public String realmGet$direction() {
+        return direction;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$pic() {
+        return pic;
+    }
+
+    @Override
+    public int realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public String realmGet$color() {
+        return color;
+    }
+
+    @Override
+    public String realmGet$brandName() {
+        return brandName;
+    }
+
+    @Override
+    public String realmGet$catId() {
+        return catId;
+    }
+
+    @Override
+    public void realmSet$content(String value) {
+        this.content = value;
+    }
+
+    @Override
+    public void realmSet$coordinate(String value) {
+        this.coordinate = value;
+    }
+
+    @Override
+    public void realmSet$direction(String value) {
+        this.direction = value;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public void realmSet$pic(String value) {
+        this.pic = value;
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        this.type = value;
+    }
+
+    @Override
+    public void realmSet$color(String value) {
+        this.color = value;
+    }
+
+    @Override
+    public void realmSet$brandName(String value) {
+        this.brandName = value;
+    }
+
+    @Override
+    public void realmSet$catId(String value) {
+        this.catId = value;
     }
 }

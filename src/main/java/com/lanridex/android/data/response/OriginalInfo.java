@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.lanridex.android.common.base.IsEmpty;
 
 import io.realm.RealmObject;
+import io.realm.com_lanridex_android_data_response_OriginalInfoRealmProxyInterface;
 
 /**
  * Stored through Realm and passed through Parcel. The parcel order is filename, width, height,
  * filehash, size, exif.
  */
-public class OriginalInfo extends RealmObject implements Parcelable, IsEmpty {
+public class OriginalInfo extends RealmObject implements Parcelable, IsEmpty, com_lanridex_android_data_response_OriginalInfoRealmProxyInterface {
   public String filename;
   public long width;
   public long height;
@@ -76,4 +77,67 @@ public class OriginalInfo extends RealmObject implements Parcelable, IsEmpty {
       return new OriginalInfo[size];
     }
   };
+
+  /**
+   * Realm proxies override these accessors. On a plain instance they read and write the fields.
+   */
+  @Override
+  public String realmGet$filename() {
+    return filename;
+  }
+
+  @Override
+  public long realmGet$width() {
+    return width;
+  }
+
+  @Override
+  public long realmGet$height() {
+    return height;
+  }
+
+  @Override
+  public String realmGet$filehash() {
+    return filehash;
+  }
+
+  @Override
+  public long realmGet$size() {
+    return size;
+  }
+
+  @Override
+  public String realmGet$exif() {
+    return exif;
+  }
+
+  @Override
+  public void realmSet$filename(String value) {
+    this.filename = value;
+  }
+
+  @Override
+  public void realmSet$width(long value) {
+    this.width = value;
+  }
+
+  @Override
+  public void realmSet$height(long value) {
+    this.height = value;
+  }
+
+  @Override
+  public void realmSet$filehash(String value) {
+    this.filehash = value;
+  }
+
+  @Override
+  public void realmSet$size(long value) {
+    this.size = value;
+  }
+
+  @Override
+  public void realmSet$exif(String value) {
+    this.exif = value;
+  }
 }

@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.com_lanridex_android_module_publish_video_VideoEditResultRealmProxyInterface;
 
 /**
  * Result of the video editor, stored in Realm and passed between screens as a {@link Parcelable}.
  */
-public class VideoEditResult extends RealmObject implements Parcelable {
+public class VideoEditResult extends RealmObject implements Parcelable, com_lanridex_android_module_publish_video_VideoEditResultRealmProxyInterface {
 
     /**
      * Android finds this through the public static CREATOR field, so renaming it breaks
@@ -171,5 +172,158 @@ public class VideoEditResult extends RealmObject implements Parcelable {
                 ", videoTrimmerPath='" + videoTrimmerPath + '\'' +
                 ", videoWidth=" + videoWidth +
                 '}';
+    }
+
+    /**
+     * Realm proxies override these accessors. On a plain instance they read and write the fields.
+     */
+    @Override
+    public long realmGet$trimmerStartMs() {
+        return trimmerStartMs;
+    }
+
+    @Override
+    public long realmGet$trimmerEndMs() {
+        return trimmerEndMs;
+    }
+
+    @Override
+    public long realmGet$coverMs() {
+        return coverMs;
+    }
+
+    @Override
+    public String realmGet$filterName() {
+        return filterName;
+    }
+
+    @Override
+    public String realmGet$coverGifPath() {
+        return coverGifPath;
+    }
+
+    @Override
+    public String realmGet$coverImagePath() {
+        return coverImagePath;
+    }
+
+    @Override
+    public int realmGet$videoWidth() {
+        return videoWidth;
+    }
+
+    @Override
+    public int realmGet$videoHeight() {
+        return videoHeight;
+    }
+
+    @Override
+    public int realmGet$coverWidth() {
+        return coverWidth;
+    }
+
+    @Override
+    public int realmGet$coverHeight() {
+        return coverHeight;
+    }
+
+    @Override
+    public String realmGet$videoFilterPath() {
+        return videoFilterPath;
+    }
+
+    @Override
+    public String realmGet$videoPath() {
+        return videoPath;
+    }
+
+    @Override
+    public String realmGet$videoTrimmerPath() {
+        return videoTrimmerPath;
+    }
+
+    @Override
+    public String realmGet$videoSourcePath() {
+        return videoSourcePath;
+    }
+
+    @Override
+    public String realmGet$videoTranscoderPath() {
+        return videoTranscoderPath;
+    }
+
+    @Override
+    public void realmSet$trimmerStartMs(long value) {
+        this.trimmerStartMs = value;
+    }
+
+    @Override
+    public void realmSet$trimmerEndMs(long value) {
+        this.trimmerEndMs = value;
+    }
+
+    @Override
+    public void realmSet$coverMs(long value) {
+        this.coverMs = value;
+    }
+
+    @Override
+    public void realmSet$filterName(String value) {
+        this.filterName = value;
+    }
+
+    @Override
+    public void realmSet$coverGifPath(String value) {
+        this.coverGifPath = value;
+    }
+
+    @Override
+    public void realmSet$coverImagePath(String value) {
+        this.coverImagePath = value;
+    }
+
+    @Override
+    public void realmSet$videoWidth(int value) {
+        this.videoWidth = value;
+    }
+
+    @Override
+    public void realmSet$videoHeight(int value) {
+        this.videoHeight = value;
+    }
+
+    @Override
+    public void realmSet$coverWidth(int value) {
+        this.coverWidth = value;
+    }
+
+    @Override
+    public void realmSet$coverHeight(int value) {
+        this.coverHeight = value;
+    }
+
+    @Override
+    public void realmSet$videoFilterPath(String value) {
+        this.videoFilterPath = value;
+    }
+
+    @Override
+    public void realmSet$videoPath(String value) {
+        this.videoPath = value;
+    }
+
+    @Override
+    public void realmSet$videoTrimmerPath(String value) {
+        this.videoTrimmerPath = value;
+    }
+
+    @Override
+    public void realmSet$videoSourcePath(String value) {
+        this.videoSourcePath = value;
+    }
+
+    @Override
+    public void realmSet$videoTranscoderPath(String value) {
+        this.videoTranscoderPath = value;
     }
 }

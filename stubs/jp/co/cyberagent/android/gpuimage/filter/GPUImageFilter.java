@@ -1,0 +1,5 @@
+/* Stand-in for GPUImage (jp.co.cyberagent.android.gpuimage); the served build needs OpenGL and its native library: a filter, never run here. */
+package jp.co.cyberagent.android.gpuimage.filter;
+
+public class GPUImageFilter {
+}
