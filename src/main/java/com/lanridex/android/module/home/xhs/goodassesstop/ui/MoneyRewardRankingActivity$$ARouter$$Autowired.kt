@@ -12,7 +12,7 @@ class `MoneyRewardRankingActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as MoneyRewardRankingActivity
         // The field's current value is the default, so it stays unchanged when extras are missing
         // or the key is absent.
-        substitute.id_2 = substitute.intent.extras?.getString("sp_id", substitute.id_2) ?: substitute.id_2
+        substitute.id = substitute.intent.extras?.getString("sp_id", substitute.id) ?: substitute.id
         substitute.userId = substitute.intent.extras?.getString("user_id", substitute.userId) ?: substitute.userId
     }
 }

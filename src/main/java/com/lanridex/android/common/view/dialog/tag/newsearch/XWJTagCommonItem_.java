@@ -1,0 +1,280 @@
+package com.lanridex.android.common.view.dialog.tag.newsearch;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.lanridex.android.R;
+import com.lanridex.android.data.response.ContentInfo;
+
+/**
+ * Generated file. Do not modify! */
+@SuppressWarnings("unchecked")
+public class XWJTagCommonItem_ extends XWJTagCommonItem implements GeneratedModel<XWJTagCommonItem.Holder>, XWJTagCommonItemBuilder {
+  private OnModelBoundListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public XWJTagCommonItem_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ clickListener(OnModelClickListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> clickListener) {
+    onMutation();
+    if (clickListener == null) {
+      super.setClickListener(null);
+    } else {
+      super.setClickListener(new WrappedEpoxyModelClickListener<>(clickListener));
+    }
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ clickListener(View.OnClickListener clickListener) {
+    onMutation();
+    super.setClickListener(clickListener);
+    return this;
+  }
+
+  public View.OnClickListener clickListener() {
+    return super.getClickListener();
+  }
+
+  @Override
+  public XWJTagCommonItem_ tagInfo(ContentInfo tagInfo) {
+    onMutation();
+    super.setTagInfo(tagInfo);
+    return this;
+  }
+
+  public ContentInfo tagInfo() {
+    return super.getTagInfo();
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final XWJTagCommonItem.Holder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final XWJTagCommonItem.Holder object, final int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public XWJTagCommonItem_ onBind(OnModelBoundListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(XWJTagCommonItem.Holder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public XWJTagCommonItem_ onUnbind(OnModelUnboundListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final XWJTagCommonItem.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public XWJTagCommonItem_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final XWJTagCommonItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public XWJTagCommonItem_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<XWJTagCommonItem_, XWJTagCommonItem.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ id(CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public XWJTagCommonItem_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected XWJTagCommonItem.Holder createNewHolder(ViewParent parent) {
+    return new XWJTagCommonItem.Holder();
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return R.layout.item_xwj_tag_common;
+  }
+
+  @Override
+  public XWJTagCommonItem_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setClickListener(null);
+    super.setTagInfo(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof XWJTagCommonItem_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    XWJTagCommonItem_ that = (XWJTagCommonItem_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (((getClickListener() == null) != (that.getClickListener() == null))) {
+      return false;
+    }
+    if ((getTagInfo() != null ? !getTagInfo().equals(that.getTagInfo()) : that.getTagInfo() != null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
+    result = 31 * result + (getTagInfo() != null ? getTagInfo().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "XWJTagCommonItem_{"
+        + "clickListener=" + getClickListener()
+        + ", tagInfo=" + getTagInfo()
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,248 @@
+package com.lanridex.android.module.home.newstreet.wowmap;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.lanridex.android.R;
+
+/**
+ * Generated file. Do not modify! */
+@SuppressWarnings("unchecked")
+public class XWJWowMapResourceBrandHeader_ extends XWJWowMapResourceBrandHeader implements GeneratedModel<XWJWowMapResourceBrandHeader.Holder>, XWJWowMapResourceBrandHeaderBuilder {
+  private OnModelBoundListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ brandImg(String brandImg) {
+    onMutation();
+    super.setBrandImg(brandImg);
+    return this;
+  }
+
+  public String brandImg() {
+    return super.getBrandImg();
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final XWJWowMapResourceBrandHeader.Holder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final XWJWowMapResourceBrandHeader.Holder object, final int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ onBind(OnModelBoundListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(XWJWowMapResourceBrandHeader.Holder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ onUnbind(OnModelUnboundListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final XWJWowMapResourceBrandHeader.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final XWJWowMapResourceBrandHeader.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<XWJWowMapResourceBrandHeader_, XWJWowMapResourceBrandHeader.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ id(CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected XWJWowMapResourceBrandHeader.Holder createNewHolder(ViewParent parent) {
+    return new XWJWowMapResourceBrandHeader.Holder();
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return R.layout.item_wow_map_resource_brand_header;
+  }
+
+  @Override
+  public XWJWowMapResourceBrandHeader_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setBrandImg(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof XWJWowMapResourceBrandHeader_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    XWJWowMapResourceBrandHeader_ that = (XWJWowMapResourceBrandHeader_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((getBrandImg() != null ? !getBrandImg().equals(that.getBrandImg()) : that.getBrandImg() != null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getBrandImg() != null ? getBrandImg().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "XWJWowMapResourceBrandHeader_{"
+        + "brandImg=" + getBrandImg()
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,28 @@
+package com.lanridex.android.module.topic;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanridex.android.R;
+import com.lanridex.android.common.view.list.SimpleRecyclerView;
+
+public class TopicArticleListFragment_ViewBinding implements Unbinder {
+  private TopicArticleListFragment target;
+
+  public TopicArticleListFragment_ViewBinding(TopicArticleListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.article_list, "field 'recyclerView'", SimpleRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TopicArticleListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
