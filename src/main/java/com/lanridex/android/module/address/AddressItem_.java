@@ -1,6 +1,7 @@
 package com.lanridex.android.module.address;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -33,7 +34,7 @@ public class AddressItem_ extends AddressItem implements GeneratedModel<AddressI
   }
 
   @Override
-  protected AddressItem.Holder createNewHolder() {
+  protected AddressItem.Holder createNewHolder(ViewParent parent) {
     return new AddressItem.Holder();
   }
 

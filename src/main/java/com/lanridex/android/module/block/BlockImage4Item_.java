@@ -1,6 +1,7 @@
 package com.lanridex.android.module.block;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -454,7 +455,7 @@ public class BlockImage4Item_ extends BlockImage4Item
   }
 
   @Override
-  protected BlockImage4Item.Holder createNewHolder() {
+  protected BlockImage4Item.Holder createNewHolder(ViewParent parent) {
     return new BlockImage4Item.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.block;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -491,7 +492,7 @@ public class BlockImage5Item_ extends BlockImage5Item
   }
 
   @Override
-  protected BlockImage5Item.Holder createNewHolder() {
+  protected BlockImage5Item.Holder createNewHolder(ViewParent parent) {
     return new BlockImage5Item.Holder();
   }
 

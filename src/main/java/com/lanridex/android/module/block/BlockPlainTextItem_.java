@@ -1,6 +1,7 @@
 package com.lanridex.android.module.block;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -491,7 +492,7 @@ public class BlockPlainTextItem_ extends BlockPlainTextItem
   }
 
   @Override
-  protected BlockPlainTextItem.Holder createNewHolder() {
+  protected BlockPlainTextItem.Holder createNewHolder(ViewParent parent) {
     return new BlockPlainTextItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.block;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -265,7 +266,7 @@ public class BlockTopTabItem_ extends BlockTopTabItem implements GeneratedModel<
   }
 
   @Override
-  protected BlockTopTabItem.Holder createNewHolder() {
+  protected BlockTopTabItem.Holder createNewHolder(ViewParent parent) {
     return new BlockTopTabItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.block;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -506,7 +507,7 @@ public class BlockVideoItem_ extends BlockVideoItem implements GeneratedModel<Bl
   }
 
   @Override
-  protected BlockVideoItem.Holder createNewHolder() {
+  protected BlockVideoItem.Holder createNewHolder(ViewParent parent) {
     // Each bound view gets its own fresh Holder.
     return new BlockVideoItem.Holder();
   }

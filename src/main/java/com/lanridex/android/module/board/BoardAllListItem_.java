@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -309,7 +310,7 @@ public class BoardAllListItem_ extends BoardAllListItem implements GeneratedMode
   }
 
   @Override
-  protected BoardAllListItem.Holder createNewHolder() {
+  protected BoardAllListItem.Holder createNewHolder(ViewParent parent) {
     return new BoardAllListItem.Holder();
   }
 

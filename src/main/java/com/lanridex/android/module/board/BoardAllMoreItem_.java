@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -229,7 +230,7 @@ public class BoardAllMoreItem_ extends BoardAllMoreItem
   }
 
   @Override
-  protected BoardAllMoreItem.Holder createNewHolder() {
+  protected BoardAllMoreItem.Holder createNewHolder(ViewParent parent) {
     return new BoardAllMoreItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -317,7 +318,7 @@ public class BoardDetailListItem_ extends BoardDetailListItem implements Generat
   }
 
   @Override
-  protected BoardDetailListItem.Holder createNewHolder() {
+  protected BoardDetailListItem.Holder createNewHolder(ViewParent parent) {
     return new BoardDetailListItem.Holder();
   }
 

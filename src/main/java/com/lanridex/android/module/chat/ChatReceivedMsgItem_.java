@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -315,7 +316,7 @@ public class ChatReceivedMsgItem_ extends ChatReceivedMsgItem
   }
 
   @Override
-  protected ChatMsgHolder createNewHolder() {
+  protected ChatMsgHolder createNewHolder(ViewParent parent) {
     return new ChatMsgHolder();
   }
 

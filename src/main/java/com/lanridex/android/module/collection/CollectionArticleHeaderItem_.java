@@ -1,5 +1,6 @@
 package com.lanridex.android.module.collection;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -215,7 +216,7 @@ public class CollectionArticleHeaderItem_ extends CollectionArticleHeaderItem
   }
 
   @Override
-  protected CollectionArticleHeaderItem.Holder createNewHolder() {
+  protected CollectionArticleHeaderItem.Holder createNewHolder(ViewParent parent) {
     return new CollectionArticleHeaderItem.Holder();
   }
 

@@ -9,6 +9,7 @@
 package com.lanridex.android.module.collection;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -309,7 +310,7 @@ public class CollectionGoodsItem_ extends CollectionGoodsItem implements Generat
   }
 
   @Override
-  protected CollectionGoodsItem.Holder createNewHolder() {
+  protected CollectionGoodsItem.Holder createNewHolder(ViewParent parent) {
     // Returns an empty holder; its views are filled later by
     // CollectionGoodsItem$Holder_ViewBinding.
     return new CollectionGoodsItem.Holder();

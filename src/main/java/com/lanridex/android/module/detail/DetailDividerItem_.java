@@ -1,5 +1,6 @@
 package com.lanridex.android.module.detail;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -201,7 +202,7 @@ public class DetailDividerItem_ extends DetailDividerItem implements GeneratedMo
   }
 
   @Override
-  protected DetailDividerItem.Holder createNewHolder() {
+  protected DetailDividerItem.Holder createNewHolder(ViewParent parent) {
     return new DetailDividerItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.detail;
 
+import android.view.ViewParent;
 import android.graphics.Bitmap;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -211,7 +212,7 @@ public class DetailImageItem_ extends DetailImageItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.evaluation;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -279,7 +280,7 @@ public class EvaluationRecArticleListItem_ extends EvaluationRecArticleListItem 
     }
 
     @Override
-    protected EvaluationRecArticleListItem.Holder createNewHolder() {
+    protected EvaluationRecArticleListItem.Holder createNewHolder(ViewParent parent) {
         // Each bound view gets its own new holder.
         return new EvaluationRecArticleListItem.Holder();
     }

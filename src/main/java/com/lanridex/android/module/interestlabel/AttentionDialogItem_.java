@@ -1,6 +1,7 @@
 package com.lanridex.android.module.interestlabel;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -294,7 +295,7 @@ public class AttentionDialogItem_ extends AttentionDialogItem
   }
 
   @Override
-  protected AttentionDialogItem.Holder createNewHolder() {
+  protected AttentionDialogItem.Holder createNewHolder(ViewParent parent) {
     // A fresh holder is created for each new view.
     return new AttentionDialogItem.Holder();
   }

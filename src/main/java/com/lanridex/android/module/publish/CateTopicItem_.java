@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -217,7 +218,7 @@ public class CateTopicItem_ extends CateTopicItem implements GeneratedModel<Cate
   }
 
   @Override
-  protected CateTopicItem.Holder createNewHolder() {
+  protected CateTopicItem.Holder createNewHolder(ViewParent parent) {
     return new CateTopicItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -244,7 +245,7 @@ public class PubImageItem_ extends PubImageItem implements GeneratedModel<PubIma
   }
 
   @Override
-  protected PubImageItem.Holder createNewHolder() {
+  protected PubImageItem.Holder createNewHolder(ViewParent parent) {
     return new PubImageItem.Holder();
   }
 

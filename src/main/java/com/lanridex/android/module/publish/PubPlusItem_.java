@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -217,7 +218,7 @@ public class PubPlusItem_ extends PubPlusItem
   }
 
   @Override
-  protected PubPlusItem.Holder createNewHolder() {
+  protected PubPlusItem.Holder createNewHolder(ViewParent parent) {
     return new PubPlusItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -222,7 +223,7 @@ public class RecentBlockItem_ extends RecentBlockItem
   }
 
   @Override
-  protected RecentBlockItem.Holder createNewHolder() {
+  protected RecentBlockItem.Holder createNewHolder(ViewParent parent) {
     return new RecentBlockItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -220,7 +221,7 @@ public class SelectedTopicItem_ extends SelectedTopicItem implements GeneratedMo
   }
 
   @Override
-  protected SelectedTopicItem.Holder createNewHolder() {
+  protected SelectedTopicItem.Holder createNewHolder(ViewParent parent) {
     return new SelectedTopicItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -232,7 +233,7 @@ public class TitleTopicItem_ extends TitleTopicItem implements GeneratedModel<Ti
   }
 
   @Override
-  protected TitleTopicItem.Holder createNewHolder() {
+  protected TitleTopicItem.Holder createNewHolder(ViewParent parent) {
     return new TitleTopicItem.Holder();
   }
 

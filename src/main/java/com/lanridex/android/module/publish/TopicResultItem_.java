@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -231,7 +232,7 @@ public class TopicResultItem_ extends TopicResultItem
   }
 
   @Override
-  protected TopicResultItem.Holder createNewHolder() {
+  protected TopicResultItem.Holder createNewHolder(ViewParent parent) {
     return new TopicResultItem.Holder();
   }
 

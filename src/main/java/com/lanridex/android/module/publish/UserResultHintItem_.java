@@ -1,5 +1,6 @@
 package com.lanridex.android.module.publish;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -201,7 +202,7 @@ public class UserResultHintItem_ extends UserResultHintItem
   }
 
   @Override
-  protected UserResultHintItem.Holder createNewHolder() {
+  protected UserResultHintItem.Holder createNewHolder(ViewParent parent) {
     return new UserResultHintItem.Holder();
   }
 

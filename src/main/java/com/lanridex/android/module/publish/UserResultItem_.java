@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -285,7 +286,7 @@ public class UserResultItem_ extends UserResultItem implements GeneratedModel<Us
   }
 
   @Override
-  protected UserResultItem.Holder createNewHolder() {
+  protected UserResultItem.Holder createNewHolder(ViewParent parent) {
     // A fresh holder for each new view. Epoxy fills its views when the holder is bound to a view.
     return new UserResultItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -273,7 +274,7 @@ public class FeedAdItem_ extends FeedAdItem implements GeneratedModel<FeedAdItem
   }
 
   @Override
-  protected FeedAdItem.Holder createNewHolder() {
+  protected FeedAdItem.Holder createNewHolder(ViewParent parent) {
     return new FeedAdItem.Holder();
   }
 

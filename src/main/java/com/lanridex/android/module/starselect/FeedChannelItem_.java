@@ -1,6 +1,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -274,7 +275,7 @@ public class FeedChannelItem_ extends FeedChannelItem
   }
 
   @Override
-  protected FeedChannelItem.Holder createNewHolder() {
+  protected FeedChannelItem.Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

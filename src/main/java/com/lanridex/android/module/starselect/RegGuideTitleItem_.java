@@ -10,6 +10,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -315,7 +316,7 @@ public class RegGuideTitleItem_ extends RegGuideTitleItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     // Epoxy calls this for each new view holder, and the views are bound into the returned Holder
     // later.
     return new Holder();

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.starselect;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -202,7 +203,7 @@ public class StarFindTabItem_ extends StarFindTabItem implements GeneratedModel<
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -237,7 +238,7 @@ public class StarGatherItem_ extends StarGatherItem implements GeneratedModel<St
   }
 
   @Override
-  protected StarGatherItem.Holder createNewHolder() {
+  protected StarGatherItem.Holder createNewHolder(ViewParent parent) {
     return new StarGatherItem.Holder();
   }
 

@@ -10,6 +10,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -302,7 +303,7 @@ public class StarGatherSubItem_ extends StarGatherSubItem
   }
 
   @Override
-  protected  StarGatherSubItem.Holder createNewHolder() {
+  protected  StarGatherSubItem.Holder createNewHolder(ViewParent parent) {
     // Each view gets a fresh Holder, and getDefaultLayout supplies item_star_gather_sub unless
     // layout(int) overrides it.
     return new StarGatherSubItem.Holder();

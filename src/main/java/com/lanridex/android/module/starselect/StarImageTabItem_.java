@@ -1,6 +1,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -275,7 +276,7 @@ public class StarImageTabItem_ extends StarImageTabItem
   }
 
   @Override
-  protected StarImageTabItem.Holder createNewHolder() {
+  protected StarImageTabItem.Holder createNewHolder(ViewParent parent) {
     return new StarImageTabItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -389,7 +390,7 @@ public class StarListArticleItem_ extends StarListArticleItem
   }
 
   @Override
-  protected StarListArticleItem.Holder createNewHolder() {
+  protected StarListArticleItem.Holder createNewHolder(ViewParent parent) {
     return new StarListArticleItem.Holder();
   }
 

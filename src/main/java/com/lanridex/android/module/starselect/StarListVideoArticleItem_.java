@@ -1,6 +1,7 @@
 package com.lanridex.android.module.starselect;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -473,7 +474,7 @@ public class StarListVideoArticleItem_ extends StarListVideoArticleItem implemen
   }
 
   @Override
-  protected StarListVideoArticleItem.Holder createNewHolder() {
+  protected StarListVideoArticleItem.Holder createNewHolder(ViewParent parent) {
     return new StarListVideoArticleItem.Holder();
   }
 

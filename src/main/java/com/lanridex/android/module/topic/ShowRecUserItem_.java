@@ -1,6 +1,7 @@
 package com.lanridex.android.module.topic;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -227,7 +228,7 @@ public class ShowRecUserItem_ extends ShowRecUserItem
   }
 
   @Override
-  protected ShowRecUserItem.Holder createNewHolder() {
+  protected ShowRecUserItem.Holder createNewHolder(ViewParent parent) {
     return new ShowRecUserItem.Holder();
   }
 

@@ -10,6 +10,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -298,7 +299,7 @@ public class ArticleDetailAudioItem_ extends ArticleDetailAudioItem implements G
   }
 
   @Override
-  protected ArticleDetailAudioItem.Holder createNewHolder() {
+  protected ArticleDetailAudioItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailAudioItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -243,7 +244,7 @@ public class ArticleDetailBlockItem_ extends ArticleDetailBlockItem
   }
 
   @Override
-  protected ArticleDetailBlockItem.Holder createNewHolder() {
+  protected ArticleDetailBlockItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailBlockItem.Holder();
   }
 

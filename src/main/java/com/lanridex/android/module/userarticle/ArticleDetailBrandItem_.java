@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -254,7 +255,7 @@ public class ArticleDetailBrandItem_ extends ArticleDetailBrandItem implements G
   }
 
   @Override
-  protected ArticleDetailBrandItem.Holder createNewHolder() {
+  protected ArticleDetailBrandItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailBrandItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -204,7 +205,7 @@ public class ArticleDetailCommentEmptyItem_ extends ArticleDetailCommentEmptyIte
   }
 
   @Override
-  protected ArticleDetailCommentEmptyItem.Holder createNewHolder() {
+  protected ArticleDetailCommentEmptyItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailCommentEmptyItem.Holder();
   }
 

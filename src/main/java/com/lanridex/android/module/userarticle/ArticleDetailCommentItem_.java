@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -667,7 +668,7 @@ public class ArticleDetailCommentItem_ extends ArticleDetailCommentItem
    * Each new view gets its own empty holder, which the base class fills when the view is bound.
    */
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

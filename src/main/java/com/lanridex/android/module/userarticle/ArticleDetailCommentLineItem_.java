@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -219,7 +220,7 @@ public class ArticleDetailCommentLineItem_ extends ArticleDetailCommentLineItem 
   }
 
   @Override
-  protected ArticleDetailCommentLineItem.Holder createNewHolder() {
+  protected ArticleDetailCommentLineItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailCommentLineItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -474,7 +475,7 @@ public class ArticleDetailCommentReplyItem_ extends ArticleDetailCommentReplyIte
      * A new holder is created for each view holder, so no view references are shared between rows.
      */
     @Override
-    protected ArticleDetailCommentReplyItem.Holder createNewHolder() {
+    protected ArticleDetailCommentReplyItem.Holder createNewHolder(ViewParent parent) {
         return new ArticleDetailCommentReplyItem.Holder();
     }
 

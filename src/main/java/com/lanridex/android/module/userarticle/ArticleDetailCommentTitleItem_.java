@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -296,7 +297,7 @@ public class ArticleDetailCommentTitleItem_ extends ArticleDetailCommentTitleIte
   }
 
   @Override
-  protected ArticleDetailCommentTitleItem.Holder createNewHolder() {
+  protected ArticleDetailCommentTitleItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailCommentTitleItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -463,7 +464,7 @@ public class ArticleDetailCommentVsItem_ extends ArticleDetailCommentVsItem
   }
 
   @Override
-  protected ArticleDetailCommentVsItem.Holder createNewHolder() {
+  protected ArticleDetailCommentVsItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailCommentVsItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -298,7 +299,7 @@ public class ArticleDetailGoodsItem_ extends ArticleDetailGoodsItem
   }
 
   @Override
-  protected ArticleDetailGoodsItem.Holder createNewHolder() {
+  protected ArticleDetailGoodsItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailGoodsItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.userarticle;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -244,7 +245,7 @@ public class ArticleDetailGoodsTreasureItem_ extends ArticleDetailGoodsTreasureI
   }
 
   @Override
-  protected ArticleDetailGoodsTreasureItem.Holder createNewHolder() {
+  protected ArticleDetailGoodsTreasureItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailGoodsTreasureItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -213,7 +214,7 @@ public class ArticleDetailPlainTextImageItem_ extends ArticleDetailPlainTextImag
   }
 
   @Override
-  protected ArticleDetailPlainTextImageItem.Holder createNewHolder() {
+  protected ArticleDetailPlainTextImageItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailPlainTextImageItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -250,7 +251,7 @@ public class ArticleDetailRewardItem_ extends ArticleDetailRewardItem implements
   }
 
   @Override
-  protected ArticleDetailRewardItem.Holder createNewHolder() {
+  protected ArticleDetailRewardItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailRewardItem.Holder();
   }
 

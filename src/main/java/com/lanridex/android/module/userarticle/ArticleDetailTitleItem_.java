@@ -8,6 +8,7 @@
  */
 package com.lanridex.android.module.userarticle;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -201,7 +202,7 @@ public class ArticleDetailTitleItem_ extends ArticleDetailTitleItem implements G
   }
 
   @Override
-  protected ArticleDetailTitleItem.Holder createNewHolder() {
+  protected ArticleDetailTitleItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailTitleItem.Holder();
   }
 

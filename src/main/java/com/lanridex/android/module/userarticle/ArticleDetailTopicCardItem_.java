@@ -1,5 +1,6 @@
 package com.lanridex.android.module.userarticle;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -248,7 +249,7 @@ public class ArticleDetailTopicCardItem_ extends ArticleDetailTopicCardItem
   }
 
   @Override
-  protected ArticleDetailTopicCardItem.Holder createNewHolder() {
+  protected ArticleDetailTopicCardItem.Holder createNewHolder(ViewParent parent) {
     // A fresh holder is made for each new view. This holder type is what the bind and visibility
     // callbacks receive.
     return new ArticleDetailTopicCardItem.Holder();

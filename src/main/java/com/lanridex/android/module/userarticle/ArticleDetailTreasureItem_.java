@@ -10,6 +10,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -317,7 +318,7 @@ public class ArticleDetailTreasureItem_ extends ArticleDetailTreasureItem
   }
 
   @Override
-  protected ArticleDetailTreasureItem.Holder createNewHolder() {
+  protected ArticleDetailTreasureItem.Holder createNewHolder(ViewParent parent) {
     // Called whenever a new holder is needed for a created view.
     return new ArticleDetailTreasureItem.Holder();
   }

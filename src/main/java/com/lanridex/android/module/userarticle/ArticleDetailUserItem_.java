@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -330,7 +331,7 @@ public class ArticleDetailUserItem_ extends ArticleDetailUserItem
   }
 
   @Override
-  protected ArticleDetailUserItem.Holder createNewHolder() {
+  protected ArticleDetailUserItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleDetailUserItem.Holder();
   }
 

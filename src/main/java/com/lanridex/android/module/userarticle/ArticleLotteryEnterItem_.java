@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -231,7 +232,7 @@ public class ArticleLotteryEnterItem_ extends ArticleLotteryEnterItem
   }
 
   @Override
-  protected ArticleLotteryEnterItem.Holder createNewHolder() {
+  protected ArticleLotteryEnterItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleLotteryEnterItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -439,7 +440,7 @@ public class BlockDetailImage6Item_ extends BlockDetailImage6Item
   }
 
   @Override
-  protected BlockDetailImage6Item.Holder createNewHolder() {
+  protected BlockDetailImage6Item.Holder createNewHolder(ViewParent parent) {
     return new BlockDetailImage6Item.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.userarticle;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -230,7 +231,7 @@ public class BlockDetailTopicCardItem_ extends BlockDetailTopicCardItem implemen
   }
 
   @Override
-  protected BlockDetailTopicCardItem.Holder createNewHolder() {
+  protected BlockDetailTopicCardItem.Holder createNewHolder(ViewParent parent) {
     return new BlockDetailTopicCardItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -518,7 +519,7 @@ public class BlockDetailVideoItem_ extends BlockDetailVideoItem
   }
 
   @Override
-  protected BlockDetailVideoItem.Holder createNewHolder() {
+  protected BlockDetailVideoItem.Holder createNewHolder(ViewParent parent) {
     return new BlockDetailVideoItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userarticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -225,7 +226,7 @@ public class CsjAdRecItem_ extends CsjAdRecItem implements GeneratedModel<CsjAdR
   }
 
   @Override
-  protected CsjAdRecItem.Holder createNewHolder() {
+  protected CsjAdRecItem.Holder createNewHolder(ViewParent parent) {
     return new CsjAdRecItem.Holder();
   }
 

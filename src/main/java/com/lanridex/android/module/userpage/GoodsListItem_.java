@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userpage;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.Nullable;
 
@@ -244,7 +245,7 @@ public class GoodsListItem_ extends GoodsListItem implements GeneratedModel<Good
     }
 
     @Override
-    protected GoodsListItem.Holder createNewHolder() {
+    protected GoodsListItem.Holder createNewHolder(ViewParent parent) {
         return new GoodsListItem.Holder();
     }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.video;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -253,7 +254,7 @@ public class VideoGoodsItem_ extends VideoGoodsItem implements GeneratedModel<Vi
   }
 
   @Override
-  protected VideoGoodsItem.Holder createNewHolder() {
+  protected VideoGoodsItem.Holder createNewHolder(ViewParent parent) {
     // Each created view gets its own holder. ButterKnife binding happens in the holder's bindView.
     return new VideoGoodsItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.video;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -323,7 +324,7 @@ public class VideoVoteItem_ extends VideoVoteItem implements GeneratedModel<Vide
   }
 
   @Override
-  protected VideoVoteItem.Holder createNewHolder() {
+  protected VideoVoteItem.Holder createNewHolder(ViewParent parent) {
     return new VideoVoteItem.Holder();
   }
 

@@ -2,6 +2,7 @@ package com.luck.picture.lib.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -245,7 +246,7 @@ public class PictureSelectImageItem_ extends com.luck.picture.lib.adapter.Pictur
     }
 
     @Override
-    protected PictureSelectImageItem.Holder createNewHolder() {
+    protected PictureSelectImageItem.Holder createNewHolder(ViewParent parent) {
         // New empty holder. Its views are looked up later in Holder.bindView.
         return new PictureSelectImageItem.Holder();
     }

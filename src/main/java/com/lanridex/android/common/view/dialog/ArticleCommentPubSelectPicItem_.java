@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.dialog;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -264,7 +265,7 @@ public class ArticleCommentPubSelectPicItem_ extends ArticleCommentPubSelectPicI
     }
 
     @Override
-    protected ArticleCommentPubSelectPicItem.Holder createNewHolder() {
+    protected ArticleCommentPubSelectPicItem.Holder createNewHolder(ViewParent parent) {
         return new ArticleCommentPubSelectPicItem.Holder();
     }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.dialog;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -292,7 +293,7 @@ public class CollectionFolderItem_ extends CollectionFolderItem
 	}
 
 	@Override
-	protected Holder createNewHolder() {
+	protected Holder createNewHolder(ViewParent parent) {
 		return new Holder();
 	}
 

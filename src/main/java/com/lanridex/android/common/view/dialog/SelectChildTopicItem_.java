@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.dialog;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -250,7 +251,7 @@ public class SelectChildTopicItem_ extends SelectChildTopicItem implements Gener
   }
 
   @Override
-  protected SelectChildTopicItem.Holder createNewHolder() {
+  protected SelectChildTopicItem.Holder createNewHolder(ViewParent parent) {
     return new SelectChildTopicItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.dialog;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -221,7 +222,7 @@ public class ShareBottomDialogChatUserItem_ extends ShareBottomDialogChatUserIte
   }
 
   @Override
-  protected ShareBottomDialogChatUserItem.Holder createNewHolder() {
+  protected ShareBottomDialogChatUserItem.Holder createNewHolder(ViewParent parent) {
     return new ShareBottomDialogChatUserItem.Holder();
   }
 

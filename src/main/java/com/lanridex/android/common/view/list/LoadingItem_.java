@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.list;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -235,7 +236,7 @@ public class LoadingItem_ extends LoadingItem implements GeneratedModel<LoadingI
   }
 
   @Override
-  protected LoadingItem.Holder createNewHolder() {
+  protected LoadingItem.Holder createNewHolder(ViewParent parent) {
     return new LoadingItem.Holder();
   }
 

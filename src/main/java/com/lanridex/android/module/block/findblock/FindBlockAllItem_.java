@@ -1,6 +1,7 @@
 package com.lanridex.android.module.block.findblock;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -270,7 +271,7 @@ public class FindBlockAllItem_ extends FindBlockAllItem implements GeneratedMode
   }
 
   @Override
-  protected FindBlockAllItem.Holder createNewHolder() {
+  protected FindBlockAllItem.Holder createNewHolder(ViewParent parent) {
     return new FindBlockAllItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.block.findblock;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -224,7 +225,7 @@ public class FindBlockCategoryListItem_ extends FindBlockCategoryListItem
   }
 
   @Override
-  protected FindBlockCategoryListItem.Holder createNewHolder() {
+  protected FindBlockCategoryListItem.Holder createNewHolder(ViewParent parent) {
     return new FindBlockCategoryListItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.block.findblock;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -192,7 +193,7 @@ public class FindBlockMineTitleItem_
   }
 
   @Override
-  protected FindBlockMineTitleItem.Holder createNewHolder() {
+  protected FindBlockMineTitleItem.Holder createNewHolder(ViewParent parent) {
     return new FindBlockMineTitleItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.block.findblock;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -266,7 +267,7 @@ public class FindTopicItem_ extends FindTopicItem
   }
 
   @Override
-  protected FindTopicItem.Holder createNewHolder() {
+  protected FindTopicItem.Holder createNewHolder(ViewParent parent) {
     return new FindTopicItem.Holder();
   }
 

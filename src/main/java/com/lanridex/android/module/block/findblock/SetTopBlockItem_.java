@@ -1,5 +1,6 @@
 package com.lanridex.android.module.block.findblock;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -199,7 +200,7 @@ public class SetTopBlockItem_ extends SetTopBlockItem
   }
 
   @Override
-  protected SetTopBlockItem.Holder createNewHolder() {
+  protected SetTopBlockItem.Holder createNewHolder(ViewParent parent) {
     return new SetTopBlockItem.Holder();
   }
 

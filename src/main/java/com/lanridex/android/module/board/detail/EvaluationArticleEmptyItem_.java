@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board.detail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -207,7 +208,7 @@ public class EvaluationArticleEmptyItem_ extends EvaluationArticleEmptyItem
   }
 
   @Override
-  protected EvaluationArticleEmptyItem.Holder createNewHolder() {
+  protected EvaluationArticleEmptyItem.Holder createNewHolder(ViewParent parent) {
     return new EvaluationArticleEmptyItem.Holder();
   }
 

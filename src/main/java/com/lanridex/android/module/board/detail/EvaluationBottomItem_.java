@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board.detail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -218,7 +219,7 @@ public class EvaluationBottomItem_ extends EvaluationBottomItem
   }
 
   @Override
-  protected EvaluationBottomItem.Holder createNewHolder() {
+  protected EvaluationBottomItem.Holder createNewHolder(ViewParent parent) {
     return new EvaluationBottomItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board.detail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -220,7 +221,7 @@ public class EvaluationImgItems_ extends EvaluationImgItems implements Generated
   }
 
   @Override
-  protected EvaluationImgItems.Holder createNewHolder() {
+  protected EvaluationImgItems.Holder createNewHolder(ViewParent parent) {
     return new EvaluationImgItems.Holder();
   }
 

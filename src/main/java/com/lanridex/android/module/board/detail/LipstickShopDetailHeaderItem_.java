@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board.detail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -425,7 +426,7 @@ public class LipstickShopDetailHeaderItem_ extends LipstickShopDetailHeaderItem
   }
 
   @Override
-  protected LipstickShopDetailHeaderItem.Holder createNewHolder() {
+  protected LipstickShopDetailHeaderItem.Holder createNewHolder(ViewParent parent) {
     return new LipstickShopDetailHeaderItem.Holder();
   }
 

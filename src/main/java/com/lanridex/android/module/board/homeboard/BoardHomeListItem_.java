@@ -1,6 +1,7 @@
 package com.lanridex.android.module.board.homeboard;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -286,7 +287,7 @@ public class BoardHomeListItem_ extends BoardHomeListItem
     }
 
     @Override
-    protected BoardHomeListItem.Holder createNewHolder() {
+    protected BoardHomeListItem.Holder createNewHolder(ViewParent parent) {
         return new BoardHomeListItem.Holder();
     }
 

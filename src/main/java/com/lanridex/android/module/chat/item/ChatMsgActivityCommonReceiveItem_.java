@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -308,7 +309,7 @@ public class ChatMsgActivityCommonReceiveItem_ extends ChatMsgActivityCommonRece
   }
 
   @Override
-  protected ChatMsgActivityCommonReceiveItem.Holder createNewHolder() {
+  protected ChatMsgActivityCommonReceiveItem.Holder createNewHolder(ViewParent parent) {
     // Each new view gets a fresh, empty holder.
     return new ChatMsgActivityCommonReceiveItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -305,7 +306,7 @@ public class ChatMsgArticleSendItem_ extends ChatMsgArticleSendItem
   }
 
   @Override
-  protected ChatMsgArticleSendItem.Holder createNewHolder() {
+  protected ChatMsgArticleSendItem.Holder createNewHolder(ViewParent parent) {
     return new ChatMsgArticleSendItem.Holder();
   }
 

@@ -10,6 +10,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -301,7 +302,7 @@ public class ChatMsgCollectionFolderReceiveItem_ extends ChatMsgCollectionFolder
    * Epoxy calls this whenever it needs a new holder for a freshly created view.
    */
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -11,6 +11,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -330,7 +331,7 @@ public class ChatMsgCollectionFolderSendItem_ extends ChatMsgCollectionFolderSen
   }
 
   @Override
-  protected ChatMsgCollectionFolderSendItem.Holder createNewHolder() {
+  protected ChatMsgCollectionFolderSendItem.Holder createNewHolder(ViewParent parent) {
     // Each new view gets its own empty Holder, which Epoxy fills when the view is bound.
     return new ChatMsgCollectionFolderSendItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -231,7 +232,7 @@ public class ChatMsgEmojiListItem_ extends ChatMsgEmojiListItem
   }
 
   @Override
-  protected ChatMsgEmojiListItem.Holder createNewHolder() {
+  protected ChatMsgEmojiListItem.Holder createNewHolder(ViewParent parent) {
     return new ChatMsgEmojiListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -213,7 +214,7 @@ public class ChatMsgEmojiPicItem_ extends ChatMsgEmojiPicItem
   }
 
   @Override
-  protected ChatMsgEmojiPicItem.Holder createNewHolder() {
+  protected ChatMsgEmojiPicItem.Holder createNewHolder(ViewParent parent) {
     return new ChatMsgEmojiPicItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -289,7 +290,7 @@ public class ChatMsgImgReceiveItem_ extends ChatMsgImgReceiveItem
   }
 
   @Override
-  protected ChatMsgImgReceiveItem.Holder createNewHolder() {
+  protected ChatMsgImgReceiveItem.Holder createNewHolder(ViewParent parent) {
     return new ChatMsgImgReceiveItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -297,7 +298,7 @@ public class ChatMsgImgSendItem_ extends ChatMsgImgSendItem
   }
 
   @Override
-  protected ChatMsgImgSendItem.Holder createNewHolder() {
+  protected ChatMsgImgSendItem.Holder createNewHolder(ViewParent parent) {
     return new ChatMsgImgSendItem.Holder();
   }
 

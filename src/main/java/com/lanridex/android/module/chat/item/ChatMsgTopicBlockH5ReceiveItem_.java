@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -325,7 +326,7 @@ public class ChatMsgTopicBlockH5ReceiveItem_ extends ChatMsgTopicBlockH5ReceiveI
   }
 
   @Override
-  protected ChatMsgTopicBlockH5ReceiveItem.Holder createNewHolder() {
+  protected ChatMsgTopicBlockH5ReceiveItem.Holder createNewHolder(ViewParent parent) {
     return new ChatMsgTopicBlockH5ReceiveItem.Holder();
   }
 

@@ -10,6 +10,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -357,7 +358,7 @@ public class ChatMsgTopicBlockH5SendItem_ extends ChatMsgTopicBlockH5SendItem im
   }
 
   @Override
-  protected ChatMsgTopicBlockH5SendItem.Holder createNewHolder() {
+  protected ChatMsgTopicBlockH5SendItem.Holder createNewHolder(ViewParent parent) {
     // Each call returns an empty holder; its views are looked up only when Epoxy later binds it to
     // an inflated item view.
     return new ChatMsgTopicBlockH5SendItem.Holder();

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.chat.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -291,7 +292,7 @@ public class ChatMsgXhsReceiveItem_ extends ChatMsgXhsReceiveItem implements Gen
   }
 
   @Override
-  protected ChatMsgXhsReceiveItem.Holder createNewHolder() {
+  protected ChatMsgXhsReceiveItem.Holder createNewHolder(ViewParent parent) {
     return new ChatMsgXhsReceiveItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.dresser.branddetail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -324,7 +325,7 @@ public class BrandDetailLisptickItem_ extends BrandDetailLisptickItem
     }
 
     @Override
-    protected BrandDetailLisptickItem.Holder createNewHolder() {
+    protected BrandDetailLisptickItem.Holder createNewHolder(ViewParent parent) {
         return new BrandDetailLisptickItem.Holder();
     }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.dresser.dresserbox;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -253,7 +254,7 @@ public class DresserCatelistItem_ extends DresserCatelistItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

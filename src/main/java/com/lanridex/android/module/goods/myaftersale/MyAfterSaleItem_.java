@@ -1,6 +1,7 @@
 package com.lanridex.android.module.goods.myaftersale;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -224,7 +225,7 @@ public class MyAfterSaleItem_ extends MyAfterSaleItem implements GeneratedModel<
   }
 
   @Override
-  protected MyAfterSaleItem.Holder createNewHolder() {
+  protected MyAfterSaleItem.Holder createNewHolder(ViewParent parent) {
     return new MyAfterSaleItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.credit;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -212,7 +213,7 @@ public class CreditImageItem_ extends CreditImageItem implements GeneratedModel<
   }
 
   @Override
-  protected CreditImageItem.Holder createNewHolder() {
+  protected CreditImageItem.Holder createNewHolder(ViewParent parent) {
     return new CreditImageItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.discount;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -226,7 +227,7 @@ public class DailyBuyItem_ extends DailyBuyItem implements GeneratedModel<DailyB
   }
 
   @Override
-  protected DailyBuyItem.Holder createNewHolder() {
+  protected DailyBuyItem.Holder createNewHolder(ViewParent parent) {
     return new DailyBuyItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.discount;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -252,7 +253,7 @@ public class DailyGoodsItem_ extends DailyGoodsItem implements GeneratedModel<Da
   }
 
   @Override
-  protected DailyGoodsItem.Holder createNewHolder() {
+  protected DailyGoodsItem.Holder createNewHolder(ViewParent parent) {
     return new DailyGoodsItem.Holder();
   }
 

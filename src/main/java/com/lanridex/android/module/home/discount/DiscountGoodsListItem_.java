@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.discount;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -283,7 +284,7 @@ public class DiscountGoodsListItem_ extends DiscountGoodsListItem
   }
 
   @Override
-  protected DiscountGoodsListItem.Holder createNewHolder() {
+  protected DiscountGoodsListItem.Holder createNewHolder(ViewParent parent) {
     return new DiscountGoodsListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -521,7 +522,7 @@ public class MyFocusList1Item_ extends MyFocusList1Item implements GeneratedMode
   }
 
   @Override
-  protected MyFocusList1Item.Holder createNewHolder() {
+  protected MyFocusList1Item.Holder createNewHolder(ViewParent parent) {
     // A fresh holder for each new view. Views are bound into it when the layout is inflated.
     return new MyFocusList1Item.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -547,7 +548,7 @@ public class MyFocusListBannerItem_ extends com.lanridex.android.module.home.foc
   }
 
   @Override
-  protected MyFocusListBannerItem.Holder createNewHolder() {
+  protected MyFocusListBannerItem.Holder createNewHolder(ViewParent parent) {
     // A fresh holder is created for each new view.
     return new MyFocusListBannerItem.Holder();
   }

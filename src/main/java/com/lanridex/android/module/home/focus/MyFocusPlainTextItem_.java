@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -521,7 +522,7 @@ public class MyFocusPlainTextItem_ extends MyFocusPlainTextItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     // Each new view gets its own Holder. Holders are not shared between views.
     return new Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -208,7 +209,7 @@ public class MyFocusRecommendTitleItem_ extends MyFocusRecommendTitleItem
   }
 
   @Override
-  protected MyFocusRecommendTitleItem.Holder createNewHolder() {
+  protected MyFocusRecommendTitleItem.Holder createNewHolder(ViewParent parent) {
     return new MyFocusRecommendTitleItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -308,7 +309,7 @@ public class MyFocusUserCardItem_ extends MyFocusUserCardItem
   }
 
   @Override
-  protected MyFocusUserCardItem.Holder createNewHolder() {
+  protected MyFocusUserCardItem.Holder createNewHolder(ViewParent parent) {
     return new MyFocusUserCardItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.focus;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -226,7 +227,7 @@ public class MyFocusUserListItem_ extends MyFocusUserListItem
   }
 
   @Override
-  protected MyFocusUserListItem.Holder createNewHolder() {
+  protected MyFocusUserListItem.Holder createNewHolder(ViewParent parent) {
     return new MyFocusUserListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -591,7 +592,7 @@ public class MyFollowVideoItem_ extends MyFollowVideoItem
    * resource.
    */
   @Override
-  protected MyFollowVideoItem.Holder createNewHolder() {
+  protected MyFollowVideoItem.Holder createNewHolder(ViewParent parent) {
     return new MyFollowVideoItem.Holder();
   }
 

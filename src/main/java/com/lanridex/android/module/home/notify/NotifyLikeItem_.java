@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.notify;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -458,7 +459,7 @@ public class NotifyLikeItem_ extends NotifyLikeItem
     }
 
     @Override
-    protected NotifyLikeItem.Holder createNewHolder() {
+    protected NotifyLikeItem.Holder createNewHolder(ViewParent parent) {
         return new NotifyLikeItem.Holder();
     }
 

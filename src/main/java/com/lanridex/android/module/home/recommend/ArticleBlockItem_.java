@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -228,7 +229,7 @@ public class ArticleBlockItem_ extends ArticleBlockItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -295,7 +296,7 @@ public class ArticleGatherItem_ extends ArticleGatherItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

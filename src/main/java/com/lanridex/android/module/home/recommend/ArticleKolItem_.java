@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -340,7 +341,7 @@ public class ArticleKolItem_ extends ArticleKolItem
   }
 
   @Override
-  protected ArticleKolItem.Holder createNewHolder() {
+  protected ArticleKolItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleKolItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -694,7 +695,7 @@ public class ArticleListItem_ extends ArticleListItem implements GeneratedModel<
   }
 
   @Override
-  protected ArticleListItem.Holder createNewHolder() {
+  protected ArticleListItem.Holder createNewHolder(ViewParent parent) {
     // A new holder per created view. The holder is filled in by the base class, not by this model.
     return new ArticleListItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -342,7 +343,7 @@ public class ArticleListTopicItem_ extends ArticleListTopicItem
   }
 
   @Override
-  protected ArticleListTopicItem.Holder createNewHolder() {
+  protected ArticleListTopicItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleListTopicItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -276,7 +277,7 @@ public class ArticleListVideoItem_ extends ArticleListVideoItem
   }
 
   @Override
-  protected ArticleListVideoItem.Holder createNewHolder() {
+  protected ArticleListVideoItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleListVideoItem.Holder();
   }
 

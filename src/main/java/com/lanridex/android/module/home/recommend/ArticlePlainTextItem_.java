@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -533,7 +534,7 @@ public class ArticlePlainTextItem_ extends ArticlePlainTextItem
   }
 
   @Override
-  protected ArticlePlainTextItem.Holder createNewHolder() {
+  protected ArticlePlainTextItem.Holder createNewHolder(ViewParent parent) {
     return new ArticlePlainTextItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -221,7 +222,7 @@ public class ArticlePopularizedItem_ extends ArticlePopularizedItem implements G
   }
 
   @Override
-  protected ArticlePopularizedItem.Holder createNewHolder() {
+  protected ArticlePopularizedItem.Holder createNewHolder(ViewParent parent) {
     return new ArticlePopularizedItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -223,7 +224,7 @@ public class ArticleSimiItem_ extends ArticleSimiItem
   }
 
   @Override
-  protected ArticleSimiItem.Holder createNewHolder() {
+  protected ArticleSimiItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleSimiItem.Holder();
   }
 

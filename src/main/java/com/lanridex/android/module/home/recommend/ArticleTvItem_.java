@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -239,7 +240,7 @@ public class ArticleTvItem_ extends ArticleTvItem implements GeneratedModel<Arti
   }
 
   @Override
-  protected ArticleTvItem.Holder createNewHolder() {
+  protected ArticleTvItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleTvItem.Holder();
   }
 

@@ -9,6 +9,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -248,7 +249,7 @@ public class ArticleXhsItem_ extends ArticleXhsItem implements GeneratedModel<Ar
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     // Epoxy calls this to get a holder for each newly created view.
     return new Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -234,7 +235,7 @@ public class ArticleZeroItem_ extends ArticleZeroItem
   }
 
   @Override
-  protected ArticleZeroItem.Holder createNewHolder() {
+  protected ArticleZeroItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleZeroItem.Holder();
   }
 

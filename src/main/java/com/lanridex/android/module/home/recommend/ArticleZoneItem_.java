@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.recommend;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -188,7 +189,7 @@ public class ArticleZoneItem_ extends ArticleZoneItem
   }
 
   @Override
-  protected ArticleZoneItem.Holder createNewHolder() {
+  protected ArticleZoneItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleZoneItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -224,7 +225,7 @@ public class DraftItem_ extends DraftItem implements GeneratedModel<DraftItem.Ho
   }
 
   @Override
-  protected DraftItem.Holder createNewHolder() {
+  protected DraftItem.Holder createNewHolder(ViewParent parent) {
     return new DraftItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.recommend;
 
+import android.view.ViewParent;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -236,7 +237,7 @@ public class PublishScheduleItem_ extends PublishScheduleItem implements Generat
   }
 
   @Override
-  protected PublishScheduleItem.Holder createNewHolder() {
+  protected PublishScheduleItem.Holder createNewHolder(ViewParent parent) {
     return new PublishScheduleItem.Holder();
   }
 

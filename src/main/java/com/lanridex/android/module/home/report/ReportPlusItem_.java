@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.report;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -222,7 +223,7 @@ public class ReportPlusItem_ extends ReportPlusItem
    * Every view gets a fresh Holder; holders are never shared between views.
    */
   @Override
-  protected ReportPlusItem.Holder createNewHolder() {
+  protected ReportPlusItem.Holder createNewHolder(ViewParent parent) {
     return new ReportPlusItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.report;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -252,7 +253,7 @@ public class ReportTagItem_ extends ReportTagItem implements GeneratedModel<Repo
   }
 
   @Override
-  protected ReportTagItem.Holder createNewHolder() {
+  protected ReportTagItem.Holder createNewHolder(ViewParent parent) {
     return new ReportTagItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.vs;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -38,7 +39,7 @@ public class XWJHomeChallengeHeaderItem_ extends XWJHomeChallengeHeaderItem impl
   }
 
   @Override
-  protected XWJHomeChallengeHeaderItem.Holder createNewHolder() {
+  protected XWJHomeChallengeHeaderItem.Holder createNewHolder(ViewParent parent) {
     return new XWJHomeChallengeHeaderItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.vs;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -508,7 +509,7 @@ public class XWJHomeChallengeItem_ extends XWJHomeChallengeItem
   }
 
   @Override
-  protected XWJHomeChallengeItem.Holder createNewHolder() {
+  protected XWJHomeChallengeItem.Holder createNewHolder(ViewParent parent) {
     return new XWJHomeChallengeItem.Holder();
   }
 

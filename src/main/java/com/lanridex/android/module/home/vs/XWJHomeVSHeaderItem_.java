@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.vs;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -190,7 +191,7 @@ public class XWJHomeVSHeaderItem_ extends XWJHomeVSHeaderItem implements Generat
     }
 
     @Override
-    protected XWJHomeVSHeaderItem.Holder createNewHolder() {
+    protected XWJHomeVSHeaderItem.Holder createNewHolder(ViewParent parent) {
         return new XWJHomeVSHeaderItem.Holder();
     }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.vs;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -504,7 +505,7 @@ public class XWJHomeVSItem_ extends XWJHomeVSItem
   }
 
   @Override
-  protected XWJHomeVSItem.Holder createNewHolder() {
+  protected XWJHomeVSItem.Holder createNewHolder(ViewParent parent) {
     // Each model supplies a new, empty holder. Nothing is carried over from earlier holders.
     return new XWJHomeVSItem.Holder();
   }

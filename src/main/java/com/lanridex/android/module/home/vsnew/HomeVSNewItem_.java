@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.vsnew;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -601,7 +602,7 @@ public class HomeVSNewItem_ extends HomeVSNewItem
   }
 
   @Override
-  protected HomeVSNewItem.Holder createNewHolder() {
+  protected HomeVSNewItem.Holder createNewHolder(ViewParent parent) {
     return new HomeVSNewItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.interestlabel.selectlablesubtitle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -236,7 +237,7 @@ public class SelectSubtitleItem_ extends com.lanridex.android.module.interestlab
   }
 
   @Override
-  protected com.lanridex.android.module.interestlabel.selectlablesubtitle.SelectSubtitleItem.Holder createNewHolder() {
+  protected com.lanridex.android.module.interestlabel.selectlablesubtitle.SelectSubtitleItem.Holder createNewHolder(ViewParent parent) {
     return new com.lanridex.android.module.interestlabel.selectlablesubtitle.SelectSubtitleItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.interestlabel.selectlogger;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -301,7 +302,7 @@ public class SelectLoggerItem_ extends SelectLoggerItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

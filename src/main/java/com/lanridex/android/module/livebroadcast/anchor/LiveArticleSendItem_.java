@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.anchor;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -306,7 +307,7 @@ public class LiveArticleSendItem_ extends LiveArticleSendItem implements Generat
   }
 
   @Override
-  protected LiveArticleSendItem.Holder createNewHolder() {
+  protected LiveArticleSendItem.Holder createNewHolder(ViewParent parent) {
     return new LiveArticleSendItem.Holder();
   }
 

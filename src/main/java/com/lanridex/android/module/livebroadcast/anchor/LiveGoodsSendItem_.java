@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.anchor;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -325,7 +326,7 @@ public class LiveGoodsSendItem_ extends LiveGoodsSendItem implements GeneratedMo
   }
 
   @Override
-  protected LiveGoodsSendItem.Holder createNewHolder() {
+  protected LiveGoodsSendItem.Holder createNewHolder(ViewParent parent) {
     return new LiveGoodsSendItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.livearticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -307,7 +308,7 @@ public class LiveArticleItem_ extends LiveArticleItem implements GeneratedModel<
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.livearticle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -251,7 +252,7 @@ public class LiveArticleManagerItem_ extends LiveArticleManagerItem implements G
   }
 
   @Override
-  protected LiveArticleManagerItem.Holder createNewHolder() {
+  protected LiveArticleManagerItem.Holder createNewHolder(ViewParent parent) {
     return new LiveArticleManagerItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.livegoods;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -337,7 +338,7 @@ public class LiveCollectionGoodsItem_ extends LiveCollectionGoodsItem implements
     }
 
     @Override
-    protected LiveCollectionGoodsItem.Holder createNewHolder() {
+    protected LiveCollectionGoodsItem.Holder createNewHolder(ViewParent parent) {
         // Each new view gets its own holder instance.
         return new LiveCollectionGoodsItem.Holder();
     }

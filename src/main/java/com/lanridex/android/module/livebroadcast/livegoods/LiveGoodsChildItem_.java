@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.livegoods;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 
@@ -248,7 +249,7 @@ public class LiveGoodsChildItem_ extends LiveGoodsChildItem
   }
 
   @Override
-  protected LiveGoodsChildItem.Holder createNewHolder() {
+  protected LiveGoodsChildItem.Holder createNewHolder(ViewParent parent) {
     // Resolves to the Holder nested in LiveGoodsChildItem.
     return new Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.livegoods;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -329,7 +330,7 @@ public class LiveGoodsItem_ extends LiveGoodsItem implements GeneratedModel<Live
   }
 
   @Override
-  protected LiveGoodsItem.Holder createNewHolder() {
+  protected LiveGoodsItem.Holder createNewHolder(ViewParent parent) {
     return new LiveGoodsItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.login.recfollow;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 
@@ -302,7 +303,7 @@ public class RecFollowUserItem_ extends RecFollowUserItem implements GeneratedMo
 
   @NonNull
   @Override
-  protected RecFollowUserItem.Holder createNewHolder() {
+  protected RecFollowUserItem.Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.block;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -207,7 +208,7 @@ public class BlockNoneItem_ extends BlockNoneItem
   }
 
   @Override
-  protected BlockNoneItem.Holder createNewHolder() {
+  protected BlockNoneItem.Holder createNewHolder(ViewParent parent) {
     return new BlockNoneItem.Holder();
   }
 

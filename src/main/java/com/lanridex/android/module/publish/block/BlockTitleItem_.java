@@ -1,5 +1,6 @@
 package com.lanridex.android.module.publish.block;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -184,7 +185,7 @@ public class BlockTitleItem_ extends BlockTitleItem implements GeneratedModel<Bl
     }
 
     @Override
-    protected BlockTitleItem.Holder createNewHolder() {
+    protected BlockTitleItem.Holder createNewHolder(ViewParent parent) {
         return new BlockTitleItem.Holder();
     }
 

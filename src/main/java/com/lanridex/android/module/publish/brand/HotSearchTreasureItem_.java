@@ -1,5 +1,6 @@
 package com.lanridex.android.module.publish.brand;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -214,7 +215,7 @@ public class HotSearchTreasureItem_ extends HotSearchTreasureItem implements Gen
   }
 
   @Override
-  protected HotSearchTreasureItem.Holder createNewHolder() {
+  protected HotSearchTreasureItem.Holder createNewHolder(ViewParent parent) {
     return new HotSearchTreasureItem.Holder();
   }
 

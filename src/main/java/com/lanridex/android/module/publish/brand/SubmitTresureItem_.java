@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.brand;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -226,7 +227,7 @@ public class SubmitTresureItem_ extends SubmitTresureItem
   }
 
   @Override
-  protected SubmitTresureItem.Holder createNewHolder() {
+  protected SubmitTresureItem.Holder createNewHolder(ViewParent parent) {
     return new SubmitTresureItem.Holder();
   }
 

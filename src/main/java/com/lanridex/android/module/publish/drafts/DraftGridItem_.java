@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.drafts;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -284,7 +285,7 @@ public class DraftGridItem_ extends DraftGridItem
   }
 
   @Override
-  protected DraftGridItem.Holder createNewHolder() {
+  protected DraftGridItem.Holder createNewHolder(ViewParent parent) {
     return new DraftGridItem.Holder();
   }
 

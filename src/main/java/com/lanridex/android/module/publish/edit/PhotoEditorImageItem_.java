@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.edit;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -262,7 +263,7 @@ public class PhotoEditorImageItem_ extends PhotoEditorImageItem implements Gener
   }
 
   @Override
-  protected PhotoEditorImageItem.Holder createNewHolder() {
+  protected PhotoEditorImageItem.Holder createNewHolder(ViewParent parent) {
     return new PhotoEditorImageItem.Holder();
   }
 

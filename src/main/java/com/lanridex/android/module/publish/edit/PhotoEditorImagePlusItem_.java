@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.edit;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -210,7 +211,7 @@ public class PhotoEditorImagePlusItem_ extends PhotoEditorImagePlusItem implemen
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -2,6 +2,7 @@ package com.lanridex.android.module.publish.edit;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -251,7 +252,7 @@ public class PhotoFilterItem_ extends PhotoFilterItem
   }
 
   @Override
-  protected PhotoFilterItem.Holder createNewHolder() {
+  protected PhotoFilterItem.Holder createNewHolder(ViewParent parent) {
     return new PhotoFilterItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.emoticon;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -250,7 +251,7 @@ public class EmoticonItem_ extends EmoticonItem implements GeneratedModel<Emotic
   }
 
   @Override
-  protected EmoticonItem.Holder createNewHolder() {
+  protected EmoticonItem.Holder createNewHolder(ViewParent parent) {
     return new EmoticonItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.imgtext;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -251,7 +252,7 @@ public class PubImageTextContentItem_ extends PubImageTextContentItem implements
   }
 
   @Override
-  protected PubImageTextContentItem.Holder createNewHolder() {
+  protected PubImageTextContentItem.Holder createNewHolder(ViewParent parent) {
     return new PubImageTextContentItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.publishhome;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -349,7 +350,7 @@ public class PublishHomeClassListItem_ extends PublishHomeClassListItem
   }
 
   @Override
-  protected PublishHomeClassListItem.Holder createNewHolder() {
+  protected PublishHomeClassListItem.Holder createNewHolder(ViewParent parent) {
     return new PublishHomeClassListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.select;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -252,7 +253,7 @@ public class SearchDataItem_ extends SearchDataItem implements GeneratedModel<Se
         return this;
     }
     @Override
-    protected SearchDataItem.Holder createNewHolder() {
+    protected SearchDataItem.Holder createNewHolder(ViewParent parent) {
         return new SearchDataItem.Holder();
     }
     @Override

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.treasure;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -232,7 +233,7 @@ public class SubmitTresureItem_ extends SubmitTresureItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.treasure;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -261,7 +262,7 @@ public class TreasureBrandItem_ extends TreasureBrandItem implements GeneratedMo
   }
 
   @Override
-  protected TreasureBrandItem.Holder createNewHolder() {
+  protected TreasureBrandItem.Holder createNewHolder(ViewParent parent) {
     return new TreasureBrandItem.Holder();
   }
 

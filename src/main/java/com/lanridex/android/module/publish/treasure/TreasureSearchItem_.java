@@ -1,6 +1,7 @@
 package com.lanridex.android.module.publish.treasure;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -296,7 +297,7 @@ public class TreasureSearchItem_ extends TreasureSearchItem
   }
 
   @Override
-  protected TreasureSearchItem.Holder createNewHolder() {
+  protected TreasureSearchItem.Holder createNewHolder(ViewParent parent) {
     return new TreasureSearchItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.publish.treasure;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -194,7 +195,7 @@ public class TreasureShowHintItem_ extends TreasureShowHintItem implements Gener
   }
 
   @Override
-  protected TreasureShowHintItem.Holder createNewHolder() {
+  protected TreasureShowHintItem.Holder createNewHolder(ViewParent parent) {
     return new TreasureShowHintItem.Holder();
   }
 

@@ -9,6 +9,7 @@
 package com.lanridex.android.module.publish.video;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -246,7 +247,7 @@ public class FilterItem_ extends FilterItem implements GeneratedModel<FilterItem
   }
 
   @Override
-  protected FilterItem.Holder createNewHolder() {
+  protected FilterItem.Holder createNewHolder(ViewParent parent) {
     return new FilterItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.evaluation;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -348,7 +349,7 @@ public class EvaluationGatherListItem_ extends EvaluationGatherListItem
   }
 
   @Override
-  protected EvaluationGatherListItem.Holder createNewHolder() {
+  protected EvaluationGatherListItem.Holder createNewHolder(ViewParent parent) {
     return new EvaluationGatherListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.evaluation;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -527,7 +528,7 @@ public class EvaluationGatherSubItem_ extends EvaluationGatherSubItem
   }
 
   @Override
-  protected EvaluationGatherSubItem.Holder createNewHolder() {
+  protected EvaluationGatherSubItem.Holder createNewHolder(ViewParent parent) {
     return new EvaluationGatherSubItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.home;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -268,7 +269,7 @@ public class SearchBoardItem_ extends SearchBoardItem implements GeneratedModel<
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

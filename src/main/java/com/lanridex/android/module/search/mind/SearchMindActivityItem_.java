@@ -10,6 +10,7 @@
 package com.lanridex.android.module.search.mind;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -259,7 +260,7 @@ public class SearchMindActivityItem_ extends SearchMindActivityItem
   }
 
   @Override
-  protected SearchMindActivityItem.Holder createNewHolder() {
+  protected SearchMindActivityItem.Holder createNewHolder(ViewParent parent) {
     // Called when Epoxy needs a holder for a newly created row view; each view gets its own
     // Holder.
     return new SearchMindActivityItem.Holder();

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.mind;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -267,7 +268,7 @@ public class SearchMindBlockItem_ extends SearchMindBlockItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.mind;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -238,7 +239,7 @@ public class SearchMindTextItem_ extends SearchMindTextItem
   }
 
   @Override
-  protected SearchMindTextItem.Holder createNewHolder() {
+  protected SearchMindTextItem.Holder createNewHolder(ViewParent parent) {
     return new SearchMindTextItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.mind;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -264,7 +265,7 @@ public class SearchMindUserItem_ extends SearchMindUserItem
   }
 
   @Override
-  protected SearchMindUserItem.Holder createNewHolder() {
+  protected SearchMindUserItem.Holder createNewHolder(ViewParent parent) {
     return new SearchMindUserItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.result;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -236,7 +237,7 @@ public class SearchTopicListItem_ extends SearchTopicListItem implements Generat
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     // A new, empty holder. Its view fields are filled when it binds to a view.
     return new Holder();
   }

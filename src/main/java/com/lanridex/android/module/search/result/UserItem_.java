@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.result;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -365,7 +366,7 @@ public class UserItem_ extends UserItem
   }
 
   @Override
-  protected UserItem.Holder createNewHolder() {
+  protected UserItem.Holder createNewHolder(ViewParent parent) {
     return new UserItem.Holder();
   }
 

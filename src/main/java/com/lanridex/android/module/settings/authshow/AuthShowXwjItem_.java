@@ -1,6 +1,7 @@
 package com.lanridex.android.module.settings.authshow;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -227,7 +228,7 @@ public class AuthShowXwjItem_ extends AuthShowXwjItem implements GeneratedModel<
   }
 
   @Override
-  protected AuthShowXwjItem.Holder createNewHolder() {
+  protected AuthShowXwjItem.Holder createNewHolder(ViewParent parent) {
     return new AuthShowXwjItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.settings.authxwj;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -219,7 +220,7 @@ public class AuthApplyedItem_ extends AuthApplyedItem
   }
 
   @Override
-  protected AuthApplyedItem.Holder createNewHolder() {
+  protected AuthApplyedItem.Holder createNewHolder(ViewParent parent) {
     return new AuthApplyedItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.settings.authxwj;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -222,7 +223,7 @@ public class AuthSelectTagItem_ extends AuthSelectTagItem
   }
 
   @Override
-  protected AuthSelectTagItem.Holder createNewHolder() {
+  protected AuthSelectTagItem.Holder createNewHolder(ViewParent parent) {
     return new AuthSelectTagItem.Holder();
   }
 

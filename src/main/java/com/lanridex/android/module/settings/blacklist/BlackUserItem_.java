@@ -1,6 +1,7 @@
 package com.lanridex.android.module.settings.blacklist;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -260,7 +261,7 @@ public class BlackUserItem_ extends BlackUserItem
 
   @NonNull
   @Override
-  protected BlackUserItem.Holder createNewHolder() {
+  protected BlackUserItem.Holder createNewHolder(ViewParent parent) {
     // A fresh holder is created for each new view.
     return new BlackUserItem.Holder();
   }

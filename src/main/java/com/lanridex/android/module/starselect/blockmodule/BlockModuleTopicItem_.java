@@ -1,6 +1,7 @@
 package com.lanridex.android.module.starselect.blockmodule;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -265,7 +266,7 @@ public class BlockModuleTopicItem_ extends BlockModuleTopicItem
   }
 
   @Override
-  protected BlockModuleTopicItem.Holder createNewHolder() {
+  protected BlockModuleTopicItem.Holder createNewHolder(ViewParent parent) {
     return new BlockModuleTopicItem.Holder();
   }
 

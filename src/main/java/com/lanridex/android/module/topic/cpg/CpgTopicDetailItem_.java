@@ -1,6 +1,7 @@
 package com.lanridex.android.module.topic.cpg;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -326,7 +327,7 @@ public class CpgTopicDetailItem_ extends CpgTopicDetailItem
   }
 
   @Override
-  protected CpgTopicDetailItem.Holder createNewHolder() {
+  protected CpgTopicDetailItem.Holder createNewHolder(ViewParent parent) {
     return new CpgTopicDetailItem.Holder();
   }
 

@@ -8,6 +8,7 @@
  */
 package com.lanridex.android.module.video.c5tv;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -321,7 +322,7 @@ public class C5TvGatherListItem_ extends C5TvGatherListItem implements Generated
   }
 
   @Override
-  protected C5TvGatherListItem.Holder createNewHolder() {
+  protected C5TvGatherListItem.Holder createNewHolder(ViewParent parent) {
     // A new, empty Holder is made for each view Epoxy creates.
     return new C5TvGatherListItem.Holder();
   }

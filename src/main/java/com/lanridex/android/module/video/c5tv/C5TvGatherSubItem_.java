@@ -1,6 +1,7 @@
 package com.lanridex.android.module.video.c5tv;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -379,7 +380,7 @@ public class C5TvGatherSubItem_ extends C5TvGatherSubItem implements GeneratedMo
   }
 
   @Override
-  protected C5TvGatherSubItem.Holder createNewHolder() {
+  protected C5TvGatherSubItem.Holder createNewHolder(ViewParent parent) {
     return new C5TvGatherSubItem.Holder();
   }
 

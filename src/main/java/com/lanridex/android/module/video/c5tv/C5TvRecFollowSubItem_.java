@@ -11,6 +11,7 @@
 package com.lanridex.android.module.video.c5tv;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -304,7 +305,7 @@ public class C5TvRecFollowSubItem_ extends C5TvRecFollowSubItem implements Gener
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     // Epoxy calls this when it needs a fresh holder for a new view.
     return new Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.video.c5tv;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -366,7 +367,7 @@ public class C5TvRecVideoItem_ extends C5TvRecVideoItem implements GeneratedMode
   }
 
   @Override
-  protected C5TvRecVideoItem.Holder createNewHolder() {
+  protected C5TvRecVideoItem.Holder createNewHolder(ViewParent parent) {
     return new C5TvRecVideoItem.Holder();
   }
 

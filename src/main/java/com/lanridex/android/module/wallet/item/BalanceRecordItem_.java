@@ -1,6 +1,7 @@
 package com.lanridex.android.module.wallet.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -326,7 +327,7 @@ public class BalanceRecordItem_ extends BalanceRecordItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

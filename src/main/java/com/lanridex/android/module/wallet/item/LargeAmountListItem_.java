@@ -1,6 +1,7 @@
 package com.lanridex.android.module.wallet.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -283,7 +284,7 @@ public class LargeAmountListItem_ extends LargeAmountListItem
   }
 
   @Override
-  protected LargeAmountListItem.Holder createNewHolder() {
+  protected LargeAmountListItem.Holder createNewHolder(ViewParent parent) {
     return new LargeAmountListItem.Holder();
   }
 

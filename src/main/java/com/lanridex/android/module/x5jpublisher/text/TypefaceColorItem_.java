@@ -1,6 +1,7 @@
 package com.lanridex.android.module.x5jpublisher.text;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -216,7 +217,7 @@ public class TypefaceColorItem_ extends TypefaceColorItem
   }
 
   @Override
-  protected TypefaceColorItem.Holder createNewHolder() {
+  protected TypefaceColorItem.Holder createNewHolder(ViewParent parent) {
     return new TypefaceColorItem.Holder();
   }
 

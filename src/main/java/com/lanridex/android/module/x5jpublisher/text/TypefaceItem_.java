@@ -1,6 +1,7 @@
 package com.lanridex.android.module.x5jpublisher.text;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -242,7 +243,7 @@ public class TypefaceItem_ extends TypefaceItem implements GeneratedModel<Typefa
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

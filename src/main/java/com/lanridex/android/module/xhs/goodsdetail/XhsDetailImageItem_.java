@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xhs.goodsdetail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -217,7 +218,7 @@ public class XhsDetailImageItem_ extends XhsDetailImageItem implements Generated
   }
 
   @Override
-  protected XhsDetailImageItem.Holder createNewHolder() {
+  protected XhsDetailImageItem.Holder createNewHolder(ViewParent parent) {
     return new XhsDetailImageItem.Holder();
   }
 

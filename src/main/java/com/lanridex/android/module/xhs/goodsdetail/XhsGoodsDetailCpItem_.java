@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xhs.goodsdetail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -238,7 +239,7 @@ public class XhsGoodsDetailCpItem_ extends XhsGoodsDetailCpItem
   }
 
   @Override
-  protected XhsGoodsDetailCpItem.Holder createNewHolder() {
+  protected XhsGoodsDetailCpItem.Holder createNewHolder(ViewParent parent) {
     return new XhsGoodsDetailCpItem.Holder();
   }
 

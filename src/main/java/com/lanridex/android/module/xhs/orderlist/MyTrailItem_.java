@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xhs.orderlist;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -239,7 +240,7 @@ public class MyTrailItem_ extends MyTrailItem
   }
 
   @Override
-  protected MyTrailItem.Holder createNewHolder() {
+  protected MyTrailItem.Holder createNewHolder(ViewParent parent) {
     return new MyTrailItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xhs.orderlist;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -234,7 +235,7 @@ public class XhsOrderListItem_ extends XhsOrderListItem implements GeneratedMode
   }
 
   @Override
-  protected XhsOrderListItem.Holder createNewHolder() {
+  protected XhsOrderListItem.Holder createNewHolder(ViewParent parent) {
     return new XhsOrderListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xhs.special;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -349,7 +350,7 @@ public class SpecialDetailTrailItem_ extends SpecialDetailTrailItem
 	}
 
 	@Override
-	protected SpecialDetailTrailItem.Holder createNewHolder() {
+	protected SpecialDetailTrailItem.Holder createNewHolder(ViewParent parent) {
 		return new SpecialDetailTrailItem.Holder();
 	}
 

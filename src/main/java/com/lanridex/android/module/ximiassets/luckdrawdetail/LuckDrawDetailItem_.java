@@ -1,6 +1,7 @@
 package com.lanridex.android.module.ximiassets.luckdrawdetail;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -222,7 +223,7 @@ public class LuckDrawDetailItem_ extends LuckDrawDetailItem implements Generated
    * Each row gets a fresh Holder whose fields are filled when its view is bound.
    */
   @Override
-  protected LuckDrawDetailItem.Holder createNewHolder() {
+  protected LuckDrawDetailItem.Holder createNewHolder(ViewParent parent) {
     return new LuckDrawDetailItem.Holder();
   }
 

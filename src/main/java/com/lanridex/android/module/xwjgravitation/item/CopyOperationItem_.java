@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xwjgravitation.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -225,7 +226,7 @@ public class CopyOperationItem_ extends CopyOperationItem implements GeneratedMo
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xwjgravitation.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -236,7 +237,7 @@ public class SelectTreasureListItem_ extends SelectTreasureListItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.xwjgravitation.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -311,7 +312,7 @@ public class TreasureListDetailHeaderItem_ extends TreasureListDetailHeaderItem
   }
 
   @Override
-  protected TreasureListDetailHeaderItem.Holder createNewHolder() {
+  protected TreasureListDetailHeaderItem.Holder createNewHolder(ViewParent parent) {
     // Each view gets its own fresh holder, never a shared one.
     return new TreasureListDetailHeaderItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.dialog.tag;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -257,7 +258,7 @@ public class PhotoTagHistoryItem_ extends PhotoTagHistoryItem implements Generat
   }
 
   @Override
-  protected PhotoTagHistoryItem.Holder createNewHolder() {
+  protected PhotoTagHistoryItem.Holder createNewHolder(ViewParent parent) {
     return new PhotoTagHistoryItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.dialog.tag;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -230,7 +231,7 @@ public class PhotoTagTitleItem_ extends PhotoTagTitleItem
   }
 
   @Override
-  protected PhotoTagTitleItem.Holder createNewHolder() {
+  protected PhotoTagTitleItem.Holder createNewHolder(ViewParent parent) {
     return new PhotoTagTitleItem.Holder();
   }
 

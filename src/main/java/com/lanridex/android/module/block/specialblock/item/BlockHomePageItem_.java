@@ -1,6 +1,7 @@
 package com.lanridex.android.module.block.specialblock.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -318,7 +319,7 @@ public class BlockHomePageItem_ extends BlockHomePageItem implements GeneratedMo
   }
 
   @Override
-  protected BlockHomePageItem.Holder createNewHolder() {
+  protected BlockHomePageItem.Holder createNewHolder(ViewParent parent) {
     // A new holder is made for each view the model creates.
     return new BlockHomePageItem.Holder();
   }

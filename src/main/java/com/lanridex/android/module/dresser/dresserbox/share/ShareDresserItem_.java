@@ -1,6 +1,7 @@
 package com.lanridex.android.module.dresser.dresserbox.share;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -299,7 +300,7 @@ public class ShareDresserItem_ extends ShareDresserItem
   }
 
   @Override
-  protected ShareDresserItem.Holder createNewHolder() {
+  protected ShareDresserItem.Holder createNewHolder(ViewParent parent) {
     return new ShareDresserItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.discount.kingkong;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -203,7 +204,7 @@ public class KingKongItem_ extends KingKongItem implements GeneratedModel<KingKo
   }
 
   @Override
-  protected KingKongItem.Holder createNewHolder() {
+  protected KingKongItem.Holder createNewHolder(ViewParent parent) {
     return new KingKongItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus.findfriend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -275,7 +276,7 @@ public class FindFriendMayKnowSubItem_ extends FindFriendMayKnowSubItem
   }
 
   @Override
-  protected FindFriendMayKnowSubItem.Holder createNewHolder() {
+  protected FindFriendMayKnowSubItem.Holder createNewHolder(ViewParent parent) {
     return new FindFriendMayKnowSubItem.Holder();
   }
 

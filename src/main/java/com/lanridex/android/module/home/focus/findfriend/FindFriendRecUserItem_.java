@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus.findfriend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -370,7 +371,7 @@ public class FindFriendRecUserItem_ extends FindFriendRecUserItem
   }
 
   @Override
-  protected FindFriendRecUserItem.Holder createNewHolder() {
+  protected FindFriendRecUserItem.Holder createNewHolder(ViewParent parent) {
     // A fresh holder for each view the list creates.
     return new FindFriendRecUserItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.focus.findfriend;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -278,7 +279,7 @@ public class FindFriendRecUserSubItem_ extends FindFriendRecUserSubItem
   }
 
   @Override
-  protected FindFriendRecUserSubItem.Holder createNewHolder() {
+  protected FindFriendRecUserSubItem.Holder createNewHolder(ViewParent parent) {
     return new FindFriendRecUserSubItem.Holder();
   }
 

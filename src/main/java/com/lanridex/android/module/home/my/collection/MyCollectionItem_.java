@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.my.collection;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -209,7 +210,7 @@ public class MyCollectionItem_ extends MyCollectionItem implements GeneratedMode
   }
 
   @Override
-  protected MyCollectionItem.Holder createNewHolder() {
+  protected MyCollectionItem.Holder createNewHolder(ViewParent parent) {
     return new MyCollectionItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.my.creatercenter;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -396,7 +397,7 @@ public class CreaterCenterCommentManagerCommentItem_ extends CreaterCenterCommen
   }
 
   @Override
-  protected CreaterCenterCommentManagerCommentItem.Holder createNewHolder() {
+  protected CreaterCenterCommentManagerCommentItem.Holder createNewHolder(ViewParent parent) {
     return new CreaterCenterCommentManagerCommentItem.Holder();
   }
 

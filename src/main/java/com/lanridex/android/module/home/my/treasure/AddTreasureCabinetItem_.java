@@ -9,6 +9,7 @@
 package com.lanridex.android.module.home.my.treasure;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -42,7 +43,7 @@ public class AddTreasureCabinetItem_ extends AddTreasureCabinetItem implements G
   }
 
   @Override
-  protected AddTreasureCabinetItem.Holder createNewHolder() {
+  protected AddTreasureCabinetItem.Holder createNewHolder(ViewParent parent) {
     return new AddTreasureCabinetItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.my.treasure;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -229,7 +230,7 @@ public class TreasureCabinetBannerItem_ extends TreasureCabinetBannerItem
   }
 
   @Override
-  protected TreasureCabinetBannerItem.Holder createNewHolder() {
+  protected TreasureCabinetBannerItem.Holder createNewHolder(ViewParent parent) {
     return new TreasureCabinetBannerItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.my.treasure;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -179,7 +180,7 @@ public class TreasureCabinetDividerItem_ extends TreasureCabinetDividerItem
     }
 
     @Override
-    protected TreasureCabinetDividerItem.Holder createNewHolder() {
+    protected TreasureCabinetDividerItem.Holder createNewHolder(ViewParent parent) {
         return new TreasureCabinetDividerItem.Holder();
     }
 

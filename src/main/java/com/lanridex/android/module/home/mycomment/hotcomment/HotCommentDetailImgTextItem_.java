@@ -8,6 +8,7 @@
 package com.lanridex.android.module.home.mycomment.hotcomment;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.Nullable;
 
@@ -243,7 +244,7 @@ public class HotCommentDetailImgTextItem_ extends HotCommentDetailImgTextItem im
   }
 
   @Override
-  protected HotCommentDetailImgTextItem.Holder createNewHolder() {
+  protected HotCommentDetailImgTextItem.Holder createNewHolder(ViewParent parent) {
     // A fresh Holder; its views are bound later from the inflated layout.
     return new HotCommentDetailImgTextItem.Holder();
   }

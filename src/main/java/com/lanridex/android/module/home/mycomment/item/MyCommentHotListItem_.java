@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.mycomment.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -412,7 +413,7 @@ public class MyCommentHotListItem_ extends MyCommentHotListItem implements Gener
     }
 
     @Override
-    protected MyCommentHotListItem.Holder createNewHolder() {
+    protected MyCommentHotListItem.Holder createNewHolder(ViewParent parent) {
         return new MyCommentHotListItem.Holder();
     }
 

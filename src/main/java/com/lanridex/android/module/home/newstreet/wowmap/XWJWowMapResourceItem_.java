@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.newstreet.wowmap;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -219,7 +220,7 @@ public class XWJWowMapResourceItem_ extends XWJWowMapResourceItem implements Gen
    * Each bound view gets its own new Holder.
    */
   @Override
-  protected XWJWowMapResourceItem.Holder createNewHolder() {
+  protected XWJWowMapResourceItem.Holder createNewHolder(ViewParent parent) {
     return new XWJWowMapResourceItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.recommend.calendar;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -301,7 +302,7 @@ public class ArticleCalendarListItem_ extends ArticleCalendarListItem implements
   }
 
   @Override
-  protected ArticleCalendarListItem.Holder createNewHolder() {
+  protected ArticleCalendarListItem.Holder createNewHolder(ViewParent parent) {
     return new ArticleCalendarListItem.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.recommend.calendar;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -345,7 +346,7 @@ public class CalendarClockMonthItem_ extends CalendarClockMonthItem
   }
 
   @Override
-  protected CalendarClockMonthItem.Holder createNewHolder() {
+  protected CalendarClockMonthItem.Holder createNewHolder(ViewParent parent) {
     // A fresh, empty holder is returned on every call. Its views are filled later, when Epoxy
     // binds the holder to an item view.
     return new CalendarClockMonthItem.Holder();

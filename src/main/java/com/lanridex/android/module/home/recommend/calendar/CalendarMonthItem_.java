@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.recommend.calendar;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -237,7 +238,7 @@ public class CalendarMonthItem_ extends CalendarMonthItem implements GeneratedMo
   }
 
   @Override
-  protected CalendarMonthItem.Holder createNewHolder() {
+  protected CalendarMonthItem.Holder createNewHolder(ViewParent parent) {
     // Each new view gets a fresh holder. Holders are not shared between views.
     return new CalendarMonthItem.Holder();
   }

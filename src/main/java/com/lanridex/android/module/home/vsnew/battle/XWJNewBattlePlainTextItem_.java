@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.vsnew.battle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -430,7 +431,7 @@ public class XWJNewBattlePlainTextItem_ extends XWJNewBattlePlainTextItem
      * Each created view gets its own holder instance.
      */
     @Override
-    protected XWJNewBattlePlainTextItem.Holder createNewHolder() {
+    protected XWJNewBattlePlainTextItem.Holder createNewHolder(ViewParent parent) {
         return new XWJNewBattlePlainTextItem.Holder();
     }
 

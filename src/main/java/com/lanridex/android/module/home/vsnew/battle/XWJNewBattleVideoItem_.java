@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.vsnew.battle;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -505,7 +506,7 @@ public class XWJNewBattleVideoItem_ extends XWJNewBattleVideoItem
    * Each recycled view gets a fresh holder; holders are never shared between views.
    */
   @Override
-  protected XWJNewBattleVideoItem.Holder createNewHolder() {
+  protected XWJNewBattleVideoItem.Holder createNewHolder(ViewParent parent) {
     return new XWJNewBattleVideoItem.Holder();
   }
 

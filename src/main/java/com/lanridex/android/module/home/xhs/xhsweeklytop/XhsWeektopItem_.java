@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.xhs.xhsweeklytop;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -311,7 +312,7 @@ public class XhsWeektopItem_ extends XhsWeektopItem implements GeneratedModel<Xh
   }
 
   @Override
-  protected XhsWeektopItem.Holder createNewHolder() {
+  protected XhsWeektopItem.Holder createNewHolder(ViewParent parent) {
     return new XhsWeektopItem.Holder();
   }
 

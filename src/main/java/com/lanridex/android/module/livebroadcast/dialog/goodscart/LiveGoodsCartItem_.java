@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.dialog.goodscart;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -293,7 +294,7 @@ public class LiveGoodsCartItem_ extends LiveGoodsCartItem implements GeneratedMo
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

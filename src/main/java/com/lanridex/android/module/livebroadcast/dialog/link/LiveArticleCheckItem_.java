@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.dialog.link;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -293,7 +294,7 @@ public class LiveArticleCheckItem_ extends LiveArticleCheckItem implements Gener
   }
 
   @Override
-  protected LiveArticleCheckItem.Holder createNewHolder() {
+  protected LiveArticleCheckItem.Holder createNewHolder(ViewParent parent) {
     return new LiveArticleCheckItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.dialog.link;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -301,7 +302,7 @@ public class LiveGoodsCheckItem_ extends LiveGoodsCheckItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.dialog.onlineusers;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -265,7 +266,7 @@ public class OnlineUsersItem_ extends OnlineUsersItem implements GeneratedModel<
   }
 
   @Override
-  protected OnlineUsersItem.Holder createNewHolder() {
+  protected OnlineUsersItem.Holder createNewHolder(ViewParent parent) {
     return new OnlineUsersItem.Holder();
   }
 

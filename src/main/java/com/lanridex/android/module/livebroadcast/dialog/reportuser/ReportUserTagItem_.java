@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.dialog.reportuser;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -235,7 +236,7 @@ public class ReportUserTagItem_ extends ReportUserTagItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

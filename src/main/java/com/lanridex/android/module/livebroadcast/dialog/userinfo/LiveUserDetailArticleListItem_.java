@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.dialog.userinfo;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -287,7 +288,7 @@ public class LiveUserDetailArticleListItem_ extends LiveUserDetailArticleListIte
   }
 
   @Override
-  protected LiveUserDetailArticleListItem.Holder createNewHolder() {
+  protected LiveUserDetailArticleListItem.Holder createNewHolder(ViewParent parent) {
     return new LiveUserDetailArticleListItem.Holder();
   }
 

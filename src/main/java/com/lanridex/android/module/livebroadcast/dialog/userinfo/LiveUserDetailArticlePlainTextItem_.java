@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.dialog.userinfo;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -275,7 +276,7 @@ public class LiveUserDetailArticlePlainTextItem_ extends LiveUserDetailArticlePl
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

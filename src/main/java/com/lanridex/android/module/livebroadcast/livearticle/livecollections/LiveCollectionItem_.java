@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.livearticle.livecollections;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -231,7 +232,7 @@ public class LiveCollectionItem_ extends LiveCollectionItem
   }
 
   @Override
-  protected LiveCollectionItem.Holder createNewHolder() {
+  protected LiveCollectionItem.Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.livebroadcast.main.videolist;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -230,7 +231,7 @@ public class LivingRoomListItem_ extends LivingRoomListItem implements Generated
   }
 
   @Override
-  protected LivingRoomListItem.Holder createNewHolder() {
+  protected LivingRoomListItem.Holder createNewHolder(ViewParent parent) {
     return new LivingRoomListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.rank.jieyou;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -385,7 +386,7 @@ public class XWJSearchRankJieYouItem_ extends XWJSearchRankJieYouItem implements
   }
 
   @Override
-  protected XWJSearchRankJieYouItem.Holder createNewHolder() {
+  protected XWJSearchRankJieYouItem.Holder createNewHolder(ViewParent parent) {
     return new XWJSearchRankJieYouItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.result.total;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -229,7 +230,7 @@ public class SearchBrandDetailTopicTagItem_ extends SearchBrandDetailTopicTagIte
   }
 
   @Override
-  protected SearchBrandDetailTopicTagItem.Holder createNewHolder() {
+  protected SearchBrandDetailTopicTagItem.Holder createNewHolder(ViewParent parent) {
     return new SearchBrandDetailTopicTagItem.Holder();
   }
 

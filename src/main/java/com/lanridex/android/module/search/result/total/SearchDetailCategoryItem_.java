@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.result.total;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -232,7 +233,7 @@ public class SearchDetailCategoryItem_ extends SearchDetailCategoryItem implemen
   }
 
   @Override
-  protected SearchDetailCategoryItem.Holder createNewHolder() {
+  protected SearchDetailCategoryItem.Holder createNewHolder(ViewParent parent) {
     return new SearchDetailCategoryItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.search.result.total;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -237,7 +238,7 @@ public class SearchUserItem_ extends SearchUserItem implements GeneratedModel<Se
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

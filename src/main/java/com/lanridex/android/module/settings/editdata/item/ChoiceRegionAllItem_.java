@@ -1,5 +1,6 @@
 package com.lanridex.android.module.settings.editdata.item;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -179,7 +180,7 @@ public class ChoiceRegionAllItem_ extends ChoiceRegionAllItem
   }
 
   @Override
-  protected ChoiceRegionAllItem.Holder createNewHolder() {
+  protected ChoiceRegionAllItem.Holder createNewHolder(ViewParent parent) {
     return new ChoiceRegionAllItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.settings.editdata.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -218,7 +219,7 @@ public class ChoiceRegionCurrentLocationItem_ extends ChoiceRegionCurrentLocatio
   }
 
   @Override
-  protected ChoiceRegionCurrentLocationItem.Holder createNewHolder() {
+  protected ChoiceRegionCurrentLocationItem.Holder createNewHolder(ViewParent parent) {
     // Each view gets its own new holder.
     return new ChoiceRegionCurrentLocationItem.Holder();
   }

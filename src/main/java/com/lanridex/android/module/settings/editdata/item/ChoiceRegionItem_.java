@@ -1,6 +1,7 @@
 package com.lanridex.android.module.settings.editdata.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -248,7 +249,7 @@ public class ChoiceRegionItem_ extends ChoiceRegionItem implements GeneratedMode
   }
 
   @Override
-  protected ChoiceRegionItem.Holder createNewHolder() {
+  protected ChoiceRegionItem.Holder createNewHolder(ViewParent parent) {
     return new ChoiceRegionItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.topic.votedetail.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -37,7 +38,7 @@ public class VoteListImageItem_ extends VoteListImageItem
     }
 
     @Override
-    protected VoteListImageItem.Holder createNewHolder() {
+    protected VoteListImageItem.Holder createNewHolder(ViewParent parent) {
         return new VoteListImageItem.Holder();
     }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.topic.votedetail.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -417,7 +418,7 @@ public class VoteListItem_ extends VoteListItem
    * A new, empty holder is made for each bind target; views are attached to it later.
    */
   @Override
-  protected VoteListItem.Holder createNewHolder() {
+  protected VoteListItem.Holder createNewHolder(ViewParent parent) {
     return new VoteListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.video.c5tv.c5tvblock;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -330,7 +331,7 @@ public class C5TvBlockTitleItem_ extends C5TvBlockTitleItem
   }
 
   @Override
-  protected C5TvBlockTitleItem.Holder createNewHolder() {
+  protected C5TvBlockTitleItem.Holder createNewHolder(ViewParent parent) {
     return new C5TvBlockTitleItem.Holder();
   }
 

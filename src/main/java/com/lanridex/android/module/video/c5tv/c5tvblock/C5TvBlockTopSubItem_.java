@@ -1,6 +1,7 @@
 package com.lanridex.android.module.video.c5tv.c5tvblock;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -274,7 +275,7 @@ public class C5TvBlockTopSubItem_ extends C5TvBlockTopSubItem implements Generat
   }
 
   @Override
-  protected C5TvBlockTopSubItem.Holder createNewHolder() {
+  protected C5TvBlockTopSubItem.Holder createNewHolder(ViewParent parent) {
     return new C5TvBlockTopSubItem.Holder();
   }
 

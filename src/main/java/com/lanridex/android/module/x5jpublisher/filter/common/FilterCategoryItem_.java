@@ -1,6 +1,7 @@
 package com.lanridex.android.module.x5jpublisher.filter.common;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -245,7 +246,7 @@ public class FilterCategoryItem_ extends FilterCategoryItem implements Generated
     }
 
     @Override
-    protected FilterCategoryItem.Holder createNewHolder() {
+    protected FilterCategoryItem.Holder createNewHolder(ViewParent parent) {
         return new Holder();
     }
 

@@ -1,5 +1,6 @@
 package com.lanridex.android.module.x5jpublisher.filter.common;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -247,7 +248,7 @@ public class FilterlistItem_ extends FilterlistItem implements GeneratedModel<Fi
   }
 
   @Override
-  protected FilterlistItem.Holder createNewHolder() {
+  protected FilterlistItem.Holder createNewHolder(ViewParent parent) {
     return new FilterlistItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.x5jpublisher.timingpublish.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -264,7 +265,7 @@ public class PreArticleBannerItem_ extends PreArticleBannerItem
   }
 
   @Override
-  protected PreArticleBannerItem.Holder createNewHolder() {
+  protected PreArticleBannerItem.Holder createNewHolder(ViewParent parent) {
     // One fresh holder per created view. Holders are not shared between rows.
     return new PreArticleBannerItem.Holder();
   }

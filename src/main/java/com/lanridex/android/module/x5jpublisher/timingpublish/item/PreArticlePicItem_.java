@@ -1,6 +1,7 @@
 package com.lanridex.android.module.x5jpublisher.timingpublish.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -258,7 +259,7 @@ public class PreArticlePicItem_ extends PreArticlePicItem
   }
 
   @Override
-  protected PreArticlePicItem.Holder createNewHolder() {
+  protected PreArticlePicItem.Holder createNewHolder(ViewParent parent) {
     return new PreArticlePicItem.Holder();
   }
 

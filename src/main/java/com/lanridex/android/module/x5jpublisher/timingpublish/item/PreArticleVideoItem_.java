@@ -1,6 +1,7 @@
 package com.lanridex.android.module.x5jpublisher.timingpublish.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -310,7 +311,7 @@ public class PreArticleVideoItem_ extends PreArticleVideoItem
   }
 
   @Override
-  protected PreArticleVideoItem.Holder createNewHolder() {
+  protected PreArticleVideoItem.Holder createNewHolder(ViewParent parent) {
     return new PreArticleVideoItem.Holder();
   }
 

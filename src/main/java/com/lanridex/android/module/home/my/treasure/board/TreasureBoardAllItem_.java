@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.my.treasure.board;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -352,7 +353,7 @@ public class TreasureBoardAllItem_ extends TreasureBoardAllItem
    * Each bind gets a fresh Holder from here.
    */
   @Override
-  protected TreasureBoardAllItem.Holder createNewHolder() {
+  protected TreasureBoardAllItem.Holder createNewHolder(ViewParent parent) {
     return new TreasureBoardAllItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.my.treasure.board;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -300,7 +301,7 @@ public class TreasureBoardChildListItem_ extends TreasureBoardChildListItem
   }
 
   @Override
-  protected TreasureBoardChildListItem.Holder createNewHolder() {
+  protected TreasureBoardChildListItem.Holder createNewHolder(ViewParent parent) {
     return new TreasureBoardChildListItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.xhs.goodassesstop.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -328,7 +329,7 @@ public class GoodsAssessTopPicItem_ extends GoodsAssessTopPicItem
   }
 
   @Override
-  protected GoodsAssessTopPicItem.Holder createNewHolder() {
+  protected GoodsAssessTopPicItem.Holder createNewHolder(ViewParent parent) {
     // Each new view gets its own holder instance.
     return new GoodsAssessTopPicItem.Holder();
   }

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.xhs.goodassesstop.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -365,7 +366,7 @@ public class GoodsAssessTopSmallItem_ extends GoodsAssessTopSmallItem
     }
 
     @Override
-    protected GoodsAssessTopSmallItem.Holder createNewHolder() {
+    protected GoodsAssessTopSmallItem.Holder createNewHolder(ViewParent parent) {
         return new GoodsAssessTopSmallItem.Holder();
     }
 

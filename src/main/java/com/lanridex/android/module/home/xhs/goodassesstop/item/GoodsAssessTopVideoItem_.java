@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.xhs.goodassesstop.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -355,7 +356,7 @@ public class GoodsAssessTopVideoItem_ extends GoodsAssessTopVideoItem
   }
 
   @Override
-  protected GoodsAssessTopVideoItem.Holder createNewHolder() {
+  protected GoodsAssessTopVideoItem.Holder createNewHolder(ViewParent parent) {
     return new GoodsAssessTopVideoItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.xhs.goodassesstop.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -417,7 +418,7 @@ public class MoneyRewardRankingPicItem_ extends MoneyRewardRankingPicItem
   }
 
   @Override
-  protected MoneyRewardRankingPicItem.Holder createNewHolder() {
+  protected MoneyRewardRankingPicItem.Holder createNewHolder(ViewParent parent) {
     return new MoneyRewardRankingPicItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.xhs.goodassesstop.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -419,7 +420,7 @@ public class MoneyRewardRankingSmallItem_ extends MoneyRewardRankingSmallItem
   }
 
   @Override
-  protected MoneyRewardRankingSmallItem.Holder createNewHolder() {
+  protected MoneyRewardRankingSmallItem.Holder createNewHolder(ViewParent parent) {
     return new MoneyRewardRankingSmallItem.Holder();
   }
 

@@ -1,6 +1,7 @@
 package com.lanridex.android.module.home.xhs.goodassesstop.item;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -442,7 +443,7 @@ public class MoneyRewardRankingVideoItem_ extends MoneyRewardRankingVideoItem
   }
 
   @Override
-  protected MoneyRewardRankingVideoItem.Holder createNewHolder() {
+  protected MoneyRewardRankingVideoItem.Holder createNewHolder(ViewParent parent) {
     return new MoneyRewardRankingVideoItem.Holder();
   }
 

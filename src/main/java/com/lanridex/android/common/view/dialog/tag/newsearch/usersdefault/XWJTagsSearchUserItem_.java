@@ -1,6 +1,7 @@
 package com.lanridex.android.common.view.dialog.tag.newsearch.usersdefault;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -364,7 +365,7 @@ public class XWJTagsSearchUserItem_ extends XWJTagsSearchUserItem
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 
