@@ -26,6 +26,12 @@ for a in "${ALL[@]}"; do
   mkdir -p "$d"; unzip -q -o "$a" -d "$d"
   if [ -n "${ISMAIN[$a]:-}" ]; then out=$T/classes; else out=$T/test-classes; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
+    # Jetifier, as Gradle's android.enableJetifier ran it: a library built against the old support
+    # library (ARouter 1.5.2 calls android.support.v4.app.Fragment, ActivityCompat ...) is rewritten
+    # to androidx before it is unpacked. androidx's own AARs are left as they are.
+    if [ -f "$j" ] && [[ "$a" != */androidx/* ]] && [ "$(unzip -p "$j" '*.class' 2>/dev/null | grep -ac 'android/support/')" != 0 ]; then
+      java -cp "$T/jetifier/*" "$BASE/scripts/Jetify.java" "$j" "$j.jetified" && mv "$j.jetified" "$j"
+    fi
     [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true
   done
   if [ -n "${ISMAIN[$a]:-}" ]; then
