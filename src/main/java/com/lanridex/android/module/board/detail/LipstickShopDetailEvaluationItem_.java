@@ -171,7 +171,7 @@ public class LipstickShopDetailEvaluationItem_ extends LipstickShopDetailEvaluat
     return this;
   }
 
-  public List<ImageInfo> picList() {
+  public List<? extends ImageInfo> picList() {
     return super.picList;
   }
 
@@ -187,7 +187,7 @@ public class LipstickShopDetailEvaluationItem_ extends LipstickShopDetailEvaluat
   }
 
   @Override
-  public LipstickShopDetailEvaluationItem_ callBack(ViewPagerHeight callBack) {
+  public LipstickShopDetailEvaluationItem_ callBack(LipstickShopDetailEvaluationItem.ViewPagerHeight callBack) {
     onMutation();
     super.callBack = callBack;
     return this;

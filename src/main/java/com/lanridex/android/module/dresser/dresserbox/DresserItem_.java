@@ -101,13 +101,13 @@ public class DresserItem_ extends DresserItem implements GeneratedModel<DresserI
   }
 
   @Override
-  public DresserItem_ tags(List<EvaluationTagInfo> tags) {
+  public DresserItem_ tags(List<? extends EvaluationTagInfo> tags) {
     onMutation();
     super.tags = tags;
     return this;
   }
 
-  public List<EvaluationTagInfo> tags() {
+  public List<? extends EvaluationTagInfo> tags() {
     return super.tags;
   }
 

@@ -44,7 +44,7 @@ public interface BlockModuleBannerItemBuilder {
 
   BlockModuleBannerItemBuilder subTitle(String subTitle);
 
-  BlockModuleBannerItemBuilder list(List<AdContentInfo> list);
+  BlockModuleBannerItemBuilder list(List<? extends AdContentInfo> list);
 
   BlockModuleBannerItemBuilder isFirst(boolean isFirst);
 

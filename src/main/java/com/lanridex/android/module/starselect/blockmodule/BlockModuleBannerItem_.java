@@ -66,13 +66,13 @@ public class BlockModuleBannerItem_ extends BlockModuleBannerItem implements Gen
   }
 
   @Override
-  public BlockModuleBannerItem_ list(List<AdContentInfo> list) {
+  public BlockModuleBannerItem_ list(List<? extends AdContentInfo> list) {
     onMutation();
     super.list = list;
     return this;
   }
 
-  public List<AdContentInfo> list() {
+  public List<? extends AdContentInfo> list() {
     return super.list;
   }
 

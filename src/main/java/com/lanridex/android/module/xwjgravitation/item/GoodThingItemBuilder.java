@@ -46,5 +46,5 @@ public interface GoodThingItemBuilder {
 
   GoodThingItemBuilder listener(View.OnClickListener listener);
 
-  GoodThingItemBuilder mGoodThingList(List<TreasureInfo> mGoodThingList);
+  GoodThingItemBuilder mGoodThingList(List<? extends TreasureInfo> mGoodThingList);
 }

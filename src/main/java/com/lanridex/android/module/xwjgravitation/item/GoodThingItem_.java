@@ -77,13 +77,13 @@ public class GoodThingItem_ extends GoodThingItem implements GeneratedModel<Good
   }
 
   @Override
-  public GoodThingItem_ mGoodThingList(List<TreasureInfo> mGoodThingList) {
+  public GoodThingItem_ mGoodThingList(List<? extends TreasureInfo> mGoodThingList) {
     onMutation();
     super.mGoodThingList = mGoodThingList;
     return this;
   }
 
-  public List<TreasureInfo> mGoodThingList() {
+  public List<? extends TreasureInfo> mGoodThingList() {
     return super.mGoodThingList;
   }
 

@@ -40,7 +40,7 @@ public interface NewTrendsMoreListItemBuilder {
 
   NewTrendsMoreListItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<NewTrendsMoreListItem_, NewTrendsMoreListItem.Holder> listener);
 
-  NewTrendsMoreListItemBuilder list(List<TreasureInfo> list);
+  NewTrendsMoreListItemBuilder list(List<? extends TreasureInfo> list);
 
   NewTrendsMoreListItemBuilder subjectId(String subjectId);
 

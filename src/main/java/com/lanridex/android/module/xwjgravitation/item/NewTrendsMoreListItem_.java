@@ -44,13 +44,13 @@ public class NewTrendsMoreListItem_ extends NewTrendsMoreListItem implements Gen
   }
 
   @Override
-  public NewTrendsMoreListItem_ list(List<TreasureInfo> list) {
+  public NewTrendsMoreListItem_ list(List<? extends TreasureInfo> list) {
     onMutation();
     super.list = list;
     return this;
   }
 
-  public List<TreasureInfo> list() {
+  public List<? extends TreasureInfo> list() {
     return super.list;
   }
 

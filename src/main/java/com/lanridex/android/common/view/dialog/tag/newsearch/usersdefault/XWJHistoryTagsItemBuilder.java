@@ -41,7 +41,7 @@ public interface XWJHistoryTagsItemBuilder {
 
   XWJHistoryTagsItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<XWJHistoryTagsItem_, XWJHistoryTagsItem.Holder> listener);
 
-  XWJHistoryTagsItemBuilder imageTagInfoList(List<ImageTagInfo> imageTagInfoList);
+  XWJHistoryTagsItemBuilder imageTagInfoList(List<? extends ImageTagInfo> imageTagInfoList);
 
   XWJHistoryTagsItemBuilder isEditing(boolean isEditing);
 

@@ -45,13 +45,13 @@ public class XWJHistoryTagsItem_ extends XWJHistoryTagsItem implements Generated
   }
 
   @Override
-  public XWJHistoryTagsItem_ imageTagInfoList(List<ImageTagInfo> imageTagInfoList) {
+  public XWJHistoryTagsItem_ imageTagInfoList(List<? extends ImageTagInfo> imageTagInfoList) {
     onMutation();
     super.imageTagInfoList = imageTagInfoList;
     return this;
   }
 
-  public List<ImageTagInfo> imageTagInfoList() {
+  public List<? extends ImageTagInfo> imageTagInfoList() {
     return super.imageTagInfoList;
   }
 
