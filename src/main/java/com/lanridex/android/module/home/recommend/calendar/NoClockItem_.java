@@ -1,0 +1,314 @@
+package com.lanridex.android.module.home.recommend.calendar;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.lanridex.android.R;
+import com.lanridex.android.data.response.TopicInfo;
+
+/**
+ * Generated file. Do not modify! */
+@SuppressWarnings("unchecked")
+public class NoClockItem_ extends NoClockItem implements GeneratedModel<NoClockItem.Holder>, NoClockItemBuilder {
+  private OnModelBoundListener<NoClockItem_, NoClockItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<NoClockItem_, NoClockItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<NoClockItem_, NoClockItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<NoClockItem_, NoClockItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public NoClockItem_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ showYear(boolean showYear) {
+    onMutation();
+    super.showYear = showYear;
+    return this;
+  }
+
+  public boolean showYear() {
+    return super.showYear;
+  }
+
+  @Override
+  public NoClockItem_ topicInfo(TopicInfo topicInfo) {
+    onMutation();
+    super.topicInfo = topicInfo;
+    return this;
+  }
+
+  public TopicInfo topicInfo() {
+    return super.topicInfo;
+  }
+
+  @Override
+  public NoClockItem_ year(String year) {
+    onMutation();
+    super.year = year;
+    return this;
+  }
+
+  public String year() {
+    return super.year;
+  }
+
+  @Override
+  public NoClockItem_ clickListener(OnModelClickListener<NoClockItem_, NoClockItem.Holder> clickListener) {
+    onMutation();
+    if (clickListener == null) {
+      super.clickListener = null;
+    } else {
+      super.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
+    }
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ clickListener(View.OnClickListener clickListener) {
+    onMutation();
+    super.clickListener = clickListener;
+    return this;
+  }
+
+  public View.OnClickListener clickListener() {
+    return super.clickListener;
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final NoClockItem.Holder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final NoClockItem.Holder object, final int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public NoClockItem_ onBind(OnModelBoundListener<NoClockItem_, NoClockItem.Holder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(NoClockItem.Holder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public NoClockItem_ onUnbind(OnModelUnboundListener<NoClockItem_, NoClockItem.Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final NoClockItem.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public NoClockItem_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<NoClockItem_, NoClockItem.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final NoClockItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public NoClockItem_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<NoClockItem_, NoClockItem.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ id(CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public NoClockItem_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected NoClockItem.Holder createNewHolder(ViewParent parent) {
+    return new NoClockItem.Holder();
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return R.layout.item_no_clock;
+  }
+
+  @Override
+  public NoClockItem_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    this.showYear = false;
+    this.topicInfo = null;
+    this.year = null;
+    this.clickListener = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof NoClockItem_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    NoClockItem_ that = (NoClockItem_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (showYear != that.showYear) {
+      return false;
+    }
+    if ((topicInfo != null ? !topicInfo.equals(that.topicInfo) : that.topicInfo != null)) {
+      return false;
+    }
+    if ((year != null ? !year.equals(that.year) : that.year != null)) {
+      return false;
+    }
+    if (((clickListener == null) != (that.clickListener == null))) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (showYear ? 1 : 0);
+    result = 31 * result + (topicInfo != null ? topicInfo.hashCode() : 0);
+    result = 31 * result + (year != null ? year.hashCode() : 0);
+    result = 31 * result + (clickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "NoClockItem_{"
+        + "showYear=" + showYear
+        + ", topicInfo=" + topicInfo
+        + ", year=" + year
+        + ", clickListener=" + clickListener
+        + "}"
+        + super.toString();
+  }
+}
