@@ -422,6 +422,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Ends a refresh: the header shows its finish state, then the layout closes. */
     @Override
     public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(0);
+    }
+
+    /** Ends the refresh after {@code delayed} ms. */
+    public SmartRefreshLayout finishRefresh(int delayed) {
+        if (delayed > 0) {
+            postDelayed(this::finishRefreshNow, delayed);
+        } else {
+            finishRefreshNow();
+        }
+        return this;
+    }
+
+    private void finishRefreshNow() {
         if (state == RefreshState.Refreshing || state == RefreshState.RefreshReleased) {
             cancelAnimator();
             int delay = header != null ? header.onFinish(this, true) : 0;
@@ -432,7 +446,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
             }, Math.max(0, delay));
         }
-        return this;
     }
 
     @Override
