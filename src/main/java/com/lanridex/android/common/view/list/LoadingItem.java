@@ -115,8 +115,10 @@ public abstract class LoadingItem extends EpoxyModelWithHolder<LoadingItem.Holde
             // The icon goes above the text; zero removes it.
             tvMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, moreIcon, 0, 0);
             // Replaced on every call, so a state that passes null drops the listener from an
-            // earlier bind.
+            // earlier bind. The row's clicks go to onClickListener (bindClicks), so it gets the
+            // retry listener too.
             this.click = click;
+            this.onClickListener = click;
         }
 
         /**
@@ -132,6 +134,7 @@ public abstract class LoadingItem extends EpoxyModelWithHolder<LoadingItem.Holde
             tvMore.setTypeface(Typeface.DEFAULT);
             tvMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, moreIcon, 0, 0);
             this.click = click;
+            this.onClickListener = click;
         }
     }
 
