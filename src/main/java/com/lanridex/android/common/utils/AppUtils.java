@@ -345,15 +345,10 @@ public class AppUtils {
     }
 
     /**
-     * True when an unfinished activity of class {@code cls} is alive in this process.
+     * True when an activity of class {@code cls} is alive in this process.
      */
     public static boolean isExistActivity(Context context, Class<?> cls) {
-        for (Activity activity : App.getActivityStack()) {
-            if (activity != null && cls.equals(activity.getClass()) && !activity.isFinishing()) {
-                return true;
-            }
-        }
-        return false;
+        return App.getActivityStack().contains(cls.getCanonicalName());
     }
 
     /**

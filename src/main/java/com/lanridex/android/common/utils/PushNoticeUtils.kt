@@ -113,7 +113,7 @@ object PushNoticeUtils {
                             SaDataHelper.trackKeepAlive(
                                 "show",
                                 pageId,
-                                info?.isLive,
+                                info.isLive,
                                 null
                             )
                         }
@@ -133,7 +133,7 @@ object PushNoticeUtils {
                             SaDataHelper.trackKeepAlive(
                                 "show",
                                 pageId,
-                                info?.isLive,
+                                info.isLive,
                                 null
                             )
                         }

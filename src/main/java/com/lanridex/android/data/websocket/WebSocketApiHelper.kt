@@ -55,7 +55,7 @@ class WebSocketApiHelper {
         mWebSocketApis.observeEvent().compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log { event ->
             val result = WebSocketUtils.eventText(event)
             logger.log(Logger.Level.E, result)
-            if (event is Event.OnStateChange) {
+            if (event is Event.OnStateChange<*>) {
                 val state = event.state
                 // Every transition to Connected, including reconnects, sends the login message
                 // again, then notifies webSocketConnectSuccess.
