@@ -23,6 +23,9 @@ import com.alibaba.ha.adapter.AliHaAdapter;
 import com.alibaba.ha.adapter.AliHaConfig;
 import com.alibaba.ha.adapter.Plugin;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.google.gson.Gson;
@@ -67,7 +70,6 @@ import com.umeng.socialize.PlatformConfig;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
@@ -151,6 +153,7 @@ public class App extends Application {
 
         chooseEnvironment();
         MMKV.initialize(this);
+        initFresco();
         DbHelper.initDatabase(this);
         ConfigHelper.getInstance().initConfig(this);
         ApiHelper.getInstance().init(this);
@@ -209,6 +212,16 @@ public class App extends Application {
     }
 
     // ---- the app's own services --------------------------------------------------------------
+
+    /**
+     * Fresco, which the image views draw with, on its Java pipeline (no native code).
+     */
+    private void initFresco() {
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true)
+                .build(), null, false);
+    }
 
     /**
      * Flutter pages open in FlutterBoostHostActivity; a native route asked for by a Flutter page
@@ -455,8 +468,6 @@ public class App extends Application {
      * The X5 web engine; the app's web pages fall back to the system web view until it is ready.
      */
     public void initX5() {
-        Map<String, Object> settings = new HashMap<>();
-        QbSdk.initTbsSettings(settings);
         QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {
@@ -493,9 +504,7 @@ public class App extends Application {
     }
 
     public void initGrowingIO() {
-        GrowingIO.startWithConfiguration(this, new Configuration()
-                .trackAllFragments()
-                .setChannel(getChannel()));
+        GrowingIO.startWithConfiguration(this, new Configuration().setChannel(getChannel()));
     }
 
     /**
@@ -509,14 +518,12 @@ public class App extends Application {
                 | SensorsAnalyticsAutoTrackEventType.APP_CLICK);
         options.enableLog(BuildConfig.DEBUG);
         SensorsDataAPI.startWithConfigOptions(this, options);
-        SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
     }
 
     /**
      * Jiguang push and the carrier one-tap login.
      */
     public void initJiguang() {
-        JPushInterface.setDebugMode(BuildConfig.DEBUG);
         JPushInterface.init(this);
         JVerificationInterface.init(this);
     }

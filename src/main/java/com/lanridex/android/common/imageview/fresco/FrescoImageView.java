@@ -1,31 +1,23 @@
 package com.lanridex.android.common.imageview.fresco;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.request.RequestOptions;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanridex.android.common.imageview.base.X5jImageViewInterface;
 
 /**
- * The app's image view: a drawee view (hierarchy, controller for animated resources) whose
- * pictures are fetched and decoded by Glide. Urls in Fresco's forms (asset:///path,
- * res:///id, file://path) are accepted as Fresco took them.
+ * The app's image view on Fresco: the picture at a url (http(s), file://, asset:///, res:///)
+ * with a placeholder and a failure image, animated pictures playing, and ImageView scale types
+ * carried over to the drawee hierarchy.
  */
 public class FrescoImageView extends SimpleDraweeView implements X5jImageViewInterface {
-
-    private static final String ASSET_PREFIX = "asset://";
-    private static final String RES_PREFIX = "res://";
-
-    private int placeholderResId;
-    private int failureResId;
 
     public FrescoImageView(Context context) {
         super(context);
@@ -41,102 +33,73 @@ public class FrescoImageView extends SimpleDraweeView implements X5jImageViewInt
 
     @Override
     public void placeholderImage(int resId) {
-        placeholderResId = resId;
+        if (resId != 0) {
+            getHierarchy().setPlaceholderImage(resId);
+        } else {
+            getHierarchy().setPlaceholderImage(null);
+        }
     }
 
     @Override
     public void setFailureImage(int resId) {
-        failureResId = resId;
-    }
-
-    public int getPlaceholderImage() {
-        return placeholderResId;
-    }
-
-    public int getFailureImage() {
-        return failureResId;
+        if (resId != 0) {
+            getHierarchy().setFailureImage(resId);
+        } else {
+            getHierarchy().setFailureImage(null);
+        }
     }
 
     /**
-     * The request options every load uses; subclasses add their transformations.
+     * An empty url (or a file url of nothing) clears the picture and shows the placeholder.
      */
-    protected RequestOptions requestOptions() {
-        RequestOptions options = new RequestOptions();
-        if (placeholderResId != 0) {
-            options = options.placeholder(placeholderResId);
-        }
-        if (failureResId != 0) {
-            options = options.error(failureResId).fallback(failureResId);
-        }
-        return options;
-    }
-
-    /**
-     * Glide for this view, or null while its activity is already destroyed.
-     */
-    private RequestManager glide() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
-            return null;
-        }
-        return Glide.with(this);
-    }
-
-    /**
-     * The model Glide loads for a url in one of Fresco's forms.
-     */
-    static Object toModel(String url) {
-        if (url.startsWith(ASSET_PREFIX)) {
-            String path = url.substring(ASSET_PREFIX.length());
-            while (path.startsWith("/")) {
-                path = path.substring(1);
-            }
-            return Uri.parse("file:///android_asset/" + path);
-        }
-        if (url.startsWith(RES_PREFIX)) {
-            String id = Uri.parse(url).getLastPathSegment();
-            if (id != null && TextUtils.isDigitsOnly(id)) {
-                return Integer.valueOf(id);
-            }
-        }
-        if (url.startsWith("/")) {
-            return Uri.parse("file://" + url);
-        }
-        return url;
-    }
-
     @Override
     public void setImageUrl(String url) {
-        RequestManager glide = glide();
-        if (glide == null) {
-            return;
-        }
         if (TextUtils.isEmpty(url) || "file://null".equals(url)) {
-            glide.clear(this);
-            setImageResource(placeholderResId != 0 ? placeholderResId : failureResId);
+            setController(null);
+            getHierarchy().reset();
             return;
         }
-        RequestBuilder<?> builder = glide.load(toModel(url)).apply(requestOptions());
-        builder.into(this);
+        Uri uri = url.startsWith("/") ? Uri.parse("file://" + url) : Uri.parse(url);
+        setController(Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
+                .setOldController(getController())
+                .build());
     }
 
     /**
-     * Shows a drawable resource through the same pipeline, so that a load still running does not
-     * replace it and the view's transformations apply.
+     * The ImageView scale type, also applied to the picture in the hierarchy.
      */
-    public void setActualImageResource(int resourceId) {
-        RequestManager glide = glide();
-        if (glide == null) {
+    @Override
+    public void setScaleType(ImageView.ScaleType scaleType) {
+        super.setScaleType(scaleType);
+        if (!hasHierarchy() || scaleType == null) {
             return;
         }
-        if (resourceId == 0) {
-            glide.clear(this);
-            setImageDrawable(null);
-            return;
+        GenericDraweeHierarchy hierarchy = getHierarchy();
+        switch (scaleType) {
+            case CENTER:
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER);
+                break;
+            case CENTER_CROP:
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+                break;
+            case CENTER_INSIDE:
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+                break;
+            case FIT_START:
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_START);
+                break;
+            case FIT_END:
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_END);
+                break;
+            case FIT_XY:
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+                break;
+            case FIT_CENTER:
+            default:
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+                break;
         }
-        glide.load(resourceId).apply(requestOptions()).into(this);
     }
 }
