@@ -1,28 +1,25 @@
 package com.lanridex.android.common.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
-import com.lanridex.android.App;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
- * Fetches an image as a Bitmap (badges, share thumbnails) and reports it on the main thread.
+ * Fetches a picture as a Bitmap through Fresco's pipeline (badges, share thumbnails) and reports
+ * it on the main thread. The bitmap handed over is a copy, so it stays valid after the pipeline
+ * releases its own.
  */
 public class FrescoLoadUtil {
 
     private static final FrescoLoadUtil INSTANCE = new FrescoLoadUtil();
-
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The outcome of one load, on the main thread.
@@ -51,21 +48,27 @@ public class FrescoLoadUtil {
             return;
         }
         Uri uri = Uri.parse(url);
-        mainHandler.post(() -> Glide.with(App.getApp()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+        DataSource<CloseableReference<CloseableImage>> dataSource =
+                Fresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(uri), null);
+        dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                callback.onSuccess(uri, resource);
+            protected void onNewResultImpl(Bitmap bitmap) {
+                if (bitmap == null) {
+                    callback.onFailure(uri, new IllegalStateException("not a bitmap: " + url));
+                } else {
+                    callback.onSuccess(uri, bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false));
+                }
             }
 
             @Override
-            public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                callback.onFailure(uri, new Exception("image load failed: " + url));
+            protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> source) {
+                callback.onFailure(uri, source.getFailureCause());
             }
 
             @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
+            public void onCancellation(DataSource<CloseableReference<CloseableImage>> source) {
                 callback.onCancel(uri);
             }
-        }));
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 }
