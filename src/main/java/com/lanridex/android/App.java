@@ -72,6 +72,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jpush.android.api.JPushInterface;
@@ -321,10 +323,11 @@ public class App extends Application {
     }
 
     /**
-     * Reads the first bytes of a video through the cache on a background thread, so that the
-     * cache holds them when the video starts.
+     * Reads the first bytes of videos through the cache, one at a time on a background thread, so
+     * that the cache holds them when a video starts.
      */
     public static final class PercentProxy {
+        private final ExecutorService executor = Executors.newSingleThreadExecutor();
         private final HttpProxyCacheServer cacheServer;
 
         PercentProxy(HttpProxyCacheServer cacheServer) {
@@ -335,7 +338,7 @@ public class App extends Application {
             if (TextUtils.isEmpty(url) || size <= 0 || cacheServer.isCached(url)) {
                 return;
             }
-            new Thread(() -> {
+            executor.execute(() -> {
                 HttpURLConnection connection = null;
                 try {
                     connection = (HttpURLConnection) new URL(cacheServer.getProxyUrl(url)).openConnection();
@@ -356,7 +359,7 @@ public class App extends Application {
                         connection.disconnect();
                     }
                 }
-            }, "video-preload").start();
+            });
         }
     }
 

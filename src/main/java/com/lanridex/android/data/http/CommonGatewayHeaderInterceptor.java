@@ -7,14 +7,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.UUID;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -89,18 +86,8 @@ public class CommonGatewayHeaderInterceptor implements Interceptor {
      * a parameter without value as its name alone).
      */
     private static String pathAndParameters(Request request) {
-        HttpUrl url = request.url();
-        Map<String, String> params = new TreeMap<>();
-        for (String name : url.queryParameterNames()) {
-            params.put(name, url.queryParameter(name));
-        }
-        if (request.body() instanceof FormBody) {
-            FormBody form = (FormBody) request.body();
-            for (int i = 0; i < form.size(); i++) {
-                params.put(form.name(i), form.value(i));
-            }
-        }
-        StringBuilder builder = new StringBuilder(url.encodedPath());
+        Map<String, String> params = CommonHeaderInterceptor.requestParams(request);
+        StringBuilder builder = new StringBuilder(request.url().encodedPath());
         if (!params.isEmpty()) {
             builder.append('?');
             boolean first = true;

@@ -139,23 +139,33 @@ public class CommonHeaderInterceptor implements Interceptor {
     }
 
     /**
-     * Signs the query (GET) or form (POST) parameters with the timestamp; a body that is not a
-     * form is signed as its bytes.
+     * The request's query and form parameters, sorted by name.
      */
-    static String sign(Request request, String timestamp) throws IOException {
+    static Map<String, String> requestParams(Request request) {
         Map<String, String> params = new TreeMap<>();
         HttpUrl url = request.url();
         for (String name : url.queryParameterNames()) {
             params.put(name, url.queryParameter(name));
         }
-        byte[] body = null;
-        RequestBody requestBody = request.body();
-        if (requestBody instanceof FormBody) {
-            FormBody form = (FormBody) requestBody;
+        if (request.body() instanceof FormBody) {
+            FormBody form = (FormBody) request.body();
             for (int i = 0; i < form.size(); i++) {
                 params.put(form.name(i), form.value(i));
             }
-        } else if (requestBody != null && !requestBody.isOneShot() && requestBody.contentLength() < 1024 * 1024) {
+        }
+        return params;
+    }
+
+    /**
+     * Signs the query (GET) or form (POST) parameters with the timestamp; a body that is not a
+     * form is signed as its bytes.
+     */
+    static String sign(Request request, String timestamp) throws IOException {
+        Map<String, String> params = requestParams(request);
+        byte[] body = null;
+        RequestBody requestBody = request.body();
+        if (requestBody != null && !(requestBody instanceof FormBody) && !requestBody.isOneShot()
+                && requestBody.contentLength() < 1024 * 1024) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             body = buffer.readByteArray();
