@@ -8,7 +8,7 @@ import com.lanridex.android.common.utils.ConfigHelper
 import com.lanridex.android.common.utils.UserHelper
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
-import com.lanridex.android.data.response.ResCity
+import com.lanridex.android.data.response.RegionInfo
 import com.lanridex.android.module.settings.editdata.contract.ChoiceRegionContract
 import io.reactivex.Observable
 
@@ -18,12 +18,12 @@ class ChoiceRegionPresenter : BasePresenter<ChoiceRegionContract.View>(), Choice
     override fun getRegionList() {
         // The region list is read from ConfigHelper inside the Observable, so the read runs on the
         // scheduler netToMain picks rather than on the caller's thread.
-        Observable.create<List<ResCity.CityList>> { emitter ->
+        Observable.create<List<RegionInfo>> { emitter ->
             emitter.onNext(ConfigHelper.getRegion(App.getApp()))
         }.compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log({ list ->
-                    view { it.showRegionList(list as MutableList<ResCity.CityList>) }
+                    view { it.showRegionList(list as MutableList<RegionInfo>) }
                 }) {
                     // On failure the view receives null instead of a list, so showRegionList must
                     // accept null.
