@@ -3,6 +3,7 @@ package com.lanridex.android.data.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AMapSubPOI(@SerializedName("uid") val uid: String?,
                       @SerializedName("name") val name: String?,
@@ -50,7 +51,7 @@ data class AMapSubPOI(@SerializedName("uid") val uid: String?,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else AMapGeoPoint.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<AMapGeoPoint>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString())

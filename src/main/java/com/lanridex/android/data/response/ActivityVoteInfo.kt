@@ -132,7 +132,7 @@ data class ActivityVoteInfo(
 
     // Writes fields in exactly the order the Parcel constructor reads them. Reordering, adding or
     // removing a field on one side only shifts every later read.
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         if (activityStatus == null) {
             writeInt(0)
         } else {

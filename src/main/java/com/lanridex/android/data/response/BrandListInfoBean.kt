@@ -65,9 +65,8 @@ class BrandListInfoBean : Parcelable, IndexableEntity, MultiItemEntity {
      * Every entry reports item type 0, so the multi-item adapter handles all entries with one
      * layout.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
     /**
      * Only a single int goes into the parcel, and none of the fields are written.

@@ -54,7 +54,7 @@ data class EvaluationInfoBean(
                     for (i in 0 until size) {
                         // Items were written with writeParcelable, which records their class name,
                         // so they are read back with readParcelable and a class loader.
-                        add(source.readParcelable(EvaluationInfoBean::class.java.classLoader))
+                        add(source.readParcelable<ImageInfo>(EvaluationInfoBean::class.java.classLoader)!!)
                     }
                 }
             },

@@ -42,7 +42,7 @@ data class GoodCateInfo(
      * Recurses through children: a node with two leaf children writes its id, name and type, then
      * 1, 2, then each child's fields ending with flag 0.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(id)
         writeString(name)
         if (type == null) writeInt(0) else {

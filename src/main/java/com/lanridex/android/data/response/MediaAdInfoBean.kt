@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class MediaAdInfoBean(
     @SerializedName("click_urls")
@@ -53,7 +54,7 @@ data class MediaAdInfoBean(
                     deeplink = parcel.readString(),
                     evokeTrackUrls= parcel.createStringArrayList(),
                     id = parcel.readString(),
-                    img = if(parcel.readInt() == 0) null else Img.CREATOR.createFromParcel(parcel),
+                    img = if(parcel.readInt() == 0) null else parcelableCreator<Img>().createFromParcel(parcel),
                     impressionUrls = parcel.createStringArrayList(),
                     interactionType = if (parcel.readInt() == 0) null else parcel.readInt(),
                     landingUrl=parcel.readString(),

@@ -66,7 +66,6 @@ class TopSpListInfo() : Parcelable, MultiItemEntity {
     /**
      * viewType is 0 unless set, and the multi-item adapter uses it to choose the layout.
      */
-    override fun getItemType(): Int {
-        return viewType
-    }
+    override val itemType: Int
+        get() = viewType
 }
