@@ -1,0 +1,770 @@
+#!/usr/bin/env python3
+"""Makes the Android resources that the code names (R.<type>.<name>) and the manifest entries of its
+components. Re-runnable: it never overwrites a file. It creates the files that do not exist yet, adds
+missing views (by id) to an existing layout, and appends missing values to the generated values
+files (res/values/gen_*.xml); hand edits anywhere are kept.
+
+Usage (from the project root, after a build has unpacked the AARs into target/aars):
+  python3 scripts/gen-res.py            write what is missing
+  python3 scripts/gen-res.py --kotlin   first learn Kotlin synthetic views from the last whole-tree
+                                        compile (target/whole-tree/kotlin-errors.txt) into
+                                        scripts/res-data/synthetic.json, then write
+  python3 scripts/gen-res.py --report   print what could not be placed
+Hand-kept inputs: scripts/res-data/strings.tsv (name, text), scripts/res-data/synthetic.json."""
+import glob, json, os, re, struct, sys, zlib, hashlib
+from collections import defaultdict
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import resscan, resviews
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+RES = 'src/main/res'
+DATA = 'scripts/res-data'
+A = 'http://schemas.android.com/apk/res/android'
+
+
+# ---------------------------------------------------------------------------------------------
+# what exists already: our res/ and the AARs'
+def existing_res():
+    have = defaultdict(set)
+    layout_ids = {}
+    for path in glob.glob(RES + '/*/*'):
+        d, fn = path.split('/')[-2], path.split('/')[-1]
+        typ = d.split('-')[0]
+        name = fn.split('.')[0]
+        if typ == 'values':
+            t = open(path, encoding='utf-8').read()
+            for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|attr|declare-styleable|item|integer|bool|plurals)\b([^>]*)>', t):
+                tag, attrs = m.group(1), m.group(2)
+                nm = re.search(r'\bname="([^"]+)"', attrs)
+                if not nm:
+                    continue
+                n = nm.group(1).replace('.', '_')
+                if tag == 'item':
+                    tm = re.search(r'\btype="(\w+)"', attrs)
+                    if not tm:
+                        continue
+                    tag = tm.group(1)
+                tag = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                have[tag].add(n)
+            for m in re.finditer(r'<declare-styleable\s+name="(\w+)"\s*>(.*?)</declare-styleable>', t, re.S):
+                for a in re.findall(r'<attr\s+name="([\w:]+)"', m.group(2)):
+                    have['styleable'].add(m.group(1) + '_' + a.replace(':', '_'))
+                    if ':' not in a:
+                        have['attr'].add(a)
+        else:
+            have[typ].add(name)
+            if typ == 'layout':
+                t = open(path, encoding='utf-8').read()
+                layout_ids[name] = set(re.findall(r'@\+id/(\w+)', t))
+                have['id'].update(layout_ids[name])
+    return have, layout_ids
+
+
+def aar_res():
+    have = defaultdict(set)
+    for rt in glob.glob('target/aars/*/R.txt'):
+        for line in open(rt, encoding='utf-8', errors='replace'):
+            p = line.split()
+            if len(p) >= 3:
+                have[p[1]].add(p[2])
+    if not have:
+        print('warning: target/aars/*/R.txt not found: run a build first (mvn -q generate-sources)', file=sys.stderr)
+    return have
+
+
+# ---------------------------------------------------------------------------------------------
+# references in code
+def code_refs(files):
+    refs = defaultdict(set)
+    for f in files:
+        for pos, pkg, typ, name in f.rrefs:
+            if pkg.startswith('android.'):
+                continue
+            refs[typ].add(name)
+    return refs
+
+
+def string_args(files):
+    """name -> largest number of format arguments passed with it."""
+    n = defaultdict(int)
+    for f in files:
+        t = f.text
+        for m in re.finditer(r'getString\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*([,)])', t):
+            k = 0
+            if m.group(2) == ',':
+                k = count_args(t, m.end())
+            n[m.group(1)] = max(n[m.group(1)], k)
+        for m in re.finditer(r'String\.format\(\s*(?:Locale\.\w+\s*,\s*)?[\w.()]*getString\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*\)\s*\)?\s*,', t):
+            n[m.group(1)] = max(n[m.group(1)], count_args(t, m.end()))
+        for m in re.finditer(r'getString\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*\)\s*\.format\(', t):
+            n[m.group(1)] = max(n[m.group(1)], count_args(t, m.end()))
+    return n
+
+
+def count_args(t, i):
+    d, k, seen = 0, 1, False
+    for j in range(i, min(len(t), i + 2000)):
+        c = t[j]
+        if c in '([{':
+            d += 1
+        elif c in ')]}':
+            if d == 0:
+                return k if seen else 0
+            d -= 1
+        elif c == ',' and d == 0:
+            k += 1
+        elif not c.isspace():
+            seen = True
+    return k
+
+
+# ---------------------------------------------------------------------------------------------
+# Kotlin synthetic views: learnt from the compiler's unresolved references
+MEMBER_TYPES = [
+    # (members, class) — the first class whose member list holds a used member wins
+    ({'setController', 'withModels', 'buildModelsWith', 'setModels', 'requestModelBuild'}, 'com.airbnb.epoxy.EpoxyRecyclerView'),
+    ({'registerOnPageChangeCallback', 'unregisterOnPageChangeCallback'}, 'androidx.viewpager2.widget.ViewPager2'),
+    ({'currentItem', 'offscreenPageLimit', 'addOnPageChangeListener', 'setCurrentItem', 'setOnPageChangeListener',
+      'pageMargin', 'setPageTransformer'}, 'androidx.viewpager.widget.ViewPager'),
+    ({'layoutManager', 'addItemDecoration', 'addOnScrollListener', 'scrollToPosition', 'smoothScrollToPosition',
+      'itemAnimator', 'setHasFixedSize', 'findViewHolderForAdapterPosition', 'setRecycledViewPool',
+      'removeItemDecoration', 'clearOnScrollListeners', 'removeOnScrollListener'}, 'androidx.recyclerview.widget.RecyclerView'),
+    ({'setOnRefreshListener', 'setOnLoadMoreListener', 'finishRefresh', 'finishLoadMore', 'setEnableLoadMore',
+      'setEnableRefresh', 'autoRefresh', 'setOnRefreshLoadMoreListener', 'finishLoadMoreWithNoMoreData',
+      'setNoMoreData', 'setEnableAutoLoadMore', 'setEnableOverScrollDrag', 'setEnableLoadMoreWhenContentNotFull',
+      'resetNoMoreData', 'setEnableNestedScroll', 'setRefreshHeader', 'setRefreshFooter', 'setEnablePureScrollMode'},
+     'com.scwang.smartrefresh.layout.SmartRefreshLayout'),
+    ({'loadUrl', 'webViewClient', 'webChromeClient', 'settings', 'evaluateJavascript', 'addJavascriptInterface'}, 'android.webkit.WebView'),
+    ({'setTabData', 'setCurrentTab', 'setOnTabSelectListener', 'currentTab', 'showMsg', 'hideMsg', 'showDot',
+      'setViewPager', 'setMsgMargin', 'getTitleView', 'notifyDataSetChanged', 'setIndicatorColor'}, None),  # tabs: see below
+    ({'addOnOffsetChangedListener', 'removeOnOffsetChangedListener', 'setExpanded'}, 'com.google.android.material.appbar.AppBarLayout'),
+    ({'setNavigationOnClickListener', 'navigationIcon', 'inflateMenu'}, 'androidx.appcompat.widget.Toolbar'),
+    ({'playAnimation', 'cancelAnimation', 'setAnimation', 'repeatCount', 'imageAssetsFolder', 'isAnimating',
+      'pauseAnimation', 'addAnimatorListener', 'setAnimationFromUrl'}, 'com.airbnb.lottie.LottieAnimationView'),
+    ({'openDrawer', 'closeDrawer', 'isDrawerOpen', 'addDrawerListener', 'setDrawerLockMode'}, 'androidx.drawerlayout.widget.DrawerLayout'),
+    ({'checkedRadioButtonId', 'check', 'clearCheck'}, 'android.widget.RadioGroup'),
+    ({'setOnSeekBarChangeListener'}, 'android.widget.SeekBar'),
+    ({'rating', 'setRating', 'numStars', 'setOnRatingBarChangeListener'}, 'android.widget.RatingBar'),
+    ({'addTextChangedListener', 'setSelection', 'editableText', 'inputType', 'imeOptions', 'setOnEditorActionListener',
+      'selectionStart', 'selectionEnd', 'filters', 'removeTextChangedListener', 'hint', 'setHint', 'setHintTextColor',
+      'requestFocusFromTouch'}, 'android.widget.EditText'),
+    ({'isChecked', 'setChecked', 'setOnCheckedChangeListener', 'toggle', 'buttonDrawable'}, 'android.widget.CheckBox'),
+    ({'progress', 'max', 'setProgress', 'isIndeterminate', 'secondaryProgress', 'progressDrawable'}, 'android.widget.ProgressBar'),
+    ({'setImageResource', 'setImageBitmap', 'setImageDrawable', 'scaleType', 'setImageURI', 'imageTintList',
+      'setColorFilter', 'drawable', 'setImageLevel', 'imageAlpha', 'imageMatrix', 'adjustViewBounds'}, 'android.widget.ImageView'),
+    ({'text', 'setText', 'setTextColor', 'textSize', 'typeface', 'setTypeface', 'paint', 'maxLines', 'ellipsize',
+      'lineCount', 'setTextSize', 'append', 'movementMethod', 'setCompoundDrawables', 'setCompoundDrawablesWithIntrinsicBounds',
+      'compoundDrawablePadding', 'setLineSpacing', 'highlightColor', 'textColors', 'currentTextColor', 'layout',
+      'setSingleLine', 'isSingleLine', 'letterSpacing', 'setMaxLines', 'paintFlags', 'setTextAppearance', 'includeFontPadding',
+      'setHintTextColor', 'setLines', 'setEms', 'setShadowLayer', 'linksClickable', 'autoLinkMask', 'compoundDrawables',
+      'setCompoundDrawablesRelativeWithIntrinsicBounds', 'lineHeight', 'getLineCount', 'setOnEditorActionListener'},
+     'android.widget.TextView'),
+    ({'adapter', 'setAdapter'}, 'androidx.recyclerview.widget.RecyclerView'),
+    ({'addView', 'removeAllViews', 'childCount', 'getChildAt', 'removeView', 'removeViewAt', 'indexOfChild', 'children',
+      'forEach', 'orientation', 'setOrientation', 'addView', 'removeAllViewsInLayout', 'layoutTransition',
+      'clipChildren', 'descendantFocusability'}, 'android.widget.LinearLayout'),
+    ({'fullScroll', 'smoothScrollTo', 'scrollTo', 'smoothScrollBy', 'setOnScrollChangeListener', 'isSmoothScrollingEnabled'},
+     'androidx.core.widget.NestedScrollView'),
+]
+
+
+def type_from_members(members):
+    ms = set(members)
+    if ms & {'setTabData', 'setCurrentTab', 'setOnTabSelectListener', 'currentTab', 'showMsg', 'hideMsg', 'showDot',
+             'setViewPager', 'setMsgMargin', 'getTitleView', 'setIndicatorColor'}:
+        if ms & {'setViewPager', 'notifyDataSetChanged'} and not ms & {'setTabData'}:
+            return 'com.flyco.tablayout.SlidingTabLayout'
+        return 'com.flyco.tablayout.CommonTabLayout'
+    if ms & {'currentItem', 'offscreenPageLimit', 'addOnPageChangeListener', 'setCurrentItem'} and ms & {'adapter', 'setAdapter'}:
+        return 'androidx.viewpager.widget.ViewPager'
+    for names, cls in MEMBER_TYPES:
+        if cls and ms & names:
+            return cls
+    return 'android.view.View'
+
+
+VIEW_PREFIX = re.compile(r'^(m[A-Z]|tv|iv|ll|rl|fl|rv|cl|sb|srl|tl|v[A-Z]|vs|lav|et|btn|img|cb|rb|rg|vp|view|layout|lv|pb|sv|nsv|abl|ctl|tb|ctv)')
+VIEW_SUFFIX = re.compile(r'(View|Layout|Tv|Iv|Btn|Button|Box|List|Rv|Container|Header|Bar|Pager|Toolbar|Text|Image|Icon|Line|Group)$')
+VIEW_RECEIVERS = {'itemView', 'view', 'containerView', 'rootView', 'root', 'v', 'contentView', 'headerView', 'itemview', 'mView',
+                  'layout', 'mRootView', 'footerView', 'parent', 'dialogView', 'popView', 'popupView', 'inflate', 'holder'}
+NOT_IDS = {'width', 'height', 'leftMargin', 'rightMargin', 'topMargin', 'bottomMargin', 'visibility', 'context', 'dp', 'it',
+           'id', 'tagID', 'helper', 'selection', 'permissions', 'transparent', 'white', 'backgroundWhite', 'colorWhite',
+           'updateLayoutParams', 'onClickListener', 'containerView', 'nonNull', 'mipmap', 'growingio', 'maxFrame', 'suspend'}
+NAME_TYPES = [(r'^(m?[Rr]g|radioGroup)', 'android.widget.RadioGroup'), (r'^(m?[Rr]b[A-Z]|radioButton)', 'android.widget.RadioButton'),
+              (r'(ViewPager|[Vv]iewpager|^m?[Vv]p[A-Z])', 'androidx.viewpager.widget.ViewPager'),
+              (r'(^m?[Rr]v[A-Z_]|RecyclerView|[Rr]ecyclerview|Rv$)', 'androidx.recyclerview.widget.RecyclerView'),
+              (r'^m?[Ii]v[A-Z_]|Iv$|^img|Image$|Icon$', 'android.widget.ImageView'),
+              (r'^m?[Tt]v[A-Z_]|Tv$', 'android.widget.TextView'), (r'^m?[Ee]t[A-Z_]', 'android.widget.EditText'),
+              (r'^m?[Cc]b[A-Z_]', 'android.widget.CheckBox'), (r'^m?[Ll]l[A-Z_]', 'android.widget.LinearLayout'),
+              (r'^m?[Rr]l[A-Z_]', 'android.widget.RelativeLayout'), (r'^m?[Ff]l[A-Z_]', 'android.widget.FrameLayout'),
+              (r'^m?[Ss]rl[A-Z_]|RefreshLayout$', 'com.scwang.smartrefresh.layout.SmartRefreshLayout'),
+              (r'^m?[Ll]av[A-Z_]', 'com.airbnb.lottie.LottieAnimationView')]
+# a type from members that the type from the name may stand for
+NAME_OVER = {'android.widget.RadioGroup': {'android.widget.CheckBox', 'android.widget.LinearLayout', 'android.view.View'},
+             'android.widget.RadioButton': {'android.widget.CheckBox', 'android.widget.TextView', 'android.view.View'},
+             'androidx.viewpager.widget.ViewPager': {'androidx.recyclerview.widget.RecyclerView', 'android.view.View'},
+             'android.widget.EditText': {'android.widget.TextView', 'android.view.View'},
+             'android.widget.RelativeLayout': {'android.view.View'}, 'android.widget.FrameLayout': {'android.view.View'},
+             'android.widget.LinearLayout': {'android.view.View'}, 'android.widget.ImageView': {'android.view.View'},
+             'android.widget.TextView': {'android.view.View'}, 'android.widget.CheckBox': {'android.view.View'},
+             'androidx.recyclerview.widget.RecyclerView': {'android.view.View'},
+             'com.scwang.smartrefresh.layout.SmartRefreshLayout': {'android.view.View'},
+             'com.airbnb.lottie.LottieAnimationView': {'android.view.View', 'android.widget.ImageView'}}
+
+
+def synthetic_type(name, members):
+    t = type_from_members(members)
+    for rx, cls in NAME_TYPES:
+        if re.search(rx, name):
+            if t in NAME_OVER.get(cls, ()):
+                return cls
+            break
+    return t
+
+
+def learn_synthetics(files, errfile, synth):
+    """Adds to synth {layout: {id: type}} the ids that kotlinc reported unresolved in files that
+    import kotlinx.android.synthetic, with a type that fits their use."""
+    byrel = {f.rel: f for f in files}
+    errs = defaultdict(list)
+    for line in open(errfile, encoding='utf-8', errors='replace'):
+        m = re.match(r'(.+\.kt):(\d+): unresolved reference: (\w+)', line.strip())
+        if m:
+            errs[m.group(1)].append((int(m.group(2)), m.group(3)))
+    code_ids = {r[3] for f in files for r in f.rrefs if r[2] == 'id'}
+    added = 0
+    for rel, lst in errs.items():
+        f = byrel.get(rel)
+        if f is None or not f.synthetic:
+            continue
+        plain = [l for l, v in f.synthetic if not v]
+        viewi = [l for l, v in f.synthetic if v]
+        lines = f.text.split('\n')
+        declared = set(re.findall(r'\b(?:val|var|fun)\s+(?:[\w.<>]+\.)?(\w+)', f.text)) | \
+            set(re.findall(r'[(,]\s*(\w+)\s*:', f.text)) | set(re.findall(r'\{\s*(\w+)\s*(?:,\s*\w+\s*)*->', f.text))
+        for ln, name in lst:
+            if not re.match(r'[a-z_]\w*$|m[A-Z]\w*$', name) or name in declared:
+                continue
+            if name in NOT_IDS:
+                continue
+            if not (name in code_ids or '_' in name or VIEW_PREFIX.match(name) or VIEW_SUFFIX.search(name)):
+                continue
+            src = lines[ln - 1] if ln - 1 < len(lines) else ''
+            if re.match(r'\s*(import|package)\b', src):
+                continue
+            m = re.search(r'(?:(\w+)\s*(?:\?|!!)?\.\s*)?(?<![\w])%s\b(\s*\()?' % re.escape(name), src)
+            if not m or m.group(2):
+                continue
+            recv = m.group(1)
+            if recv and (recv not in VIEW_RECEIVERS or not viewi):
+                continue
+            # a member of an already known synthetic view: that view's type is too narrow
+            known = next((l for l in f.synthetic if recv and recv in synth.get(l[0], {})), None)
+            if known:
+                continue
+            cands = viewi if (recv and viewi) else (plain or viewi)
+            if not cands:
+                continue
+            if any(name in synth.get(l, {}) for l in cands):
+                continue
+            layout = cands[0]
+            members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)
+            synth.setdefault(layout, {})[name] = synthetic_type(name, members)
+            added += 1
+    # second pass: members reported unresolved on a known synthetic view widen its type
+    for rel, lst in errs.items():
+        f = byrel.get(rel)
+        if f is None or not f.synthetic:
+            continue
+        lines = f.text.split('\n')
+        for ln, name in lst:
+            src = lines[ln - 1] if ln - 1 < len(lines) else ''
+            for m in re.finditer(r'(\w+)\s*(?:\?|!!)?\.\s*%s\b' % re.escape(name), src):
+                recv = m.group(1)
+                for l, v in f.synthetic:
+                    if recv in synth.get(l, {}):
+                        cur = synth[l][recv]
+                        members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(recv), f.text)
+                        new = synthetic_type(recv, members)
+                        if new != cur and new != 'android.view.View':
+                            synth[l][recv] = new
+                            added += 1
+    return added
+
+
+# ---------------------------------------------------------------------------------------------
+# layouts
+def tag_of(cls):
+    cls = resviews.CONCRETE.get(cls, cls)
+    for p in resviews.ANDROID_PKGS:
+        if cls.startswith(p) and cls.count('.') == p.count('.'):
+            return cls[len(p):]
+    return cls
+
+
+WORDS = [('confirm', '确定'), ('sure', '确定'), ('ok', '确定'), ('cancel', '取消'), ('close', '关闭'), ('back', '返回'),
+         ('submit', '提交'), ('send', '发送'), ('save', '保存'), ('share', '分享'), ('delete', '删除'), ('del', '删除'),
+         ('follow', '关注'), ('login', '登录'), ('next', '下一步'), ('publish', '发布'), ('pub', '发布'), ('search', '搜索'),
+         ('edit', '编辑'), ('more', '更多'), ('retry', '重试'), ('reload', '重新加载'), ('skip', '跳过'), ('add', '添加'),
+         ('comment', '评论'), ('like', '点赞'), ('collect', '收藏'), ('clear', '清除'), ('play', '播放'), ('pause', '暂停'),
+         ('camera', '拍照'), ('album', '相册'), ('photo', '图片'), ('copy', '复制'), ('report', '举报'), ('reply', '回复'),
+         ('done', '完成'), ('complete', '完成'), ('finish', '完成'), ('agree', '同意'), ('refuse', '拒绝'), ('buy', '购买'),
+         ('pay', '支付'), ('apply', '申请'), ('vote', '投票'), ('select', '选择'), ('choose', '选择'), ('all', '全部'),
+         ('help', '帮助'), ('setting', '设置'), ('set', '设置'), ('upload', '上传'), ('download', '下载'), ('record', '录制'),
+         ('reset', '重置'), ('code', '验证码'), ('rule', '规则'), ('join', '加入'), ('exit', '退出'), ('open', '打开'),
+         ('right', '更多'), ('left', '返回'), ('title', '标题'), ('btn', '按钮')]
+
+
+def word_for(vid):
+    toks = [t.lower() for t in re.split(r'_|(?<=[a-z])(?=[A-Z])', vid) if t]
+    for w, zh in WORDS:
+        if w in toks:
+            return zh
+    return '点击'
+
+
+def view_xml(vid, v, indent='    '):
+    cls = v['type']
+    tag = tag_of(cls)
+    simple = tag.rsplit('.', 1)[-1]
+    if tag in ('View',) and v.get('click'):
+        tag = 'TextView'  # a tap target with no text of its own gets a word
+    w, h = 'wrap_content', 'wrap_content'
+    extra = ''
+    if simple in resviews.FILLERS or simple.endswith(('RecyclerView', 'ViewPager', 'WebView', 'RefreshLayout', 'ScrollView')):
+        w, h = 'match_parent', '0dp'
+        extra = ' android:layout_weight="1"'
+    elif simple.endswith(('Layout', 'Group', 'Bar', 'Toolbar', 'Banner', 'CardView')) or tag == 'FrameLayout':
+        w = 'match_parent'
+    if tag == 'TextView' and v.get('click') and cls == 'android.view.View' or tag == 'Button':
+        extra += ' android:text="%s"' % word_for(vid)
+    if tag == 'ViewStub':
+        w = 'match_parent'
+    return '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (indent, tag, vid, w, h, extra)
+
+
+def write_layout(name, views, root, existing_ids):
+    path = '%s/layout/%s.xml' % (RES, name)
+    if os.path.exists(path):
+        missing = [(k, v) for k, v in views.items() if k not in existing_ids]
+        if not missing:
+            return 0
+        t = open(path, encoding='utf-8').read()
+        close = t.rstrip().rfind('</')
+        add = ''.join(view_xml(k, v) for k, v in missing)
+        t = t[:close] + add + t[close:]
+        open(path, 'w', encoding='utf-8').write(t)
+        return len(missing)
+    root_tag = tag_of(root) if root else 'LinearLayout'
+    body = ''.join(view_xml(k, v) for k, v in views.items())
+    orient = ' android:orientation="vertical"' if root_tag == 'LinearLayout' else ''
+    xml = ('<?xml version="1.0" encoding="utf-8"?>\n<%s xmlns:android="%s"\n    android:layout_width="match_parent"\n'
+           '    android:layout_height="match_parent"%s>\n%s</%s>\n') % (root_tag, A, orient, body, root_tag)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w', encoding='utf-8').write(xml)
+    return len(views)
+
+
+# ---------------------------------------------------------------------------------------------
+# values
+def append_values(fname, entries):
+    """entries: list of xml snippets (one resource each). Appends them to res/values/fname."""
+    if not entries:
+        return
+    path = '%s/values/%s' % (RES, fname)
+    if os.path.exists(path):
+        t = open(path, encoding='utf-8').read()
+        i = t.rfind('</resources>')
+        t = t[:i] + ''.join('    %s\n' % e for e in entries) + t[i:]
+    else:
+        t = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join('    %s\n' % e for e in entries) + '</resources>\n'
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w', encoding='utf-8').write(t)
+
+
+def hexcolor(name):
+    """A colour spelled in the name (color_00CAC0, color_33262626, color_cccccc50), else None."""
+    m = re.search(r'(?:^|_)([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?:_|$)', name)
+    if m:
+        return '#' + m.group(1).upper()
+    m = re.search(r'(?:^|_)([0-9a-fA-F]{6})([0-9]{2})$', name)  # cccccc50: 50 % alpha
+    if m:
+        return '#%02X%s' % (int(int(m.group(2)) * 255 / 100), m.group(1).upper())
+    m = re.search(r'(?:^|_)([0-9a-fA-F]{3})$', name)
+    if m and not m.group(1).isdigit():
+        return '#' + ''.join(c * 2 for c in m.group(1)).upper()
+    return None
+
+
+NAMED_COLORS = {
+    'black': '#000000', 'white': '#FFFFFF', 'transparent': '#00000000', 'red': '#F64A37', 'gray': '#999999',
+    'grey': '#999999', 'green': '#00CAC0', 'blue': '#3587EF', 'golden': '#C49807', 'dark': '#262626', 'yellow': '#FFC347',
+    'orange': '#FF7241', 'pink': '#FF81BF',
+}
+
+
+def color_value(name):
+    h = hexcolor(name)
+    if h:
+        return h
+    m = re.search(r'(?:^|_)(?:text|tv)_?([0-9a-fA-F]{2})$', name)   # text_8c: grey 8c8c8c
+    if m:
+        return '#' + m.group(1).upper() * 3
+    m = re.search(r'(?:^|_)(?:bg|tv)_([0-9a-fA-F]{2})$', name)     # bg_f5: f5f5f5, tv_26
+    if m:
+        return '#' + m.group(1).upper() * 3
+    low = name.lower()
+    fixed = {'colorPrimary': '#00CAC0', 'colorPrimaryDark': '#00CAC0', 'colorAccent': '#00CAC0', 'backgroundWhite': '#FFFFFF',
+             'backgroundGray': '#F5F5F5', 'backgroundDark': '#262626', 'textBlack': '#262626', 'textDark': '#404040',
+             'textGray': '#999999', 'textWhite': '#FFFFFF', 'textTitle': '#262626', 'textBlue': '#3587EF',
+             'textCancel': '#999999', 'textEnv': '#F64A37', 'textGolden': '#C49807', 'divider': '#EEEEEE',
+             'xwjDivider': '#EEEEEE', 'xwjTitle': '#262626', 'xwjBlue': '#3587EF', 'xwjCancel': '#999999',
+             'colorWhite': '#FFFFFF', 'colorTextWhite': '#FFFFFF', 'colorTextG4': '#999999', 'blockTitle': '#262626',
+             'blockDesc': '#808080', 'red_dot': '#F64A37', 'textScoreHigher': '#F64A37', 'textScoreLower': '#00CAC0',
+             'textScoreEqual': '#999999', 'colorAtUserText': '#3587EF', 'colorBrandText': '#3587EF',
+             'indicator_normal_color': '#CCCCCC', 'picker_theme_color': '#00CAC0', 'plain_text_bg': '#F7F7F7',
+             'zero_task_color': '#FF7241', 'zero_task_text_color': '#262626', 'zero_task_wating_color1': '#FFC347',
+             'zero_task_wating_color2': '#FF7241', 'zero_task_wating_color3': '#F64A37', 'text_hot_search': '#F64A37',
+             'address_confirm': '#00CAC0', 'account_ximi_text': '#C49807', 'brand_tv': '#3587EF',
+             'collection_image_bg': '#F5F5F5', 'sobot_right_msg_text_color': '#FFFFFF', 'tv_profile_tag': '#808080',
+             'bg_treasure_brand': '#F5F5F5', 'bg_treasure_brand_isown': '#DBFFFD', 'text_treasure_brand_isown': '#00CAC0',
+             'x': '#262626'}
+    if name in fixed:
+        return fixed[name]
+    for k, v in NAMED_COLORS.items():
+        if k in low:
+            return v
+    return distinct_color(name)
+
+
+def distinct_color(name):
+    """A colour of its own for each name (hue from a hash), mid-light so that dark text stays readable."""
+    h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
+    import colorsys
+    r, g, b = colorsys.hls_to_rgb((h % 360) / 360.0, 0.62, 0.55)
+    return '#%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+
+
+def dimen_value(name):
+    m = re.search(r'(dp|dip|sp|px)_(_?)(\d+)$', name)
+    if m:
+        unit = 'dp' if m.group(1) in ('dp', 'dip') else m.group(1)
+        return '%s%s%s' % ('-' if m.group(2) else '', m.group(3), unit)
+    low = name.lower()
+    if 'size' in low:
+        return {'rmbView_default_symbol_size': '12sp', 'rmbView_default_integer_size': '18sp',
+                'rmbView_default_decimal_size': '12sp', 'rmbView_default_unit_size': '12sp'}.get(name, '14sp')
+    if 'width' in low or 'line' in low:
+        return '1dp'
+    if 'space' in low:
+        return '1dp'
+    return '8dp'
+
+
+# ---------------------------------------------------------------------------------------------
+# art
+def png(path, rgba, size=48):
+    r, g, b, a = rgba
+    raw = b''.join(b'\x00' + bytes([r, g, b, a]) * size for _ in range(size))
+    def chunk(t, d):
+        c = struct.pack('>I', len(d)) + t + d
+        return c + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 6, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b'')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'wb').write(data)
+
+
+def rgba_of(hexc):
+    h = hexc.lstrip('#')
+    if len(h) == 8:
+        return int(h[2:4], 16), int(h[4:6], 16), int(h[6:8], 16), int(h[0:2], 16)
+    return int(h[0:2], 16), int(h[2:4], 16), int(h[4:6], 16), 255
+
+
+def shape_xml(color, radius=None, stroke=None):
+    s = '<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="%s" android:shape="rectangle">\n' % A
+    if stroke:
+        s += '    <solid android:color="#00000000" />\n    <stroke android:width="1dp" android:color="%s" />\n' % color
+    else:
+        s += '    <solid android:color="%s" />\n' % color
+    if radius:
+        s += '    <corners android:radius="%sdp" />\n' % radius
+    return s + '</shape>\n'
+
+
+def selector_xml(on, off, kind='drawable'):
+    """checked / selected / pressed in one colour, disabled grey, otherwise another colour."""
+    s = '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android="%s">\n' % A
+    states = [('android:state_checked="true"', on), ('android:state_selected="true"', on),
+              ('android:state_pressed="true"', on), ('android:state_enabled="false"', '#CCCCCC'), ('', off)]
+    for st, c in states:
+        st = (' ' + st) if st else ''
+        if kind == 'color':
+            s += '    <item%s android:color="%s" />\n' % (st, c)
+        else:
+            s += '    <item%s><shape android:shape="rectangle"><solid android:color="%s" /><corners android:radius="4dp" /></shape></item>\n' % (st, c)
+    return s + '</selector>\n'
+
+
+def drawable_file(name):
+    """Writes res/drawable/name.(xml|png) for a drawable the code names."""
+    base = RES + '/drawable/' + name
+    col = hexcolor(name.replace('radius', '').replace('radiu', '').replace('coronr', ''))
+    m = re.search(r'radius_?(\d+)', name)
+    radius = m.group(1) if m else ('8' if 'radius' in name or 'corner' in name or 'round' in name else None)
+    line = bool(re.search(r'line|border|stroke|edge', name))
+    if col and re.match(r'(bg|btn|shape|item)_', name):
+        open(base + '.xml', 'w').write(shape_xml(col, radius, line))
+        return 'shape'
+    if 'selector' in name:
+        c1, c2 = distinct_color(name + ':on'), '#CCCCCC'
+        open(base + '.xml', 'w').write(selector_xml(c1, c2, 'drawable'))
+        return 'selector'
+    png(base + '.png', rgba_of(distinct_color(name)), 24 if name.startswith(('ic_', 'icon_')) else 48)
+    return 'png'
+
+
+ANIMS = {
+    'in': '<alpha android:fromAlpha="0.0" android:toAlpha="1.0" android:duration="200" />',
+    'out': '<alpha android:fromAlpha="1.0" android:toAlpha="0.0" android:duration="200" />',
+}
+
+
+def anim_xml(name):
+    n = name.lower()
+    d = 250
+    if 'bottom_in' in n or 'down_in' in n or 'enter' in n and 'board' in n:
+        body = '<translate android:fromYDelta="100%%p" android:toYDelta="0" android:duration="%d" />' % d
+    elif 'top_out' in n or 'up_out' in n:
+        body = '<translate android:fromYDelta="0" android:toYDelta="-100%%p" android:duration="%d" />' % d
+    elif 'down_out' in n or ('exit' in n and 'board' in n):
+        body = '<translate android:fromYDelta="0" android:toYDelta="100%%p" android:duration="%d" />' % d
+    elif 'up_in' in n:
+        body = '<translate android:fromYDelta="-100%%p" android:toYDelta="0" android:duration="%d" />' % d
+    elif n in ('l_r_in',):
+        body = '<translate android:fromXDelta="-100%%p" android:toXDelta="0" android:duration="%d" />' % d
+    elif n in ('l_r_out',):
+        body = '<translate android:fromXDelta="0" android:toXDelta="100%%p" android:duration="%d" />' % d
+    elif n in ('r_l_in',):
+        body = '<translate android:fromXDelta="100%%p" android:toXDelta="0" android:duration="%d" />' % d
+    elif n in ('r_l_out',):
+        body = '<translate android:fromXDelta="0" android:toXDelta="-100%%p" android:duration="%d" />' % d
+    elif 'scale' in n and ('out' in n or 'small' in n):
+        body = ('<scale android:fromXScale="1.0" android:toXScale="0.5" android:fromYScale="1.0" android:toYScale="0.5" '
+                'android:pivotX="50%%" android:pivotY="50%%" android:duration="%d" />' % d)
+    elif 'scale' in n or 'boom' in n or 'applaud' in n:
+        body = ('<scale android:fromXScale="0.5" android:toXScale="1.0" android:fromYScale="0.5" android:toYScale="1.0" '
+                'android:pivotX="50%%" android:pivotY="50%%" android:duration="%d" />' % d)
+    elif 'loading' in n:
+        body = ('<rotate android:fromDegrees="0" android:toDegrees="360" android:pivotX="50%" android:pivotY="50%" '
+                'android:repeatCount="-1" android:duration="1000" />')
+    elif 'out' in n or 'exit' in n:
+        body = ANIMS['out']
+    else:
+        body = ANIMS['in']
+    return '<?xml version="1.0" encoding="utf-8"?>\n<set xmlns:android="%s">\n    %s\n</set>\n' % (A, body)
+
+
+STYLES = {
+    'AppTheme_FullScreen': ('AppTheme', ['android:windowFullscreen=true', 'android:windowNoTitle=true']),
+    'BottomSheetEdit': ('Theme.Design.Light.BottomSheetDialog', ['android:windowIsFloating=false', 'android:windowSoftInputMode=adjustResize',
+                                                                  'android:windowBackground=@android:color/transparent']),
+    'BottomSheetEdit1': ('Theme.Design.Light.BottomSheetDialog', ['android:windowIsFloating=false', 'android:windowSoftInputMode=adjustResize',
+                                                                   'android:windowBackground=@android:color/transparent']),
+    'Dialog_FullScreen': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowFullscreen=true',
+                                                           'android:windowIsFloating=false', 'android:windowBackground=@android:color/transparent']),
+    'DimBackgroundFullDialog': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowIsFloating=false',
+                                                                 'android:backgroundDimEnabled=true', 'android:windowBackground=@android:color/transparent']),
+    'EnvDialogTheme': ('Theme.AppCompat.Light.Dialog.Alert', []),
+    'InputDialog': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowBackground=@android:color/transparent',
+                                                     'android:windowSoftInputMode=adjustResize|stateAlwaysVisible']),
+    'NoAnimationDialog': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowAnimationStyle=@null',
+                                                           'android:windowBackground=@android:color/transparent']),
+    'NoBackgroundDialog': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowBackground=@android:color/transparent',
+                                                            'android:backgroundDimEnabled=false']),
+    'NoBackgroundFullDialog': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowIsFloating=false',
+                                                                'android:windowBackground=@android:color/transparent',
+                                                                'android:backgroundDimEnabled=false']),
+    'PopAnim': (None, ['android:windowEnterAnimation=@anim/pop_alpha_in', 'android:windowExitAnimation=@anim/pop_alpha_out']),
+    'dialog': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowBackground=@android:color/transparent']),
+    'dialogStyle': ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true', 'android:windowBackground=@android:color/transparent']),
+    'login_dialog_animation': (None, ['android:windowEnterAnimation=@anim/anim_200_bottom_in', 'android:windowExitAnimation=@anim/pop_alpha_out']),
+}
+
+
+def style_xml(name):
+    parent, items = STYLES.get(name, ('Theme.AppCompat.Light.Dialog', ['android:windowNoTitle=true']))
+    p = ' parent="%s"' % parent if parent else ''
+    body = ''.join('<item name="%s">%s</item>' % tuple(i.split('=', 1)) for i in items)
+    return '<style name="%s"%s>%s</style>' % (name, p, body)
+
+
+# declare-styleables: the attribute names sort (aapt orders a styleable by name) in the order in
+# which the views read them by index
+STYLEABLES = {
+    'AvatarVipView': [('avatar_height', 'dimension'), ('avatar_width', 'dimension'),
+                      ('vip_gravity', 'flag:top=0x30,bottom=0x50,left=0x03,right=0x05,start=0x00800003,end=0x00800005,center=0x11'),
+                      ('vip_margin', 'dimension'), ('vip_size', 'dimension')],
+    'DividerView': [('dv_a_dashWidth', 'dimension'), ('dv_b_dashGap', 'dimension'), ('dv_c_thickness', 'dimension'),
+                    ('dv_d_color', 'color'), ('dv_e_orientation', 'enum:horizontal=0,vertical=1')],
+    'MarqueeView': [('mvAnimDuration', 'integer'), ('mvDirection', 'enum:bottom_to_top=0,top_to_bottom=1,right_to_left=2,left_to_right=3'),
+                    ('mvFont', 'reference'), ('mvGravity', 'enum:left=0,center=1,right=2'), ('mvInterval', 'integer'),
+                    ('mvSingleLine', 'boolean'), ('mvTextColor', 'color'), ('mvTextSize', 'dimension')],
+    'NumberSeekBar': [('nsb_a_progress', 'integer'), ('nsb_b_textColor', 'color'), ('nsb_c_textSize', 'dimension'),
+                      ('nsb_d_thumbImage', 'reference'), ('nsb_e_textOrientation', 'enum:top=0,bottom=1')],
+    'RmbView': [('rmb_decimalSize', 'dimension'), ('rmb_decimalUnitSpace', 'dimension'), ('rmb_deleteLineWidth', 'dimension'),
+                ('rmb_dotDecimalSpace', 'dimension'), ('rmb_hasDeleteLine', 'boolean'), ('rmb_integerDotSpace', 'dimension'),
+                ('rmb_integerSize', 'dimension'), ('rmb_isRetainDecimal', 'boolean'), ('rmb_isRmbDecimalBold', 'boolean'),
+                ('rmb_isRmbIntegerBold', 'boolean'), ('rmb_isRmbSymbolBold', 'boolean'), ('rmb_isRmbUnitBold', 'boolean'),
+                ('rmb_rmbColor', 'color'), ('rmb_rmbValue', 'float'), ('rmb_symbolIntegerSpace', 'dimension'),
+                ('rmb_symbolSize', 'dimension'), ('rmb_unitColor', 'color'), ('rmb_unitSize', 'dimension')],
+}
+
+
+def styleable_xml(name, attrs):
+    out = '<declare-styleable name="%s">' % name
+    for a, fmt in attrs:
+        if ':' in fmt:
+            kind, vals = fmt.split(':', 1)
+            out += '<attr name="%s">' % a + ''.join('<%s name="%s" value="%s"/>' % (kind, k, v) for k, v in
+                                                     (x.split('=') for x in vals.split(','))) + '</attr>'
+        else:
+            out += '<attr name="%s" format="%s"/>' % (a, fmt)
+    return out + '</declare-styleable>'
+
+
+ARRAYS = {
+    'compile_video_success_tips': ['视频已保存到相册', '可以去发布啦'],
+    'photo_code': ['0', '1'],
+    'photo_editor': ['拍照', '从相册选择'],
+}
+
+
+# ---------------------------------------------------------------------------------------------
+def load_strings():
+    d = {}
+    p = DATA + '/strings.tsv'
+    if os.path.exists(p):
+        for line in open(p, encoding='utf-8'):
+            line = line.rstrip('\n')
+            if line and not line.startswith('#') and '\t' in line:
+                k, v = line.split('\t', 1)
+                d[k] = v
+    return d
+
+
+def xml_text(s):
+    s = s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;')
+    s = s.replace("'", "\\'").replace('"', '\\"')
+    if s.startswith('@') or s.startswith('?'):
+        s = '\\' + s
+    return s
+
+
+def main():
+    args = sys.argv[1:]
+    files = resscan.load_sources()
+    os.makedirs(DATA, exist_ok=True)
+    sp = DATA + '/synthetic.json'
+    synth = json.load(open(sp)) if os.path.exists(sp) else {}
+    if '--kotlin' in args:
+        ef = 'target/whole-tree/kotlin-errors.txt'
+        n = learn_synthetics(files, ef, synth)
+        json.dump(synth, open(sp, 'w'), indent=1, sort_keys=True)
+        print('kotlin synthetic views learnt: %d' % n)
+    an = resviews.Analyzer(files)
+    views = an.run(synth)
+    have, layout_ids = existing_res()
+    lib = aar_res()
+    refs = code_refs(files)
+
+    if '--report' in args:
+        for u in an.unplaced:
+            print('unplaced %s %s: %s' % u)
+        for c in an.conflicts:
+            print('conflict in %s: id %s is %s and %s; kept %s' % c)
+        for k, v in sorted(an.guessed.items()):
+            print('layout named after its class (the code names none): %s for %s' % (k, v))
+        return
+
+    counts = defaultdict(int)
+    # layouts
+    for name in sorted(set(refs['layout']) | set(views) | set(an.guessed)):
+        if name in lib['layout'] and name not in views:
+            continue
+        counts['layout views'] += write_layout(name, views.get(name, {}), an.root_types.get(name), layout_ids.get(name, set()))
+    have, layout_ids = existing_res()
+    # ids
+    ids = sorted((set(refs['id']) | an.code_only_ids) - have['id'] - lib['id'])
+    append_values('gen_ids.xml', ['<item type="id" name="%s" />' % i for i in ids])
+    counts['ids'] += len(ids)
+    # strings
+    texts = load_strings()
+    nargs = string_args(files)
+    ent = []
+    for s in sorted(refs['string'] - have['string'] - lib['string']):
+        t = texts.get(s)
+        if t is None:
+            t = s.replace('_', ' ')
+            print('no text for string %s (add it to %s/strings.tsv)' % (s, DATA), file=sys.stderr)
+        k = len(re.findall(r'%(\d\$)?[sdf]', t))
+        if nargs.get(s, 0) > k:
+            t += ''.join(' %%%d$s' % (i + 1) for i in range(k, nargs[s]))
+        fmt = ' formatted="false"' if '%' in t and not re.search(r'%\d\$', t) and k > 1 else ''
+        ent.append('<string name="%s"%s>%s</string>' % (s, fmt, xml_text(t)))
+    append_values('gen_strings.xml', ent)
+    counts['strings'] += len(ent)
+    # colours: selectors go to res/color
+    ent = []
+    for c in sorted(refs['color'] - have['color'] - lib['color']):
+        if 'selector' in c:
+            os.makedirs(RES + '/color', exist_ok=True)
+            open('%s/color/%s.xml' % (RES, c), 'w').write(selector_xml('#00CAC0', '#808080', 'color'))
+        else:
+            ent.append('<color name="%s">%s</color>' % (c, color_value(c)))
+    append_values('gen_colors.xml', ent)
+    counts['colors'] += len(ent)
+    # dimens
+    ent = ['<dimen name="%s">%s</dimen>' % (d, dimen_value(d)) for d in sorted(refs['dimen'] - have['dimen'] - lib['dimen'])]
+    append_values('gen_dimens.xml', ent)
+    counts['dimens'] += len(ent)
+    # styles
+    ent = [style_xml(s) for s in sorted(refs['style'] - have['style'] - lib['style'])]
+    append_values('gen_styles.xml', ent)
+    counts['styles'] += len(ent)
+    # styleables
+    ent = []
+    for s in sorted({x for x in refs['styleable'] if '_' not in x or x.split('_')[0] in STYLEABLES} - have['styleable']):
+        if s in STYLEABLES:
+            ent.append(styleable_xml(s, STYLEABLES[s]))
+    append_values('gen_attrs.xml', ent)
+    # arrays
+    ent = []
+    for s in sorted(refs['array'] - have['array'] - lib['array']):
+        items = ARRAYS.get(s, [s])
+        ent.append('<string-array name="%s">%s</string-array>' % (s, ''.join('<item>%s</item>' % xml_text(i) for i in items)))
+    append_values('gen_arrays.xml', ent)
+    # drawables, mipmaps, anims
+    for d in sorted(refs['drawable'] - have['drawable'] - lib['drawable']):
+        os.makedirs(RES + '/drawable', exist_ok=True)
+        counts['drawable ' + drawable_file(d)] += 1
+    for d in sorted(refs['mipmap'] - have['mipmap'] - lib['mipmap']):
+        png('%s/mipmap-xxhdpi/%s.png' % (RES, d), rgba_of(distinct_color(d)), 48)
+        counts['mipmaps'] += 1
+    needed_anims = set(refs['anim']) | {'pop_alpha_in', 'pop_alpha_out', 'anim_200_bottom_in'}
+    for d in sorted(needed_anims - have['anim'] - lib['anim']):
+        os.makedirs(RES + '/anim', exist_ok=True)
+        open('%s/anim/%s.xml' % (RES, d), 'w').write(anim_xml(d))
+        counts['anims'] += 1
+    for typ in ('raw', 'xml', 'menu', 'font', 'animator', 'integer', 'bool', 'plurals', 'interpolator', 'transition'):
+        miss = refs[typ] - have[typ] - lib[typ]
+        if miss:
+            print('not made (type %s): %s' % (typ, ' '.join(sorted(miss))), file=sys.stderr)
+    print(' '.join('%s: %d' % kv for kv in sorted(counts.items())))
+
+
+if __name__ == '__main__':
+    main()
