@@ -664,6 +664,109 @@ def xml_text(s):
     return s
 
 
+# ---------------------------------------------------------------------------------------------
+# manifest
+ROOTS = {
+    'activity': {'android.app.Activity', 'androidx.appcompat.app.AppCompatActivity', 'androidx.fragment.app.FragmentActivity',
+                 'com.trello.rxlifecycle3.components.support.RxAppCompatActivity', 'androidx.activity.ComponentActivity',
+                 'com.umeng.socialize.weixin.view.WXCallbackActivity', 'com.sobot.chat.activity.base.SobotBaseActivity',
+                 'com.idlefish.flutterboost.containers.FlutterBoostActivity', 'io.flutter.embedding.android.FlutterActivity',
+                 'com.trello.rxlifecycle3.components.RxActivity', 'com.trello.rxlifecycle3.components.support.RxFragmentActivity'},
+    'service': {'android.app.Service', 'android.app.IntentService', 'androidx.core.app.JobIntentService',
+                'androidx.core.app.MyJobIntentService', 'cn.jpush.android.service.JCommonService'},
+    'receiver': {'android.content.BroadcastReceiver', 'cn.jpush.android.service.JPushMessageReceiver',
+                 'cn.jpush.android.service.WakedResultReceiver'},
+    'provider': {'android.content.ContentProvider', 'androidx.core.content.FileProvider'},
+}
+PERMISSIONS = ['INTERNET', 'ACCESS_NETWORK_STATE', 'ACCESS_WIFI_STATE', 'ACCESS_FINE_LOCATION', 'ACCESS_COARSE_LOCATION',
+               'CAMERA', 'RECORD_AUDIO', 'READ_EXTERNAL_STORAGE', 'WRITE_EXTERNAL_STORAGE', 'READ_PHONE_STATE',
+               'READ_CALENDAR', 'WRITE_CALENDAR', 'REQUEST_INSTALL_PACKAGES', 'SYSTEM_ALERT_WINDOW', 'FOREGROUND_SERVICE',
+               'VIBRATE', 'WAKE_LOCK']
+LAUNCHER = 'com.lanridex.android.module.welcome.SplashActivity'
+
+
+def components(files, an):
+    """kind -> sorted class names: the app's activities, services, receivers and providers, and the
+    activities that the code names (route tables, imports used as X.class) but that are still missing."""
+    out = defaultdict(set)
+    for c in an.classes.values():
+        if c.outer is not None and not re.search(r'\bstatic\b', c.file.text[c.start:c.bstart]) and not c.file.kotlin:
+            continue
+        head = c.file.text[max(0, c.start - 80):c.bstart]
+        if re.search(r'\babstract\s+class\s+%s\b' % c.name, head) or re.search(r'\b(interface|object)\s+%s\b' % c.name, head):
+            continue
+        anc = set(resviews.ancestors(c.fqn, an.classes))
+        for kind, roots in ROOTS.items():
+            if anc & roots:
+                out[kind].add(c.fqn)
+    known = set(an.classes)
+    for f in files:
+        for m in re.finditer(r'RouteMeta\.build\(\s*RouteType\.ACTIVITY\s*,\s*([\w.]+)\.class', f.text):
+            fq = f.resolve(m.group(1))
+            if fq not in known:
+                out['activity'].add(fq)
+        for simple, fq in f.imports.items():
+            kind = next((k for k, suf in (('activity', 'Activity'), ('service', 'Service'), ('receiver', 'Receiver'))
+                         if simple.endswith(suf)), None)
+            if kind and fq.startswith('com.lanridex.') and fq not in known and \
+                    re.search(r'\b%s(::class\.java|\.class)\b' % re.escape(simple), f.text):
+                out[kind].add(fq)
+    return {k: sorted(v) for k, v in out.items()}
+
+
+def write_manifest(files, an):
+    path = 'src/main/AndroidManifest.xml'
+    t = open(path, encoding='utf-8').read()
+    added = 0
+    perms = ''
+    for p in PERMISSIONS:
+        if 'android.permission.%s"' % p not in t:
+            perms += '    <uses-permission android:name="android.permission.%s" />\n' % p
+            added += 1
+    if perms:
+        i = t.rfind('\n', 0, t.find('<application')) + 1
+        t = t[:i] + perms + '\n' + t[i:]
+    comps = components(files, an)
+    ent = ''
+    for kind in ('activity', 'service', 'receiver', 'provider'):
+        for c in comps.get(kind, []):
+            name = c.replace('$', '$')
+            if 'android:name="%s"' % name in t:
+                continue
+            if kind == 'activity' and name == LAUNCHER:
+                ent += ('        <activity android:name="%s">\n            <intent-filter>\n'
+                        '                <action android:name="android.intent.action.MAIN" />\n'
+                        '                <category android:name="android.intent.category.LAUNCHER" />\n'
+                        '            </intent-filter>\n        </activity>\n') % name
+            elif kind == 'activity' and name.endswith('.wxapi.WXEntryActivity'):
+                ent += '        <activity android:name="%s" android:exported="true" />\n' % name
+            elif kind == 'provider':
+                continue
+            else:
+                ent += '        <%s android:name="%s" android:exported="false" />\n' % (kind, name)
+            added += 1
+    if 'NMSSPFileProvider' not in t:
+        ent += ('        <provider android:name="androidx.core.content.FileProvider"\n'
+                '            android:authorities="${applicationId}.NMSSPFileProvider"\n'
+                '            android:exported="false" android:grantUriPermissions="true">\n'
+                '            <meta-data android:name="android.support.FILE_PROVIDER_PATHS" android:resource="@xml/nmssp_file_paths" />\n'
+                '        </provider>\n').replace('${applicationId}', 'com.lanridex.android')
+        added += 1
+        os.makedirs(RES + '/xml', exist_ok=True)
+        fp = RES + '/xml/nmssp_file_paths.xml'
+        if not os.path.exists(fp):
+            open(fp, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <external-path name="external" path="." />\n'
+                                '    <external-files-path name="external_files" path="." />\n'
+                                '    <files-path name="files" path="." />\n    <cache-path name="cache" path="." />\n</paths>\n')
+    if ent:
+        i = t.rfind('</application>')
+        t = t[:i].rstrip(' ') + ent + '    ' + t[i:]
+    if t.count('<application') and '<application\n' in t and '>\n    </application>' in t:
+        pass
+    open(path, 'w', encoding='utf-8').write(t)
+    return added
+
+
 def main():
     args = sys.argv[1:]
     files = resscan.load_sources()
@@ -763,6 +866,7 @@ def main():
         miss = refs[typ] - have[typ] - lib[typ]
         if miss:
             print('not made (type %s): %s' % (typ, ' '.join(sorted(miss))), file=sys.stderr)
+    counts['manifest entries'] = write_manifest(files, an)
     print(' '.join('%s: %d' % kv for kv in sorted(counts.items())))
 
 

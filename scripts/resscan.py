@@ -75,7 +75,7 @@ def match_brace(t, i):
 
 
 CLASS_RE = re.compile(r'(?<![\w.])(?:(?:public|private|protected|internal|abstract|final|open|static|data|sealed|inner|enum|annotation)\s+)*'
-                      r'(class|interface|object)\s+([A-Z]\w*)')
+                      r'(class|interface|object)\s+([A-Z][\w$]*)')
 
 
 class Cls:
