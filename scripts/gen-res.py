@@ -291,6 +291,26 @@ def learn_synthetics(files, errfile, synth):
                         if new != cur and new != 'android.view.View':
                             synth[l][recv] = new
                             added += 1
+    # third pass: "type mismatch: inferred type is X! but Y was expected" on a line that names one
+    # synthetic view of type X: the view is a Y
+    for line in open(errfile, encoding='utf-8', errors='replace'):
+        m = re.match(r'(.+\.kt):(\d+): type mismatch: inferred type is (\w+)!? but ([\w.]+)\?? was expected', line.strip())
+        if not m:
+            continue
+        f = byrel.get(m.group(1))
+        if f is None or not f.synthetic:
+            continue
+        src = f.text.split('\n')[int(m.group(2)) - 1]
+        have, want = m.group(3), m.group(4)
+        for l, v in f.synthetic:
+            for vid, typ in list(synth.get(l, {}).items()):
+                if typ.rsplit('.', 1)[-1] == have and re.search(r'(?<![\w.])%s\b' % re.escape(vid), src):
+                    fq = f.resolve(want)
+                    if fq.startswith(f.pkg + '.') and want in ('ImageView', 'TextView', 'EditText', 'View', 'ViewGroup',
+                                                                   'LinearLayout', 'FrameLayout', 'RelativeLayout'):
+                        fq = 'android.widget.' + want
+                    synth[l][vid] = fq
+                    added += 1
     return added
 
 
@@ -349,9 +369,23 @@ def write_layout(name, views, root, existing_ids):
     path = '%s/layout/%s.xml' % (RES, name)
     if os.path.exists(path):
         missing = [(k, v) for k, v in views.items() if k not in existing_ids]
-        if not missing:
-            return 0
         t = open(path, encoding='utf-8').read()
+        # a view still in the generator's own one-line form takes the class now known for it
+        changed = 0
+        for k, v in views.items():
+            if k in existing_ids:
+                rx = re.compile(r'^( *)<[\w.$]+ android:id="@\+id/%s" android:layout_width="[^"]+" android:layout_height="[^"]+"'
+                                r'(?: android:layout_weight="1")?(?: android:text="[^"]*")? />\n' % re.escape(k), re.M)
+                m = rx.search(t)
+                if m:
+                    new = view_xml(k, v, m.group(1))
+                    if new != m.group(0):
+                        t = t[:m.start()] + new + t[m.end():]
+                        changed += 1
+        if not missing:
+            if changed:
+                open(path, 'w', encoding='utf-8').write(t)
+            return changed
         close = t.rstrip().rfind('</')
         add = ''.join(view_xml(k, v) for k, v in missing)
         t = t[:close] + add + t[close:]

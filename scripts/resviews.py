@@ -70,6 +70,7 @@ PARENT = {
     'com.scwang.smartrefresh.layout.SmartRefreshLayout': 'android.view.ViewGroup',
     'com.flyco.tablayout.SlidingTabLayout': 'android.widget.HorizontalScrollView',
     'com.flyco.tablayout.CommonTabLayout': 'android.widget.FrameLayout',
+    'cn.jzvd.JzvdStd': 'cn.jzvd.Jzvd', 'cn.jzvd.Jzvd': 'android.widget.FrameLayout',
 }
 # views that take the room left (a list, a pager, a page)
 FILLERS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'SmartRefreshLayout', 'NestedScrollView',
@@ -233,10 +234,16 @@ class Analyzer:
                     if re.search(r'\b(case|default)\b.*:|->', chunk) and 'R.layout' not in chunk:
                         break
                     s = s2
-                e = f.text.find(';', m.end())
-                e2 = f.text.find('\n', m.end())
-                e = min(x for x in (e, e2 + 200 if e2 >= 0 else -1, len(f.text)) if x >= 0)
-                seg = f.text[s:e]
+                d, e = 0, m.end() - 1
+                while e < min(len(f.text), m.end() + 8000):
+                    if f.text[e] == '(':
+                        d += 1
+                    elif f.text[e] == ')':
+                        d -= 1
+                        if d == 0:
+                            break
+                    e += 1
+                seg = f.text[s:e + 1]
                 ls = re.findall(r'R\.layout\.(\w+)', seg)
                 if ls:
                     found.append(ls[-1])
@@ -257,6 +264,8 @@ class Analyzer:
             ls = []
             for sc in self._subtree(o.fqn):
                 ls += [l for l in self._own(sc) if l not in ls]
+            if not ls:
+                ls = self.construction_layouts(o)
             if ls:
                 return ls
             o = o.outer
@@ -299,7 +308,7 @@ class Analyzer:
             ls = self._own(a)
             if ls:
                 return ls, 'super'
-        if fqn not in self.classes and re.search(r'(Activity|Fragment|Dialog|Item|Holder|View)$', fqn):
+        if fqn in self.models or fqn not in self.classes and re.search(r'(Activity|Fragment|Dialog|Item|Holder|View)$', fqn):
             return [self.guess_layout(fqn)], 'guessed'
         return [], 'none'
 
@@ -310,16 +319,16 @@ class Analyzer:
 
     def from_view_bindings(self):
         for f in self.files:
-            if not f.rel.endswith('_ViewBinding.java'):
+            if not f.rel.endswith(('_ViewBinding.java', '_ViewBinding.kt')):
                 continue
-            target = f.pkg + '.' + f.rel.rsplit('/', 1)[-1][:-len('_ViewBinding.java')]
+            target = f.pkg + '.' + re.sub(r'_ViewBinding\.(java|kt)$', '', f.rel.rsplit('/', 1)[-1])
             items = []
             t = f.text
-            for m in re.finditer(r'Utils\.find(Required|Optional)ViewAsType\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class', t):
+            for m in re.finditer(r'Utils\.find(Required|Optional)ViewAsType\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)(?:\.class|::class\.java)', t):
                 items.append((m.group(2), f.resolve(m.group(3)), m.group(1) == 'Required', False))
             for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"([^"]*)"\s*\)', t):
                 vid, desc = m.group(1), m.group(2)
-                cm = re.search(r'Utils\.castView\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.%s\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class' % vid, t)
+                cm = re.search(r'Utils\.castView\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.%s\s*,\s*"[^"]*"\s*,\s*([\w.]+)(?:\.class|::class\.java)' % vid, t)
                 typ = f.resolve(cm.group(1)) if cm else 'android.view.View'
                 items.append((vid, typ, True, 'method' in desc))
             for m in re.finditer(r'\.findViewById\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)', t):
@@ -470,10 +479,10 @@ class Analyzer:
         self.from_view_bindings()
         bound = set()
         for f in self.files:
-            if f.rel.endswith('_ViewBinding.java'):
-                bound.add(f.pkg + '.' + f.rel.rsplit('/', 1)[-1][:-len('_ViewBinding.java')])
+            if f.rel.endswith(('_ViewBinding.java', '_ViewBinding.kt')):
+                bound.add(f.pkg + '.' + re.sub(r'_ViewBinding\.(java|kt)$', '', f.rel.rsplit('/', 1)[-1]))
         self.from_bind_annotations(bound)
-        skip = {f.rel for f in self.files if f.rel.endswith('_ViewBinding.java')}
+        skip = {f.rel for f in self.files if f.rel.endswith(('_ViewBinding.java', '_ViewBinding.kt'))}
         self.from_lookups(skip)
         if synth:
             self.from_synthetics(synth)
@@ -509,7 +518,7 @@ class Analyzer:
                     continue
                 # a Kotlin synthetic type is checked by the compiler: it wins
                 keep = v['type']
-                if c.src == 'kotlin-synthetic' and not v['kotlin']:
+                if v['kotlin'] and c.src != 'kotlin-synthetic':
                     keep = c.type
                 self.conflicts.append((c.layout, c.vid, v['type'], c.type, keep))
                 v['type'] = keep
