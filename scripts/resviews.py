@@ -322,6 +322,9 @@ class Analyzer:
             if not f.rel.endswith(('_ViewBinding.java', '_ViewBinding.kt')):
                 continue
             target = f.pkg + '.' + re.sub(r'_ViewBinding\.(java|kt)$', '', f.rel.rsplit('/', 1)[-1])
+            tm = re.search(r'_ViewBinding`?\s*\(\s*(?:final\s+)?(?:target\s*:\s*([\w.]+)|([\w.]+)\s+target\b)', f.text)
+            if tm:
+                target = f.resolve(tm.group(1) or tm.group(2))
             items = []
             t = f.text
             for m in re.finditer(r'Utils\.find(Required|Optional)ViewAsType\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)(?:\.class|::class\.java)', t):
@@ -481,6 +484,9 @@ class Analyzer:
         for f in self.files:
             if f.rel.endswith(('_ViewBinding.java', '_ViewBinding.kt')):
                 bound.add(f.pkg + '.' + re.sub(r'_ViewBinding\.(java|kt)$', '', f.rel.rsplit('/', 1)[-1]))
+                tm = re.search(r'_ViewBinding`?\s*\(\s*(?:final\s+)?(?:target\s*:\s*([\w.]+)|([\w.]+)\s+target\b)', f.text)
+                if tm:
+                    bound.add(f.resolve(tm.group(1) or tm.group(2)))
         self.from_bind_annotations(bound)
         skip = {f.rel for f in self.files if f.rel.endswith(('_ViewBinding.java', '_ViewBinding.kt'))}
         self.from_lookups(skip)
