@@ -123,6 +123,8 @@ def count_args(t, i):
 # ---------------------------------------------------------------------------------------------
 # Kotlin synthetic views: learnt from the compiler's unresolved references
 MEMBER_TYPES = [
+    ({'isRefreshing', 'setRefreshing', 'setColorSchemeResources', 'setColorSchemeColors', 'setProgressViewOffset'},
+     'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
     # (members, class) — the first class whose member list holds a used member wins
     ({'setController', 'withModels', 'buildModelsWith', 'setModels', 'requestModelBuild'}, 'com.airbnb.epoxy.EpoxyRecyclerView'),
     ({'registerOnPageChangeCallback', 'unregisterOnPageChangeCallback'}, 'androidx.viewpager2.widget.ViewPager2'),
@@ -214,7 +216,12 @@ NAME_OVER = {'android.widget.RadioGroup': {'android.widget.CheckBox', 'android.w
              'com.airbnb.lottie.LottieAnimationView': {'android.view.View', 'android.widget.ImageView'}}
 
 
-def synthetic_type(name, members):
+def synthetic_type(name, members, f=None):
+    if f is not None:
+        for m in re.finditer(r'(?<![\w.])%s\s*(?:\?|!!)?\s*\)?\s*as\??\s*([A-Z][\w.]*)' % re.escape(name), f.text):
+            fq = f.resolve(m.group(1))
+            if m.group(1) not in ('String', 'Int', 'Long', 'Any', 'CharSequence') and not fq.startswith('kotlin.'):
+                return fq
     t = type_from_members(members)
     for rx, cls in NAME_TYPES:
         if re.search(rx, name):
@@ -258,7 +265,7 @@ def learn_synthetics(files, errfile, synth):
             if not m or m.group(2):
                 continue
             recv = m.group(1)
-            if recv and (recv not in VIEW_RECEIVERS or not viewi):
+            if recv and recv not in VIEW_RECEIVERS:
                 continue
             # a member of an already known synthetic view: that view's type is too narrow
             known = next((l for l in f.synthetic if recv and recv in synth.get(l[0], {})), None)
@@ -271,7 +278,7 @@ def learn_synthetics(files, errfile, synth):
                 continue
             layout = cands[0]
             members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)
-            synth.setdefault(layout, {})[name] = synthetic_type(name, members)
+            synth.setdefault(layout, {})[name] = synthetic_type(name, members, f)
             added += 1
     # second pass: members reported unresolved on a known synthetic view widen its type
     for rel, lst in errs.items():
@@ -287,10 +294,22 @@ def learn_synthetics(files, errfile, synth):
                     if recv in synth.get(l, {}):
                         cur = synth[l][recv]
                         members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(recv), f.text)
-                        new = synthetic_type(recv, members)
+                        new = synthetic_type(recv, members, f)
                         if new != cur and new != 'android.view.View':
                             synth[l][recv] = new
                             added += 1
+    # EditText's text is an Editable: a view given a String is a TextView
+    for line in open(errfile, encoding='utf-8', errors='replace'):
+        m = re.match(r'(.+\.kt):(\d+): type mismatch: inferred type is String but Editable!? was expected', line.strip())
+        f = byrel.get(m.group(1)) if m else None
+        if f is None or not f.synthetic:
+            continue
+        src = f.text.split('\n')[int(m.group(2)) - 1]
+        for l, v in f.synthetic:
+            for vid, typ in list(synth.get(l, {}).items()):
+                if typ == 'android.widget.EditText' and re.search(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*text\s*=' % re.escape(vid), src):
+                    synth[l][vid] = 'android.widget.TextView'
+                    added += 1
     # third pass: "type mismatch: inferred type is X! but Y was expected" on a line that names one
     # synthetic view of type X: the view is a Y
     for line in open(errfile, encoding='utf-8', errors='replace'):
@@ -365,7 +384,14 @@ def view_xml(vid, v, indent='    '):
     return '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (indent, tag, vid, w, h, extra)
 
 
-def write_layout(name, views, root, existing_ids):
+def wrapped(vid, v, parent, indent='    '):
+    tag = tag_of(parent)
+    return '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s</%s>\n' % (
+        indent, tag, view_xml(vid, v, indent + '    '), indent, tag)
+
+
+def write_layout(name, views, root, existing_ids, wrap=None):
+    wrap = wrap or {}
     path = '%s/layout/%s.xml' % (RES, name)
     if os.path.exists(path):
         missing = [(k, v) for k, v in views.items() if k not in existing_ids]
@@ -387,15 +413,17 @@ def write_layout(name, views, root, existing_ids):
                 open(path, 'w', encoding='utf-8').write(t)
             return changed
         close = t.rstrip().rfind('</')
-        add = ''.join(view_xml(k, v) for k, v in missing)
+        add = ''.join(wrapped(k, v, wrap[k]) if k in wrap else view_xml(k, v) for k, v in missing)
         t = t[:close] + add + t[close:]
         open(path, 'w', encoding='utf-8').write(t)
         return len(missing)
     root_tag = tag_of(root) if root else 'LinearLayout'
-    body = ''.join(view_xml(k, v) for k, v in views.items())
+    body = ''.join(wrapped(k, v, wrap[k]) if k in wrap else view_xml(k, v) for k, v in views.items())
+    full = name.startswith(('activity', 'fragment', 'dialog', 'popup', 'pop_', 'window', 'layout_activity')) or \
+        any(tag_of(v['type']).rsplit('.', 1)[-1] in resviews.FILLERS for v in views.values())
     orient = ' android:orientation="vertical"' if root_tag == 'LinearLayout' else ''
     xml = ('<?xml version="1.0" encoding="utf-8"?>\n<%s xmlns:android="%s"\n    android:layout_width="match_parent"\n'
-           '    android:layout_height="match_parent"%s>\n%s</%s>\n') % (root_tag, A, orient, body, root_tag)
+           '    android:layout_height="%s"%s>\n%s</%s>\n') % (root_tag, A, 'match_parent' if full else 'wrap_content', orient, body, root_tag)
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, 'w', encoding='utf-8').write(xml)
     return len(views)
@@ -814,6 +842,13 @@ def main():
         print('kotlin synthetic views learnt: %d' % n)
     an = resviews.Analyzer(files)
     views = an.run(synth)
+    # hand-kept classes for single views: res-data/view-types.tsv (layout, id, class)
+    vp = DATA + '/view-types.tsv'
+    if os.path.exists(vp):
+        for line in open(vp, encoding='utf-8'):
+            p = line.rstrip('\n').split('\t')
+            if len(p) == 3 and not line.startswith('#'):
+                views.setdefault(p[0], {}).setdefault(p[1], {'click': False, 'srcs': [], 'kotlin': False})['type'] = p[2]
     have, layout_ids = existing_res()
     lib = aar_res()
     refs = code_refs(files)
@@ -832,7 +867,8 @@ def main():
     for name in sorted(set(refs['layout']) | set(views) | set(an.guessed)):
         if name in lib['layout'] and name not in views:
             continue
-        counts['layout views'] += write_layout(name, views.get(name, {}), an.root_types.get(name), layout_ids.get(name, set()))
+        counts['layout views'] += write_layout(name, views.get(name, {}), an.root_types.get(name), layout_ids.get(name, set()),
+                                               an.wrap.get(name))
     have, layout_ids = existing_res()
     # ids
     ids = sorted((set(refs['id']) | an.code_only_ids) - have['id'] - lib['id'])

@@ -157,6 +157,7 @@ class Analyzer:
         self.root_types = {}
         self.unplaced = []            # (what, id, why) for the report
         self.wrap = defaultdict(dict)  # layout -> id -> parent class the code needs around it
+        self.field_ids = {}
 
     def _header_class(self, f, pos):
         for c in f.classes:
@@ -327,6 +328,8 @@ class Analyzer:
                 target = f.resolve(tm.group(1) or tm.group(2))
             items = []
             t = f.text
+            for m in re.finditer(r'target\.(\w+)\s*=\s*Utils\.(?:find\w+|castView)\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)', t):
+                self.field_ids[(target, m.group(1))] = m.group(2)
             for m in re.finditer(r'Utils\.find(Required|Optional)ViewAsType\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)(?:\.class|::class\.java)', t):
                 items.append((m.group(2), f.resolve(m.group(3)), m.group(1) == 'Required', False))
             for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"([^"]*)"\s*\)', t):
@@ -492,7 +495,46 @@ class Analyzer:
         self.from_lookups(skip)
         if synth:
             self.from_synthetics(synth)
-        return self.layout_views()
+        views = self.layout_views()
+        self.parents(views, synth or {})
+        return views
+
+    PARENTS = {'FrameLayout': 'android.widget.FrameLayout', 'RelativeLayout': 'android.widget.RelativeLayout',
+               'ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
+               'CoordinatorLayout': 'androidx.coordinatorlayout.widget.CoordinatorLayout',
+               'AppBarLayout': 'com.google.android.material.appbar.AppBarLayout',
+               'CollapsingToolbarLayout': 'com.google.android.material.appbar.CollapsingToolbarLayout'}
+
+    def parents(self, views, synth):
+        """Views whose LayoutParams the code casts to a parent's class get that parent around them."""
+        rx = re.compile(r'\(\s*(?:[\w.]+\.)?(\w+)\.LayoutParams\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getLayoutParams\(\)|'
+                        r'(?<![\w.])(?:this\.)?(\w+)\s*(?:\?|!!)?\.\s*layoutParams\s+as\??\s*(?:[\w.]+\.)?(\w+)\.LayoutParams')
+        for f in self.files:
+            if 'LayoutParams' not in f.text:
+                continue
+            for m in rx.finditer(f.text):
+                ptype, name = (m.group(1), m.group(2)) if m.group(1) else (m.group(4), m.group(3))
+                if ptype not in self.PARENTS:
+                    continue
+                cls = f.class_at(m.start())
+                if cls is None:
+                    continue
+                vid = None
+                for c in [cls.fqn] + ancestors(cls.fqn, self.classes):
+                    vid = self.field_ids.get((c, name))
+                    if vid:
+                        break
+                if vid is None:
+                    for l, v in f.synthetic:
+                        if name in synth.get(l, {}):
+                            vid = name
+                if vid is None:
+                    continue
+                own = [l for l in self.owner_layouts(cls.fqn)[0] if vid in views.get(l, {})]
+                if f.synthetic:
+                    own += [l for l, _ in f.synthetic if vid in views.get(l, {})]
+                for layout in own or [l for l, vs in views.items() if vid in vs]:
+                    self.wrap[layout][vid] = self.PARENTS[ptype]
 
     def narrow(self, a, b):
         """The narrower of two view classes, or None when neither is a subclass of the other."""
