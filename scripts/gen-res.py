@@ -174,6 +174,12 @@ MEMBER_TYPES = [
 
 def type_from_members(members):
     ms = set(members)
+    if ms & {'setRefreshing', 'isRefreshing', 'setRefreshEnabled', 'setOnRefreshListener'} and \
+            ms & {'layoutManager', 'setController', 'addOnScrollListener', 'addItemDecoration', 'adapter', 'scrollToPosition',
+                  'smoothScrollToPosition', 'requestModelBuild', 'addOnChildAttachStateChangeListener'}:
+        return 'com.lanridex.android.common.view.list.SimpleRefreshRecyclerView'
+    if ms & {'setController', 'requestModelBuild'} and ms & {'layoutManager', 'addOnScrollListener', 'addItemDecoration'}:
+        return 'com.lanridex.android.common.view.list.SimpleRecyclerView' 
     if ms & {'setTabData', 'setCurrentTab', 'setOnTabSelectListener', 'currentTab', 'showMsg', 'hideMsg', 'showDot',
              'setViewPager', 'setMsgMargin', 'getTitleView', 'setIndicatorColor'}:
         if ms & {'setViewPager', 'notifyDataSetChanged'} and not ms & {'setTabData'}:
@@ -298,6 +304,35 @@ def learn_synthetics(files, errfile, synth):
                         if new != cur and new != 'android.view.View':
                             synth[l][recv] = new
                             added += 1
+    # third pass: "type mismatch: inferred type is X! but Y was expected" on a line that names one
+    # synthetic view of type X: the view is a Y
+    for line in open(errfile, encoding='utf-8', errors='replace'):
+        m = re.match(r'(.+\.kt):(\d+): type mismatch: inferred type is (\w+)!? but ([\w.]+)[!?]* was expected', line.strip())
+        if not m:
+            continue
+        f = byrel.get(m.group(1))
+        if f is None or not f.synthetic:
+            continue
+        src = f.text.split('\n')[int(m.group(2)) - 1]
+        have, want = m.group(3), m.group(4)
+        hits = [(l, vid) for l, v in f.synthetic for vid, typ in synth.get(l, {}).items()
+                if typ.rsplit('.', 1)[-1] == have and re.search(r'(?<![\w.])%s\b' % re.escape(vid), src)]
+        if len({vid for _, vid in hits}) != 1:
+            continue
+        for l, vid in hits:
+            members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(vid), f.text)
+            by_members = synthetic_type(vid, members, f)
+            if by_members.rsplit('.', 1)[-1] not in ('View', have):
+                fq = by_members
+            elif want == 'ViewGroup':
+                fq = 'android.widget.FrameLayout'
+            elif want in ('ImageView', 'TextView', 'EditText', 'View', 'LinearLayout', 'FrameLayout', 'RelativeLayout'):
+                fq = 'android.widget.' + want
+            else:
+                fq = f.resolve(want)
+            if synth[l][vid] != fq:
+                synth[l][vid] = fq
+                added += 1
     # EditText's text is an Editable: a view given a String is a TextView
     for line in open(errfile, encoding='utf-8', errors='replace'):
         m = re.match(r'(.+\.kt):(\d+): type mismatch: inferred type is String but Editable!? was expected', line.strip())
@@ -310,26 +345,39 @@ def learn_synthetics(files, errfile, synth):
                 if typ == 'android.widget.EditText' and re.search(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*text\s*=' % re.escape(vid), src):
                     synth[l][vid] = 'android.widget.TextView'
                     added += 1
-    # third pass: "type mismatch: inferred type is X! but Y was expected" on a line that names one
-    # synthetic view of type X: the view is a Y
-    for line in open(errfile, encoding='utf-8', errors='replace'):
-        m = re.match(r'(.+\.kt):(\d+): type mismatch: inferred type is (\w+)!? but ([\w.]+)\?? was expected', line.strip())
-        if not m:
+    # views passed to a function of the same file take the class of its parameter
+    for f in files:
+        if not f.synthetic:
             continue
-        f = byrel.get(m.group(1))
-        if f is None or not f.synthetic:
-            continue
-        src = f.text.split('\n')[int(m.group(2)) - 1]
-        have, want = m.group(3), m.group(4)
-        for l, v in f.synthetic:
-            for vid, typ in list(synth.get(l, {}).items()):
-                if typ.rsplit('.', 1)[-1] == have and re.search(r'(?<![\w.])%s\b' % re.escape(vid), src):
-                    fq = f.resolve(want)
-                    if fq.startswith(f.pkg + '.') and want in ('ImageView', 'TextView', 'EditText', 'View', 'ViewGroup',
-                                                                   'LinearLayout', 'FrameLayout', 'RelativeLayout'):
-                        fq = 'android.widget.' + want
-                    synth[l][vid] = fq
-                    added += 1
+        sigs = {}
+        for m in re.finditer(r'\bfun\s+(\w+)\s*\(([^()]*)\)', f.text):
+            ps = [re.match(r'\s*(?:vararg\s+)?\w+\s*:\s*([\w.]+)', p) for p in m.group(2).split(',')]
+            sigs[m.group(1)] = [p.group(1) if p else None for p in ps]
+        ids = {vid: l for l, v in f.synthetic for vid in synth.get(l, {})}
+        for name, ptypes in sigs.items():
+            for m in re.finditer(r'(?<![\w.])%s\s*\(' % re.escape(name), f.text):
+                if f.text[max(0, m.start() - 4):m.start()].endswith('fun '):
+                    continue
+                d, j, args, cur = 1, m.end(), [], ''
+                while j < len(f.text) and d > 0:
+                    ch = f.text[j]
+                    if ch in '([{':
+                        d += 1
+                    elif ch in ')]}':
+                        d -= 1
+                    if d == 1 and ch == ',' or d == 0:
+                        args.append(cur.strip())
+                        cur = ''
+                    else:
+                        cur += ch
+                    j += 1
+                for a, pt in zip(args, ptypes):
+                    a = re.sub(r'(!!|\?)$', '', a)
+                    if a in ids and pt and pt[0].isupper() and pt not in ('String', 'Int', 'Any', 'Boolean', 'Long', 'Float', 'Context'):
+                        fq = 'android.widget.FrameLayout' if pt == 'ViewGroup' else f.resolve(pt)
+                        if fq != 'android.view.View' and synth[ids[a]].get(a) != fq:
+                            synth[ids[a]][a] = fq
+                            added += 1
     return added
 
 
@@ -381,6 +429,13 @@ def view_xml(vid, v, indent='    '):
         extra += ' android:text="%s"' % word_for(vid)
     if tag == 'ViewStub':
         w = 'match_parent'
+    if simple == 'DrawerLayout':
+        # openDrawer(START) needs a drawer child with that gravity
+        return ('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s>\n'
+                '%s    <FrameLayout android:layout_width="match_parent" android:layout_height="match_parent" />\n'
+                '%s    <LinearLayout android:layout_width="280dp" android:layout_height="match_parent" android:layout_gravity="start"'
+                ' android:orientation="vertical" android:background="#FFFFFF" />\n%s</%s>\n') % (
+                    indent, tag, vid, w, h, extra, indent, indent, indent, tag)
     return '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s />\n' % (indent, tag, vid, w, h, extra)
 
 

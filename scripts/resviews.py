@@ -333,7 +333,7 @@ class Analyzer:
             for m in re.finditer(r'Utils\.find(Required|Optional)ViewAsType\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)(?:\.class|::class\.java)', t):
                 items.append((m.group(2), f.resolve(m.group(3)), m.group(1) == 'Required', False))
             for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*"([^"]*)"\s*\)', t):
-                vid, desc = m.group(1), m.group(2)
+                vid, desc = m.group(1), f.raw[m.start(2):m.end(2)]
                 cm = re.search(r'Utils\.castView\(\s*\w+\s*,\s*(?:[\w.]+\.)?R\.id\.%s\s*,\s*"[^"]*"\s*,\s*([\w.]+)(?:\.class|::class\.java)' % vid, t)
                 typ = f.resolve(cm.group(1)) if cm else 'android.view.View'
                 items.append((vid, typ, True, 'method' in desc))
