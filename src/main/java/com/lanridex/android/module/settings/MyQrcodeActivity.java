@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 我的二维码
  */
-@Route(path = ROUTER_PATH)
+@Route(path = MyQrcodeActivity.ROUTER_PATH)
 public class MyQrcodeActivity extends BaseActivity implements UMShareListener {
 
     /**

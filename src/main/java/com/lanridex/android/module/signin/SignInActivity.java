@@ -194,7 +194,7 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
         }
     }
 
-    @OnClick(2131302642)
+    @OnClick(R.id.title_btn)
     void onClickSignTip() {
         RxSharedPreferences rxSharedPreferences = RxSharedPreferences.create(getContext().getSharedPreferences("sign_remind", Context.MODE_PRIVATE));
         // -1 marks an unsaved time, which falls back to 10:00.

@@ -686,51 +686,51 @@ public class JsWebViewFragment extends BaseFragment {
     }
 
     private void setJSBridge() {
-        webView.registerHandler(REQUEST_API, (data, function) -> handleRequestApi(data, function));
-        webView.registerHandler(SHOW_TOAST, (data, function) -> handleShowToast(data, function));
-        webView.registerHandler(SHOW_MSG, (data, function) -> handleShowToast(data, function));
-        webView.registerHandler(OPEN_PAGE, (data, function) -> handleOpenPage(data, function));
-        webView.registerHandler(EXIT_PAGE, (data, function) -> handleExitPage(data, function));
-        webView.registerHandler(GET_APP_INFO, (data, function) -> handleGetAppInfo(data, function));
-        webView.registerHandler(SHARE, (data, function) -> handleShare(data, function));
-        webView.registerHandler(DOWNLOAD, (data, function) -> handleDownload(data, function));
-        webView.registerHandler(SHARE_DIALOG, (data, function) -> handleShareDialog(data, function));
-        webView.registerHandler(PUBLISH_ARTICLE, (data, function) -> handlePublishArticle(data, function));
-        webView.registerHandler(OPEN_LOGIN, (data, function) -> handleOpenLogin(data, function));
-        webView.registerHandler(BIND_PHONE, (data, function) -> handleBindPhone(data, function));
-        webView.registerHandler(PUBLISH_COMMENT, (data, function) -> handlePublishComment(data, function));
-        webView.registerHandler(SHOW_COMMENT_LIST, (data, function) -> handleShowCommentList(data, function));
-        webView.registerHandler(OPEN_ADDRESS_LIST, (data, function) -> handleOpenAddressList(data, function));
-        webView.registerHandler(GET_USER_INFO, (data, function) -> handleGetUserInfo(data, function));
-        webView.registerHandler(PHONE_LOGIN, (data, function) -> handlePhoneLogin(data, function));
-        webView.registerHandler(SET_TITLE_CONFIG, (data, function) -> setTitleConfig(data, function));
-        webView.registerHandler(GET_OPEN_NOTICE_STATUS, (data, function) -> getOpenNoticeStatus(data, function));
-        webView.registerHandler(OPEN_NOTICE_SETTING, (data, function) -> openNoticeSetting(data, function));
-        webView.registerHandler(CHAT_WITH, (data, function) -> handleChatWith(data, function));
-        webView.registerHandler(STATISTIC, (data, function) -> handleStatistic(data, function));
-        webView.registerHandler(UPLOAD_FILE, (data, function) -> handleUploadFile(data, function));
-        webView.registerHandler(OPEN_WEB_PAGE, (data, function) -> handleOpenWebPage(data, function));
-        webView.registerHandler(CALL_WX_PAY, (data, function) -> handleCallWxPay(data, function));
-        webView.registerHandler(OPEN_SCANPAGE, (data, function) -> openScanPage(data, function));
-        webView.registerHandler(GET_LOCATIONINFO, (data, function) -> getLocationInfo(data, function));
-        webView.registerHandler(JOINED_ACTIVITY, (data, function) -> joinedActivity(data, function));
+        webView.registerHandler(REQUEST_API, this::handleRequestApi);
+        webView.registerHandler(SHOW_TOAST, this::handleShowToast);
+        webView.registerHandler(SHOW_MSG, this::handleShowToast);
+        webView.registerHandler(OPEN_PAGE, this::handleOpenPage);
+        webView.registerHandler(EXIT_PAGE, this::handleExitPage);
+        webView.registerHandler(GET_APP_INFO, this::handleGetAppInfo);
+        webView.registerHandler(SHARE, this::handleShare);
+        webView.registerHandler(DOWNLOAD, this::handleDownload);
+        webView.registerHandler(SHARE_DIALOG, this::handleShareDialog);
+        webView.registerHandler(PUBLISH_ARTICLE, this::handlePublishArticle);
+        webView.registerHandler(OPEN_LOGIN, this::handleOpenLogin);
+        webView.registerHandler(BIND_PHONE, this::handleBindPhone);
+        webView.registerHandler(PUBLISH_COMMENT, this::handlePublishComment);
+        webView.registerHandler(SHOW_COMMENT_LIST, this::handleShowCommentList);
+        webView.registerHandler(OPEN_ADDRESS_LIST, this::handleOpenAddressList);
+        webView.registerHandler(GET_USER_INFO, this::handleGetUserInfo);
+        webView.registerHandler(PHONE_LOGIN, this::handlePhoneLogin);
+        webView.registerHandler(SET_TITLE_CONFIG, this::setTitleConfig);
+        webView.registerHandler(GET_OPEN_NOTICE_STATUS, this::getOpenNoticeStatus);
+        webView.registerHandler(OPEN_NOTICE_SETTING, this::openNoticeSetting);
+        webView.registerHandler(CHAT_WITH, this::handleChatWith);
+        webView.registerHandler(STATISTIC, this::handleStatistic);
+        webView.registerHandler(UPLOAD_FILE, this::handleUploadFile);
+        webView.registerHandler(OPEN_WEB_PAGE, this::handleOpenWebPage);
+        webView.registerHandler(CALL_WX_PAY, this::handleCallWxPay);
+        webView.registerHandler(OPEN_SCANPAGE, this::openScanPage);
+        webView.registerHandler(GET_LOCATIONINFO, this::getLocationInfo);
+        webView.registerHandler(JOINED_ACTIVITY, this::joinedActivity);
         // 日历权限和提醒相关的方法
-        webView.registerHandler(GET_CALENDARSTATUS, (data, function) -> getCalendarStatus(data, function));
-        webView.registerHandler(INSERT_CALENDERREMIND, (data, function) -> insertCalendarRemind(data, function));
-        webView.registerHandler(DELETE_CALENDERREMIND, (data, function) -> deleteCalendarRemind(data, function));
-        webView.registerHandler(XWJ_DIGITAL_AUTHENTICATION, (data, function) -> goToRealNameAuth(data, function));
-        webView.registerHandler(XWJ_DIGITAL_BLOCK_HOME, (data, function) -> goToBlockHomePage(data, function));
-        webView.registerHandler(XWJ_DIGITAL_BOARD_HOME, (data, function) -> goToBoardHomePage(data, function));
-        webView.registerHandler(XWJ_DIGITAL_POSTER, (data, function) -> getDigitalPoster(data, function));
-        webView.registerHandler(GET_DEVICE_NOTCH_IN_SCREEN, (data, function) -> getDeviceNotchInScreen(data, function));
-        webView.registerHandler(GET_WEB_LOAD_COMPLETE_STATUS, (data, function) -> getWebLoadCompleteStatus(data, function));
-        webView.registerHandler(GET_MYCART_POSTER,(data,function) -> getMyCartPoster(data,function));
+        webView.registerHandler(GET_CALENDARSTATUS, this::getCalendarStatus);
+        webView.registerHandler(INSERT_CALENDERREMIND, this::insertCalendarRemind);
+        webView.registerHandler(DELETE_CALENDERREMIND, this::deleteCalendarRemind);
+        webView.registerHandler(XWJ_DIGITAL_AUTHENTICATION, this::goToRealNameAuth);
+        webView.registerHandler(XWJ_DIGITAL_BLOCK_HOME, this::goToBlockHomePage);
+        webView.registerHandler(XWJ_DIGITAL_BOARD_HOME, this::goToBoardHomePage);
+        webView.registerHandler(XWJ_DIGITAL_POSTER, this::getDigitalPoster);
+        webView.registerHandler(GET_DEVICE_NOTCH_IN_SCREEN, this::getDeviceNotchInScreen);
+        webView.registerHandler(GET_WEB_LOAD_COMPLETE_STATUS, this::getWebLoadCompleteStatus);
+        webView.registerHandler(GET_MYCART_POSTER,this::getMyCartPoster);
 
         //模式选择相关
-        webView.registerHandler(NOTIFY_EVENT,(data,function) -> notifyEvent(data,function));
-        webView.registerHandler(OPEN_TEENAGER_MODE,(data,function) -> openTeenagerMode(data,function));
-        webView.registerHandler(CLOSE_TEENAGER_MODE,(data,function) -> closeTeenagerMode(data,function));
-        webView.registerHandler(RESTART_APP,(data,function) -> restartApp(data,function));
+        webView.registerHandler(NOTIFY_EVENT,this::notifyEvent);
+        webView.registerHandler(OPEN_TEENAGER_MODE,this::openTeenagerMode);
+        webView.registerHandler(CLOSE_TEENAGER_MODE,this::closeTeenagerMode);
+        webView.registerHandler(RESTART_APP,this::restartApp);
 
     }
 

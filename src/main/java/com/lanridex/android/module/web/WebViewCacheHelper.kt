@@ -47,7 +47,7 @@ class WebViewCacheHelper {
                 }
                 // Both views use the application context, so no Activity is held, and loading
                 // starts now.
-                val webView = if (Build.VERSION.SDK_INT >= JsWebViewActivity.webviewVersionLimit) {
+                val webView = if (Build.VERSION.SDK_INT >= JsWebViewActivity.getWebviewVersionLimit()) {
                     MyWebview(App.getApp().applicationContext).apply {
                         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         loadUrl(url)

@@ -761,6 +761,7 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
     private void callApiAuthPhone(String token, String smId, String smTransID) {
         String referrer = SaDataHelper.jsonToBase64(json -> {
             json.put("$referrer", getScreenName());
+            return json;
         });
         long st = System.currentTimeMillis();
 

@@ -122,6 +122,7 @@ public class X5jLoginBindPresenter extends BasePresenter<X5jLoginBindContract.Vi
         // also appears in the tracked body.
         final String attr = SaDataHelper.jsonToBase64(jsonObject -> {
             jsonObject.put("$referrer", getSaReferrer());
+            return jsonObject;
         });
 
         final long startTime = System.currentTimeMillis();

@@ -1,6 +1,5 @@
 /*
- * Binds AuthRuleActivity's title name and title button views by numeric id, and clears both on
- * unbind.
+ * Binds AuthRuleActivity's title name and title button views, and clears both on unbind.
  */
 package com.lanridex.android.module.settings.authenter;
 
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
+import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseActivity_ViewBinding;
 
 public class AuthRuleActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -23,9 +23,8 @@ public class AuthRuleActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, root);
         this.target = target;
 
-        // The views are looked up by raw numeric ids instead of named R constants.
-        target.titleName = Utils.findRequiredViewAsType(root, 2131302649, "field 'titleName'", TextView.class);
-        target.titleBtn = Utils.findRequiredViewAsType(root, 2131302642, "field 'titleBtn'", TextView.class);
+        target.titleName = Utils.findRequiredViewAsType(root, R.id.title_name, "field 'titleName'", TextView.class);
+        target.titleBtn = Utils.findRequiredViewAsType(root, R.id.title_btn, "field 'titleBtn'", TextView.class);
 
     }
 

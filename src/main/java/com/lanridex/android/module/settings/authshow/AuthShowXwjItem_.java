@@ -28,7 +28,7 @@ public class AuthShowXwjItem_ extends AuthShowXwjItem implements GeneratedModel<
   private OnModelVisibilityStateChangedListener<AuthShowXwjItem_, AuthShowXwjItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<AuthShowXwjItem_, AuthShowXwjItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  AuthShowXwjItem_() {
+  public AuthShowXwjItem_() {
   }
 
   /**

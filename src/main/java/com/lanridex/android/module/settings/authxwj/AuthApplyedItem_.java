@@ -29,7 +29,7 @@ public class AuthApplyedItem_ extends AuthApplyedItem
   /**
    * Package-private, so instances are created only from inside this package.
    */
-  AuthApplyedItem_() {
+  public AuthApplyedItem_() {
   }
 
   @Override

@@ -30,7 +30,7 @@ public class AuthSelectTagItem_ extends AuthSelectTagItem
 
   private OnModelVisibilityChangedListener<AuthSelectTagItem_, AuthSelectTagItem.Holder> visibilityChangedListener;
 
-  AuthSelectTagItem_() {
+  public AuthSelectTagItem_() {
   }
 
   @Override

@@ -13,16 +13,16 @@ interface ChoiceRegionContract {
 
         fun getRegionList()
 
-        fun setCity(cityId: String)
+        fun setCity(cityId: String?)
     }
 
     interface View : IViewKt {
 
-        fun showRegionList(regionInfo: MutableList<RegionInfo>)
+        fun showRegionList(regionInfo: List<RegionInfo>?)
 
         fun onClickLocation()
 
-        fun modifyComplete(key: String)
+        fun modifyComplete(key: String?)
 
         /**
          * Receives the row index, its region and the controller's mLevel at the moment of the

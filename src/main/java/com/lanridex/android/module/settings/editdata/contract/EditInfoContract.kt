@@ -12,7 +12,7 @@ interface EditInfoContract {
 
         fun setGender(gender: Int)
 
-        fun setBirth(dateString: String)
+        fun setBirth(dateString: String?)
 
         fun setSex(sex: Boolean)
 

@@ -16,6 +16,6 @@ interface MyMedalContract {
 
     interface View : IViewKt {
 
-        fun showMyMedalList(myMedalList: MutableList<MyMedalListBean>)
+        fun showMyMedalList(myMedalList: List<MyMedalListBean>?)
     }
 }

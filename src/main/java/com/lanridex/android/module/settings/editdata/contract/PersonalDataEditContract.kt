@@ -11,7 +11,7 @@ interface PersonalDataEditContract {
 
         fun getWelfareList()
 
-        fun uploadAvatar(image: File)
+        fun uploadAvatar(image: File?)
 
         fun cancelUpload()
     }
@@ -23,11 +23,11 @@ interface PersonalDataEditContract {
          */
         fun showWelfareList(list: List<List<WelfareListBean>>)
 
-        fun modifyComplete(key: String)
+        fun modifyComplete(key: String?)
 
         /**
          * Upload progress comes with a message; the scale of percent is set by the presenter.
          */
-        fun updateUploadProgress(msg: String, percent: Double)
+        fun updateUploadProgress(msg: String?, percent: Double)
     }
 }

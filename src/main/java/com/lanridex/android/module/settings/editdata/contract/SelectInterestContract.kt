@@ -8,17 +8,17 @@ interface SelectInterestContract {
 
     interface Presenter : IPresenter {
 
-        fun getInterestSubtitle(saProps: String)
+        fun getInterestSubtitle(saProps: String?)
 
         /**
          * Both id sets travel as single strings; the outcome returns through onSubmitResult.
          */
-        fun submitInterestSubtitle(ids: String, trendwordIds: String)
+        fun submitInterestSubtitle(ids: String?, trendwordIds: String?)
     }
 
     interface View : IViewKt {
 
-        fun showSubtitle(key: InterestSubtitle)
+        fun showSubtitle(key: InterestSubtitle?)
 
         fun onSubmitResult(success:Boolean)
     }

@@ -68,7 +68,7 @@ class MyMedalActivity : BaseKtMvpActivity<MyMedalContract.View, MyMedalPresenter
         return MyMedalPresenter()
     }
 
-    override fun showMyMedalList(myMedalList: List<MyMedalListBean>) {
+    override fun showMyMedalList(myMedalList: List<MyMedalListBean>?) {
         mMyMedalListAdapter.setList(myMedalList)
     }
 
