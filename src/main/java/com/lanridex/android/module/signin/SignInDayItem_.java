@@ -16,7 +16,7 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.lanridex.android.R;
 
 public class SignInDayItem_ extends SignInDayItem
-    implements GeneratedModel<Holder>, SignInDayItemBuilder {
+    implements GeneratedModel<SignInDayItem.Holder>, SignInDayItemBuilder {
   private OnModelBoundListener<SignInDayItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<SignInDayItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<SignInDayItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;

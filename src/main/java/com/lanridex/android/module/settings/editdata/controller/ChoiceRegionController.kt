@@ -25,7 +25,7 @@ class ChoiceRegionController(private val iView: ChoiceRegionContract.View) : End
     var mLevel = 0
 
 
-    override fun generateModels(dataList: MutableList<Any>) {
+    override fun generateModels(dataList: MutableList<Any?>) {
         if (mLevel == 0) {
             choiceRegionCurrentLocationItem {
                 id("ChoiceRegionCurrentLocationItem")

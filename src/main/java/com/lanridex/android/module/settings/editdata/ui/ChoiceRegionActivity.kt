@@ -71,7 +71,7 @@ class ChoiceRegionActivity : BaseKtMvpActivity<ChoiceRegionContract.View, Choice
         if (regionInfo.isNullOrEmpty()) return
         mAreaList.clear()
         this.mAreaList.addAll(regionInfo)
-        this.controller.appendList(regionInfo, true, false)
+        this.controller.appendList(regionInfo as MutableList<RegionInfo>, true, false)
     }
 
     override fun onClickArea(position: Int, bean: RegionInfo, level: Int) {

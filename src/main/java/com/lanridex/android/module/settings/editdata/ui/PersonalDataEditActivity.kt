@@ -589,7 +589,7 @@ class PersonalDataEditActivity : BaseKtMvpActivity<PersonalDataEditContract.View
         mAutoPollRv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mAutoPollRv.adapter = rollTextAdapter
         // The whole nested welfare list is wrapped as a single adapter item.
-        val adapterData = ArrayList<List<List<WelfareListBean>?>>()
+        val adapterData = ArrayList<List<List<WelfareListBean>>>()
         adapterData.add(list)
         rollTextAdapter.setNewInstance(adapterData)
         mAutoPollRv.start()

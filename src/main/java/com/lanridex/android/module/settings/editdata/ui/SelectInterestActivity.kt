@@ -87,10 +87,8 @@ class SelectInterestActivity :
         }
     }
 
-    override val contentViewLayout: Int
-        get() = R.layout.activity_select_interest
-    override val isVisibilityStatusBar: Boolean
-        get() = true
+    override fun getContentViewLayout(): Int = R.layout.activity_select_interest
+    override fun isVisibilityStatusBar(): Boolean = true
 
     override fun createPresenter(): SelectInterestPresenter {
         return SelectInterestPresenter()
