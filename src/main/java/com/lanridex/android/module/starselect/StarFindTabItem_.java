@@ -25,7 +25,7 @@ public class StarFindTabItem_ extends StarFindTabItem implements GeneratedModel<
 
   private OnModelVisibilityChangedListener<StarFindTabItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  StarFindTabItem_() {
+  public StarFindTabItem_() {
   }
 
   @Override

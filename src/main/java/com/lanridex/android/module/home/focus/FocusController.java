@@ -366,7 +366,7 @@ public class FocusController extends EndlessLoadingController {
      */
     private void getFocusRecommendUserItem() {
         if (ListHelper.hasData(recommendFocusList)) {
-            recommendTitleItem.addTo(this);
+            recommendTitleItem.listener(this::onClickRecommendUserItem).addTo(this);
             //noinspection unchecked
             Stream.ofNullable(recommendFocusList).forEachIndexed((index, item) -> getRecUserItem(index, item));
             recommendRefreshItem.listener(this::onClickRecommendRefreshItem).addTo(this);

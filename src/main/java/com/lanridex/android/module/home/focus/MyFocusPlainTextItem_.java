@@ -39,7 +39,7 @@ public class MyFocusPlainTextItem_ extends MyFocusPlainTextItem
   /**
    * Package-private, so only code in this package can create instances directly.
    */
-  MyFocusPlainTextItem_() {
+  public MyFocusPlainTextItem_() {
     super();
   }
 

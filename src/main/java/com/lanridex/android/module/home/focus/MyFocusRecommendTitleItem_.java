@@ -26,7 +26,7 @@ public class MyFocusRecommendTitleItem_ extends MyFocusRecommendTitleItem
   private OnModelVisibilityStateChangedListener<MyFocusRecommendTitleItem_, MyFocusRecommendTitleItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<MyFocusRecommendTitleItem_, MyFocusRecommendTitleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  MyFocusRecommendTitleItem_() {
+  public MyFocusRecommendTitleItem_() {
   }
 
   @Override

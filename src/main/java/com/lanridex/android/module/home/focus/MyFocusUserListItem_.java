@@ -27,7 +27,7 @@ public class MyFocusUserListItem_ extends MyFocusUserListItem
   private OnModelVisibilityStateChangedListener<MyFocusUserListItem_, MyFocusUserListItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<MyFocusUserListItem_, MyFocusUserListItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  MyFocusUserListItem_() {
+  public MyFocusUserListItem_() {
   }
 
   @Override

@@ -32,7 +32,7 @@ public class ArticleKolItem_ extends ArticleKolItem
   /**
    * Package-private, so only code in this package creates instances.
    */
-  ArticleKolItem_() {
+  public ArticleKolItem_() {
     super();
   }
 

@@ -7,7 +7,7 @@ import com.lanridex.android.data.response.PageData
 
 interface MoreCategoriesContract {
     interface View: IViewKt {
-        fun showFeedChannelsMoreList(data: PageData<FeedChannelInfo>)
+        fun showFeedChannelsMoreList(data: PageData<FeedChannelInfo>?)
         /**
          * True after a successful request, false on the error path.
          */

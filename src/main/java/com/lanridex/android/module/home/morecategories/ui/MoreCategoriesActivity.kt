@@ -170,7 +170,7 @@ class MoreCategoriesActivity : BaseKtMvpActivity<MoreCategoriesContract.View, Mo
         mChannelAdapter = ChannelAdapter(this,mItemTouchHelper,mMyChannelItems)
         mRvMyStreet.adapter = mChannelAdapter
         mChannelAdapter.setOnMyChannelItemClickListener(object : ChannelAdapter.OnMyChannelItemClickListener{
-            override fun onItemClick(v: View?, position: Int) {
+            override fun onItemClick(v: View, position: Int) {
                 //如果是不可编辑状态，则退出当前Activity
                 if (!mChannelAdapter.isEditMode){
                     id_2 = mMyChannelItems[position]?.id
@@ -182,7 +182,7 @@ class MoreCategoriesActivity : BaseKtMvpActivity<MoreCategoriesContract.View, Mo
 
             }
 
-            override fun onDeleteClick(v: View?, position: Int) {
+            override fun onDeleteClick(v: View, position: Int) {
                 mRvAddMyStreet.scrollToPosition(0)
                 // Runs after the scroll to the top has been laid out, so the view at position 0
                 // can be looked up.
