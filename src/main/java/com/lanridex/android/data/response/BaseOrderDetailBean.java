@@ -19,7 +19,7 @@ public class BaseOrderDetailBean {
     private String review_rules;
     private XhsGoodsDetailInfo.CpOptionBean cp_option;
     private ItemsBean items;
-    private ReceiverAddressInfoBean receiver_address_info;
+    private RewardDetailBean.AddressBean receiver_address_info;
     private String delivery_corp_name;
     private String delivery_code;
     private String create_time;
@@ -77,7 +77,7 @@ public class BaseOrderDetailBean {
         return items;
     }
 
-    public ReceiverAddressInfoBean getReceiver_address_info() {
+    public RewardDetailBean.AddressBean getReceiver_address_info() {
         return receiver_address_info;
     }
 
@@ -132,57 +132,14 @@ public class BaseOrderDetailBean {
     public static class ItemsBean {
 
         private String title;
-        private PicBean pic;
+        private TopicSpBean.PicBean pic;
 
         public String getTitle() {
             return title;
         }
 
-        public PicBean getPic() {
+        public TopicSpBean.PicBean getPic() {
             return pic;
-        }
-
-        public static class PicBean {
-
-            private String src;
-
-            public String getSrc() {
-                return src;
-            }
-        }
-    }
-
-    public static class ReceiverAddressInfoBean {
-
-        private String id;
-        private String consignee;
-        private String phone;
-        private String province;
-        private String city;
-        private String address;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getConsignee() {
-            return consignee;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getAddress() {
-            return address;
         }
     }
 }

@@ -78,7 +78,7 @@ public class LuckDrawDetailBean {
         private String avatar;
         private String title;
         private List<ContentBean> content;
-        private List<BannerBean> banner;
+        private List<TopicSpBean.PicBean> banner;
 
         public String getNick() {
             return nick;
@@ -96,7 +96,7 @@ public class LuckDrawDetailBean {
             return content;
         }
 
-        public List<BannerBean> getBanner() {
+        public List<TopicSpBean.PicBean> getBanner() {
             return banner;
         }
 
@@ -106,15 +106,6 @@ public class LuckDrawDetailBean {
 
             public String getContent() {
                 return content;
-            }
-        }
-
-        public static class BannerBean {
-
-            private String src;
-
-            public String getSrc() {
-                return src;
             }
         }
     }

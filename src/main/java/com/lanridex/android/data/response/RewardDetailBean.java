@@ -19,7 +19,7 @@ public class RewardDetailBean {
     private String cpyq;
     private List<String> fbpt;
     private XhsGoodsDetailInfo.CpOptionBean cp_option;
-    private PictUrlBean pict_url;
+    private TopicSpBean.PicBean pict_url;
     private AddressBean address;
     private String express_company;
     private String express;
@@ -77,7 +77,7 @@ public class RewardDetailBean {
         return cp_option;
     }
 
-    public PictUrlBean getPict_url() {
+    public TopicSpBean.PicBean getPict_url() {
         return pict_url;
     }
 
@@ -129,15 +129,10 @@ public class RewardDetailBean {
         return reason_closed;
     }
 
-    public static class PictUrlBean {
-
-        private String src;
-
-        public String getSrc() {
-            return src;
-        }
-    }
-
+    /**
+     * Where the reward or trial goods are sent; BaseOrderDetailBean and XhsZeroOrderDetailBean
+     * give their receiver address in the same form.
+     */
     public static class AddressBean {
 
         private String id;

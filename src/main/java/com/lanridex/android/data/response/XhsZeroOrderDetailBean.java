@@ -19,7 +19,7 @@ public class XhsZeroOrderDetailBean {
     private String order_integral;
     private List<String> fbpt;
     private XhsGoodsDetailInfo.CpOptionBean cp_option;
-    private RAddrinfoBean r_addrinfo;
+    private RewardDetailBean.AddressBean r_addrinfo;
     private String r_wlid;
     private String r_wlbh;
     private String order_time;
@@ -77,7 +77,7 @@ public class XhsZeroOrderDetailBean {
         return cp_option;
     }
 
-    public RAddrinfoBean getR_addrinfo() {
+    public RewardDetailBean.AddressBean getR_addrinfo() {
         return r_addrinfo;
     }
 
@@ -127,29 +127,5 @@ public class XhsZeroOrderDetailBean {
 
     public String getVerifyDesc() {
         return verifyDesc;
-    }
-
-    public static class RAddrinfoBean {
-
-        private String id;
-        private String consignee;
-        private String phone;
-        private String address;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getConsignee() {
-            return consignee;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getAddress() {
-            return address;
-        }
     }
 }
