@@ -131,4 +131,12 @@ public class NvsStreamingContext {
 
         void onFirstVideoFramePresented(NvsTimeline timeline);
     }
+
+    public NvsTimeline createTimeline(NvsVideoResolution videoEditRes, NvsRational videoFps, NvsAudioResolution audioEditRes) {
+        return null;
+    }
+
+    public NvsAssetPackageManager getAssetPackageManager() {
+        return new NvsAssetPackageManager();
+    }
 }

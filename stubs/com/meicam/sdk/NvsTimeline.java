@@ -65,4 +65,8 @@ public class NvsTimeline {
     public List<NvsTimelineCompoundCaption> getCompoundCaptionsByTimelinePosition(long timelinePos) {
         return new ArrayList<>();
     }
+
+    public NvsVideoTrack appendVideoTrack() {
+        return null;
+    }
 }

@@ -91,6 +91,14 @@ public class NvsTimelineCompoundCaption {
     public void setTextColor(int captionIndex, NvsColor color) {
     }
 
+    public NvsColor getTextColor(int captionIndex) {
+        return new NvsColor(1, 1, 1, 1);
+    }
+
+    public String getFontFamily(int captionIndex) {
+        return "";
+    }
+
     public String getCaptionStylePackageId() {
         return "";
     }

@@ -58,4 +58,21 @@ public class NvsVideoClip {
 
     public void setImageMotionMode(int mode) {
     }
+
+    public static final int VIDEO_CLIP_TYPE_AV = 0;
+    public static final int VIDEO_CLIP_TYPE_IMAGE = 1;
+    public static final int IMAGE_CLIP_MOTIONMODE_STILL = 0;
+    public static final int CLIP_MOTIONMODE_LETTERBOX_ZOOMIN = 1;
+
+    public long changeTrimInPoint(long newTrimInPoint, boolean affectSibling) {
+        return 0;
+    }
+
+    public boolean removeFx(int fxIndex) {
+        return false;
+    }
+
+    public NvsVideoFx appendPackagedFx(String fxPackageId) {
+        return null;
+    }
 }

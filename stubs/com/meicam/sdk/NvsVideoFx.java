@@ -12,4 +12,7 @@ public class NvsVideoFx {
 
     public void setFloatVal(String fxParam, double val) {
     }
+
+    public void setColorVal(String fxParam, NvsColor val) {
+    }
 }

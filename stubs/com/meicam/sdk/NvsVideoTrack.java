@@ -10,4 +10,12 @@ public class NvsVideoTrack {
     public NvsVideoClip getClipByIndex(int clipIndex) {
         return null;
     }
+
+    public NvsVideoClip appendClip(String filePath) {
+        return null;
+    }
+
+    public boolean removeAllClips() {
+        return false;
+    }
 }

@@ -113,6 +113,10 @@ public class MiMoLocalData {
         return shotDataInfos;
     }
 
+    public void setShotDataInfos(List<ShotDataInfo> shotDataInfos) {
+        this.shotDataInfos = shotDataInfos;
+    }
+
     public List<ShotInfo> getShotInfos() {
         return shotInfos;
     }

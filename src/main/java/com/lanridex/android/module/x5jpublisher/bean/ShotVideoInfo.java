@@ -28,6 +28,21 @@ public class ShotVideoInfo implements Serializable, Cloneable {
         return videoClipPath;
     }
 
+    /**
+     * Puts the material picked for the shot in: its file, mime type and length (µs).
+     */
+    public void setVideoClipPath(String videoClipPath) {
+        this.videoClipPath = videoClipPath;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public void setFileDuration(long fileDuration) {
+        this.fileDuration = fileDuration;
+    }
+
     public String getMimeType() {
         return mimeType;
     }

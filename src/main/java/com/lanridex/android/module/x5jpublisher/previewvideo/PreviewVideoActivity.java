@@ -96,7 +96,7 @@ public class PreviewVideoActivity extends BaseActivity implements View.OnClickLi
             TimelineData.instance().setClipInfoData(mClipArrayList);
         }
         //设置预览分辨率
-        int videoEditResolution = Util.getVideoEditResolution(ratio);
+        com.meicam.sdk.NvsVideoResolution videoEditResolution = Util.getVideoEditResolution(ratio);
         TimelineData.instance().setVideoResolution(videoEditResolution);
         TimelineData.instance().setMakeRatio(ratio);
 
