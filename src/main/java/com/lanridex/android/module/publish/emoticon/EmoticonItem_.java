@@ -26,7 +26,7 @@ public class EmoticonItem_ extends EmoticonItem implements GeneratedModel<Emotic
   private OnModelVisibilityStateChangedListener<EmoticonItem_, EmoticonItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<EmoticonItem_, EmoticonItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  EmoticonItem_() {
+  public EmoticonItem_() {
   }
 
   @Override

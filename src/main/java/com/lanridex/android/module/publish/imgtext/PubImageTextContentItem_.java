@@ -29,7 +29,7 @@ public class PubImageTextContentItem_ extends PubImageTextContentItem implements
 
   private OnModelVisibilityChangedListener<PubImageTextContentItem_, PubImageTextContentItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  PubImageTextContentItem_() {
+  public PubImageTextContentItem_() {
   }
 
   @Override

@@ -35,7 +35,7 @@ public class PublishHomeClassListItem_ extends PublishHomeClassListItem
   /**
    * Package-private, so instances come from inside this package.
    */
-  PublishHomeClassListItem_() {
+  public PublishHomeClassListItem_() {
   }
 
   @Override

@@ -32,7 +32,7 @@ public class SearchDataItem_ extends SearchDataItem implements GeneratedModel<Se
     /**
      * Package-private, so instances are created in this package.
      */
-    SearchDataItem_() {
+    public SearchDataItem_() {
         super();
     }
 

@@ -30,7 +30,7 @@ public class TreasureBrandItem_ extends TreasureBrandItem implements GeneratedMo
 
   private OnModelVisibilityChangedListener<TreasureBrandItem_, TreasureBrandItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  TreasureBrandItem_() {
+  public TreasureBrandItem_() {
   }
 
   @Override

@@ -25,7 +25,7 @@ public class TreasureShowHintItem_ extends TreasureShowHintItem implements Gener
 
   private OnModelVisibilityChangedListener<TreasureShowHintItem_, TreasureShowHintItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  TreasureShowHintItem_() {
+  public TreasureShowHintItem_() {
   }
 
   @Override
