@@ -24,4 +24,19 @@ public class NvsMultiThumbnailSequenceView extends HorizontalScrollView {
         public boolean stillImageHint;
         public boolean onlyDecodeKeyFrame;
     }
+
+    public void setThumbnailSequenceDescArray(java.util.ArrayList<ThumbnailSequenceDesc> descArray) {
+    }
+
+    public void setPixelPerMicrosecond(double pixelPerMicrosecond) {
+    }
+
+    public void setStartPadding(int startPadding) {
+    }
+
+    public void setEndPadding(int endPadding) {
+    }
+
+    public void setThumbnailImageFillMode(int fillMode) {
+    }
 }

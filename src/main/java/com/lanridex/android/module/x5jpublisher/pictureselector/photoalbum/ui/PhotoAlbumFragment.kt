@@ -446,7 +446,7 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
         return null
     }
 
-    override fun showSourceList(datas: MutableList<SourceListBean>?) {
+    override fun showSourceList(datas: List<SourceListBean>?) {
         launch {
             // Runs on the IO dispatcher and marks the incoming items in place, reading
             // mDataListLocal from that thread.
