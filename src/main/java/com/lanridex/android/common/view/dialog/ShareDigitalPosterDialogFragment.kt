@@ -353,7 +353,7 @@ class ShareDigitalPosterDialogFragment : LossStateDialogFragment() {
         val clSharePicWarrperLayoutParams = clSharePicWarrper.layoutParams as ConstraintLayout.LayoutParams
 
         if (shareImageBoxHeight > i) {// 图片高度超出可用区域时缩小
-            val scale = (i - 15.getDp() * 2) / shareImageBoxHeight
+            val scale = (i - 15.getDp() * 2) / shareImageBoxHeight.toFloat()
 
 
             //缩放动画

@@ -61,6 +61,13 @@ public class SimpleRefreshRecyclerView extends SimpleRecyclerView {
         });
     }
 
+    /**
+     * Whether pull-to-refresh was last turned on with setRefreshEnabled.
+     */
+    public boolean isRefreshEnabled() {
+        return enabled;
+    }
+
     public void setRefreshEnabled(boolean isEnabled) {
         initRefreshLayout();
         if(refreshLayout != null) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
 import com.lanridex.android.R
 import com.lanridex.android.common.base.BaseKtMvpFragment
+import com.lanridex.android.common.base.annotions.PhotoTagType
 import com.lanridex.android.common.logger.Logger
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.Output
@@ -100,7 +101,7 @@ class PhotoTagHistoryFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTa
 
     }
 
-    override fun showShopSearchResult(pageData: PageData<ContentInfo?>) {
+    override fun showShopSearchResult(pageData: PageData<ContentInfo>) {
         val pageContent = pageData.pageContent
         if (ListHelper.isEmpty(pageContent)) {
             // The empty view appears only when the first page is empty and there is no saved
@@ -129,7 +130,7 @@ class PhotoTagHistoryFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTa
     /**
      * 聚合型 淘优+ 提示词标签
      */
-    override fun showSearchTag(tab: String, pageData: PageData<ContentInfo?>) {
+    override fun showSearchTag(tab: String, pageData: PageData<ContentInfo>) {
 
     }
 

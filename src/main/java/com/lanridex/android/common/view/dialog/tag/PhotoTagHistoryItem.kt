@@ -82,7 +82,7 @@ abstract class PhotoTagHistoryItem: EpoxyModelWithHolder<PhotoTagHistoryItem.Hol
             holder.layout?.visibility = View.VISIBLE
             holder.llSearchHistory?.visibility = View.VISIBLE
             if (tagAdapter == null) {
-                tagAdapter = HistoryTagAdapter(holder.context, imageTagInfoList)
+                tagAdapter = HistoryTagAdapter(holder.context, imageTagInfoList!!)
             }
 
             tagAdapter?.apply {

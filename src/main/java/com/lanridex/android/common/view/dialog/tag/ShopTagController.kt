@@ -13,7 +13,7 @@ class ShopTagController(private val iView: PhotoTagContract.View) : EndlessLoadi
 
 
     fun <T> getList(): MutableList<Any> {
-        return dataList
+        return dataList as MutableList<Any>
     }
 
     override fun generateModels(dataList: MutableList<*>?) {
@@ -50,14 +50,16 @@ class ShopTagController(private val iView: PhotoTagContract.View) : EndlessLoadi
                 iView.clickPositionText(goodsIndex, treasureInfo)
                 SaDataHelper.onSearchPosExposure(treasureInfo.log_points, true, goodsIndex)
             }.lipstickTags(
-                if (treasureInfo.tag != null) {
+                treasureInfo.tag.let { tag ->
+                if (tag != null) {
                     // Only the first tag's title is shown. A null or empty tag list gives "", and
                     // a null first entry gives null.
-                    if (treasureInfo.tag.size > 0){
-                        treasureInfo.tag[0]?.title
+                    if (tag.size > 0){
+                        tag[0]?.title
                     }else
                         ""
                 } else ""
+                }
             ).lipstickColor(treasureInfo.color).addTo(this)
     }
 

@@ -106,16 +106,16 @@ class XWJTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPres
     }
 
     private fun addHistoryFragment() {
-        val tag = XWJTagsSearchUsersDefaultFragment.tagID
+        val tag = XWJTagsSearchUsersDefaultFragment.TagID
         val allowSearch = childFragmentManager.findFragmentByTag(tag)
         // The child is looked up by tag first, so it is not added a second time when it already
         // exists.
         if (allowSearch == null) {
             var fragment = XWJTagsSearchUsersDefaultFragment()
-            fragment.setOnItemClick {
+            fragment.onItemClick = {
                 itemCLick(it)
             }
-            fragment.setDeleteItemClick {
+            fragment.deleteItemClick = {
                 fragment.activity?.run {
                     // Removes the entry from stored history. It is skipped if the child is no
                     // longer attached to an activity.
@@ -131,7 +131,7 @@ class XWJTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPres
     }
 
     private fun hideHistoryFragment() {
-        val tag = XWJTagsSearchUsersDefaultFragment.tagID
+        val tag = XWJTagsSearchUsersDefaultFragment.TagID
         val allowSearch = childFragmentManager.findFragmentByTag(tag)
         if (allowSearch == null) {
         } else {

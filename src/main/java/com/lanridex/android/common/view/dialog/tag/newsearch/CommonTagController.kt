@@ -11,7 +11,7 @@ import com.lanridex.android.data.response.ContentInfo
 class CommonTagController(private val iView: PhotoTagContract.View) : EndlessLoadingController() {
 
     fun <T> getList(): MutableList<Any> {
-        return dataList
+        return dataList as MutableList<Any>
     }
 
     override fun generateModels(dataList: MutableList<*>?) {

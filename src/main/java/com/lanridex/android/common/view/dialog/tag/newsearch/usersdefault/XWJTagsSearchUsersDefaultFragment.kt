@@ -124,9 +124,9 @@ class XWJTagsSearchUsersDefaultFragment : BaseKtMvpFragment<XWJTagsSearchUsersDe
         activity?.let {
             this.tagHistoryList = SharedUtils.getInstance(it).historyList
         }
-        controller?.createHeader(headerModelBuilder = {
+        controller?.createHeader {
             getShopHeaderModel()
-        })
+        }
         view?.findViewById<SimpleRecyclerView>(R.id.rvPhotoTagHistory)!!.visibility = View.VISIBLE
         headerModel?.updateUI()
         controller?.requestModelBuild()
@@ -280,7 +280,7 @@ class XWJTagsSearchUsersDefaultFragment : BaseKtMvpFragment<XWJTagsSearchUsersDe
 
     }
 
-    override fun showFollowUserList(pageData: UserFollowListInfo?, pageNo: Int) {
+    override fun showFollowUserList(pageData: UserFollowListInfo, pageNo: Int) {
         dismissLoading()
         hideErrorView()
         val nextPageNo = pageData?.page?.nextPageNo ?: 0
