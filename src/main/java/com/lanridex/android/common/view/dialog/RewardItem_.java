@@ -20,7 +20,7 @@ import com.lanridex.android.R;
  * after the model is added to a controller are caught.
  */
 public class RewardItem_ extends RewardItem
-    implements GeneratedModel<Holder>, RewardItemBuilder {
+    implements GeneratedModel<RewardItem.Holder>, RewardItemBuilder {
   private OnModelBoundListener<RewardItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<RewardItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<RewardItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
