@@ -2,4 +2,10 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImageFilter {
+    public GPUImageFilter() {
+    }
+
+    /** The app's IF filters give their shaders here; with no GL they are never compiled. */
+    public GPUImageFilter(String vertexShader, String fragmentShader) {
+    }
 }
