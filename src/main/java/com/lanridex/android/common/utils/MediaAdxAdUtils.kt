@@ -127,7 +127,7 @@ object MediaAdxAdUtils {
                 this["androidId"] = androidId
                 this["androidIdMd5"] = TCUtils.md5(androidId)
             }
-            this["user"] = mutableMapOf<String, Any>().apply {
+            this["user"] = mutableMapOf<String, Any?>().apply {
                 this["id"] = UserHelper.getInstance().userId
             }
         })

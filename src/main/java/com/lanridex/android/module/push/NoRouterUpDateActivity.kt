@@ -12,8 +12,7 @@ import com.lanridex.android.common.utils.ktext.click
 
 class NoRouterUpDateActivity : BaseKtActivity() {
 
-    override val isVisibilityStatusBar: Boolean
-        get() = true
+    override fun isVisibilityStatusBar(): Boolean = true
 
     override fun getContentViewLayout(): Int {
         return R.layout.activity_no_router_update
