@@ -1,11 +1,16 @@
 /*
- * Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves and which needs the Flutter engine. With no Flutter engine there is
- * no Dart side: open shows no page, events sent to Flutter reach no one, and no event ever comes
- * back to the listeners; there is no current Flutter activity.
+ * Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves and which needs the
+ * Flutter engine. With no Flutter engine there is no Dart side: open hands the page to the app's
+ * delegate (which opens the host activity, an empty page), events sent to Flutter reach no one, and
+ * no event ever comes back to the listeners.
  */
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,11 +27,63 @@ public class FlutterBoost {
         return INSTANCE;
     }
 
+    /** Called once the engine has started (here: at once, with no engine). */
+    public interface Callback {
+        void onStart(FlutterEngine engine);
+    }
+
+    private FlutterBoostDelegate delegate;
+    private Activity current;
+
+    public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
+        this.delegate = delegate;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                current = activity;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                current = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (current == activity) {
+                    current = null;
+                }
+            }
+        });
+        if (callback != null) {
+            callback.onStart(null);
+        }
+    }
+
     public void open(FlutterBoostRouteOptions options) {
+        if (delegate != null) {
+            delegate.pushFlutterRoute(options);
+        }
     }
 
     public Activity currentActivity() {
-        return null;
+        return current;
     }
 
     public void sendEventToFlutter(String key, Map<String, Object> args) {

@@ -19,4 +19,8 @@ public class ZCSobotApi {
 
     public static void sendProductInfo(Context context, ConsultingContent content) {
     }
+
+    /** No customer-service server: the chat page stays unavailable. */
+    public static void initSobotSDK(android.content.Context context, String appKey, String partnerId) {
+    }
 }

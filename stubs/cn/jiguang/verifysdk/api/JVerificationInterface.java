@@ -38,4 +38,8 @@ public final class JVerificationInterface {
     /** No login page was opened, so there is none to close. */
     public static void dismissLoginAuthActivity() {
     }
+
+    /** No carrier service: one-tap login stays unavailable. */
+    public static void init(android.content.Context context) {
+    }
 }

@@ -17,4 +17,8 @@ public final class JPushInterface {
 
     public static void reportNotificationOpened(Context context, String msgId, byte whichPushSDK) {
     }
+
+    /** No push service: nothing is registered. */
+    public static void init(android.content.Context context) {
+    }
 }

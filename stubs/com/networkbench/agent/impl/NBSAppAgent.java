@@ -7,4 +7,12 @@ package com.networkbench.agent.impl;
 public class NBSAppAgent {
     public static void setUserIdentifier(String userIdentifier) {
     }
+
+    /** The agent is not started: nothing is measured or sent. */
+    public static NBSAppAgent setLicenseKey(String licenseKey) {
+        return new NBSAppAgent();
+    }
+
+    public void start(android.content.Context context) {
+    }
 }

@@ -35,4 +35,9 @@ public class GrowingIO {
 
     public void track(String event, JSONObject properties) {
     }
+
+    /** Starts nothing: no event is collected or sent. */
+    public static GrowingIO startWithConfiguration(android.app.Application application, Configuration configuration) {
+        return getInstance();
+    }
 }
