@@ -1,5 +1,6 @@
 package com.lanridex.android.module.home.focus;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -26,7 +27,7 @@ public class MyFocusUserListItem_ extends MyFocusUserListItem
   private OnModelVisibilityStateChangedListener<MyFocusUserListItem_, MyFocusUserListItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<MyFocusUserListItem_, MyFocusUserListItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  MyFocusUserListItem_() {
+  public MyFocusUserListItem_() {
   }
 
   @Override
@@ -226,7 +227,7 @@ public class MyFocusUserListItem_ extends MyFocusUserListItem
   }
 
   @Override
-  protected MyFocusUserListItem.Holder createNewHolder() {
+  protected MyFocusUserListItem.Holder createNewHolder(ViewParent parent) {
     return new MyFocusUserListItem.Holder();
   }
 
