@@ -21,7 +21,7 @@ class BoardHomePagePresenter : BasePresenter<BoardHomePageContract.View>(), Boar
                     }
                 }, {
                     view {
-                        hideLoading()
+                        it.hideLoading()
                     }
                 }))
     }
@@ -35,12 +35,12 @@ class BoardHomePagePresenter : BasePresenter<BoardHomePageContract.View>(), Boar
                 .subscribe(
                         ErrorSubscriber.toast({
                             view {
-                                showFinishBoardDigitalTaskStatus(true)
-                                hideLoading()
+                                it.showFinishBoardDigitalTaskStatus(true)
+                                it.hideLoading()
                             }
                         }, {
                             view {
-                                hideLoading()
+                                it.hideLoading()
                             }
                         }))
 

@@ -32,7 +32,7 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
             }, {
                 // On failure, fall back to the cached category list instead of null.
                 view {
-                    setGoodCateList(PageCacheManager.getGoodCateListCache())
+                    it.setGoodCateList(PageCacheManager.getGoodCateListCache())
                 }
             }))
     }
@@ -48,7 +48,7 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
                 }
             }, {
                 view {
-                    showBrandList(null)
+                    it.showBrandList(null)
                 }
             }))
     }
@@ -63,7 +63,7 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
                 }
             }, {
                 view {
-                    showTaocodeInfo(null)
+                    it.showTaocodeInfo(null)
                 }
             }))
     }
@@ -104,7 +104,7 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
                     // An upload failure reports false to the view and never reaches publish.
                     override fun onFail(errorMsg: String) {
                         view {
-                            submitResult(false)
+                            it.submitResult(false)
                         }
                         showMsg(errorMsg)
                     }
@@ -133,11 +133,11 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast({
                 view {
-                    submitResult(true)
+                    it.submitResult(true)
                 }
             }, {
                 view {
-                    submitResult(false)
+                    it.submitResult(false)
                 }
             }))
     }

@@ -24,7 +24,7 @@ class XWJNewStreetPresenter : BasePresenter<XWJNewStreetContract.View>(), XWJNew
                     view {
                         // Only a failed request reads PageCacheManager, and the cached value may
                         // itself be null.
-                        showNewJieQuInfo(PageCacheManager.newJieQuInfo, true)
+                        it.showNewJieQuInfo(PageCacheManager.newJieQuInfo, true)
                     }
                 }))
     }

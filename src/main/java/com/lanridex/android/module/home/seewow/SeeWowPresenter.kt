@@ -70,7 +70,7 @@ class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Pre
     private fun handleError(pageNo: Int, t: Throwable) {
         view {
             // Only the message is forwarded; a null message is passed on unchanged.
-            loadFailed(t.message, pageNo)
+            it.loadFailed(t.message, pageNo)
         }
     }
 
@@ -123,7 +123,7 @@ class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Pre
                         ErrorSubscriber.log({
                             // The view is told that this index is now liked; cancleLike reports
                             // false for the same index.
-                            view { showLikeResult(index, true) }
+                            view { it.showLikeResult(index, true) }
                         }, {
                             view { showErrorView(it.message!!, 0) }
                         })
@@ -135,7 +135,7 @@ class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Pre
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(
                         ErrorSubscriber.log({
-                            view { showLikeResult(index, false) }
+                            view { it.showLikeResult(index, false) }
                         }, {
                             view { showErrorView(it.message!!, 0) }
                         })

@@ -29,7 +29,7 @@ class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View
                             }
                         }, { e: Throwable ->
                             view {
-                                loadFailed(e.message, pageNo);
+                                it.loadFailed(e.message, pageNo);
                             }
                         }))
     }
@@ -44,11 +44,11 @@ class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View
                 .subscribe(ErrorSubscriber
                         .log({ _: BaseResponse<*> ->
                             view {
-                                showLikeResult(index, true)
+                                it.showLikeResult(index, true)
                             }
                         }, { e: Throwable ->
                             view {
-                                showErrorView(e.message!!,0);
+                                it.showErrorView(e.message!!,0);
                             }
                         }))
     }
@@ -62,7 +62,7 @@ class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View
                 .subscribe(ErrorSubscriber
                         .log({ _: BaseResponse<*> ->
                             view {
-                                showLikeResult(index, false)
+                                it.showLikeResult(index, false)
                             }
                         }, { e: Throwable ->
                             view{

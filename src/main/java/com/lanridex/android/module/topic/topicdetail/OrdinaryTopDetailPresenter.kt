@@ -12,7 +12,7 @@ class OrdinaryTopDetailPresenter : BasePresenter<OrdinaryTopDetailContract.View>
 
     override fun subscribeTopic(subjectId:Long){
         // Only subscribe shows the loading dialog; both outcomes below hide it.
-        view { showLoading("加载中", true) }
+        view { it.showLoading("加载中", true) }
         apis.subscribeTopic(subjectId,1)
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.netToMain())
@@ -20,11 +20,11 @@ class OrdinaryTopDetailPresenter : BasePresenter<OrdinaryTopDetailContract.View>
                 // On success the view is told first, then the loading is hidden; on failure only
                 // the loading is hidden.
                 view {
-                    subscribeOpreateSuccess(true)
-                    hideLoading()
+                    it.subscribeOpreateSuccess(true)
+                    it.hideLoading()
                 }
             },{
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 
@@ -37,11 +37,11 @@ class OrdinaryTopDetailPresenter : BasePresenter<OrdinaryTopDetailContract.View>
             .compose(PaiRxScheduler.netToMain())
             .subscribe(ErrorSubscriber.toast({
                 view {
-                    subscribeOpreateSuccess(false)
-                    hideLoading()
+                    it.subscribeOpreateSuccess(false)
+                    it.hideLoading()
                 }
             },{
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 }

@@ -21,10 +21,10 @@ class DeleteTreasurePresenter : BasePresenter<DeleteTreasureContract.View>(), De
                 view {
                     // Unchecked cast: a null or non-PageData body throws here instead of showing a
                     // list.
-                    showTreasureList(rsp.data as PageData)
-                    hideLoading()
+                    it.showTreasureList(rsp.data as PageData)
+                    it.hideLoading()
                 }
-            }, { view { hideLoading() } }))
+            }, { view { it.hideLoading() } }))
     }
 
     override fun deleteGoods(id: String, gidList: String) {
@@ -39,6 +39,6 @@ class DeleteTreasurePresenter : BasePresenter<DeleteTreasureContract.View>(), De
                     showDeleteSuccess()
                     hideLoading()
                 }
-            }, { view { hideLoading() } }))
+            }, { view { it.hideLoading() } }))
     }
 }

@@ -19,7 +19,7 @@ class GravitationSearchPresenter : BasePresenter<GravitationSearchContract.View>
             .subscribe(ErrorSubscriber.log({ data ->
                 view {
                     // A null response or body reaches the view as null instead of failing.
-                    showSearchThink(data?.data as GravitationSearchThink?)
+                    it.showSearchThink(data?.data as GravitationSearchThink?)
                 }
             }))
     }
@@ -36,7 +36,7 @@ class GravitationSearchPresenter : BasePresenter<GravitationSearchContract.View>
             }, {
                 // On failure the view still receives the same page number, with a null result.
                 view {
-                    showSearchResult(null, pageNo)
+                    it.showSearchResult(null, pageNo)
                 }
             }))
     }

@@ -48,6 +48,6 @@ class NewTrendsMoreListPresenter : BasePresenter<NewTrendsMoreListContract.View>
                     showNewTrendsBoardList(it.data, pageNo)
                     hideLoading()
                 }
-            }, { view { hideLoading() } }))
+            }, { view { it.hideLoading() } }))
     }
 }

@@ -31,8 +31,8 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
                     // passes 0.
                     val exception = it as ApiException
                     view {
-                        showErrorView(exception.message, exception.code)
-                        hideLoading()
+                        it.showErrorView(exception.message, exception.code)
+                        it.hideLoading()
                     }
                 }))
     }
@@ -53,14 +53,14 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
                     }
                 }, {
                     view {
-                        hideLoading()
+                        it.hideLoading()
                     }
                 }))
     }
 
     override fun addGoods(idList: String, gid: String) {
         // Every success and error path below ends with hideLoading, which closes this indicator.
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.addTreasureListGoods(idList, gid)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({
@@ -78,7 +78,7 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
     }
 
     override fun addCollect(id: String, type: Int) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         // A non-numeric id throws before the request is made, after loading has been shown.
         apis.addCollections(id.toLong(), type, 0L, saProps
         )
@@ -100,7 +100,7 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
     }
 
     override fun delCollect(id: String, type: Int) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.deleteCollections(id, type,saProps)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({
@@ -118,7 +118,7 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
     }
 
     override fun doEdit(id: String, title: String, description: String) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.doEdit(id, title, description)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({
@@ -140,7 +140,7 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
     }
 
     override fun doEditGoods(id: String, gid: String, description: String, index: Int) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.doEditGoods(id, gid, description)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({
@@ -161,7 +161,7 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
     }
 
     override fun deleteTreasure(id: String) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.deleteTreasure(id)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({

@@ -19,7 +19,7 @@ class PhotoTagPresenter : BasePresenter<PhotoTagContract.View>(), PhotoTagContra
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showShopSearchResult(response.data)
+                        it.showShopSearchResult(response.data)
                     }
                 }){
                     // A failure here leaves the view untouched and shows no message.
@@ -34,7 +34,7 @@ class PhotoTagPresenter : BasePresenter<PhotoTagContract.View>(), PhotoTagContra
                 .subscribe(ErrorSubscriber.log({
                     view {
                         // On success this shows the submitted content, not data from the response.
-                        showSeWords(content)
+                        it.showSeWords(content)
                     }
                 },{
                     it.message?.let { it1 -> showMsg(it1) }
@@ -48,7 +48,7 @@ class PhotoTagPresenter : BasePresenter<PhotoTagContract.View>(), PhotoTagContra
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showAllTag(response.data)
+                        it.showAllTag(response.data)
                     }
                 },{
                     it.message?.let { it1 -> showMsg(it1) }
@@ -65,7 +65,7 @@ class PhotoTagPresenter : BasePresenter<PhotoTagContract.View>(), PhotoTagContra
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showSearchTag(tab,response.data)
+                        it.showSearchTag(tab,response.data)
                     }
                 },{
                     it.message?.let { it1 -> showMsg(it1) }

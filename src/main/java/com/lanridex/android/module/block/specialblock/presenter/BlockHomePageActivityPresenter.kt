@@ -26,7 +26,7 @@ class BlockHomePageActivityPresenter : BasePresenter<BlockHomePageActivityContra
                 }
             }, {
                 view {
-                    hideLoading()
+                    it.hideLoading()
                 }
             }))
     }

@@ -26,8 +26,8 @@ class BlockHomePagePresenter : BasePresenter<BlockHomePageContract.View>(),
                 // On failure this falls back to the cached tea-party list with isCache = true. The
                 // list is null if nothing was cached.
                 view {
-                    hideLoading()
-                    showBlockTeaPartyList(PageCacheManager.getBlockTeaPartyListCache()?.pageContent, true)
+                    it.hideLoading()
+                    it.showBlockTeaPartyList(PageCacheManager.getBlockTeaPartyListCache()?.pageContent, true)
                 }
             }))
     }
@@ -45,9 +45,9 @@ class BlockHomePagePresenter : BasePresenter<BlockHomePageContract.View>(),
                 }
             }, {
                 view {
-                    hideLoading()
+                    it.hideLoading()
                     // The cache fallback always reports page 1, whatever pageNo was requested.
-                    showBlockHomePageList(PageCacheManager.getBlockHomePageListCache(), 1, true)
+                    it.showBlockHomePageList(PageCacheManager.getBlockHomePageListCache(), 1, true)
                 }
             }))
     }

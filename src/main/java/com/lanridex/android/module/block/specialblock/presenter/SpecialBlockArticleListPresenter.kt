@@ -37,7 +37,7 @@ class SpecialBlockArticleListPresenter:
                         },
                         onError = {
                             view {
-                                hideLoading()
+                                it.hideLoading()
                             }
                         }
                 ))
@@ -60,7 +60,7 @@ class SpecialBlockArticleListPresenter:
                         },
                         onError = {
                             view {
-                                hideLoading()
+                                it.hideLoading()
                             }
                         }
                 ))
@@ -69,7 +69,7 @@ class SpecialBlockArticleListPresenter:
     override fun delTopicArticle(subjectId: Long, articleId: Long) {
         // The loading view is shown before the request and hidden on both success and error, so
         // every outcome clears it.
-        view { showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", isTransparent = true) }
         apis.deleteTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
@@ -86,14 +86,14 @@ class SpecialBlockArticleListPresenter:
                             }
                         },
                         onError = {
-                            view { hideLoading() }
+                            view { it.hideLoading() }
                         }
                 )
                 )
     }
 
     override fun digestTopicArticle(subjectId: Long, articleId: Long) {
-        view { showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", isTransparent = true) }
         apis.digestTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
@@ -106,14 +106,14 @@ class SpecialBlockArticleListPresenter:
                             }
                         },
                         onError = {
-                            view { hideLoading() }
+                            view { it.hideLoading() }
                         }
                 )
                 )
     }
 
     override fun unDigestTopicArticle(subjectId: Long, articleId: Long) {
-        view { showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", isTransparent = true) }
         apis.undigestTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
@@ -126,14 +126,14 @@ class SpecialBlockArticleListPresenter:
                             }
                         },
                         onError = {
-                            view { hideLoading() }
+                            view { it.hideLoading() }
                         }
                 )
                 )
     }
 
     override fun stickTopicArticle(subjectId: Long, articleId: Long) {
-        view { showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", isTransparent = true) }
         apis.stickTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
@@ -146,14 +146,14 @@ class SpecialBlockArticleListPresenter:
                             }
                         },
                         onError = {
-                            view { hideLoading() }
+                            view { it.hideLoading() }
                         }
                 )
                 )
     }
 
     override fun unStickTopicArticle(subjectId: Long, articleId: Long) {
-        view { showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", isTransparent = true) }
         apis.unstickTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
@@ -166,7 +166,7 @@ class SpecialBlockArticleListPresenter:
                             }
                         },
                         onError = {
-                            view { hideLoading() }
+                            view { it.hideLoading() }
                         }
                 )
                 )

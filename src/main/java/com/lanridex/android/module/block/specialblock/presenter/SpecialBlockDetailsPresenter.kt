@@ -15,7 +15,7 @@ class SpecialBlockDetailsPresenter: BasePresenter<SpecialBlockDetailsContract.Vi
     
     override fun getBlockDetails(jqId: String?) {
         // Shown before the request; success and error both hide it.
-        view { showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", isTransparent = true) }
         apis.getBlockDetails(jqId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
@@ -38,7 +38,7 @@ class SpecialBlockDetailsPresenter: BasePresenter<SpecialBlockDetailsContract.Vi
     }
 
     override fun tagsFollow(type:Int ,jqId: String?) {
-        view { showLoading("", isTransparent = true) }
+        view { it.showLoading("", isTransparent = true) }
         // A null jqId is sent as 0, and a non-numeric one makes toLong throw NumberFormatException
         // before any request is made. Only following sends getSaProps(); cancelling does not.
         apis.tagsFollow(type,jqId?.toLong() ?: 0, getSaProps())
@@ -49,30 +49,30 @@ class SpecialBlockDetailsPresenter: BasePresenter<SpecialBlockDetailsContract.Vi
                             view {
                                 // The view receives the original string jqId, not the converted
                                 // number.
-                                showFollowResult(jqId)
-                                hideLoading()
+                                it.showFollowResult(jqId)
+                                it.hideLoading()
                             }
                         },
                         onError = {
-                            view { hideLoading() }
+                            view { it.hideLoading() }
                         }
                 ))
     }
 
     override fun tagsFollowCancel(type:Int ,jqId: String?) {
-        view { showLoading("", isTransparent = true) }
+        view { it.showLoading("", isTransparent = true) }
         apis.tagsCancelFollow(type,jqId?.toLong() ?: 0)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast(
                         onSuccess = {
                             view {
-                                showCancelFollowResult(jqId)
-                                hideLoading()
+                                it.showCancelFollowResult(jqId)
+                                it.hideLoading()
                             }
                         },
                         onError = {
-                            view { hideLoading() }
+                            view { it.hideLoading() }
                         }
                 ))
     }

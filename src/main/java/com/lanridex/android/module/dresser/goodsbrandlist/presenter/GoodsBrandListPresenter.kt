@@ -32,7 +32,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
     }
 
     override fun getGoodsBrandList(catId: String) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         val sp: RxSharedPreferences =
             RxSharedPreferences.create(MMKV.mmkvWithID("$CACHE_GOODS_BRAND$catId"))
         val cacheBrandListPreference: Preference<String> =
@@ -67,7 +67,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
                 }
             }, {
                 view {
-                    hideLoading()
+                    it.hideLoading()
                 }
             }))
     }
@@ -91,7 +91,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
                     }
                 }, {
                     view {
-                        hideLoading()
+                        it.hideLoading()
                     }
                 }))
         }
@@ -125,7 +125,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
     }
 
     override fun getHotGoodsList(catId: String) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.getHotGoodsList(catId)
             .compose(netToMain())
             .compose(bindToLifecycle())
@@ -137,13 +137,13 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
                 }
             }, {
                 view {
-                    hideLoading()
+                    it.hideLoading()
                 }
             }))
     }
 
     override fun getCategoryList() {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.getCategoryList().compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(ErrorSubscriber.log({
@@ -152,12 +152,12 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
                     hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 
     override fun getMyDressList(cateId: String?) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.getDressList(null, cateId, null)
             .compose(bindToLifecycle())
             .compose(netToMain())
@@ -181,12 +181,12 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
                     hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 
     override fun getUserLikeList(newestGid: String) {
-        view { showLoading("加载中...", true) }
+        view { it.showLoading("加载中...", true) }
         apis.getUserLikeList(newestGid).compose(netToMain())
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.log({
@@ -201,7 +201,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
                     hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 }

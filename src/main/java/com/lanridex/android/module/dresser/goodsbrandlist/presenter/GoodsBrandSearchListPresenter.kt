@@ -35,7 +35,7 @@ class GoodsBrandSearchListPresenter : BasePresenter<GoodsBrandSearchListContract
                 }
             }, {
                 view {
-                    showTreasureList(null, pageNo)
+                    it.showTreasureList(null, pageNo)
                 }
             }))
     }
@@ -53,7 +53,7 @@ class GoodsBrandSearchListPresenter : BasePresenter<GoodsBrandSearchListContract
                 }
             }, {
                 view {
-                    showTreasureMindData(null)
+                    it.showTreasureMindData(null)
                 }
             }))
     }

@@ -31,7 +31,7 @@ class CommentListPresenter : BasePresenter<CommentListContract.View>(), CommentL
 
                         {
                             view {
-                                hideLoading()
+                                it.hideLoading()
                             }
                         }))
     }

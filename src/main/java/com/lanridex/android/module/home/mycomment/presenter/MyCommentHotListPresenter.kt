@@ -33,7 +33,7 @@ class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>()
                             // passes false.
                             view {
                                 // fall back to the cached first page
-                                showMyCommentsRecommendList(PageCacheManager.getMyCommentHotList(), 1, true)
+                                it.showMyCommentsRecommendList(PageCacheManager.getMyCommentHotList(), 1, true)
                             }
                         }))
     }
@@ -44,7 +44,7 @@ class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>()
                     .compose(bindToLifecycle())
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast {
-                        view { showMsg("取消成功") }
+                        view { it.showMsg("取消成功") }
                     })
         } else {
             apis.setHot(articleId, commentId)
@@ -91,7 +91,7 @@ class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>()
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast({
                     // The view gets the original string id, not the parsed number.
-                    view { showFollowResult(jqId) }
+                    view { it.showFollowResult(jqId) }
                 }, {
 
                 }))

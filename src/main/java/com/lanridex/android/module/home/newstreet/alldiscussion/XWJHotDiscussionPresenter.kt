@@ -30,7 +30,7 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
                     hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
 
     /**
@@ -79,8 +79,8 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast<Any> {
                     view {
-                        changeLikeStatus(detailInfo, isLike, articleId)
-                        hideLoading()
+                        it.changeLikeStatus(detailInfo, isLike, articleId)
+                        it.hideLoading()
                     }
                 })
     }
@@ -99,7 +99,7 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
             ?.compose(bindToLifecycle())
             ?.subscribe(ErrorSubscriber.toast<Any> {
                 view {
-                    changeHateStatus(detailInfo, isLike, articleId)
+                    it.changeHateStatus(detailInfo, isLike, articleId)
                 }
             })
     }

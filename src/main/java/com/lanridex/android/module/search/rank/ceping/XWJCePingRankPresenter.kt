@@ -24,7 +24,7 @@ class XWJCePingRankPresenter : BasePresenter<XWJCePingRankContract.View>(), XWJC
                     run {
                         view {
                             // Failures pass the exception message with request code 0.
-                            showErrorView(e.message, 0) }
+                            it.showErrorView(e.message, 0) }
                     }}))
     }
 

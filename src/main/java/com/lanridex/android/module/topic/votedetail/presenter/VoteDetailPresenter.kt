@@ -14,7 +14,7 @@ class VoteDetailPresenter : BasePresenter<VoteDetailContract.View>(), VoteDetail
      */
     override fun getVoteDetailInfo(voteId: String?) {
         view {
-            showLoading("加载中...", true)
+            it.showLoading("加载中...", true)
         }
         apis
             .getVoteDetailInfo(voteId)
@@ -27,7 +27,7 @@ class VoteDetailPresenter : BasePresenter<VoteDetailContract.View>(), VoteDetail
                     hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 
@@ -42,7 +42,7 @@ class VoteDetailPresenter : BasePresenter<VoteDetailContract.View>(), VoteDetail
                     hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 }

@@ -23,7 +23,7 @@ class VoteListPresenter : BasePresenter<VoteListContract.View>(), VoteListContra
                     hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 
@@ -33,7 +33,7 @@ class VoteListPresenter : BasePresenter<VoteListContract.View>(), VoteListContra
      */
     override fun activityVote(voteId: String, voteTaskId: String, index: Int, buttonType: Int) {
         view {
-            showLoading("加载中", true)
+            it.showLoading("加载中", true)
         }
         // Failures go through ErrorSubscriber.toast, unlike the list request; the error callback
         // itself only hides the loader.
@@ -42,11 +42,11 @@ class VoteListPresenter : BasePresenter<VoteListContract.View>(), VoteListContra
             .compose(PaiRxScheduler.netToMain())
             .subscribe(ErrorSubscriber.toast({
                 view {
-                    showActivityVoteSuccessResult(buttonType, index)
-                    hideLoading()
+                    it.showActivityVoteSuccessResult(buttonType, index)
+                    it.hideLoading()
                 }
             }, {
-                view { hideLoading() }
+                view { it.hideLoading() }
             }))
     }
 }

@@ -23,7 +23,7 @@ class C5TvBlockPresenter : BasePresenter<C5TvBlockContract.View>(), C5TvBlockCon
             .subscribe(ErrorSubscriber.log( {
                 view { showC5TvArticleList(it, pageNo) }
             }, {
-                view { showC5TvArticleList(null, pageNo) }
+                view { it.showC5TvArticleList(null, pageNo) }
             }))
 
     }

@@ -25,7 +25,7 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
                     }
                 }, {
                     view {
-                        hideLoading()
+                        it.hideLoading()
                     }
                 }))
     }
@@ -59,19 +59,19 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
         // Shown before the request starts. Both the success and error callbacks hide it, so it
         // does not stay up after either outcome.
         view {
-            showLoading("加载中...",true)
+            it.showLoading("加载中...",true)
         }
         apis.delPreContent(id)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast({
                     view {
-                        deletePublishSuccess(index)
-                        hideLoading()
+                        it.deletePublishSuccess(index)
+                        it.hideLoading()
                     }
                 }, {
                     view {
-                        hideLoading()
+                        it.hideLoading()
                     }
                 }))
     }

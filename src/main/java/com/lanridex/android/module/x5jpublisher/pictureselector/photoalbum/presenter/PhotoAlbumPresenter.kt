@@ -13,7 +13,7 @@ class PhotoAlbumPresenter : BasePresenter<PhotoAlbumContract.View>(), PhotoAlbum
     override fun getSourceList(type: Int) {
         // The loading view opened here is hidden in both the success and the error callback, so
         // every outcome dismisses it.
-        view { showLoading("加载中", true) }
+        view { it.showLoading("加载中", true) }
         apis.getSourceList(type)
             .compose(bindToLifecycle())
             .compose(netToMain())
@@ -26,7 +26,7 @@ class PhotoAlbumPresenter : BasePresenter<PhotoAlbumContract.View>(), PhotoAlbum
                     }
                 }, {
                     view {
-                        hideLoading()
+                        it.hideLoading()
                     }
                 })
             )

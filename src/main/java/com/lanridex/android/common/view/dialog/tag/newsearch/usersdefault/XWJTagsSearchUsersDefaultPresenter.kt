@@ -23,7 +23,7 @@ class XWJTagsSearchUsersDefaultPresenter : BasePresenter<XWJTagsSearchUsersDefau
             .subscribe(ErrorSubscriber.log({ response ->
                 view {
                     // The cast throws if data is another type; pageNo is passed back unchanged.
-                    showFollowUserList(response.data as UserFollowListInfo, pageNo)
+                    it.showFollowUserList(response.data as UserFollowListInfo, pageNo)
                 }
             }, { error ->
                 // Errors are only logged; the view is left unchanged
