@@ -18,7 +18,7 @@ import java.util.List;
  * Builds one NotifyLikeItem_ per NotifyInfo and routes taps by the id of the view that was
  * clicked.
  */
-class NotifyTabListController extends EndlessLoadingController<NotifyInfo> {
+class NotifyTabListController extends EndlessLoadingController {
 
     private IView iView;
     private NotifyTabListFragment listFragment;
@@ -50,13 +50,13 @@ class NotifyTabListController extends EndlessLoadingController<NotifyInfo> {
     }
 
     @Override
-    protected void generateModels(List<NotifyInfo> dataList) {
+    protected void generateModels(List dataList) {
         // A null list adds no models.
         if (dataList == null) {
             return;
         }
 
-        Stream.ofNullable(dataList)
+        Stream.<NotifyInfo>ofNullable(dataList)
                 .mapIndexed((index, info) -> getNotifyModel(index, info))
                 .forEach(e -> add(e));
     }
