@@ -32,7 +32,7 @@ public class ChatSendMsgItem_ extends ChatSendMsgItem
   private OnModelVisibilityStateChangedListener<ChatSendMsgItem_, ChatMsgHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<ChatSendMsgItem_, ChatMsgHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  ChatSendMsgItem_() {
+  public ChatSendMsgItem_() {
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.lanridex.android.module.home.my.treasure
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
 
-class DressrListPresenter : BasePresenter<DressrListContract.View>(), DressrListContract.Presenter {
+class DressrListPresenter : BaseKtPresenter<DressrListContract.View>(), DressrListContract.Presenter {
     private val apis: Apis = ApiHelper.getApis()
 
     override fun getDressList(uid: String, pageNo: Int) {

@@ -10,7 +10,7 @@ interface CommentListContract {
         /**
          * The page and its entries may be null; isCache marks data that came from cache.
          */
-        fun showCommentList(data: PageData<CommentBean?>?, isCache: Boolean)
+        fun showCommentList(data: PageData<CommentBean>?, isCache: Boolean)
     }
 
     interface Presenter : IPresenter {

@@ -10,7 +10,7 @@ interface MyCommentHotListContract {
         /**
          * The page and its entries may be null; pageNo is passed along with the data.
          */
-        fun showMyCommentsRecommendList(pageData: PageData<MyCommentsListBean?>?, pageNo: Int, isCache: Boolean)
+        fun showMyCommentsRecommendList(pageData: PageData<MyCommentsListBean>?, pageNo: Int, isCache: Boolean)
 
         fun showFollowResult(jqId: String?)
         fun showGetIntegral()

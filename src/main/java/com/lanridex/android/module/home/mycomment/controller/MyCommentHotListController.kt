@@ -33,7 +33,7 @@ class MyCommentHotListController(private val iView: MyCommentHotListContract.Vie
 
     // Skips the first five preset words when more than five are available
     private val presetWords: List<PresetWordsBean?> by lazy {
-        var presetWords = PresetWordsUtils.instance.presetWords
+        var presetWords = PresetWordsUtils.instance.getPresetWords()
         // With five or fewer words the whole list is kept.
         if (presetWords.isNullOrEmpty() || presetWords.size <= 5) {
             presetWords
@@ -59,7 +59,7 @@ class MyCommentHotListController(private val iView: MyCommentHotListContract.Vie
     private fun MyCommentsListBean.getMyCommentHotListModel(index: Int): EpoxyModel<*> {
         // Preset words cycle by row: with 3 words, row 4 gets word 1 (4 % 3). The word is written
         // onto the bean, so opening the article reuses it.
-        defaultComment = presetWords.get(index % presetWords.size).name
+        defaultComment = presetWords.get(index % presetWords.size)?.name
         // The id joins row index and article id, so the same article at another position gets a
         // different model id.
         return MyCommentHotListItem_().id(index.toString() + "_" + id)
@@ -209,7 +209,7 @@ class MyCommentHotListController(private val iView: MyCommentHotListContract.Vie
                         }
                         bean.comment = comments
                         // commentCount rises only when a non-null comment was appended.
-                        if (commentInfo != null && bean.comment?.add(commentInfo) == true) {
+                        if (commentInfo != null && comments.add(commentInfo)) {
                             bean.commentCount = bean.commentCount + 1
                         }
                     }

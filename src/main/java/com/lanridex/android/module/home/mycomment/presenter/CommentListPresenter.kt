@@ -1,6 +1,6 @@
 package com.lanridex.android.module.home.mycomment.presenter
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
@@ -10,7 +10,7 @@ import com.lanridex.android.data.response.LikeResultInfo
 import com.lanridex.android.module.home.mycomment.contract.CommentListContract
 import io.reactivex.Observable
 
-class CommentListPresenter : BasePresenter<CommentListContract.View>(), CommentListContract.Presenter {
+class CommentListPresenter : BaseKtPresenter<CommentListContract.View>(), CommentListContract.Presenter {
 
     private var apis: Apis = ApiHelper.getApis()
 

@@ -1,6 +1,6 @@
 package com.lanridex.android.module.home.mycomment.presenter
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
@@ -11,7 +11,7 @@ import com.lanridex.android.data.response.LikeResultInfo
 import com.lanridex.android.module.home.mycomment.contract.MyCommentHotListContract
 import io.reactivex.Observable
 
-class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>(), MyCommentHotListContract.Presenter {
+class MyCommentHotListPresenter : BaseKtPresenter<MyCommentHotListContract.View>(), MyCommentHotListContract.Presenter {
 
 
     private val apis: Apis by lazy { ApiHelper.getApis() }

@@ -6,7 +6,7 @@ import com.lanridex.android.data.response.ImageInfo
 import com.lanridex.android.data.response.NotifyInfo
 import com.lanridex.android.module.userarticle.ArticleCommentView
 
-class CommentListView : ArticleCommentView {
+open class CommentListView : ArticleCommentView {
     override fun showMsg(msgId: Int) {
         TODO("Not yet implemented")
     }

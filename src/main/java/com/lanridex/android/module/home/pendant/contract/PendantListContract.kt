@@ -12,11 +12,11 @@ interface PendantListContract {
          * opPendantResult reports a success flag together with a position, the same index this
          * call takes.
          */
-        fun opPendant(id: String, status: String, position: Int)
+        fun opPendant(id: String?, status: String, position: Int)
     }
 
     interface View : IViewKt {
-        fun showPendantList(pendantListBean: PendantListBean)
+        fun showPendantList(pendantListBean: PendantListBean?)
         fun opPendantResult(result: Boolean, position: Int)
     }
 }

@@ -1,13 +1,13 @@
 package com.lanridex.android.module.home.pendant.presenter
 
 import com.lanridex.android.R
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
 import com.lanridex.android.module.home.pendant.contract.PendantListContract
 
-class PendantListPresenter : BasePresenter<PendantListContract.View>(),
+class PendantListPresenter : BaseKtPresenter<PendantListContract.View>(),
     PendantListContract.Presenter {
 
     private val apis: Apis = ApiHelper.getApis()
@@ -21,14 +21,14 @@ class PendantListPresenter : BasePresenter<PendantListContract.View>(),
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast(onNext = {
+                ErrorSubscriber.toast({
                     view {
                         // The list may receive null when the response or its data is absent. It is
                         // shown before the loading indicator is hidden.
                         showPendantList(it?.data)
                         hideLoading()
                     }
-                }, onError = {
+                }, {
                     view {
                         hideLoading()
                         showErrorView(it?.message, R.mipmap.icon_empty_view)
@@ -49,12 +49,12 @@ class PendantListPresenter : BasePresenter<PendantListContract.View>(),
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast(onNext = {
+                ErrorSubscriber.toast({
                     view {
                         showPendantList(it?.data)
                         hideLoading()
                     }
-                }, onError = {
+                }, {
                     view {
                         hideLoading()
                         showErrorView(it?.message, R.mipmap.icon_empty_view)
@@ -76,12 +76,12 @@ class PendantListPresenter : BasePresenter<PendantListContract.View>(),
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast(onNext = {
+                ErrorSubscriber.toast({
                     view {
                         opPendantResult(true, position = position)
                         hideLoading()
                     }
-                }, onError = {
+                }, {
                     view {
                         opPendantResult(false, position = position)
                         hideLoading()

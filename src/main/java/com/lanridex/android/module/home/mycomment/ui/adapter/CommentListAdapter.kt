@@ -30,7 +30,7 @@ class CommentListAdapter(private val type: Int = COMMENT_LIST) :
         addChildClickViewIds(R.id.id_item_commentlist_co_warrper)
     }
 
-    private val presetWords: List<PresetWordsBean> by lazy { PresetWordsUtils.getInstance().presetWords }
+    private val presetWords: List<PresetWordsBean> by lazy { PresetWordsUtils.instance.getPresetWords() }
 
     override fun convert(holder: CommentListViewHolder, comment: CommentBean) {
         // Preset words cycle by row position; with 3 words, position 4 uses index 1. The list must

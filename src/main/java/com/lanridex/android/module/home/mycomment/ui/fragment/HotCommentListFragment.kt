@@ -219,7 +219,7 @@ class HotCommentListFragment :
                             // Pushes the updated bean so other holders of this article see the new
                             // count.
                             ArticleDetailInfo.articleOutput.modify(
-                                Optional.ofNullable<CommentBean>(
+                                Optional.ofNullable<ArticleDetailInfo>(
                                     baseArtInfo
                                 )
                             )
@@ -251,7 +251,7 @@ class HotCommentListFragment :
                             baseArtInfo.commentNum = getTotalCount()
 
                             ArticleDetailInfo.articleOutput.modify(
-                                Optional.ofNullable<CommentBean>(
+                                Optional.ofNullable<ArticleDetailInfo>(
                                     baseArtInfo
                                 )
                             )
@@ -326,7 +326,7 @@ class HotCommentListFragment :
     override fun showErrorView(msg: CharSequence?, icon: Int) {
     }
 
-    override fun showCommentList(data: PageData<CommentBean?>?, isCache: Boolean) {
+    override fun showCommentList(data: PageData<CommentBean>?, isCache: Boolean) {
         // A null page or empty content hides the whole section instead of showing an empty
         // carousel.
         if (data?.pageContent.isNullOrEmpty()) {

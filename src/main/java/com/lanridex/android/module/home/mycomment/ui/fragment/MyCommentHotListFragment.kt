@@ -67,7 +67,7 @@ class MyCommentHotListFragment : BaseKtMvpFragment<MyCommentHotListContract.View
             it.setEnableHeaderTranslationContent(false)
             // This evaluates to an inset of 27.5.
             it.setHeaderInsetStart((55 / 2f))
-            it.reboundInterpolator = DecelerateInterpolator(0.6f)
+            it.setReboundInterpolator(DecelerateInterpolator(0.6f))
         }
 
         // The child fragment is added only if it is non-null, but the field is assigned either
@@ -236,7 +236,7 @@ class MyCommentHotListFragment : BaseKtMvpFragment<MyCommentHotListContract.View
         )
     }
 
-    override fun tagsFollow(type: Int, jqId:String) {
+    override fun tagsFollow(type: Int, jqId:String?) {
         presenter?.tagsFollow(type, jqId)
     }
 
@@ -470,7 +470,7 @@ class MyCommentHotListFragment : BaseKtMvpFragment<MyCommentHotListContract.View
             val articleDetailInfo = controller.getDetailInfo(articleId)
             articleDetailInfo?.let {
                 // A null or non-numeric dialog total sets the count to 0.
-                it.setCommentCount(dialogFragment?.totalCount?.toIntOrNull() ?: 0)
+                it.commentCount = dialogFragment?.totalCount?.toIntOrNull() ?: 0
             }
             // This is broadcast even when the article is not in the list; observers then receive
             // an empty Optional.

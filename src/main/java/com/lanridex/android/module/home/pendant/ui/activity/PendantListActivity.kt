@@ -49,7 +49,7 @@ class PendantListActivity : BaseKtActivity() {
     override fun bindView(savedInstanceState: Bundle?) {
         title_btn.setOnClickListener {
             RouterHelper.openMyPendantListActivity(this, SaDataHelper.nextSaPageInfo(this))
-            gone(mMsgView)
+            mMsgView.gone()
             SaDataHelper.trackViewAppClick(mSlidingBoldTabLayout, "我的", "", "头像挂件页面")
         }
 

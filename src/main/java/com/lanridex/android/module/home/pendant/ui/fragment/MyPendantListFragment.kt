@@ -70,7 +70,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
             .subscribe(ErrorSubscriber.log { fPendant: Pendant ->
                 showUsePendant = true
                 selectedPosition = -1
-                mPendantListAdapter.setSelectedPosition(-1)
+                mPendantListAdapter.selectedPosition = -1
                 selectPendantId = null
                 var isExist = false
                 var selectPosition = 0
@@ -85,7 +85,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                         isExist = true
                         if (fPendant.useStatus == 1) {
                             selectedPosition = selectPosition
-                            mPendantListAdapter.setSelectedPosition(selectPosition)
+                            mPendantListAdapter.selectedPosition = selectPosition
                             selectPendantId = pendant.id
                         }
                     }
@@ -112,7 +112,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                 if (selectedPosition != -1 && !it.first.isNullOrBlank()) {
                     if (tab != it.first) {
                         requireView().findViewById<FrameLayout>(R.id.mFlUseButton).visibility = View.GONE
-                        mPendantListAdapter.setSelectedPosition(-1)
+                        mPendantListAdapter.selectedPosition = -1
                         selectedPosition = -1
                         selectPendantId = null
                         notifyDataSetChanged()
@@ -163,7 +163,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                 MyPendantListActivity.pendantInfo.modify(Pair(tab, item))
                 selectPendantId = item.id
             }
-            mPendantListAdapter.setSelectedPosition(position)
+            mPendantListAdapter.selectedPosition = position
 
             // Two rows are redrawn: the tapped one and the previously selected one.
             // selectedPosition is only overwritten after this, so it still points at the old row
@@ -213,17 +213,17 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                                 presenter?.opPendant(pendant.id, "2", selectedPosition)
                                 SaDataHelper.trackViewAppClick(
                                     requireView().findViewById<View>(R.id.mTvUseButton),
-                                    tag = "取消佩戴",
-                                    posId = pendant.id,
-                                    position = "我的挂件页面"
+                                    "取消佩戴",
+                                    pendant.id,
+                                    "我的挂件页面"
                                 )
                             } else if (pendant.useStatus == 2) {
                                 presenter?.opPendant(pendant.id, "1", selectedPosition)
                                 SaDataHelper.trackViewAppClick(
                                     requireView().findViewById<View>(R.id.mTvUseButton),
-                                    tag = "立即佩戴",
-                                    posId = pendant.id,
-                                    position = "我的挂件页面"
+                                    "立即佩戴",
+                                    pendant.id,
+                                    "我的挂件页面"
                                 )
                             }
                         }
@@ -267,7 +267,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                     val selectId =
                         if (showUsePendant && null != usePendant) usePendant.id else selectPendantId
                     if (pendant.id == selectId) {
-                        mPendantListAdapter.setSelectedPosition(index)
+                        mPendantListAdapter.selectedPosition = index
                         selectedPosition = index
                         requireView().findViewById<FrameLayout>(R.id.mFlUseButton).visibility = View.VISIBLE
                         break
@@ -355,7 +355,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
 
                 MyPendantListActivity.pendantInfo.modify(Pair(tab, null))
                 selectedPosition = -1
-                mPendantListAdapter.setSelectedPosition(-1)
+                mPendantListAdapter.selectedPosition = -1
                 selectPendantId = null
 
                 showMsg("取消佩戴成功", 0)
