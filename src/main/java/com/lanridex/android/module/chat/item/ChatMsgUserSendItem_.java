@@ -17,6 +17,7 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.base.IView;
 import com.lanridex.android.data.db.ChatMsg;
 import com.lanridex.android.data.response.UserPageOtherInfo;
+import com.lanridex.android.module.chat.item.ChatMsgUserSendItem.Holder;
 
 /**
  * Generated file. Do not modify!
