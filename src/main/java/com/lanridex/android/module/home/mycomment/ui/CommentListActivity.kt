@@ -178,7 +178,7 @@ class CommentListActivity : BaseKtMvpActivity<CommentListContract.View, CommentL
                 articleId: Long,
                 commentId: Long,
                 pid: Long,
-                commentInfo: ArticleDetailCommentInfo
+                commentInfo: ArticleDetailCommentInfo?
             ) {
 
                 // Rows are matched on their own id against articleId; if none matches, the new
