@@ -195,6 +195,9 @@ def type_from_members(members):
 
 VIEW_PREFIX = re.compile(r'^(m[A-Z]|tv|iv|ll|rl|fl|rv|cl|sb|srl|tl|v[A-Z]|vs|lav|et|btn|img|cb|rb|rg|vp|view|layout|lv|pb|sv|nsv|abl|ctl|tb|ctv)')
 VIEW_SUFFIX = re.compile(r'(View|Layout|Tv|Iv|Btn|Button|Box|List|Rv|Container|Header|Bar|Pager|Toolbar|Text|Image|Icon|Line|Group)$')
+VIEW_MEMBERS = {'visibility', 'setOnClickListener', 'isVisible', 'isGone', 'postDelayed', 'layoutParams', 'removeAllViews',
+                'addView', 'setBackgroundResource', 'setBackgroundColor', 'background', 'isSelected', 'measuredWidth',
+                'text', 'setImageResource', 'adapter', 'layoutManager', 'visible', 'gone', 'setPadding', 'invisible'}
 VIEW_RECEIVERS = {'itemView', 'view', 'containerView', 'rootView', 'root', 'v', 'contentView', 'headerView', 'itemview', 'mView',
                   'layout', 'mRootView', 'footerView', 'parent', 'dialogView', 'popView', 'popupView', 'inflate', 'holder'}
 NOT_IDS = {'width', 'height', 'leftMargin', 'rightMargin', 'topMargin', 'bottomMargin', 'visibility', 'context', 'dp', 'it',
@@ -262,7 +265,8 @@ def learn_synthetics(files, errfile, synth):
                 continue
             if name in NOT_IDS:
                 continue
-            if not (name in code_ids or '_' in name or VIEW_PREFIX.match(name) or VIEW_SUFFIX.search(name)):
+            if not (name in code_ids or '_' in name or VIEW_PREFIX.match(name) or VIEW_SUFFIX.search(name) or
+                    set(re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)) & VIEW_MEMBERS):
                 continue
             src = lines[ln - 1] if ln - 1 < len(lines) else ''
             if re.match(r'\s*(import|package)\b', src):
@@ -991,6 +995,21 @@ def main():
         miss = refs[typ] - have[typ] - lib[typ]
         if miss:
             print('not made (type %s): %s' % (typ, ' '.join(sorted(miss))), file=sys.stderr)
+    # fonts the code loads from assets: a copy of a font this machine has, under the given name
+    for f in files:
+        for m in re.finditer(r'createFromAsset\(\s*\w+\s*,\s*"([^"]+)"', f.raw):
+            dst = 'src/main/assets/' + m.group(1)
+            if os.path.exists(dst):
+                continue
+            low = m.group(1).lower()
+            src = '/usr/share/fonts/truetype/dejavu/DejaVuSans%s.ttf' % (
+                '-Bold' if re.search(r'bold|hei|biaoti|85w', low) else '-ExtraLight' if 'light' in low else '')
+            if os.path.exists(src):
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                open(dst, 'wb').write(open(src, 'rb').read())
+                counts['fonts'] += 1
+            else:
+                print('no system font to copy for %s (apt-get install fonts-dejavu-core)' % dst, file=sys.stderr)
     counts['manifest entries'] = write_manifest(files, an)
     print(' '.join('%s: %d' % kv for kv in sorted(counts.items())))
 
