@@ -63,14 +63,34 @@ def existing_res():
 
 
 def aar_res():
+    """Names that the AARs' res/ folders (which aapt links with ours) define."""
     have = defaultdict(set)
-    for rt in glob.glob('target/aars/*/R.txt'):
-        for line in open(rt, encoding='utf-8', errors='replace'):
-            p = line.split()
-            if len(p) >= 3:
-                have[p[1]].add(p[2])
-    if not have:
-        print('warning: target/aars/*/R.txt not found: run a build first (mvn -q generate-sources)', file=sys.stderr)
+    dirs = glob.glob('target/aars/*/res')
+    for d in dirs:
+        for path in glob.glob(d + '/*/*.xml') + glob.glob(d + '/*/*.png') + glob.glob(d + '/*/*.9.png'):
+            sub, fn = path.split('/')[-2], path.split('/')[-1]
+            typ = sub.split('-')[0]
+            if typ != 'values':
+                have[typ].add(fn.split('.')[0])
+            if not fn.endswith('.xml'):
+                continue
+            t = open(path, encoding='utf-8', errors='replace').read()
+            have['id'].update(re.findall(r'@\+id/(\w+)', t))
+            if typ == 'values':
+                for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|attr|declare-styleable|item|integer|bool|plurals|public)\b([^>]*)>', t):
+                    tag, attrs = m.group(1), m.group(2)
+                    nm = re.search(r'\bname="([^"]+)"', attrs)
+                    if not nm or tag == 'public':
+                        continue
+                    if tag == 'item':
+                        tm = re.search(r'\btype="(\w+)"', attrs)
+                        if not tm:
+                            continue
+                        tag = tm.group(1)
+                    tag = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    have[tag].add(nm.group(1).replace('.', '_').replace(':', '_'))
+    if not dirs:
+        print('warning: target/aars/*/res not found: run a build first (mvn -q generate-sources)', file=sys.stderr)
     return have
 
 
@@ -266,7 +286,7 @@ def learn_synthetics(files, errfile, synth):
             if name in NOT_IDS:
                 continue
             if not (name in code_ids or '_' in name or VIEW_PREFIX.match(name) or VIEW_SUFFIX.search(name) or
-                    set(re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)) & VIEW_MEMBERS):
+                    set(re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)) & VIEW_MEMBERS):
                 continue
             src = lines[ln - 1] if ln - 1 < len(lines) else ''
             if re.match(r'\s*(import|package)\b', src):
@@ -287,7 +307,7 @@ def learn_synthetics(files, errfile, synth):
             if any(name in synth.get(l, {}) for l in cands):
                 continue
             layout = cands[0]
-            members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)
+            members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)
             synth.setdefault(layout, {})[name] = synthetic_type(name, members, f)
             added += 1
     # second pass: members reported unresolved on a known synthetic view widen its type
@@ -303,11 +323,21 @@ def learn_synthetics(files, errfile, synth):
                 for l, v in f.synthetic:
                     if recv in synth.get(l, {}):
                         cur = synth[l][recv]
-                        members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(recv), f.text)
+                        members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(recv), f.text)
                         new = synthetic_type(recv, members, f)
                         if new != cur and new != 'android.view.View':
                             synth[l][recv] = new
                             added += 1
+    # views still typed View: their class from their members, now that more of them are known
+    for f in files:
+        for l, v in f.synthetic:
+            for vid, typ in list(synth.get(l, {}).items()):
+                if typ == 'android.view.View' and re.search(r'(?<!\w)%s\b' % re.escape(vid), f.text):
+                    members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(vid), f.text)
+                    new = synthetic_type(vid, members, f)
+                    if new != typ:
+                        synth[l][vid] = new
+                        added += 1
     # third pass: "type mismatch: inferred type is X! but Y was expected" on a line that names one
     # synthetic view of type X: the view is a Y
     for line in open(errfile, encoding='utf-8', errors='replace'):
@@ -324,7 +354,7 @@ def learn_synthetics(files, errfile, synth):
         if len({vid for _, vid in hits}) != 1:
             continue
         for l, vid in hits:
-            members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(vid), f.text)
+            members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(vid), f.text)
             by_members = synthetic_type(vid, members, f)
             if by_members.rsplit('.', 1)[-1] not in ('View', have):
                 fq = by_members

@@ -8,7 +8,7 @@ from collections import defaultdict
 SRC = 'src/main/java'
 RTYPES = ('layout id string color drawable mipmap dimen style anim animator array raw xml '
           'styleable menu font attr integer bool plurals interpolator transition').split()
-R_RE = re.compile(r'(?<![\w.])((?:[a-z_][\w]*\.)+)?R\.(%s)\.([A-Za-z_]\w*)' % '|'.join(RTYPES))
+R_RE = re.compile(r'(?<![\w.])((?:[a-z_][\w]*\.)+)?R\s*\.\s*(%s)\s*\.\s*([A-Za-z_]\w*)' % '|'.join(RTYPES))
 
 
 def strip_comments(t, kotlin=False):
