@@ -143,6 +143,8 @@ def count_args(t, i):
 # ---------------------------------------------------------------------------------------------
 # Kotlin synthetic views: learnt from the compiler's unresolved references
 MEMBER_TYPES = [
+    ({'setAvatarBorderWithColor', 'setAvatarUrlByGlide', 'setVipIcon'}, 'com.lanridex.android.common.view.AvatarVipView'),
+    ({'setExpandOrContractClickListener', 'setContent'}, 'com.lanridex.android.common.view.expandabletextview.ExpandableTextView'),
     ({'isRefreshing', 'setRefreshing', 'setColorSchemeResources', 'setColorSchemeColors', 'setProgressViewOffset'},
      'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
     # (members, class) — the first class whose member list holds a used member wins
