@@ -35,7 +35,7 @@ def existing_res():
         name = fn.split('.')[0]
         if typ == 'values':
             t = open(path, encoding='utf-8').read()
-            for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|attr|declare-styleable|item|integer|bool|plurals)\b([^>]*)>', t):
+            for m in re.finditer(r'<(string-array|integer-array|string|color|dimen|style|array|attr|declare-styleable|item|integer|bool|plurals)(?=[\s>/])([^>]*)>', t):
                 tag, attrs = m.group(1), m.group(2)
                 nm = re.search(r'\bname="([^"]+)"', attrs)
                 if not nm:
@@ -77,7 +77,7 @@ def aar_res():
             t = open(path, encoding='utf-8', errors='replace').read()
             have['id'].update(re.findall(r'@\+id/(\w+)', t))
             if typ == 'values':
-                for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|attr|declare-styleable|item|integer|bool|plurals|public)\b([^>]*)>', t):
+                for m in re.finditer(r'<(string-array|integer-array|string|color|dimen|style|array|attr|declare-styleable|item|integer|bool|plurals|public)(?=[\s>/])([^>]*)>', t):
                     tag, attrs = m.group(1), m.group(2)
                     nm = re.search(r'\bname="([^"]+)"', attrs)
                     if not nm or tag == 'public':
