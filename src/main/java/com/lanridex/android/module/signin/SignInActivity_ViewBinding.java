@@ -50,9 +50,9 @@ public class SignInActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.vpCalenderSign = Utils.findRequiredViewAsType(source, R.id.vp_calender_sign, "field 'vpCalenderSign'", ViewPager.class);
     target.llBottomSign = Utils.findRequiredViewAsType(source, R.id.ll_bottom_sign, "field 'llBottomSign'", LinearLayout.class);
     target.container = Utils.findRequiredView(source, com.sun.easysnackbar.R.id.container, "field 'container'");
-    // This id must stay identical to the @OnClick value on onClickSignTip in SignInActivity.
+    // This raw id must stay identical to the @OnClick value on onClickSignTip in SignInActivity.
     // Change both together.
-    view333f = Utils.findRequiredView(source, R.id.title_btn, "method 'onClickSignTip'");
+    view333f = Utils.findRequiredView(source, 2131302642, "method 'onClickSignTip'");
     view333f.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -1,5 +1,6 @@
 /*
- * Binds AuthRuleActivity's title name and title button views, and clears both on unbind.
+ * Binds AuthRuleActivity's title name and title button views by numeric id, and clears both on
+ * unbind.
  */
 package com.lanridex.android.module.settings.authenter;
 
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseActivity_ViewBinding;
 
 public class AuthRuleActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -23,8 +23,9 @@ public class AuthRuleActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, root);
         this.target = target;
 
-        target.titleName = Utils.findRequiredViewAsType(root, R.id.title_name, "field 'titleName'", TextView.class);
-        target.titleBtn = Utils.findRequiredViewAsType(root, R.id.title_btn, "field 'titleBtn'", TextView.class);
+        // The views are looked up by raw numeric ids instead of named R constants.
+        target.titleName = Utils.findRequiredViewAsType(root, 2131302649, "field 'titleName'", TextView.class);
+        target.titleBtn = Utils.findRequiredViewAsType(root, 2131302642, "field 'titleBtn'", TextView.class);
 
     }
 

@@ -59,8 +59,8 @@ public class AuthOuterPlatActivity_ViewBinding extends BaseActivity_ViewBinding 
     View view;
     // A required lookup throws if the id is absent or the view is not a TextView. The quoted text
     // only appears in that error message.
-    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
-    target.titleBtn = Utils.findRequiredViewAsType(source, R.id.title_btn, "field 'titleBtn'", TextView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, 2131302649, "field 'titleName'", TextView.class);
+    target.titleBtn = Utils.findRequiredViewAsType(source, 2131302642, "field 'titleBtn'", TextView.class);
     target.platTitleImg = Utils.findRequiredViewAsType(source, R.id.out_auth_plat_title_img, "field 'platTitleImg'", ImageView.class);
     target.platTitleText = Utils.findRequiredViewAsType(source, R.id.out_auth_plat_title_text, "field 'platTitleText'", TextView.class);
     target.platTitleTip = Utils.findRequiredViewAsType(source, R.id.out_auth_plat_title_tip, "field 'platTitleTip'", TextView.class);

@@ -22,8 +22,8 @@ public class AuthOuterPlatHelpActivity_ViewBinding extends BaseActivity_ViewBind
     this.target = target;
 
     // Each lookup throws if the view is missing or has the wrong type.
-    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
-    target.titleBtn = Utils.findRequiredViewAsType(source, R.id.title_btn, "field 'titleBtn'", TextView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, 2131302649, "field 'titleName'", TextView.class);
+    target.titleBtn = Utils.findRequiredViewAsType(source, 2131302642, "field 'titleBtn'", TextView.class);
     target.biliHelp = Utils.findRequiredView(source, R.id.bili_help, "field 'biliHelp'");
     target.xhsHelp = Utils.findRequiredView(source, R.id.xhs_help, "field 'xhsHelp'");
     target.douyinHelp = Utils.findRequiredView(source, R.id.douyin_help, "field 'douyinHelp'");
