@@ -354,7 +354,7 @@ public class XWJPublishNoteResultActivity extends BaseActivity {
             // Set before the publisher is opened, so the text is in place when navigation starts.
             TimelineData.instance().getPublisherModel().content = fullText;
             // 跳转至发布页
-            Context context = this;
+            android.app.Activity context = this;
             X5jPublisherEnterHelper.openPublisherActivityEmpty(context, SaDataHelper.nextSaPageInfo(this), 1);
             //finish自身
             AppManager.getInstance().finishActivity(this);
