@@ -313,6 +313,13 @@ public class App extends Application {
     }
 
     /**
+     * The same video cache, for callers without a context at hand.
+     */
+    public static HttpProxyCacheServer getProxy() {
+        return getProxy(getApp());
+    }
+
+    /**
      * Loads the beginning of videos into the video cache ahead of playing.
      */
     public static synchronized PercentProxy getPercentProxy(Context context) {

@@ -12,13 +12,13 @@ import com.lanridex.android.data.response.ImageInfo;
  * A builder interface to generate {@link com.lanridex.android.module.detail.DetailImageItem_ } object.
  */
 public interface DetailImageItemBuilder {
-  DetailImageItemBuilder onBind(OnModelBoundListener<DetailImageItem_, Holder> listener);
+  DetailImageItemBuilder onBind(OnModelBoundListener<DetailImageItem_, DetailImageItem.Holder> listener);
 
-  DetailImageItemBuilder onUnbind(OnModelUnboundListener<DetailImageItem_, Holder> listener);
+  DetailImageItemBuilder onUnbind(OnModelUnboundListener<DetailImageItem_, DetailImageItem.Holder> listener);
 
-  DetailImageItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DetailImageItem_, Holder> listener);
+  DetailImageItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DetailImageItem_, DetailImageItem.Holder> listener);
 
-  DetailImageItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DetailImageItem_, Holder> listener);
+  DetailImageItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DetailImageItem_, DetailImageItem.Holder> listener);
 
   DetailImageItemBuilder imageUrl(ImageInfo imageUrl);
 

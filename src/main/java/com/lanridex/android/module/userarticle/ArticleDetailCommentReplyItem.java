@@ -47,6 +47,8 @@ import com.lanridex.android.data.response.ImageInfo;
 public abstract class ArticleDetailCommentReplyItem extends EpoxyModelWithHolder<ArticleDetailCommentReplyItem.Holder> {
     String avatar;
 
+    String uid;
+
     int idType;
 
     String nick;

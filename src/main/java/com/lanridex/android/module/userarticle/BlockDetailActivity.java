@@ -122,7 +122,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@Route(path = ROUTE_PATH)
+@Route(path = BlockDetailActivity.ROUTE_PATH)
 public class BlockDetailActivity extends BaseMvpActivity<ArticleDetailContract.View, ArticleDetailPresenter> implements ArticleDetailContract.View {
     public static final String ROUTE_PATH = "/article/block_detail";
 

@@ -198,7 +198,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
      */
     void setTop(View view, boolean isTop, long articleId) {
         Apis apis = ApiHelper.getApis();
-        Observable<BaseResponse> reqOb = isTop ? apis.articleTopAdd((int) articleId)
+        Observable<BaseResponse<Object>> reqOb = isTop ? apis.articleTopAdd((int) articleId)
                 : apis.articleTopDel((int) articleId);
         reqOb.compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
