@@ -485,7 +485,7 @@ public class C5TvFragment extends BaseMvpFragment<C5TvContract.View, C5TvPresent
         Stream<C5TvUserInfo> stream = Stream.ofNullable(dataList)
                 .filter(info -> info != null)
                 .filter(info -> info.showType == 2)
-                .flatMap(info -> Stream.ofNullable(info.list))
+                .flatMap(info -> Stream.ofNullable((List<C5TvUserInfo>) info.list))
                 .filter(info -> info != null)
                 .filter(info -> TextUtils.equals(info.uid, targetUserId));
         stream.forEach(info -> info.isFollow = switchFollowAction);
