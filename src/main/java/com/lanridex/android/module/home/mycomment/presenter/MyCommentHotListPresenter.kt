@@ -1,6 +1,6 @@
 package com.lanridex.android.module.home.mycomment.presenter
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
@@ -11,7 +11,7 @@ import com.lanridex.android.data.response.LikeResultInfo
 import com.lanridex.android.module.home.mycomment.contract.MyCommentHotListContract
 import io.reactivex.Observable
 
-class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>(), MyCommentHotListContract.Presenter {
+class MyCommentHotListPresenter : BaseKtPresenter<MyCommentHotListContract.View>(), MyCommentHotListContract.Presenter {
 
 
     private val apis: Apis by lazy { ApiHelper.getApis() }
@@ -33,7 +33,7 @@ class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>()
                             // passes false.
                             view {
                                 // fall back to the cached first page
-                                showMyCommentsRecommendList(PageCacheManager.getMyCommentHotList(), 1, true)
+                                it.showMyCommentsRecommendList(PageCacheManager.getMyCommentHotList(), 1, true)
                             }
                         }))
     }
@@ -44,7 +44,7 @@ class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>()
                     .compose(bindToLifecycle())
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast {
-                        view { showMsg("取消成功") }
+                        view { it.showMsg("取消成功") }
                     })
         } else {
             apis.setHot(articleId, commentId)
@@ -91,7 +91,7 @@ class MyCommentHotListPresenter : BasePresenter<MyCommentHotListContract.View>()
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast({
                     // The view gets the original string id, not the parsed number.
-                    view { showFollowResult(jqId) }
+                    view { it.showFollowResult(jqId) }
                 }, {
 
                 }))

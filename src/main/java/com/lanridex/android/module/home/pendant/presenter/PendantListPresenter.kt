@@ -1,19 +1,19 @@
 package com.lanridex.android.module.home.pendant.presenter
 
 import com.lanridex.android.R
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
 import com.lanridex.android.module.home.pendant.contract.PendantListContract
 
-class PendantListPresenter : BasePresenter<PendantListContract.View>(),
+class PendantListPresenter : BaseKtPresenter<PendantListContract.View>(),
     PendantListContract.Presenter {
 
     private val apis: Apis = ApiHelper.getApis()
     override fun getPendantList(tab: String) {
         view {
-            showLoading("加载中", true)
+            it.showLoading("加载中", true)
         }
         // Lifecycle binding comes before netToMain, so the request is dropped along with the view
         // and results then arrive through netToMain.
@@ -21,14 +21,14 @@ class PendantListPresenter : BasePresenter<PendantListContract.View>(),
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast(onNext = {
+                ErrorSubscriber.toast({
                     view {
                         // The list may receive null when the response or its data is absent. It is
                         // shown before the loading indicator is hidden.
                         showPendantList(it?.data)
                         hideLoading()
                     }
-                }, onError = {
+                }, {
                     view {
                         hideLoading()
                         showErrorView(it?.message, R.mipmap.icon_empty_view)
@@ -43,18 +43,18 @@ class PendantListPresenter : BasePresenter<PendantListContract.View>(),
      */
     override fun getMyPendantList(tab: String) {
         view {
-            showLoading("加载中", true)
+            it.showLoading("加载中", true)
         }
         apis.getMyPendantList(tab)
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast(onNext = {
+                ErrorSubscriber.toast({
                     view {
                         showPendantList(it?.data)
                         hideLoading()
                     }
-                }, onError = {
+                }, {
                     view {
                         hideLoading()
                         showErrorView(it?.message, R.mipmap.icon_empty_view)
@@ -69,22 +69,22 @@ class PendantListPresenter : BasePresenter<PendantListContract.View>(),
      */
     override fun opPendant(id: String?, status: String, position: Int) {
         view {
-            showLoading("加载中", true)
+            it.showLoading("加载中", true)
         }
         // The id is passed on as given, null included.
         apis.opPendant(id, status)
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast(onNext = {
+                ErrorSubscriber.toast({
                     view {
-                        opPendantResult(true, position = position)
-                        hideLoading()
+                        it.opPendantResult(true, position = position)
+                        it.hideLoading()
                     }
-                }, onError = {
+                }, {
                     view {
-                        opPendantResult(false, position = position)
-                        hideLoading()
+                        it.opPendantResult(false, position = position)
+                        it.hideLoading()
                     }
                 })
             )
