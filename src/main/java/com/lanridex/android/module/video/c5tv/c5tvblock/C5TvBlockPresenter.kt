@@ -1,13 +1,13 @@
 package com.lanridex.android.module.video.c5tv.c5tvblock
 
-import com.lanridex.android.common.base.BaseKtPresenter
+import com.lanridex.android.common.base.BasePresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.utils.UserHelper
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
 import com.lanridex.android.data.response.CollectionDetail
 
-class C5TvBlockPresenter : BaseKtPresenter<C5TvBlockContract.View>(), C5TvBlockContract.Presenter {
+class C5TvBlockPresenter : BasePresenter<C5TvBlockContract.View>(), C5TvBlockContract.Presenter {
 
     private val apis: Apis by lazy {
         ApiHelper.getApis()
@@ -21,7 +21,7 @@ class C5TvBlockPresenter : BaseKtPresenter<C5TvBlockContract.View>(), C5TvBlockC
             .compose(netToMain())
             .map { it.data as CollectionDetail }
             .subscribe(ErrorSubscriber.log( {
-                view { showC5TvArticleList(it, pageNo) }
+                view { v -> v.showC5TvArticleList(it, pageNo) }
             }, {
                 view { it.showC5TvArticleList(null, pageNo) }
             }))
