@@ -6,6 +6,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.lanridex.android.common.base.IView;
+import com.lanridex.android.module.starselect.StarFindTabItem.Holder;
 
 /**
  * A builder interface to generate {@link com.lanridex.android.module.starselect.StarFindTabItem_ } object.

@@ -211,7 +211,7 @@ abstract class ArticleListVideoItem : EpoxyModelWithHolder<ArticleListVideoItem.
             popup?.show()
             popup?.let { pop ->
                 pop.setOnClickListener(object : HotUnlikePopup.OnClickListener {
-                    override fun onClick(v: View?, opt: Opt) {
+                    override fun onClick(v: View, opt: Opt) {
                         onClickUnLikeListener?.onClick(v, opt)
                         pop.dismiss()
                     }

@@ -209,7 +209,7 @@ abstract class ArticleTreasureListItem : EpoxyModelWithHolder<ArticleTreasureLis
                     ?.apply()
             unlikePopup?.show()
             unlikePopup?.setOnClickListener(object : HotUnlikePopup.OnClickListener {
-                override fun onClick(v: View?, opt: Opt) {
+                override fun onClick(v: View, opt: Opt) {
                     onClickUnLikeListener?.onClick(v, opt)
                     // The outside listener runs before the popup is dismissed, and the popup
                     // closes on every option clicked.

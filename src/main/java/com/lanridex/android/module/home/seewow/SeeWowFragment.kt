@@ -170,7 +170,7 @@ class SeeWowFragment : BaseKtMvpFragment<SeeWowContract.View, SeeWowPresenter>()
             // An empty activityId opens the activity list; otherwise the detail page is opened
             // with the id in the query.
             req.path = if (activityId?.length === 0) "pages/activity/index" else "/pages/index/index?_goto=/pages/detail/index&activityId=$activityId"
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE //小程序的版本：正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //小程序的版本：正式版
             iwxapi.sendReq(req)
         }, { _ -> })
     }

@@ -43,7 +43,7 @@ class SeeWowListController(private val iView: SeeWowContract.View) : EndlessLoad
     }
 
     @SuppressLint("CheckResult")
-    override fun generateModels(dataList: MutableList<Any>?) {
+    override fun generateModels(dataList: MutableList<Any?>?) {
         //header
         if (headerList != null && ListHelper.hasData(headerList)) {
             SeeWowHeaderTop_()

@@ -1,6 +1,6 @@
 package com.lanridex.android.module.home.seewow
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
@@ -17,7 +17,7 @@ import io.reactivex.functions.BiFunction
  * Loads the activity header and the article list, either together on first load or separately
  * through the contract methods.
  */
-class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Presenter {
+class SeeWowPresenter : BaseKtPresenter<SeeWowContract.View>(), SeeWowContract.Presenter {
     /**
      * Created on first use, so the API client is fetched once per presenter.
      */

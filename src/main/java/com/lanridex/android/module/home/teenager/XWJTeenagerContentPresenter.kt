@@ -1,6 +1,6 @@
 package com.lanridex.android.module.home.teenager
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
@@ -8,7 +8,7 @@ import com.lanridex.android.data.http.Apis
 import com.lanridex.android.data.response.BaseResponse
 import com.lanridex.android.data.response.BlockListPageData
 
-class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View>(), XWJTeenagerContentContract.Presenter {
+class XWJTeenagerContentPresenter: BaseKtPresenter<XWJTeenagerContentContract.View>(), XWJTeenagerContentContract.Presenter {
 
     /**
      * The Apis instance is fetched once, on the first content request.
