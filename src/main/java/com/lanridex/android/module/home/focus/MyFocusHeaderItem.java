@@ -38,9 +38,12 @@ public abstract class MyFocusHeaderItem extends EpoxyModelWithHolder<MyFocusHead
         holder.onClickListener = clickListener;
         if (num <= 0) {
             holder.headerLayout.setVisibility(View.GONE);
+            holder.avatarBox.setVisibility(View.GONE);
+            holder.numTv.setVisibility(View.GONE);
             return;
         }
         holder.headerLayout.setVisibility(View.VISIBLE);
+        holder.numTv.setVisibility(View.VISIBLE);
         holder.numTv.setText(num + "条新的评论和@");
         // The avatar views are made again on each bind, so a recycled holder shows this model's
         // avatars only.
@@ -86,7 +89,7 @@ public abstract class MyFocusHeaderItem extends EpoxyModelWithHolder<MyFocusHead
         @Override
         protected void bindView(View itemView) {
             super.bindView(itemView);
-            bindClicks(headerLayout);
+            bindClicks(itemView);
         }
     }
 }
