@@ -49,7 +49,7 @@ public abstract class ArticleTvItem extends EpoxyModelWithHolder<ArticleTvItem.H
     @EpoxyAttribute
     OnClickUnLikeListener onClickUnLikeListener;
 
-    @EpoxyAttribute(clickHandler = true)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     View.OnClickListener listener;
 
 

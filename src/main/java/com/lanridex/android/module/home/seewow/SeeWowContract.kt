@@ -26,6 +26,6 @@ interface SeeWowContract {
         /**
          * pageNo decides between the full error view for page 1 and a retry footer.
          */
-        fun loadFailed(message: String, pageNo: Int)
+        fun loadFailed(message: String?, pageNo: Int)
     }
 }

@@ -147,7 +147,7 @@ class SeeWowFragment : BaseKtMvpFragment<SeeWowContract.View, SeeWowPresenter>()
     override fun showLikeResult(index: String, isLike: Boolean) {
     }
 
-    override fun loadFailed(message: String, pageNo: Int) {
+    override fun loadFailed(message: String?, pageNo: Int) {
         dismissLoading()
         requireView().findViewById<SimpleRefreshRecyclerView>(R.id.listView).isRefreshing = false
         // Items already loaded stay; paging is paused until the retry footer reloads this same
