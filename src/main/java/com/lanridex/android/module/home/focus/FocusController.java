@@ -120,7 +120,7 @@ public class FocusController extends EndlessLoadingController {
         if (info == null) return;
         try {
             // A null dataList gives an empty stream, so nothing is updated.
-            Stream.ofNullable(dataList)
+            Stream.ofNullable((List<ArticleDetailInfo>) dataList)
                     .filter(item -> item != null && item.id == info.id)
                     .forEach(item -> {
                         item.isFavorite = info.isFavorite;
@@ -140,7 +140,7 @@ public class FocusController extends EndlessLoadingController {
     public void deleteArticle(Long id) {
         try {
             //noinspection unchecked
-            dataList = Stream.ofNullable(dataList)
+            dataList = Stream.ofNullable((List<ArticleDetailInfo>) dataList)
                     .filter(value -> value != null && value.id != id)
                     .collect(Collectors.toList());
             requestModelBuild();
@@ -151,7 +151,7 @@ public class FocusController extends EndlessLoadingController {
 
     public ArticleDetailInfo getDetailInfo(long id) {
         try {
-            return Stream.ofNullable(dataList).filter(item -> item != null && item.id == id).findFirst().orElse(null);
+            return Stream.ofNullable((List<ArticleDetailInfo>) dataList).filter(item -> item != null && item.id == id).findFirst().orElse(null);
         } catch (Exception e) {
         }
         return null;
@@ -163,7 +163,7 @@ public class FocusController extends EndlessLoadingController {
      */
     public ArticleDetailInfo getDetailInfo(String id) {
         try {
-            return Stream.ofNullable(dataList)
+            return Stream.ofNullable((List<ArticleDetailInfo>) dataList)
                     .filter(item -> item != null && TextUtils.equals(String.valueOf(item.id), id))
                     .findFirst().orElse(null);
         } catch (Exception e) {
@@ -276,7 +276,7 @@ public class FocusController extends EndlessLoadingController {
         if (!isFollow) getFocusRecommendUserItem();
         if (ListHelper.hasData(data)) {
             //noinspection unchecked
-            Stream.ofNullable(data).forEachIndexed((index, item) -> getFocusArticleModel(index, item));
+            Stream.ofNullable((List<ArticleFocusListInfo>) data).forEachIndexed((index, item) -> getFocusArticleModel(index, item));
         }
     }
 

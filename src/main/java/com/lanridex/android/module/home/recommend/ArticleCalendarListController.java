@@ -55,7 +55,7 @@ public class ArticleCalendarListController extends EndlessLoadingController {
         try {
             // Matching entries are blanked in place rather than removed, so every month keeps its
             // slots. A null articleId throws while unboxing; the catch then skips the rebuild.
-            Stream.ofNullable(dataList).forEach(calendarMonth -> {
+            Stream.ofNullable((List<CalendarMonthInfo>) dataList).forEach(calendarMonth -> {
                 if (calendarMonth != null) {
                     Stream.ofNullable(calendarMonth.data).forEach(calendarArticleItemInfo -> {
                         if (calendarArticleItemInfo != null && calendarArticleItemInfo.articleid == articleId.longValue()) {

@@ -140,7 +140,7 @@ public class ArticleClockCalendarController extends EndlessLoadingController {
             return;
         }
         try {
-            Stream.ofNullable(dataList).forEach(calendarMonth -> {
+            Stream.ofNullable((List<CalendarMonthInfo>) dataList).forEach(calendarMonth -> {
                 Stream.ofNullable(calendarMonth.data).forEach(calendarArticleItemInfo -> {
                     // Only the picture is refreshed, and only when pictUrl is present. The months
                     // themselves are not null-checked.

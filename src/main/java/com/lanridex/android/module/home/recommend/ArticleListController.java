@@ -530,7 +530,7 @@ public class ArticleListController extends EndlessLoadingController
             }
             // Every item with the same id is updated, not just the first. Null items and a null
             // dataList are skipped.
-            Stream.ofNullable(dataList).forEach(
+            Stream.ofNullable((List<ArticleDetailInfo>) dataList).forEach(
                     item -> {
                         if (item != null && item.id == info.id) {
                             item.isFavorite = info.isFavorite;
@@ -555,7 +555,7 @@ public class ArticleListController extends EndlessLoadingController
             // by getList keeps the deleted item. item.id is compared to the unboxed articleId, so
             // a null articleId throws, the catch leaves dataList unchanged, and no rebuild
             // happens.
-            dataList = Stream.ofNullable(dataList)
+            dataList = Stream.ofNullable((List<ArticleDetailInfo>) dataList)
                     .filter(item -> item != null && item.id != articleId)
                     .collect(Collectors.toList());
             requestModelBuild();
@@ -613,7 +613,7 @@ public class ArticleListController extends EndlessLoadingController
         if (list != null) {
             // index counts only the articles in list, not the schedule or draft cards added above.
             // The first article gets position 0 even when those header cards are shown.
-            Stream.ofNullable(list).mapIndexed(
+            Stream.ofNullable((List<?>) list).mapIndexed(
                     (index, item) -> getListModel(index, (ArticleDetailInfo) item)
             ).forEach(
                     model -> add(model)
