@@ -1,6 +1,6 @@
 package com.lanridex.android.module.home.seewow
 
-import com.lanridex.android.common.base.BaseKtPresenter
+import com.lanridex.android.common.base.BasePresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
@@ -17,7 +17,7 @@ import io.reactivex.functions.BiFunction
  * Loads the activity header and the article list, either together on first load or separately
  * through the contract methods.
  */
-class SeeWowPresenter : BaseKtPresenter<SeeWowContract.View>(), SeeWowContract.Presenter {
+class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Presenter {
     /**
      * Created on first use, so the API client is fetched once per presenter.
      */
@@ -52,17 +52,17 @@ class SeeWowPresenter : BaseKtPresenter<SeeWowContract.View>(), SeeWowContract.P
 
 
     private fun handleSuccess(pageNo: Int, pair: Pair<BaseResponse<PageList<SeeWowActivityModel>>?, BaseResponse<PageList<ArticleDetailInfo>>?>) {
-        view {
+        view { v ->
             // Each half is shown only when its response is non-null, so one missing response does
             // not hide the other; non-null data is still required.
             val first = pair.first
             //如果活动头条查询正常
             first?.let {
-                showHeaderDetail(it.data!!)
+                v.showHeaderDetail(it.data!!)
             }
             val second = pair.second
             second?.let {
-                showListContent(it.data!!, pageNo, false)
+                v.showListContent(it.data!!, pageNo, false)
             }
         }
     }
@@ -79,16 +79,16 @@ class SeeWowPresenter : BaseKtPresenter<SeeWowContract.View>(), SeeWowContract.P
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(
-                        ErrorSubscriber.log({
+                        ErrorSubscriber.log({ response ->
                             view {
-                                showHeaderDetail(it.data!!)
+                                it.showHeaderDetail(response.data!!)
                             }
                         },
-                                {
+                                { e ->
                                     view {
                                         // A header failure is reported against page 1, the same
                                         // page fetchBothData uses.
-                                        loadFailed(it.message, 1)
+                                        it.loadFailed(e.message, 1)
                                     }
                                 })
                 )
@@ -102,14 +102,14 @@ class SeeWowPresenter : BaseKtPresenter<SeeWowContract.View>(), SeeWowContract.P
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(
-                        ErrorSubscriber.log({
+                        ErrorSubscriber.log({ response ->
                             view {
-                                showListContent(it.data!!, pageNo, false)
+                                it.showListContent(response.data!!, pageNo, false)
                             }
                         },
-                                {
+                                { e ->
                                     view {
-                                        loadFailed(it.message, pageNo)
+                                        it.loadFailed(e.message, pageNo)
                                     }
                                 })
                 )
@@ -124,8 +124,8 @@ class SeeWowPresenter : BaseKtPresenter<SeeWowContract.View>(), SeeWowContract.P
                             // The view is told that this index is now liked; cancleLike reports
                             // false for the same index.
                             view { it.showLikeResult(index, true) }
-                        }, {
-                            view { showErrorView(it.message!!, 0) }
+                        }, { e ->
+                            view { it.showErrorView(e.message!!, 0) }
                         })
                 )
     }
@@ -136,8 +136,8 @@ class SeeWowPresenter : BaseKtPresenter<SeeWowContract.View>(), SeeWowContract.P
                 .subscribe(
                         ErrorSubscriber.log({
                             view { it.showLikeResult(index, false) }
-                        }, {
-                            view { showErrorView(it.message!!, 0) }
+                        }, { e ->
+                            view { it.showErrorView(e.message!!, 0) }
                         })
                 )
     }

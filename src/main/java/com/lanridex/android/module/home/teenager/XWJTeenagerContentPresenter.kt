@@ -1,6 +1,6 @@
 package com.lanridex.android.module.home.teenager
 
-import com.lanridex.android.common.base.BaseKtPresenter
+import com.lanridex.android.common.base.BasePresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
@@ -8,7 +8,7 @@ import com.lanridex.android.data.http.Apis
 import com.lanridex.android.data.response.BaseResponse
 import com.lanridex.android.data.response.BlockListPageData
 
-class XWJTeenagerContentPresenter: BaseKtPresenter<XWJTeenagerContentContract.View>(), XWJTeenagerContentContract.Presenter {
+class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View>(), XWJTeenagerContentContract.Presenter {
 
     /**
      * The Apis instance is fetched once, on the first content request.
@@ -25,7 +25,7 @@ class XWJTeenagerContentPresenter: BaseKtPresenter<XWJTeenagerContentContract.Vi
                 .subscribe(ErrorSubscriber
                         .log({ response: BaseResponse<BlockListPageData> ->
                             view{
-                                showTeenagerContent(response.data, pageNo, false);
+                                it.showTeenagerContent(response.data, pageNo, false);
                             }
                         }, { e: Throwable ->
                             view {
@@ -66,7 +66,7 @@ class XWJTeenagerContentPresenter: BaseKtPresenter<XWJTeenagerContentContract.Vi
                             }
                         }, { e: Throwable ->
                             view{
-                                showErrorView(e.message!!,0)
+                                it.showErrorView(e.message!!,0)
                             }
                         }))
     }
