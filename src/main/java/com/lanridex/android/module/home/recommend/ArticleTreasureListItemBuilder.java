@@ -57,4 +57,6 @@ public interface ArticleTreasureListItemBuilder {
   ArticleTreasureListItemBuilder onClickUnLikeListener(OnClickUnLikeListener onClickUnLikeListener);
 
   ArticleTreasureListItemBuilder goodsList(List<? extends ArticleDetailInfo.ArticleDetailGoods> goodsList);
+
+  ArticleTreasureListItemBuilder detailInfo(ArticleDetailInfo detailInfo);
 }

@@ -131,6 +131,21 @@ public class ArticleTreasureListItem_ extends ArticleTreasureListItem implements
     return super.onClickUnLikeListener;
   }
 
+  /**
+   * The article the card stands for, handed to the click and dislike handlers; like the base
+   * model's field, it takes no part in equality.
+   */
+  @Override
+  public ArticleTreasureListItem_ detailInfo(ArticleDetailInfo detailInfo) {
+    onMutation();
+    super.detailInfo = detailInfo;
+    return this;
+  }
+
+  public ArticleDetailInfo detailInfo() {
+    return super.detailInfo;
+  }
+
   @Override
   public ArticleTreasureListItem_ goodsList(List<? extends ArticleDetailInfo.ArticleDetailGoods> goodsList) {
     onMutation();
@@ -294,6 +309,7 @@ public class ArticleTreasureListItem_ extends ArticleTreasureListItem implements
     this.listener = null;
     this.onClickUnLikeListener = null;
     this.goodsList = null;
+    this.detailInfo = null;
     super.reset();
     return this;
   }
