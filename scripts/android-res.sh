@@ -32,7 +32,7 @@ for a in "${ALL[@]}"; do
     if [ -f "$j" ] && [[ "$a" != */androidx/* ]] && [ "$(unzip -p "$j" '*.class' 2>/dev/null | grep -ac 'android/support/')" != 0 ]; then
       java -cp "$T/jetifier/*" "$BASE/scripts/Jetify.java" "$j" "$j.jetified" && mv "$j.jetified" "$j"
     fi
-    [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true
   done
   if [ -n "${ISMAIN[$a]:-}" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
