@@ -29,7 +29,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
      */
     var isMute: Boolean = true
 
-    override fun generateModels(dataList: List<Any>) {
+    override fun generateModels(dataList: List<Any?>) {
 
         if (ListHelper.hasData(dataList)) {
             // Every element is cast to ArticleDetailInfo, so any other type throws
@@ -65,7 +65,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     .title(info?.title)
                     .desc(if (info.content != null && info.content.size > 0 && info.content[0].type.equals("text"))
                         info.content[0].content.toString() else "")
-                    .listener {
+                    .listener(View.OnClickListener {
                         when (it?.id) {
                             R.id.tvPreDel -> {
                                 timingPublishContract.deletePublishArticle(index, info)
@@ -74,7 +74,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                                 timingPublishContract.editPublishArticle(index, info)
                             }
                         }
-                    }
+                    })
                     .createTime(info?.addTime)
                     .bannerList(bannerList)
                     .addTo(this)
@@ -84,7 +84,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     .title(info?.title)
                     .desc(if (info.content != null && info.content.size > 0 && info.content[0].type.equals("text"))
                         info.content[0].content.toString() else "")
-                    .listener {
+                    .listener(View.OnClickListener {
                         when (it?.id) {
                             R.id.tvPreDel -> {
                                 timingPublishContract.deletePublishArticle(index, info)
@@ -93,7 +93,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                                 timingPublishContract.editPublishArticle(index, info)
                             }
                         }
-                    }
+                    })
                     .createTime(info?.addTime)
                     .bannerList(bannerList)
                     .addTo(this)
@@ -127,7 +127,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     isMute = it
                     requestModelBuild()
                 }
-                .listener {
+                .listener(View.OnClickListener {
                     when (it?.id) {
                         R.id.tvPreDel -> {
                             timingPublishContract.deletePublishArticle(index, info)
@@ -136,7 +136,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                             timingPublishContract.editPublishArticle(index, info)
                         }
                     }
-                }
+                })
                 .createTime(info?.addTime)
                 .addTo(this)
         }

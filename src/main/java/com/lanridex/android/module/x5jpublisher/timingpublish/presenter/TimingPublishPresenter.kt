@@ -18,10 +18,10 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
         apis.prePublishArticleList(pageNo)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showPrePublishList(it.data as PageData)
-                        hideLoading()
+                        it.showPrePublishList(response.data as PageData<ArticleDetailInfo>)
+                        it.hideLoading()
                     }
                 }, {
                     view {
@@ -38,19 +38,19 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
         apis.prePublishArticleInfo(id, falseGoodsCard)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showPrePublishDetail(index, type, it.data as ArticleDetailInfo)
-                        hideLoading()
+                        it.showPrePublishDetail(index, type, response.data as ArticleDetailInfo)
+                        it.hideLoading()
                     }
-                }, {
+                }, { e ->
                     view {
                         // Only ApiException failures report back with the item index. Other errors
                         // just clear the loading state.
-                        if (it is ApiException) {
-                            showApiException(index, it.code)
+                        if (e is ApiException) {
+                            it.showApiException(index, e.code)
                         }
-                        hideLoading()
+                        it.hideLoading()
                     }
                 }))
     }

@@ -18,11 +18,11 @@ class PhotoAlbumPresenter : BasePresenter<PhotoAlbumContract.View>(), PhotoAlbum
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast({
+                ErrorSubscriber.toast({ response ->
                     view {
                         // A missing data or pageContent reaches the view as null.
-                        showSourceList(it?.data?.pageContent)
-                        hideLoading()
+                        it.showSourceList(response?.data?.pageContent)
+                        it.hideLoading()
                     }
                 }, {
                     view {
