@@ -3,7 +3,7 @@
  * (okhttp's MockWebServer) that answers every API path from JSON files in a folder, wrapped as the
  * app's BaseResponse with code 200, keeps what the app posts, takes uploads (the Qiniu form upload)
  * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer; a
- * file whose object has its own "code" is sent as it is. A path with no file answers code 200 with
+ * file whose object starts with its own "code" (or "status") is sent as it is. A path with no file answers code 200 with
  * no data.
  */
 package com.lanridex.backend;
@@ -150,7 +150,7 @@ public final class BackendStandIn {
         String json;
         if (data == null) {
             json = "{\"code\":200,\"msg\":\"\",\"data\":null}";
-        } else if (data.startsWith("{") && data.matches("(?s)\\{\\s*\"code\"\\s*:.*")) {
+        } else if (data.startsWith("{") && data.matches("(?s)\\{\\s*\"(code|status)\"\\s*:.*")) {
             json = data;
         } else {
             json = "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
