@@ -41,6 +41,7 @@ import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.ArticleDetailMarkInfo;
 import com.lanridex.android.data.response.BaseResponse;
+import com.lanridex.android.data.response.LikeResultInfo;
 import com.lanridex.android.data.response.ResTopicDetailInfo;
 import com.lanridex.android.data.response.TopicArticleList;
 import com.lanridex.android.module.home.recommend.ArticleKolItem_;
@@ -766,7 +767,7 @@ public class TopicArticleListFragment extends BaseMvpFragment<IView, BasePresent
 
     public void switchLikeStatus(ArticleDetailInfo info) {
 
-        Observable<BaseResponse<Object>> observable;
+        Observable<BaseResponse<LikeResultInfo>> observable;
 
         // The like state is read before the request and flipped only when the request succeeds, so
         // a failed call leaves the count and icon unchanged.

@@ -42,7 +42,8 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
     }
 
     /**
-     * Clicks on these views go to onClickListener as it is at click time. Null views are skipped.
+     * Clicks on these views go to clickBtns, and from there to onClickListener as it is at click
+     * time. Null views are skipped.
      */
     protected void bindClicks(View... views) {
         if (views == null) {
@@ -50,12 +51,18 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
         }
         for (View v : views) {
             if (v != null) {
-                v.setOnClickListener(view -> {
-                    if (onClickListener != null) {
-                        onClickListener.onClick(view);
-                    }
-                });
+                v.setOnClickListener(this::clickBtns);
             }
+        }
+    }
+
+    /**
+     * Every view given to bindClicks lands here; holders override it to handle or forward a click
+     * (their model's listener) and call super to keep onClickListener.
+     */
+    protected void clickBtns(View view) {
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
         }
     }
 

@@ -330,28 +330,28 @@ class XWJNewStreetFragment : BaseKtMvpFragment<XWJNewStreetContract.View, XWJNew
         // close and this one flips, so at most one list is open at a time.
         when (position) {
             0 -> {
-                val mapVisible = !map_RecyclerView1.isVisible
+                val mapVisible = !map_RecyclerView1.isVisible()
                 setResourceListStatus(map_RecyclerView2, map_arrow2, false)
                 setResourceListStatus(map_RecyclerView3, map_arrow3, false)
                 setResourceListStatus(map_RecyclerView4, map_arrow4, false)
                 setResourceListStatus(map_RecyclerView1, map_arrow1, mapVisible)
             }
             1 -> {
-                val mapVisible = !map_RecyclerView2.isVisible
+                val mapVisible = !map_RecyclerView2.isVisible()
                 setResourceListStatus(map_RecyclerView1, map_arrow1, false)
                 setResourceListStatus(map_RecyclerView3, map_arrow3, false)
                 setResourceListStatus(map_RecyclerView4, map_arrow4, false)
                 setResourceListStatus(map_RecyclerView2, map_arrow2, mapVisible)
             }
             2 -> {
-                val mapVisible = !map_RecyclerView3.isVisible
+                val mapVisible = !map_RecyclerView3.isVisible()
                 setResourceListStatus(map_RecyclerView1, map_arrow1, false)
                 setResourceListStatus(map_RecyclerView2, map_arrow2, false)
                 setResourceListStatus(map_RecyclerView4, map_arrow4, false)
                 setResourceListStatus(map_RecyclerView3, map_arrow3, mapVisible)
             }
             3 -> {
-                val mapVisible = !map_RecyclerView4.isVisible
+                val mapVisible = !map_RecyclerView4.isVisible()
                 setResourceListStatus(map_RecyclerView1, map_arrow1, false)
                 setResourceListStatus(map_RecyclerView2, map_arrow2, false)
                 setResourceListStatus(map_RecyclerView3, map_arrow3, false)

@@ -17,14 +17,14 @@ class XWJNewStreetPresenter : BasePresenter<XWJNewStreetContract.View>(), XWJNew
                     view {
                         // This path always passes isCache false, even when the response or its
                         // data is null, so it never shows cached data.
-                        showNewJieQuInfo(response?.data, false)
+                        it.showNewJieQuInfo(response?.data, false)
                     }
                 }, {
                     // on failure fall back to the cached page data
                     view {
                         // Only a failed request reads PageCacheManager, and the cached value may
                         // itself be null.
-                        it.showNewJieQuInfo(PageCacheManager.newJieQuInfo, true)
+                        it.showNewJieQuInfo(PageCacheManager.getNewJieQuInfo(), true)
                     }
                 }))
     }

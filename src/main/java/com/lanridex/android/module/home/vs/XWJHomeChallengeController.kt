@@ -43,7 +43,7 @@ class XWJHomeChallengeController(private val iView: XWJHomeVSContract.View) : Ep
         if (hasData){
             XWJHomeChallengeHeaderItem_()
                 .id("challenge_header")
-                .clickListener { onClickArticleItem() }
+                .clickListener(View.OnClickListener { onClickArticleItem() })
                 .addTo(this)
 
             if (!vsList.isNullOrEmpty()) {

@@ -62,9 +62,9 @@ public class HomeNewChallengeController(private val iView: XWJNewBattleContract.
     if (ListHelper.hasData(vsList)) {
       XWJHomeChallengeHeaderItem_()
           .id("challenge_header")
-          .clickListener {
+          .clickListener(View.OnClickListener {
             onClickArticleItem()
-          }
+          })
           .addTo(this)
       if (vsList!=null && vsList!!.isNotEmpty()) {
         Stream.ofNullable(vsList)

@@ -118,7 +118,7 @@ class XWJCepingListActivity : BaseKtMvpActivity<XWJCepingListContract.View, XWJC
             controller.clearList()
         }
         hideErrorView()
-        listView?.isRefreshing = false
+        listView?.setRefreshing(false)
 
         entity?.let {
             if (ListHelper.hasData(it.pageContent)) {
@@ -143,7 +143,7 @@ class XWJCepingListActivity : BaseKtMvpActivity<XWJCepingListContract.View, XWJC
 
     override fun loadFailed(message: String?, pageNo: Int) {
         dismissLoading()
-        listView.isRefreshing = false
+        listView.setRefreshing(false)
 
         // When a later page fails, paging is paused and a footer retry asks for the same pageNo
         // again. A page 1 failure shows the error view instead.

@@ -39,7 +39,6 @@ class GoodsContrastEndListItemView(val itemView: View,isSingular:Boolean,boardBe
     override fun onClick(view: View) {
     }
 
-    override fun getContainerView(): View? {
-        return view
-    }
+    override val containerView: View?
+        get() = view
 }

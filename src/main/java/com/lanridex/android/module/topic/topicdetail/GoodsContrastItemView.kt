@@ -108,9 +108,8 @@ class GoodsContrastItemView(private val activity: Activity?, private val view: V
         }
     }
 
-    override fun getContainerView(): View? {
-        return view
-    }
+    override val containerView: View?
+        get() = view
 
     /**
      * Applies a vote result: bean is the same object passed in, so the caller's data is changed

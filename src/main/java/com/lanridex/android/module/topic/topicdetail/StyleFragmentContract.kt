@@ -8,7 +8,7 @@ interface StyleFragmentContract {
         /**
          * Hands back the item view so the vote result can be applied to that row.
          */
-        fun showActivityVoteSuccessResult(buttonType:Int,index:Int,goodsContrastItemView: GoodsContrastItemView)
+        fun showActivityVoteSuccessResult(buttonType:Int,index:Int,goodsContrastItemView: GoodsContrastItemView?)
     }
     interface Presenter: IPresenter {
         /**

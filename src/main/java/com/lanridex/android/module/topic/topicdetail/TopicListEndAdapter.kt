@@ -12,7 +12,7 @@ import com.lanridex.android.common.adapter.CommonViewHolder
 import com.lanridex.android.common.utils.ktext.gone
 import com.lanridex.android.data.response.ActivityVoteInfo
 
-class TopicListEndAdapter(context:Context, dataList:MutableList<ActivityVoteInfo>,layoutId:Int) : CommonAdapter<ActivityVoteInfo>(context,dataList,layoutId) {
+class TopicListEndAdapter(context:Context?, dataList:List<ActivityVoteInfo>?,layoutId:Int) : CommonAdapter<ActivityVoteInfo>(context,dataList,layoutId) {
 
     /**
      * item 事件

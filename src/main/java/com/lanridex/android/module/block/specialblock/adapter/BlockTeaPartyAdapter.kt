@@ -19,12 +19,12 @@ class BlockTeaPartyAdapter(fromBlock: Boolean) : BaseQuickAdapter<BlockTeaPartyL
         if (isfromBlock) {
             // "r^ " is a marker that is later covered by an icon span. A value of 0 means no icon,
             // and values 1 to 4 choose the icon.
-            var topicName = (if (item.isRecommend() == 0) "" else "r^ ") + "#" + item.title
+            var topicName = (if (item.isRecommend == 0) "" else "r^ ") + "#" + item.title
             val sp = SpannableString(topicName)
             // The marker is always at the start, so indexOf finds it even if the title also
             // contains "r^".
             if (topicName.contains("r^")) {
-                val drawableId = when (item.isRecommend()) {
+                val drawableId = when (item.isRecommend) {
                     1 -> R.mipmap.icon_block_hot
                     2 -> R.mipmap.icon_block_new
                     3 -> R.mipmap.icon_block_boiling
@@ -40,7 +40,7 @@ class BlockTeaPartyAdapter(fromBlock: Boolean) : BaseQuickAdapter<BlockTeaPartyL
         } else {
             // Outside the block view, only a value of 1 shows an icon, and it is always the
             // recommend icon.
-            val topicName = (if (item.isRecommend() == 1) "r^ " else "") + "#" + item.title
+            val topicName = (if (item.isRecommend == 1) "r^ " else "") + "#" + item.title
             val sp = SpannableString(topicName)
             if (topicName.contains("r^")) {
                 val imgSpan = CenterAlignImageSpan(context, R.mipmap.icon_recommend)

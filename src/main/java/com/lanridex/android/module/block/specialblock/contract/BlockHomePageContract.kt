@@ -18,13 +18,13 @@ interface BlockHomePageContract {
         /**
          * listBean can be null, either from an empty response or from an empty cache.
          */
-        fun showBlockTeaPartyList(listBean: List<BlockTeaPartyListBean>?, isCache: Boolean)
+        fun showBlockTeaPartyList(listBean: MutableList<BlockTeaPartyListBean>?, isCache: Boolean)
 
     }
 
     interface Presenter: IPresenter{
 
-        fun getBlockHomePageList(pageNo: Int, inc: String)
+        fun getBlockHomePageList(pageNo: Int, inc: String?)
 
         fun getBlockTeaPartyList()
 

@@ -34,7 +34,7 @@ interface SpecialBlockArticleListContract {
 
     interface Presenter : IPresenter {
 
-        fun getSpecialBlockArticleList(jqId: String, type: Int, sort: Int, pageNo: Int)
+        fun getSpecialBlockArticleList(jqId: String?, type: Int, sort: Int, pageNo: Int)
 
         /**
          * 置顶帖子

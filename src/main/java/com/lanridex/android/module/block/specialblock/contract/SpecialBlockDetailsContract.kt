@@ -7,22 +7,22 @@ import com.lanridex.android.data.response.BlockHomeModel
 interface SpecialBlockDetailsContract {
     interface View : IViewKt {
         /**
-         * Unlike the other views here, the details bean is non-null.
+         * bean is null when the response has no data body.
          */
-        fun showBlockDetails(bean: BlockHomeModel)
+        fun showBlockDetails(bean: BlockHomeModel?)
 
-        fun showFollowResult(jqId: String)
+        fun showFollowResult(jqId: String?)
 
-        fun showCancelFollowResult(jqId: String)
+        fun showCancelFollowResult(jqId: String?)
     }
 
     interface Presenter : IPresenter {
-        fun getBlockDetails(jqId: String)
+        fun getBlockDetails(jqId: String?)
         //关注 取消关注
-        fun tagsFollow(type: Int, jqId: String)
+        fun tagsFollow(type: Int, jqId: String?)
         /**
          * Counterpart of tagsFollow. It takes the same type and jqId.
          */
-        fun tagsFollowCancel(type: Int, jqId: String)
+        fun tagsFollowCancel(type: Int, jqId: String?)
     }
 }

@@ -18,11 +18,11 @@ class BlockHomePageActivityPresenter : BasePresenter<BlockHomePageActivityContra
         apis.getDigitalTaskStatus(actId, type)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 // hideLoading runs on both success and failure. A failure shows nothing else.
                 view {
-                    showDigitalTaskStatus(it?.data)
-                    hideLoading()
+                    it.showDigitalTaskStatus(response?.data)
+                    it.hideLoading()
                 }
             }, {
                 view {

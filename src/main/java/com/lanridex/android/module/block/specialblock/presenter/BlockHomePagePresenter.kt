@@ -17,10 +17,10 @@ class BlockHomePagePresenter : BasePresenter<BlockHomePageContract.View>(),
         apis.getBlockTeaPartyList()
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showBlockTeaPartyList(it?.data?.pageContent, false)
-                    hideLoading()
+                    it.showBlockTeaPartyList(response?.data?.pageContent, false)
+                    it.hideLoading()
                 }
             }, {
                 // On failure this falls back to the cached tea-party list with isCache = true. The
@@ -32,16 +32,16 @@ class BlockHomePagePresenter : BasePresenter<BlockHomePageContract.View>(),
             }))
     }
 
-    override fun getBlockHomePageList(pageNo: Int, inc: String) {
+    override fun getBlockHomePageList(pageNo: Int, inc: String?) {
         apis.getBlockHomePageList(pageNo, inc)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
                     // Fresh data is passed with the requested pageNo and isCache = false. A
                     // missing body passes null.
-                    showBlockHomePageList(it?.data, pageNo, false)
-                    hideLoading()
+                    it.showBlockHomePageList(response?.data, pageNo, false)
+                    it.hideLoading()
                 }
             }, {
                 view {

@@ -4,6 +4,7 @@ import com.lanridex.android.common.base.BasePresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
+import com.lanridex.android.data.response.ArticleDetailInfo
 import com.lanridex.android.data.response.PageData
 import com.lanridex.android.module.block.specialblock.contract.SpecialBlockArticleListContract
 
@@ -25,17 +26,17 @@ class SpecialBlockArticleListPresenter:
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log(
-                        onSuccess = {
+                        { response ->
                             view {
                                 // The nullable cast lets a missing data field reach the view as
                                 // null, while a value that is not a PageData throws here. pageNo
                                 // is passed back so the view knows which page the result belongs
                                 // to.
-                                showSpecialBlockArticleList(it?.data as PageData?, pageNo)
-                                hideLoading()
+                                it.showSpecialBlockArticleList(response?.data as PageData<ArticleDetailInfo>?, pageNo)
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view {
                                 it.hideLoading()
                             }
@@ -52,13 +53,13 @@ class SpecialBlockArticleListPresenter:
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log(
-                        onSuccess = {
+                        { response ->
                             view {
-                                showSpecialBlockArticleList(it?.data as PageData?, pageNo)
-                                hideLoading()
+                                it.showSpecialBlockArticleList(response?.data as PageData<ArticleDetailInfo>?, pageNo)
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view {
                                 it.hideLoading()
                             }
@@ -69,23 +70,23 @@ class SpecialBlockArticleListPresenter:
     override fun delTopicArticle(subjectId: Long, articleId: Long) {
         // The loading view is shown before the request and hidden on both success and error, so
         // every outcome clears it.
-        view { it.showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", true) }
         apis.deleteTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.toast(
-                        onSuccess = {
+                        { response ->
                             view {
                                 // Unlike the list loads, the response is dereferenced here without
                                 // a null check.
-                                showMsg(it.msg)
+                                it.showMsg(response.msg)
                                 // articleId is passed back so the view can act on that single
                                 // article. Digest, stick and unstick report success without an id.
-                                showDelTopicArticleSuccess(articleId)
-                                hideLoading()
+                                it.showDelTopicArticleSuccess(articleId)
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view { it.hideLoading() }
                         }
                 )
@@ -93,19 +94,19 @@ class SpecialBlockArticleListPresenter:
     }
 
     override fun digestTopicArticle(subjectId: Long, articleId: Long) {
-        view { it.showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", true) }
         apis.digestTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.toast(
-                        onSuccess = {
+                        { response ->
                             view {
-                                showMsg(it.msg)
-                                showDigestTopicArticleSuccess()
-                                hideLoading()
+                                it.showMsg(response.msg)
+                                it.showDigestTopicArticleSuccess()
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view { it.hideLoading() }
                         }
                 )
@@ -113,19 +114,19 @@ class SpecialBlockArticleListPresenter:
     }
 
     override fun unDigestTopicArticle(subjectId: Long, articleId: Long) {
-        view { it.showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", true) }
         apis.undigestTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.toast(
-                        onSuccess = {
+                        { response ->
                             view {
-                                showMsg(it.msg)
-                                showUnDigestTopicArticleSuccess(articleId)
-                                hideLoading()
+                                it.showMsg(response.msg)
+                                it.showUnDigestTopicArticleSuccess(articleId)
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view { it.hideLoading() }
                         }
                 )
@@ -133,19 +134,19 @@ class SpecialBlockArticleListPresenter:
     }
 
     override fun stickTopicArticle(subjectId: Long, articleId: Long) {
-        view { it.showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", true) }
         apis.stickTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.toast(
-                        onSuccess = {
+                        { response ->
                             view {
-                                showMsg(it.msg)
-                                showStickTopicArticle()
-                                hideLoading()
+                                it.showMsg(response.msg)
+                                it.showStickTopicArticle()
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view { it.hideLoading() }
                         }
                 )
@@ -153,19 +154,19 @@ class SpecialBlockArticleListPresenter:
     }
 
     override fun unStickTopicArticle(subjectId: Long, articleId: Long) {
-        view { it.showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", true) }
         apis.unstickTopicArticle(subjectId, articleId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.toast(
-                        onSuccess = {
+                        { response ->
                             view {
-                                showMsg(it.msg)
-                                showUnStickTopicArticle()
-                                hideLoading()
+                                it.showMsg(response.msg)
+                                it.showUnStickTopicArticle()
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view { it.hideLoading() }
                         }
                 )

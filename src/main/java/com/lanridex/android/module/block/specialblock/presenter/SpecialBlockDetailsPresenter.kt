@@ -15,37 +15,37 @@ class SpecialBlockDetailsPresenter: BasePresenter<SpecialBlockDetailsContract.Vi
     
     override fun getBlockDetails(jqId: String?) {
         // Shown before the request; success and error both hide it.
-        view { it.showLoading("加载中...", isTransparent = true) }
+        view { it.showLoading("加载中...", true) }
         apis.getBlockDetails(jqId)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log(
-                        onSuccess = {
+                        { response ->
                             view {
-                                showBlockDetails(it?.data)
-                                hideLoading()
+                                it.showBlockDetails(response?.data)
+                                it.hideLoading()
                             }
                         },
-                        onError = {
+                        { error ->
                             view {
-                                hideLoading()
+                                it.hideLoading()
                                 // On failure the error view gets the throwable's message, which
                                 // may be null, together with code 0.
-                                showErrorView(it?.message, 0)
+                                it.showErrorView(error?.message, 0)
                             }
                         }
                 ))
     }
 
     override fun tagsFollow(type:Int ,jqId: String?) {
-        view { it.showLoading("", isTransparent = true) }
+        view { it.showLoading("", true) }
         // A null jqId is sent as 0, and a non-numeric one makes toLong throw NumberFormatException
         // before any request is made. Only following sends getSaProps(); cancelling does not.
         apis.tagsFollow(type,jqId?.toLong() ?: 0, getSaProps())
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast(
-                        onSuccess = {
+                        {
                             view {
                                 // The view receives the original string jqId, not the converted
                                 // number.
@@ -53,25 +53,25 @@ class SpecialBlockDetailsPresenter: BasePresenter<SpecialBlockDetailsContract.Vi
                                 it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view { it.hideLoading() }
                         }
                 ))
     }
 
     override fun tagsFollowCancel(type:Int ,jqId: String?) {
-        view { it.showLoading("", isTransparent = true) }
+        view { it.showLoading("", true) }
         apis.tagsCancelFollow(type,jqId?.toLong() ?: 0)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast(
-                        onSuccess = {
+                        {
                             view {
                                 it.showCancelFollowResult(jqId)
                                 it.hideLoading()
                             }
                         },
-                        onError = {
+                        {
                             view { it.hideLoading() }
                         }
                 ))

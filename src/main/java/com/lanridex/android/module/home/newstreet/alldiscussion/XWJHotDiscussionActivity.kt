@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.core.util.Pair
+import com.lanridex.android.data.response.ResPublish
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.annimon.stream.Optional
@@ -94,7 +95,7 @@ class XWJHotDiscussionActivity :
                     // Both buttons close the dialog, but the delete request is only sent for
                     // BUTTON_POSITIVE (-1).
                     if (which == DialogInterface.BUTTON_POSITIVE) { // which:-1
-                        loading(rxLifecycle = true)
+                        loading("", true)
                         ApiHelper.getApis().deleteArticle(articleId)
                             .compose(PaiRxScheduler.netToMain())
                             .compose(bindToLifecycle())
@@ -160,7 +161,7 @@ class XWJHotDiscussionActivity :
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.toMain())
             .subscribe(ErrorSubscriber.log(Consumer { pair: Pair<*, *> ->
-                val response = pair.first as BaseResponse
+                val response = pair.first as BaseResponse<ResPublish>
                 // The draft may be absent, so the second value is read as nullable here.
                 val draftInfo = pair.second as DraftInfo?
                 PublishProgress.afterPublishSuccess(this@XWJHotDiscussionActivity, response, draftInfo, null)
@@ -170,7 +171,7 @@ class XWJHotDiscussionActivity :
             .valueChange()
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.toMain())
-            .subscribe(ErrorSubscriber.log(Consumer { pair: Pair<BaseResponse, DraftInfo> ->
+            .subscribe(ErrorSubscriber.log(Consumer { pair: Pair<BaseResponse<ResPublish>, DraftInfo> ->
                 val response = pair.first
                 val draftInfo = pair.second
                 PublishProgress.afterPublishSuccess(this@XWJHotDiscussionActivity, response, draftInfo, null)
@@ -260,7 +261,7 @@ class XWJHotDiscussionActivity :
                     }
                 }
             }
-            barrageCommentClick = this@XWJHotDiscussionActivity
+            setBarrageCommentClick(this@XWJHotDiscussionActivity)
         }
     }
 
@@ -616,7 +617,7 @@ class XWJHotDiscussionActivity :
         }
         adapter.data[index] = detailInfo
 
-        adapter.refreshSpecificView(index, detailInfo as ArticleDetailInfo)
+        adapter.refreshSpecificView(index, detailInfo)
     }
 
     override fun changeLikeStatus(detailInfo: CommentBean, isLike: Boolean, articleId: Long) {
@@ -629,7 +630,7 @@ class XWJHotDiscussionActivity :
         }
         adapter.data[index] = detailInfo
 
-        adapter.refreshSpecificView(index, detailInfo as ArticleDetailInfo)
+        adapter.refreshSpecificView(index, detailInfo)
     }
 
     override fun changeHateStatus(detailInfo: CommentBean, isHate: Boolean, articleId: Long) {
@@ -642,7 +643,7 @@ class XWJHotDiscussionActivity :
         }
         adapter.data[index] = detailInfo
 
-        adapter.refreshSpecificView(index, detailInfo as ArticleDetailInfo)
+        adapter.refreshSpecificView(index, detailInfo)
     }
 
     override fun changeCollectStatus(
@@ -685,7 +686,7 @@ class XWJHotDiscussionActivity :
         }
         adapter.data[index] = detailInfo
 
-        adapter.refreshSpecificView(index, detailInfo as ArticleDetailInfo)
+        adapter.refreshSpecificView(index, detailInfo)
     }
 
     override fun showCollectionFolderList(

@@ -343,11 +343,11 @@ class XWJHotDiscussionAdapter : BaseQuickAdapter<CommentBean, XWJHotDiscussionVi
      * The list is fetched once, on first use, and kept for the adapter's lifetime.
      */
     private val presetWords: List<PresetWordsBean> by lazy {
-        PresetWordsUtils.getInstance().presetWords
+        PresetWordsUtils.instance.getPresetWords()
     }
 
     interface BarrageCommentClick {
-        fun onBarrageCommentClick(pos: Int, comm: ArticleDetailCommentInfo)
+        fun onBarrageCommentClick(pos: Int, comm: ArticleDetailCommentInfo?)
     }
 
 }

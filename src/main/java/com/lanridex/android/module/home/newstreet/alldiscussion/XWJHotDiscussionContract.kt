@@ -27,7 +27,7 @@ interface XWJHotDiscussionContract {
         /**
          * 热门文章  数据回调
          */
-        fun showHotArticleList(data: PageData<CommentBean>, isCache: Boolean)
+        fun showHotArticleList(data: PageData<CommentBean>?, isCache: Boolean)
 
         /**
          * Each change* callback carries the item it applies to, so the view can update that row.
@@ -36,7 +36,7 @@ interface XWJHotDiscussionContract {
 
         fun changeHateStatus(detailInfo: CommentBean, isHate: Boolean, articleId: Long)
 
-        fun changeFollowStatus(detailInfo: CommentBean, isFollow: Boolean, userId: String)
+        fun changeFollowStatus(detailInfo: CommentBean, isFollow: Boolean, userId: String?)
 
         /**
          * 更新收藏状态
@@ -45,8 +45,8 @@ interface XWJHotDiscussionContract {
             detailInfo: CommentBean,
             isCollect: Boolean,
             articleId: Long,
-            folderInfo: CollectionFolder,
-            msg: String
+            folderInfo: CollectionFolder?,
+            msg: String?
         )
 
         /**
@@ -54,7 +54,7 @@ interface XWJHotDiscussionContract {
          */
         fun showCollectionFolderList(
             detailInfo: CommentBean,
-            data: CollectionPageData
+            data: CollectionPageData?
         )
     }
 }

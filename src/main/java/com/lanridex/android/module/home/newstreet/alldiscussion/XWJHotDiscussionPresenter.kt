@@ -24,10 +24,10 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
     override fun getHotArticleList(pageNo: Int) = apis.getHotArticleList(pageNo, 20)
             .compose(PaiRxScheduler.netToMain())
             .compose(bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showHotArticleList(it.data, false)
-                    hideLoading()
+                    it.showHotArticleList(response.data, false)
+                    it.hideLoading()
                 }
             }, {
                 view { it.hideLoading() }
@@ -59,7 +59,7 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
                         // keeping it in step with the toggle.
                         if (isFollow) UserHelper.getInstance().updateFollowNum(1)
                         else UserHelper.getInstance().updateFollowNum(-1)
-                        changeFollowStatus(detailInfo, isFollow, userId)
+                        it.changeFollowStatus(detailInfo, isFollow, userId)
                     }
                 })
     }
@@ -108,8 +108,8 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
         apis.deleteCollections(articleId.toString(), 1, getSaProps())
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.toast<Any> {
-                    view { changeCollectStatus(detailInfo, false, articleId, null, it.msg) }
+                .subscribe(ErrorSubscriber.toast<BaseResponse<*>> { response ->
+                    view { it.changeCollectStatus(detailInfo, false, articleId, null, response.msg) }
                 })
     }
 
@@ -119,8 +119,8 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
         apis.addCollections(articleId, 1, l, getSaProps())
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.toast<Any> {
-                    view { changeCollectStatus(detailInfo, true, articleId, folderInfo, it.msg) }
+                .subscribe(ErrorSubscriber.toast<BaseResponse<*>> { response ->
+                    view { it.changeCollectStatus(detailInfo, true, articleId, folderInfo, response.msg) }
                 })
     }
 
@@ -128,10 +128,10 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
         apis.collectionFolderList
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.toast<Any> {
+                .subscribe(ErrorSubscriber.toast<BaseResponse<*>> { response ->
                     // The response payload is cast directly to CollectionPageData before being
                     // handed to the view.
-                    view { showCollectionFolderList(detailInfo, it.data as CollectionPageData) }
+                    view { it.showCollectionFolderList(detailInfo, response.data as CollectionPageData) }
                 })
     }
 
@@ -139,10 +139,10 @@ class XWJHotDiscussionPresenter : BasePresenter<XWJHotDiscussionContract.View>()
         apis.moveToCollectionFolder(articleId.toString(), folder.folderId, 0)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.toast<Any> {
+                .subscribe(ErrorSubscriber.toast<BaseResponse<*>> { response ->
                     // The view shows the item as collected in the new folder, with the server
                     // message.
-                    view { changeCollectStatus(detailInfo, true, articleId, folder, it.msg) }
+                    view { it.changeCollectStatus(detailInfo, true, articleId, folder, response.msg) }
                 })
 
     }

@@ -19,7 +19,7 @@ import com.lanridex.android.module.home.recommend.ArticleListItem_
 
 class XWJHomeHelpChooseViewController(private val iView: XWJHomeHelpChooseContract.View) : EndlessLoadingController() {
 
-    override fun generateModels(dataList: MutableList<Any>?) {
+    override fun generateModels(dataList: MutableList<Any?>?) {
 
         dataList?.run {
             // A null or empty list adds no models.

@@ -19,13 +19,13 @@ interface VoteDetailContract {
          * 获取投票文章详情
          * @param voteId 活动id
          */
-        fun getVoteDetailInfo(voteId: String)
+        fun getVoteDetailInfo(voteId: String?)
 
         /**
          * 活动列表(投票榜)
          * @param voteId 活动id
          */
-        fun taskResultList(voteId: String)
+        fun taskResultList(voteId: String?)
     }
 
     /**
@@ -37,7 +37,7 @@ interface VoteDetailContract {
          * 投票基础信息
          * @param voteDetailBean 活动详情
          */
-        fun showVoteDetailInfo(voteDetailBean: VoteDetailBean)
+        fun showVoteDetailInfo(voteDetailBean: VoteDetailBean?)
 
         /**
          * 投票榜文章转盘

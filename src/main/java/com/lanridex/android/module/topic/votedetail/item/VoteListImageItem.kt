@@ -45,10 +45,10 @@ abstract class VoteListImageItem : EpoxyModelWithHolder<VoteListImageItem.Holder
             articleDetailInfo?.also { info ->
                 if (info.type == 2) {
                     val mIvVideoPlay = findViewById<View>(R.id.mIvVideoPlay)
-                    visible(mIvVideoPlay)
+                    mIvVideoPlay.visible()
                 } else {
                     val mIvVideoPlay = findViewById<View>(R.id.mIvVideoPlay)
-                    gone(mIvVideoPlay)
+                    mIvVideoPlay.gone()
                 }
 
                 val mAvatarVip = findViewById<AvatarVipView>(R.id.mAvatarVip)
@@ -58,12 +58,12 @@ abstract class VoteListImageItem : EpoxyModelWithHolder<VoteListImageItem.Holder
                 mName.text = info.nick
 
                 val llVoteListAvatar = findViewById<View>(R.id.llVoteListAvatar)
-                visible(llVoteListAvatar)
+                llVoteListAvatar.visible()
             } ?: kotlin.run {
                 val mIvVideoPlay = findViewById<View>(R.id.mIvVideoPlay)
-                gone(mIvVideoPlay)
+                mIvVideoPlay.gone()
                 val mLlTextInfo = findViewById<View>(R.id.llVoteListAvatar)
-                gone(mLlTextInfo)
+                mLlTextInfo.gone()
             }
 
         }

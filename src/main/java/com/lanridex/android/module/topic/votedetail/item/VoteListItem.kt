@@ -112,7 +112,7 @@ abstract class VoteListItem : EpoxyModelWithHolder<VoteListItem.Holder>() {
             .id(index.toString() + "_imageConfig")
             .imgs(imageConfig?.pic)
             .articleDetailInfo(imageConfig?.articleDetailInfo)
-            .clickListener {
+            .clickListener(View.OnClickListener {
                 // The article detail wins over extras.page. When neither is set, a tap on the
                 // image does nothing.
                 if (imageConfig?.articleDetailInfo != null) {
@@ -120,7 +120,7 @@ abstract class VoteListItem : EpoxyModelWithHolder<VoteListItem.Holder>() {
                 }else if(!imageConfig?.extras?.page.isNullOrEmpty()){
                     PushIntentService.handleActionOpenPageForPush(App.getApp(), null, imageConfig?.extras)
                 }
-            }
+            })
     }
 
     override fun bind(holder: Holder) {

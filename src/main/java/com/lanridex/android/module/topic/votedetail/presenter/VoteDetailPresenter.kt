@@ -20,11 +20,11 @@ class VoteDetailPresenter : BasePresenter<VoteDetailContract.View>(), VoteDetail
             .getVoteDetailInfo(voteId)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    // it may be null here, so a missing response reaches the view as null data.
-                    showVoteDetailInfo(it?.data)
-                    hideLoading()
+                    // response may be null here, so a missing response reaches the view as null data.
+                    it.showVoteDetailInfo(response?.data)
+                    it.hideLoading()
                 }
             }, {
                 view { it.hideLoading() }
@@ -36,10 +36,10 @@ class VoteDetailPresenter : BasePresenter<VoteDetailContract.View>(), VoteDetail
             .taskResultList(voteId)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showTaskResultList(it.data)
-                    hideLoading()
+                    it.showTaskResultList(response.data)
+                    it.hideLoading()
                 }
             }, {
                 view { it.hideLoading() }

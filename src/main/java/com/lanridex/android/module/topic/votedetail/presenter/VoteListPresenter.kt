@@ -17,10 +17,10 @@ class VoteListPresenter : BasePresenter<VoteListContract.View>(), VoteListContra
             .taskList(voteId, type, pageNo)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showVoteListInfo(it.data)
-                    hideLoading()
+                    it.showVoteListInfo(response.data)
+                    it.hideLoading()
                 }
             }, {
                 view { it.hideLoading() }

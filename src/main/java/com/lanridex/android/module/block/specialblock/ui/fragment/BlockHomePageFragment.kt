@@ -124,12 +124,12 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
     }
 
     private fun initCache() {
-        PageCacheManager.blockTeaPartyListCache?.apply {
+        PageCacheManager.getBlockTeaPartyListCache()?.apply {
             showBlockTeaPartyList(pageContent, true)
         }
         // Cached lists are shown with isCache true, so they report no exposure and keep no
         // continuation value.
-        PageCacheManager.blockHomePageListCache?.run {
+        PageCacheManager.getBlockHomePageListCache()?.run {
             showBlockHomePageList(this, 1, true)
         }
     }
@@ -145,7 +145,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
             .subscribe(ErrorSubscriber.log {
                 // Marks every row whose jqId matches the pair's first value. A null second value
                 // counts as not followed. The models are rebuilt so the row redraws.
-                Stream.ofNullable(controller.list as List<BlockHomeModel>?)
+                Stream.ofNullable(controller.getList<BlockHomeModel>())
                     .forEach { data ->
                         if (data.jqId == it?.first) {
                             data.isFollow = (it?.second ?: false) as Boolean
@@ -253,7 +253,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
         // Same rule as the tea party list: positions exposureNum + 1 up to the last visible one
         // are reported once, then the mark moves forward.
         if (findLastVisibleItemPosition > exposureNum) { //处理上滑重复发送接口
-            SaDataHelper.onBlockListExposure(controller.list, exposureNum + 1, findLastVisibleItemPosition)
+            SaDataHelper.onBlockListExposure(controller.getList<BlockHomeModel>(), exposureNum + 1, findLastVisibleItemPosition)
             exposureNum = findLastVisibleItemPosition
         }
     }
@@ -428,7 +428,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
             if (isCache) inc = null
         }
         hideErrorView()
-        mRecyclerView?.isRefreshing = false
+        mRecyclerView?.setRefreshing(false)
         if (pageData == null || !ListHelper.hasData(pageData.pageContent)) {
             loadFailed(getString(R.string.not_found), pageNum)
         } else {
@@ -459,7 +459,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
      * 数据加载失败
      */
     private fun loadFailed(msg: String, pageNum: Int) {
-        mRecyclerView.isRefreshing = false
+        mRecyclerView.setRefreshing(false)
         // A failed later page pauses endless loading and offers a retry of that same page number.
         // A failed first page replaces the list with the empty layout instead.
         if (pageNum > 1) {

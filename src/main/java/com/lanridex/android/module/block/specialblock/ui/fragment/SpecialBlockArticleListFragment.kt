@@ -169,7 +169,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
 
         try {
 
-            Stream.ofNullable(controller.list)
+            Stream.ofNullable(controller.getList<ArticleDetailInfo>())
                     .forEach {
                         if (it != null && it.id == newInfo.id) {
                             it.isFavorite = newInfo.isFavorite
@@ -181,7 +181,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
 
             // The same list is set again so the models rebuild after the in-place changes above.
             // The footer shows END on the last page and is hidden otherwise.
-            controller.setPageList(controller.list, if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
+            controller.setPageList(controller.getList<ArticleDetailInfo>(), if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
         } catch (e: Exception) {
         }
     }
@@ -193,7 +193,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
         try {
 
             // Drops null entries as well as the deleted article.
-            val elements = Stream.ofNullable(controller.list)
+            val elements = Stream.ofNullable(controller.getList<ArticleDetailInfo>())
                     .filter {
                         (it != null && it.id != articleId)
                     }.collect(Collectors.toList())
@@ -302,7 +302,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
                                             it!!.showTopicManage = false
                                         }
                                     }
-                            controller.setPageList(controller.list, if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
+                            controller.setPageList(controller.getList<ArticleDetailInfo>(), if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
                         }
                     }
 
@@ -313,7 +313,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
                                         it.showTopicManage = false
                                     }
                                 }
-                        controller.setPageList(controller.list, if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
+                        controller.setPageList(controller.getList<ArticleDetailInfo>(), if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
                     }
                 })
                 .listener(listener)
@@ -361,7 +361,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
                                             it!!.showTopicManage = false
                                         }
                                     }
-                            controller.setPageList(controller.list, if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
+                            controller.setPageList(controller.getList<ArticleDetailInfo>(), if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
                         }
                     }
 
@@ -372,15 +372,15 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
                                         it.showTopicManage = false
                                     }
                                 }
-                        controller.setPageList(controller.list, if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
+                        controller.setPageList(controller.getList<ArticleDetailInfo>(), if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
                     }
                 })
                 .listener(listener)
     }
 
     // Reads the controller's current list, so it needs initRecyclerView to have run.
-    val list: List<ArticleDetailInfo>
-        get() = controller.list
+    val list: MutableList<ArticleDetailInfo?>
+        get() = controller.getList<ArticleDetailInfo?>()
 
     private fun onClickArticleItem(model: EpoxyModel<*>, holder: EpoxyHolder, clickedView: View?, position: Int) {
         // Always passes 0 as articleFrom, so nick taps always open the user page and the detail
@@ -512,7 +512,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
                 // Ad exposure is logged before the detail page opens, if the article carries log
                 // points.
                 info.logPoints?.let { url ->
-                    SaDataHelper.onArticleAdPosExposure(url, position, true)
+                    SaDataHelper.onArticleAdPosExposure(url, position.toLong(), true)
                 }
                 RouterHelper.openArticleDetail(context, SaDataHelper.nextSaPageInfo(this), info.id, info, false, from)
             }

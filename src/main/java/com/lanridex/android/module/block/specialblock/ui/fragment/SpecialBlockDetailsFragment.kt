@@ -269,7 +269,7 @@ class SpecialBlockDetailsFragment : BaseKtMvpFragment<SpecialBlockDetailsContrac
                         .content(content)
                         .cancelText(getString(R.string.cancel))
                         .okText(getString(R.string.ok))
-                    DialogFragmentHelper.showNoticeDialogFragment(childFragmentManager, builder, View.OnClickListener {
+                    DialogFragmentHelper.showNoticeDialogFragment(childFragmentManager, builder, {
                         presenter.tagsFollowCancel(2, jqId)
                     }, null)
                 }

@@ -395,7 +395,7 @@ class VoteDetailActivity : BaseKtMvpActivity<VoteDetailContract.View, VoteDetail
 
         findViewById<RecyclerView>(R.id.mRvHeadBanner).addOnChildAttachStateChangeListener(MyOnChildAttachStateChangeListener())
 
-        mVoteDetailArticleAdapter.setMVoteDetailItemClick {
+        mVoteDetailArticleAdapter.mVoteDetailItemClick = {
             SaDataHelper.onClickTopicDetail(mVoteDetailBean?.subjectTitle, mVoteDetailBean?.subjectId,
                     if (activityStatus == 2) "榜单结果页" else "投票详情页", "", "",
                     "card", it.title, "")

@@ -120,8 +120,8 @@ class VoteListFragment : BaseKtMvpFragment<VoteListContract.View, VoteListPresen
                             // dialog. Other URLs only show a message.
                             if(TestingUrlUtils.isLink(voteInfo.jumpUrl)){
                                 SaDataHelper.onClickTopicDetail(
-                                        (activity as VoteDetailActivity).topicName,
-                                        (activity as VoteDetailActivity).topicId,
+                                        (activity as VoteDetailActivity).getTopicName(),
+                                        (activity as VoteDetailActivity).getTopicId(),
                                         if(activityStatus == 2) "榜单结果页" else "投票详情页",
                                         "",
                                         voteId,
@@ -191,8 +191,8 @@ class VoteListFragment : BaseKtMvpFragment<VoteListContract.View, VoteListPresen
             TopicStyleTwoFragment.activityVoteInfoEvent.modify(voteInfo)
 
             SaDataHelper.onClickTopicDetail(
-                    (activity as VoteDetailActivity).topicName,
-                    (activity as VoteDetailActivity).topicId,
+                    (activity as VoteDetailActivity).getTopicName(),
+                    (activity as VoteDetailActivity).getTopicId(),
                     if(activityStatus == 2) "榜单结果页" else "投票详情页",
                     "",
                     voteId,
