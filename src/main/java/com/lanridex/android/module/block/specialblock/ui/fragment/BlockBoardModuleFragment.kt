@@ -78,7 +78,7 @@ class BlockBoardModuleFragment: BaseKtFragment() {
                     }
                 )
             requireView().findViewById<TextView>(R.id.mTvTitle).text= title
-            mBlockBoardAdapter.setNewInstance(content)
+            mBlockBoardAdapter.setNewInstance(content?.toMutableList())
         }
     }
 

@@ -75,7 +75,7 @@ class BlockEvaluationModuleFragment:BaseKtFragment() {
                     }
                 )
             requireView().findViewById<TextView>(R.id.mTvTitle).text= title
-            mBlockEvaluationAdapter.setNewInstance(content)
+            mBlockEvaluationAdapter.setNewInstance(content?.toMutableList())
         }
     }
 
