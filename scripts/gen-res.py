@@ -35,7 +35,7 @@ def existing_res():
         name = fn.split('.')[0]
         if typ == 'values':
             t = open(path, encoding='utf-8').read()
-            for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|attr|declare-styleable|item|integer|bool|plurals)\b([^>]*)>', t):
+            for m in re.finditer(r'<(string-array|integer-array|string|color|dimen|style|array|attr|declare-styleable|item|integer|bool|plurals)(?=[\s>/])([^>]*)>', t):
                 tag, attrs = m.group(1), m.group(2)
                 nm = re.search(r'\bname="([^"]+)"', attrs)
                 if not nm:
@@ -63,14 +63,34 @@ def existing_res():
 
 
 def aar_res():
+    """Names that the AARs' res/ folders (which aapt links with ours) define."""
     have = defaultdict(set)
-    for rt in glob.glob('target/aars/*/R.txt'):
-        for line in open(rt, encoding='utf-8', errors='replace'):
-            p = line.split()
-            if len(p) >= 3:
-                have[p[1]].add(p[2])
-    if not have:
-        print('warning: target/aars/*/R.txt not found: run a build first (mvn -q generate-sources)', file=sys.stderr)
+    dirs = glob.glob('target/aars/*/res')
+    for d in dirs:
+        for path in glob.glob(d + '/*/*.xml') + glob.glob(d + '/*/*.png') + glob.glob(d + '/*/*.9.png'):
+            sub, fn = path.split('/')[-2], path.split('/')[-1]
+            typ = sub.split('-')[0]
+            if typ != 'values':
+                have[typ].add(fn.split('.')[0])
+            if not fn.endswith('.xml'):
+                continue
+            t = open(path, encoding='utf-8', errors='replace').read()
+            have['id'].update(re.findall(r'@\+id/(\w+)', t))
+            if typ == 'values':
+                for m in re.finditer(r'<(string-array|integer-array|string|color|dimen|style|array|attr|declare-styleable|item|integer|bool|plurals|public)(?=[\s>/])([^>]*)>', t):
+                    tag, attrs = m.group(1), m.group(2)
+                    nm = re.search(r'\bname="([^"]+)"', attrs)
+                    if not nm or tag == 'public':
+                        continue
+                    if tag == 'item':
+                        tm = re.search(r'\btype="(\w+)"', attrs)
+                        if not tm:
+                            continue
+                        tag = tm.group(1)
+                    tag = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    have[tag].add(nm.group(1).replace('.', '_').replace(':', '_'))
+    if not dirs:
+        print('warning: target/aars/*/res not found: run a build first (mvn -q generate-sources)', file=sys.stderr)
     return have
 
 
@@ -123,6 +143,8 @@ def count_args(t, i):
 # ---------------------------------------------------------------------------------------------
 # Kotlin synthetic views: learnt from the compiler's unresolved references
 MEMBER_TYPES = [
+    ({'setAvatarBorderWithColor', 'setAvatarUrlByGlide', 'setVipIcon'}, 'com.lanridex.android.common.view.AvatarVipView'),
+    ({'setExpandOrContractClickListener', 'setContent'}, 'com.lanridex.android.common.view.expandabletextview.ExpandableTextView'),
     ({'isRefreshing', 'setRefreshing', 'setColorSchemeResources', 'setColorSchemeColors', 'setProgressViewOffset'},
      'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
     # (members, class) — the first class whose member list holds a used member wins
@@ -195,6 +217,9 @@ def type_from_members(members):
 
 VIEW_PREFIX = re.compile(r'^(m[A-Z]|tv|iv|ll|rl|fl|rv|cl|sb|srl|tl|v[A-Z]|vs|lav|et|btn|img|cb|rb|rg|vp|view|layout|lv|pb|sv|nsv|abl|ctl|tb|ctv)')
 VIEW_SUFFIX = re.compile(r'(View|Layout|Tv|Iv|Btn|Button|Box|List|Rv|Container|Header|Bar|Pager|Toolbar|Text|Image|Icon|Line|Group)$')
+VIEW_MEMBERS = {'visibility', 'setOnClickListener', 'isVisible', 'isGone', 'postDelayed', 'layoutParams', 'removeAllViews',
+                'addView', 'setBackgroundResource', 'setBackgroundColor', 'background', 'isSelected', 'measuredWidth',
+                'text', 'setImageResource', 'adapter', 'layoutManager', 'visible', 'gone', 'setPadding', 'invisible'}
 VIEW_RECEIVERS = {'itemView', 'view', 'containerView', 'rootView', 'root', 'v', 'contentView', 'headerView', 'itemview', 'mView',
                   'layout', 'mRootView', 'footerView', 'parent', 'dialogView', 'popView', 'popupView', 'inflate', 'holder'}
 NOT_IDS = {'width', 'height', 'leftMargin', 'rightMargin', 'topMargin', 'bottomMargin', 'visibility', 'context', 'dp', 'it',
@@ -262,7 +287,8 @@ def learn_synthetics(files, errfile, synth):
                 continue
             if name in NOT_IDS:
                 continue
-            if not (name in code_ids or '_' in name or VIEW_PREFIX.match(name) or VIEW_SUFFIX.search(name)):
+            if not (name in code_ids or '_' in name or VIEW_PREFIX.match(name) or VIEW_SUFFIX.search(name) or
+                    set(re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)) & VIEW_MEMBERS):
                 continue
             src = lines[ln - 1] if ln - 1 < len(lines) else ''
             if re.match(r'\s*(import|package)\b', src):
@@ -283,7 +309,7 @@ def learn_synthetics(files, errfile, synth):
             if any(name in synth.get(l, {}) for l in cands):
                 continue
             layout = cands[0]
-            members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)
+            members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(name), f.text)
             synth.setdefault(layout, {})[name] = synthetic_type(name, members, f)
             added += 1
     # second pass: members reported unresolved on a known synthetic view widen its type
@@ -299,11 +325,21 @@ def learn_synthetics(files, errfile, synth):
                 for l, v in f.synthetic:
                     if recv in synth.get(l, {}):
                         cur = synth[l][recv]
-                        members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(recv), f.text)
+                        members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(recv), f.text)
                         new = synthetic_type(recv, members, f)
                         if new != cur and new != 'android.view.View':
                             synth[l][recv] = new
                             added += 1
+    # views still typed View: their class from their members, now that more of them are known
+    for f in files:
+        for l, v in f.synthetic:
+            for vid, typ in list(synth.get(l, {}).items()):
+                if typ == 'android.view.View' and re.search(r'(?<!\w)%s\b' % re.escape(vid), f.text):
+                    members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(vid), f.text)
+                    new = synthetic_type(vid, members, f)
+                    if new != typ:
+                        synth[l][vid] = new
+                        added += 1
     # third pass: "type mismatch: inferred type is X! but Y was expected" on a line that names one
     # synthetic view of type X: the view is a Y
     for line in open(errfile, encoding='utf-8', errors='replace'):
@@ -320,7 +356,7 @@ def learn_synthetics(files, errfile, synth):
         if len({vid for _, vid in hits}) != 1:
             continue
         for l, vid in hits:
-            members = re.findall(r'(?<![\w.])%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(vid), f.text)
+            members = re.findall(r'(?<!\w)%s\s*(?:\?|!!)?\.\s*(\w+)' % re.escape(vid), f.text)
             by_members = synthetic_type(vid, members, f)
             if by_members.rsplit('.', 1)[-1] not in ('View', have):
                 fq = by_members
@@ -991,6 +1027,21 @@ def main():
         miss = refs[typ] - have[typ] - lib[typ]
         if miss:
             print('not made (type %s): %s' % (typ, ' '.join(sorted(miss))), file=sys.stderr)
+    # fonts the code loads from assets: a copy of a font this machine has, under the given name
+    for f in files:
+        for m in re.finditer(r'createFromAsset\(\s*\w+\s*,\s*"([^"]+)"', f.raw):
+            dst = 'src/main/assets/' + m.group(1)
+            if os.path.exists(dst):
+                continue
+            low = m.group(1).lower()
+            src = '/usr/share/fonts/truetype/dejavu/DejaVuSans%s.ttf' % (
+                '-Bold' if re.search(r'bold|hei|biaoti|85w', low) else '-ExtraLight' if 'light' in low else '')
+            if os.path.exists(src):
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                open(dst, 'wb').write(open(src, 'rb').read())
+                counts['fonts'] += 1
+            else:
+                print('no system font to copy for %s (apt-get install fonts-dejavu-core)' % dst, file=sys.stderr)
     counts['manifest entries'] = write_manifest(files, an)
     print(' '.join('%s: %d' % kv for kv in sorted(counts.items())))
 
