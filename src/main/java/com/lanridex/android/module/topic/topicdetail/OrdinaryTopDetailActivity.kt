@@ -275,7 +275,7 @@ class OrdinaryTopDetailActivity : BaseKtMvpActivity<OrdinaryTopDetailContract.Vi
                     llTopicName.gone()
                 }
                 mCurrentAlpha in 1..mMaxScroll -> {
-                    val alpha = OperationUtils.div(mCurrentAlpha, mMaxScroll, 2)
+                    val alpha = OperationUtils.div(mCurrentAlpha.toDouble(), mMaxScroll.toDouble(), 2)
                     viewTopDetail.alpha = alpha.toFloat()
                     if (alpha > 0.5) {
                         llTopicName.visible()

@@ -281,7 +281,7 @@ class VoteDetailActivity : BaseKtMvpActivity<VoteDetailContract.View, VoteDetail
             } else if (1 <= Math.abs(i) && Math.abs(i) <= mHeight) {//透明度渐变
                 // Ratio of scrolled distance to fade distance at scale 2. For example, offset -150
                 // over a 300 px header gives 0.5.
-                val f = OperationUtils.div(Math.abs(i), mHeight, 2)
+                val f = OperationUtils.div(Math.abs(i).toDouble(), mHeight.toDouble(), 2)
                 findViewById<View>(R.id.viewVoteDetail).alpha = f.toFloat()
                 findViewById<TextView>(R.id.mTvTopicName).setTextColor(resources.getColor(R.color.brand_tv))
                 findViewById<TextView>(R.id.mTvRule).setTextColor(resources.getColor(R.color.brand_tv))
