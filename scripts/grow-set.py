@@ -19,22 +19,46 @@ def all_files():
                 out.append(os.path.relpath(os.path.join(root, f), SRC))
     return sorted(out)
 
+def mvn(goals, log):
+    with open(log, 'w') as o:
+        subprocess.run(['mvn', '-B', '-ntp', '-o', '-P', 'whole-tree'] + goals, cwd=BASE, stdout=o,
+                       stderr=subprocess.STDOUT, env=dict(os.environ, MAVEN_OPTS='-Xmx4g'))
+    return open(log, encoding='utf-8', errors='replace').read()
+
+LIBRARY_CLASSES = set()
+
+def snapshot():
+    """The class files that the libraries put in target/classes (before any compile)."""
+    out = os.path.join(T, 'classes')
+    for root, _, files in os.walk(out):
+        for f in files:
+            LIBRARY_CLASSES.add(os.path.join(root, f))
+
+def drop_compiled():
+    """Deletes what earlier rounds compiled, so no class of a dropped file stays visible."""
+    for root, _, files in os.walk(os.path.join(T, 'classes')):
+        for f in files:
+            p = os.path.join(root, f)
+            if p not in LIBRARY_CLASSES:
+                os.remove(p)
+
 def compile_round(cand):
+    """Kotlin first; javac only after a clean Kotlin round. The resources and the unpacked
+    libraries come from one earlier generate-sources run (main)."""
+    drop_compiled()
     os.makedirs(T, exist_ok=True)
     lst = os.path.join(T, 'grow-candidates.txt')
     open(lst, 'w').write(''.join('./%s\n' % f for f in sorted(cand)))
-    log = os.path.join(T, 'grow-build.log')
-    with open(log, 'w') as o:
-        subprocess.run(['mvn', '-B', '-ntp', '-o', '-P', 'whole-tree', '-Dselect.all=' + lst, 'compile'],
-                       cwd=BASE, stdout=o, stderr=subprocess.STDOUT, env=dict(os.environ, MAVEN_OPTS='-Xmx4g'))
-    text = open(log, encoding='utf-8', errors='replace').read()
-    kt, jv = set(), set()
-    for m in re.finditer(r'\[java\] (?:%s|target/selected-src/)?(\S+?\.kt):\d+:\d+: error:' % re.escape(SEL), text):
-        kt.add(m.group(1))
-    for m in re.finditer(r'^\[(?:ERROR|WARNING)\] %s(\S+?\.java):\[\d+,\d+\]' % re.escape(SEL), text, re.M):
-        jv.add(m.group(1))
-    # stubs/ files also land in selected-src: errors there are not candidates
-    return kt & cand, jv & cand, text
+    sel = '-Dselect.all=' + lst
+    text = mvn([sel, 'exec:exec@select-sources', 'antrun:run@kotlinc'], os.path.join(T, 'grow-kotlin.log'))
+    kt = set(m.group(1) for m in re.finditer(
+        r'\[java\] (?:%s|target/selected-src/)?(\S+?\.kt):\d+:\d+: error:' % re.escape(SEL), text))
+    if kt or 'Java returned: 1' in text:
+        return kt & cand, set(), text
+    text = mvn([sel, 'build-helper:add-source@add-r-java', 'compiler:compile'], os.path.join(T, 'grow-build.log'))
+    jv = set(m.group(1) for m in re.finditer(
+        r'^\[(?:ERROR|WARNING)\] %s(\S+?\.java):\[\d+,\d+\]' % re.escape(SEL), text, re.M))
+    return set(), jv & cand, text + '\nKOTLIN-CLEAN'
 
 def collapse(files):
     files = set(files)
@@ -59,11 +83,14 @@ def main():
     if '--keep-out' in sys.argv:
         keep_out = {l.strip() for l in open(sys.argv[sys.argv.index('--keep-out') + 1]) if l.strip()}
     cand = set(all_files()) - keep_out
+    subprocess.run(['rm', '-rf', os.path.join(T, 'classes')])
+    mvn(['generate-sources'], os.path.join(T, 'grow-prepare.log'))
+    snapshot()
     rnd = 0
     while True:
         rnd += 1
         kt, jv, text = compile_round(cand)
-        kotlin_failed = 'Java returned: 1' in text or bool(kt)
+        kotlin_failed = 'KOTLIN-CLEAN' not in text
         print('round %d: %d candidates, %d Kotlin files with errors, %d Java files with errors%s'
               % (rnd, len(cand), len(kt), len(jv), ' (Java not judged)' if kt else ''), flush=True)
         if kt:
