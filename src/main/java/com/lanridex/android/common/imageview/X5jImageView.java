@@ -21,4 +21,11 @@ public class X5jImageView extends FrescoImageView {
     public X5jImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Shows a drawable resource of the app, as a res:/// url.
+     */
+    public void setImageRes(int resId) {
+        setImageUrl("res:///" + resId);
+    }
 }

@@ -14,6 +14,8 @@ public class X5jSubtitle implements Parcelable {
     public String title;
     public String pic;
     public boolean selection;
+    /** Set by the server on labels the user chose before. */
+    public boolean bool_select;
 
     public X5jSubtitle() {
     }

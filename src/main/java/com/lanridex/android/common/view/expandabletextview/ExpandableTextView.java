@@ -73,6 +73,10 @@ public class ExpandableTextView extends AppCompatTextView {
         this.linkClickListener = linkClickListener;
     }
 
+    public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener) {
+        this.expandOrContractClickListener = listener;
+    }
+
     /**
      * @param needRealExpandOrContract false: a tap on "展开" / "收起" only tells the listener,
      *                                 the view doesn't change
