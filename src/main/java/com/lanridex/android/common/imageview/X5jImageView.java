@@ -23,7 +23,7 @@ public class X5jImageView extends FrescoImageView {
     }
 
     /**
-     * Shows a drawable resource of the app, as a res:/// url.
+     * Shows a drawable resource of the app, through the same pipeline as a url.
      */
     public void setImageRes(int resId) {
         setImageUrl("res:///" + resId);

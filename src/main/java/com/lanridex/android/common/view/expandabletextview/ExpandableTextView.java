@@ -73,8 +73,11 @@ public class ExpandableTextView extends AppCompatTextView {
         this.linkClickListener = linkClickListener;
     }
 
+    /**
+     * The listener hears of a tap on "展开" / "收起", and the view expands or folds as well.
+     */
     public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener) {
-        this.expandOrContractClickListener = listener;
+        setExpandOrContractClickListener(listener, true);
     }
 
     /**

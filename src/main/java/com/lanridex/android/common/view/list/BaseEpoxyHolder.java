@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.EpoxyHolder;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.android.extensions.LayoutContainer;
 
@@ -52,6 +55,22 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
         for (View v : views) {
             if (v != null) {
                 v.setOnClickListener(this::clickBtns);
+            }
+        }
+    }
+
+    /**
+     * As bindClicks(View...), but only the first click of each window of delay ms goes on.
+     */
+    protected void bindClicks(long delay, View... views) {
+        if (views == null) {
+            return;
+        }
+        for (View v : views) {
+            if (v != null) {
+                RxView.clicks(v)
+                        .throttleFirst(delay, TimeUnit.MILLISECONDS)
+                        .subscribe(o -> clickBtns(v));
             }
         }
     }

@@ -95,6 +95,9 @@ public class SimpleRefreshRecyclerView extends SimpleRecyclerView {
     }
 
 
+    /**
+     * Whether the refresh layout is refreshing now; false before it has been found.
+     */
     public boolean isRefreshing() {
         return refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing;
     }

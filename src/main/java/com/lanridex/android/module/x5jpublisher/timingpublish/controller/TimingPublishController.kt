@@ -29,7 +29,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
      */
     var isMute: Boolean = true
 
-    override fun generateModels(dataList: List<Any?>) {
+    override fun generateModels(dataList: List<Any>) {
 
         if (ListHelper.hasData(dataList)) {
             // Every element is cast to ArticleDetailInfo, so any other type throws
