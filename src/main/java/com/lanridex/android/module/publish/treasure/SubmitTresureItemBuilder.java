@@ -13,19 +13,19 @@ import com.lanridex.android.common.view.list.LoadMoreState;
  * A builder interface to generate {@link com.lanridex.android.module.publish.treasure.SubmitTresureItem_ } object.
  */
 public interface SubmitTresureItemBuilder {
-  SubmitTresureItemBuilder onBind(OnModelBoundListener<SubmitTresureItem_, Holder> listener);
+  SubmitTresureItemBuilder onBind(OnModelBoundListener<SubmitTresureItem_, SubmitTresureItem.Holder> listener);
 
-  SubmitTresureItemBuilder onUnbind(OnModelUnboundListener<SubmitTresureItem_, Holder> listener);
+  SubmitTresureItemBuilder onUnbind(OnModelUnboundListener<SubmitTresureItem_, SubmitTresureItem.Holder> listener);
 
-  SubmitTresureItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SubmitTresureItem_, Holder> listener);
+  SubmitTresureItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SubmitTresureItem_, SubmitTresureItem.Holder> listener);
 
-  SubmitTresureItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SubmitTresureItem_, Holder> listener);
+  SubmitTresureItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SubmitTresureItem_, SubmitTresureItem.Holder> listener);
 
   SubmitTresureItemBuilder state(LoadMoreState state);
 
   SubmitTresureItemBuilder treasureName(String treasureName);
 
-  SubmitTresureItemBuilder listener(OnModelClickListener<SubmitTresureItem_, Holder> listener);
+  SubmitTresureItemBuilder listener(OnModelClickListener<SubmitTresureItem_, SubmitTresureItem.Holder> listener);
 
   SubmitTresureItemBuilder listener(View.OnClickListener listener);
 
