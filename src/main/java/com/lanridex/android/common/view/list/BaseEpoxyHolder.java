@@ -60,6 +60,31 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
     }
 
     /**
+     * As bindClicks(View...), but a click that comes less than intervalMillis after the last one
+     * this holder passed on is dropped (double taps open a page once).
+     */
+    protected void bindClicks(long intervalMillis, View... views) {
+        if (views == null) {
+            return;
+        }
+        final long[] last = {0};
+        for (View v : views) {
+            if (v != null) {
+                v.setOnClickListener(view -> {
+                    long now = android.os.SystemClock.elapsedRealtime();
+                    if (last[0] != 0 && now - last[0] < intervalMillis) {
+                        return;
+                    }
+                    last[0] = now;
+                    if (onClickListener != null) {
+                        onClickListener.onClick(view);
+                    }
+                });
+            }
+        }
+    }
+
+    /**
      * Long clicks on these views go to onLongClickListener; with none set the long click is not
      * consumed.
      */

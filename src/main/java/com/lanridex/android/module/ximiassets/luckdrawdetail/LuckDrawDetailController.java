@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Feeds each LuckDrawListBean in dataList to the list as one row, in list order.
  */
-public class LuckDrawDetailController extends EndlessLoadingController<LuckDrawListBean> {
+public class LuckDrawDetailController extends EndlessLoadingController {
 
 
     @Override
-    protected void generateModels(List<LuckDrawListBean> luckDrawListBeans)
+    protected void generateModels(List luckDrawListBeans)
     {
 
         // The hasData check already skips a null or empty list, so no models are added for those.
         if (ListHelper.hasData(luckDrawListBeans))
         {
-            Stream.ofNullable(luckDrawListBeans)
+            Stream.ofNullable((List<LuckDrawListBean>) luckDrawListBeans)
                     .forEachIndexed((i, o) -> getLuckDrawDetailModel(i, o));
         }
     }

@@ -57,7 +57,7 @@ import java.util.List;
  * Screen for setting up a luck draw on one article, opened through ARouter at ROUTER_PATH. It
  * needs an ArticleDetailInfo passed as a parcelable extra under AID.
  */
-@Route(path = ROUTER_PATH)
+@Route(path = SettingLuckDrawActivity.ROUTER_PATH)
 public class SettingLuckDrawActivity extends BaseMvpActivity<LuckDrawContract.View, LuckDrawPresenter> implements LuckDrawContract.View, View.OnClickListener {
     public static final String ROUTER_PATH = "/simi/SettingLuckDrawActivity";
     public static final String AID = "aid";

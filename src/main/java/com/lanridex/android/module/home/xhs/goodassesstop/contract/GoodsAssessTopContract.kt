@@ -13,6 +13,6 @@ interface GoodsAssessTopContract {
     }
 
     interface View :IViewKt {
-        fun showArticleWeeklyTop(articleWeeklyTop: List<XhsWeektopDetailInfo>)
+        fun showArticleWeeklyTop(articleWeeklyTop: List<XhsWeektopDetailInfo>?)
     }
 }

@@ -20,12 +20,12 @@ interface MoneyRewardRankingContract {
     }
 
     interface View :IViewKt {
-        fun showTopSpList(spListInfoList:List<TopSpListInfo>?)
-        fun showUserTopRewardDetail(userTopRewardDetail: UserTopRewardDetail)
+        fun showTopSpList(spListInfoList:MutableList<TopSpListInfo>?)
+        fun showUserTopRewardDetail(userTopRewardDetail: UserTopRewardDetail?)
         /**
          * pageNum comes back with the page, so the view knows which requested page arrived.
          */
-        fun showRankList(pageData: PageData<RankListBean>, pageNum: Int)
+        fun showRankList(pageData: PageData<RankListBean>?, pageNum: Int)
         fun likeResult(isLike: Boolean, id: String, isItem: Boolean)
         fun getMyFragmentManager():FragmentManager
     }

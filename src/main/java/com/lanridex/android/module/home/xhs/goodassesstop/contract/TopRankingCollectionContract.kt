@@ -15,6 +15,6 @@ interface TopRankingCollectionContract {
          * pageNum comes with the data, so the view can tell which page of the paged list it is
          * showing.
          */
-        fun showTopRewardCollectionList(pageData: PageData<TopRewardCollectionListBean>, pageNum: Int)
+        fun showTopRewardCollectionList(pageData: PageData<TopRewardCollectionListBean>?, pageNum: Int)
     }
 }

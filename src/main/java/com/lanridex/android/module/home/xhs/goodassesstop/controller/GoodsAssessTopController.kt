@@ -51,7 +51,7 @@ class GoodsAssessTopController(
         Jzvd.releaseAllVideos()
     }
 
-    override fun onResume() {
+    fun onResume() {
         // Zero is not a positive id, so this rebuilds without marking any item's isPlay flag.
         setPlayingVideoId(0)
     }
@@ -69,7 +69,7 @@ class GoodsAssessTopController(
         }
     }
 
-    override fun generateModels(dataList: MutableList<Any>?) {
+    override fun generateModels(dataList: MutableList<Any?>?) {
         if (dataList.isNullOrEmpty()) {
             return
         }

@@ -74,7 +74,7 @@ class MoneyRewardRankingController(private var iView: MoneyRewardRankingContract
                     if (this.isOneSelf == 1) {
                         //自己，去分享
                         val shareDataInfo = ShareDataInfo().setShareFrom(14)
-                        DialogFragmentHelper.showShareBottomDialog(iView.myFragmentManager,
+                        DialogFragmentHelper.showShareBottomDialog(iView.getMyFragmentManager(),
                                 shareDataInfo, info?.topShareContent,
                                 this@MoneyRewardRankingController.iView.screenName,
                                 this@MoneyRewardRankingController.iView.saReferrer, null, null, null)
@@ -122,24 +122,24 @@ class MoneyRewardRankingController(private var iView: MoneyRewardRankingContract
                                 // When the flag is already set, the user must confirm before the
                                 // helper sheet opens. The flag is then written as true.
                                 if (jumpPf.get()) {
-                                    DialogFragmentHelper.showConfirmDialog(iView.myFragmentManager, null,
+                                    DialogFragmentHelper.showConfirmDialog(iView.getMyFragmentManager(), null,
                                             "'西五街'想要打开'" + platformInfo?.platformName + "'", true,
                                             R.string.text_open, R.string.cancel,
                                             DialogInterface.OnClickListener { dialog, which ->
                                                 dialog.dismiss()
                                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                                     TopRewardZhuLiFragment.newInstance(listBean?.cplist)
-                                                            .show(this@MoneyRewardRankingController.iView.myFragmentManager, "TopRewardZhuLiFragment")
+                                                            .show(this@MoneyRewardRankingController.iView.getMyFragmentManager(), "TopRewardZhuLiFragment")
                                                 }
                                             }, null)
                                     mRxSharedPreferences.getBoolean(key).set(true)
                                 } else {
                                     TopRewardZhuLiFragment.newInstance(listBean?.cplist)
-                                            .show(iView.myFragmentManager, "TopRewardZhuLiFragment")
+                                            .show(iView.getMyFragmentManager(), "TopRewardZhuLiFragment")
                                 }
                             } else {
                                 TopRewardZhuLiFragment.newInstance(listBean?.cplist)
-                                        .show(iView.myFragmentManager, "TopRewardZhuLiFragment")
+                                        .show(iView.getMyFragmentManager(), "TopRewardZhuLiFragment")
                             }
                         }
                     }
@@ -170,7 +170,7 @@ class MoneyRewardRankingController(private var iView: MoneyRewardRankingContract
         }
     }
 
-    override fun generateModels(dataList: MutableList<Any>?) {
+    override fun generateModels(dataList: MutableList<Any?>?) {
         if (dataList.isNullOrEmpty()) {
             return
         }

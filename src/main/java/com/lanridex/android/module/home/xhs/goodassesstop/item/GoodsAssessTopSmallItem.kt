@@ -205,7 +205,7 @@ abstract class GoodsAssessTopSmallItem : EpoxyModelWithHolder<GoodsAssessTopSmal
                 if (isLike) "clike_like_top_reward_red.json" else "clike_unlike_top_reward_red.json"
             ).value
         if (anim != null) {
-            holder.containerView!!.findViewById<LottieAnimationView>(R.id.mLvLikeIcon).composition = anim
+            holder.containerView!!.findViewById<LottieAnimationView>(R.id.mLvLikeIcon).setComposition(anim)
         }
     }
 

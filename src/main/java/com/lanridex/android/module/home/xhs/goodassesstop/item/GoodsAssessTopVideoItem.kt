@@ -301,11 +301,14 @@ abstract class GoodsAssessTopVideoItem : EpoxyModelWithHolder<GoodsAssessTopVide
             holder.context,
             if (isLike) "clike_like_top_reward_red.json" else "clike_unlike_top_reward_red.json"
         ).value?.let {
-            holder.containerView.findViewById<LottieAnimationView>(R.id.mLvLikeIcon).composition = it
+            holder.containerView.findViewById<LottieAnimationView>(R.id.mLvLikeIcon).setComposition(it)
         }
     }
 
     class Holder : BaseEpoxyHolder() {
+        override val containerView: View
+            get() = itemView
+
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             // Clicks on mLlPraise are routed to the holder's onClickListener, which bind sets from

@@ -357,6 +357,9 @@ abstract class MoneyRewardRankingPicItem : EpoxyModelWithHolder<MoneyRewardRanki
      * Only the bottom praise area and the ZhuLi label are passed to bindClicks.
      */
     class Holder : BaseEpoxyHolder() {
+        override val containerView: View
+            get() = itemView
+
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             bindClicks(

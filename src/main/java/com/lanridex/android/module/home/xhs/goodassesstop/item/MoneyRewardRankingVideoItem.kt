@@ -397,7 +397,7 @@ abstract class MoneyRewardRankingVideoItem : EpoxyModelWithHolder<MoneyRewardRan
      * 初始化点赞画面
      * @param isLike 是否已点赞
      */
-    private fun initLikeAnimation(isLike: Boolean, holder: Holder) = if (isLike) {
+    private fun initLikeAnimation(isLike: Boolean, holder: Holder) { if (isLike) {
         holder.containerView?.findViewById<LottieAnimationView>(R.id.mLvLikeIconBottom)?.setImageAssetsFolder("clike_like_top_reward_black/")
         // fromAssetSync returns a result whose value is null when loading fails. The view then
         // keeps whatever composition it had before.
@@ -417,7 +417,7 @@ abstract class MoneyRewardRankingVideoItem : EpoxyModelWithHolder<MoneyRewardRan
         if (composition.value != null) {
             holder.containerView?.findViewById<LottieAnimationView>(R.id.mLvLikeIconBottom)?.setComposition(composition.value!!)
         }
-    }
+    } }
 
     /**
      * listener and info are left out of equals and hashCode, so a model that differs only in those

@@ -164,7 +164,7 @@ class GoodsAssessTopActivity : BaseKtMvpActivity<GoodsAssessTopContract.View, Go
                         // mobile can prompt again.
                         isShowNetworkDialog = false
                     },
-                    Runnable {
+                    {
                         isShowNetworkDialog = false
                     })
         }
@@ -291,18 +291,18 @@ class GoodsAssessTopActivity : BaseKtMvpActivity<GoodsAssessTopContract.View, Go
                 stream.findFirst()
             }
             optional.ifPresentOrElse({
-                val position = it.first
+                val position = it!!.first
                 val info = it.second as XhsWeektopDetailInfo?
                 logger.log(Logger.Level.I, "停止播放：{0}; 开始播放：{1}", currentPlayPosition, position)
                 currentPlayPosition = position
                 if (info != null) {
-                    adapter.playingVideoId = info.id
+                    adapter.setPlayingVideoId(info.id)
                 }
             }, {
                 if (currentPlayPosition < firstItem || currentPlayPosition > lastItem) {
                     logger.log(Logger.Level.I, "停止播放：{0}", currentPlayPosition)
                     currentPlayPosition = -1
-                    adapter.playingVideoId = -1
+                    adapter.setPlayingVideoId(-1)
                 } else {
                     logger.log(Logger.Level.I, "继续播放：{0}", currentPlayPosition)
                 }
@@ -345,7 +345,7 @@ class GoodsAssessTopActivity : BaseKtMvpActivity<GoodsAssessTopContract.View, Go
         emptyLayout.visibility = View.GONE
         mRecyclerView.visibility = View.VISIBLE
         // Reached only when hasData returned true.
-        controller.appendList(info!!, isLoadMore = false, dataItemReach = false)
+        controller.appendList(info!!, true, false)
     }
 
     private fun loadFailed(msg: String?) {

@@ -171,7 +171,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
 
                     //当前卡片切换为最终名单状态
                     mSpListAdapter.getItem(mSpPosition).rankStatus = 2
-                    controller.setRankStatus(2)
+                    controller.rankStatus = 2
 
                     controller.requestModelBuild()
                 }
@@ -419,9 +419,9 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
         // Wi-Fi lifts the play restriction; mobile data pauses playback and asks before playing
         // again.
         when (networkStatus) {
-            NetworkStatus.NETWORK_WIFI -> controller.setAlwaysAllowPlay(true)
+            NetworkStatus.NETWORK_WIFI -> controller.alwaysAllowPlay = true
             NetworkStatus.NETWORK_MOBILE -> {
-                controller.setAlwaysAllowPlay(false)
+                controller.alwaysAllowPlay = false
                 controller.onPause()
                 // The flag stops repeated mobile-network events from stacking dialogs. Both dialog
                 // callbacks clear it.
@@ -446,7 +446,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
                     "正在使用移动数据流量，是否继续播放视频？", true, R.string.continue_play, R.string.pause,
                     DialogInterface.OnClickListener { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            controller.setAlwaysAllowPlay(true)
+                            controller.alwaysAllowPlay = true
                             controller.onResume()
                         }
                         isShowNetworkDialog = false
@@ -544,7 +544,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
             val nextPageNo = pageData.page.nextPageNo
             isLastPage = pageData.page.lastPage()
             if (mSpPosition < mSpListAdapter.itemCount) {
-                controller.setRankStatus(mSpListAdapter.getItem(mSpPosition).rankStatus ?: 1)
+                controller.rankStatus = mSpListAdapter.getItem(mSpPosition).rankStatus ?: 1
             }
             // Page 1 replaces the list; any later page is appended.
             controller.appendList(pageData.pageContent, pageNum == 1, isLastPage)
@@ -612,7 +612,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
                 mRvBanner.setPadding(DisplayUtil.dip2px(this, 35f), 0, DisplayUtil.dip2px(this, 23f), 0)
             } else {
                 spList.add(TopSpListInfo().apply {
-                    setViewType(1)
+                    viewType = 1
                 })
             }
 
@@ -643,7 +643,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
 
             // The floating card is only considered once a detail with non-zero status has been
             // rendered. The load flag is never reset afterwards.
-            if (userTopRewardDetail?.getDetail() != null && userTopRewardDetail?.getDetail()!!.getStatus() != 0 && showUserTopRewardDetailLoadComplete) {
+            if (userTopRewardDetail?.detail != null && userTopRewardDetail?.detail!!.status != 0 && showUserTopRewardDetailLoadComplete) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 //获取可视区域的item位置，最好用可视区域第几个item
                 firstItem = layoutManager.findFirstVisibleItemPosition()
@@ -651,7 +651,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
                 firstCompletelyItem = layoutManager.findFirstCompletelyVisibleItemPosition()
                 mLastCompletelyItem = layoutManager.findLastCompletelyVisibleItemPosition()
 
-                val pos = userTopRewardDetail?.getDetail()?.rankNum ?: 0
+                val pos = userTopRewardDetail?.detail?.rankNum ?: 0
 
                 // Both branches need the last visible position to be at least 3. The card then
                 // shows only while the user's rank lies beyond it: rank 15 with last visible 8
@@ -891,7 +891,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
         group.visibility = View.VISIBLE
         mLlPraise.visibility = View.INVISIBLE
         // isPrize() is compared as the string "1".
-        if (detail.isPrize() == "1") {
+        if (detail.isPrize == "1") {
             mIvPrize.visibility = View.VISIBLE
             mTvZhuLi.visibility = View.INVISIBLE
         } else {
@@ -952,7 +952,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
             }
             mTvLikeNum.text = article.likeNum
 
-            val isOneSelf = detail.isOneSelf()
+            val isOneSelf = detail.isOneSelf
             // The share handler is attached only when isOneSelf is 1; the text is set either way.
             if (isOneSelf == 1) {
                 mTvZhuLi.text = "邀请助力"
@@ -1082,7 +1082,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
         }
     }
 
-    override fun getMyFragmentManager(): FragmentManager? {
+    override fun getMyFragmentManager(): FragmentManager {
         return supportFragmentManager
     }
 
@@ -1099,7 +1099,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
         val result = LottieCompositionFactory.fromAssetSync(this, fileName)
         val composition = result!!.getValue()
         if (composition != null) {
-            mLvLikeIconBottom.composition = composition
+            mLvLikeIconBottom.setComposition(composition)
         }
     }
 
