@@ -13,9 +13,9 @@ import com.lanridex.android.data.response.UserTopRewardDetail
  */
 interface MoneyRewardRankingContract {
     interface Presenter :IPresenter {
-        fun getTopSpList(spid:String)
-        fun getUserTopRewardDetail(spid:String,uId:String)
-        fun getRankList(pageNo: Int, pageSize: Int,spid:String)
+        fun getTopSpList(spid:String?)
+        fun getUserTopRewardDetail(spid:String?,uId:String?)
+        fun getRankList(pageNo: Int, pageSize: Int,spid:String?)
         fun switchLikeStatus(isLike: Boolean, id: String,type:Int,saProps:String)
     }
 

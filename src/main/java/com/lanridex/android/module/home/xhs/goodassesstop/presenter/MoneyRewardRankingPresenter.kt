@@ -12,7 +12,7 @@ class MoneyRewardRankingPresenter : BasePresenter<MoneyRewardRankingContract.Vie
     /**
      * pageNo is passed back to showRankList together with the data.
      */
-    override fun getRankList(pageNo: Int, pageSize: Int, spid: String) {
+    override fun getRankList(pageNo: Int, pageSize: Int, spid: String?) {
         apis.getRankList(pageNo, pageSize, spid)
             .compose(bindToLifecycle())
             .compose(netToMain())
@@ -30,7 +30,7 @@ class MoneyRewardRankingPresenter : BasePresenter<MoneyRewardRankingContract.Vie
     /**
      * Loading is shown first. Both success and failure hide it.
      */
-    override fun getTopSpList(spid: String) {
+    override fun getTopSpList(spid: String?) {
         view { v -> v.showLoading("加载中", true) }
         apis.getTopSpList(spid)
             .compose(bindToLifecycle())
@@ -49,7 +49,7 @@ class MoneyRewardRankingPresenter : BasePresenter<MoneyRewardRankingContract.Vie
     /**
      * A failure only hides loading. No error view is shown, unlike the list requests.
      */
-    override fun getUserTopRewardDetail(spid: String, uid: String) {
+    override fun getUserTopRewardDetail(spid: String?, uid: String?) {
         view { v -> v.showLoading("加载中", true) }
         apis.getUserTopRewardDetail(spid, uid)
             .compose(bindToLifecycle())
