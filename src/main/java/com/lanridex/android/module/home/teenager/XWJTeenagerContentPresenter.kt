@@ -25,7 +25,7 @@ class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View
                 .subscribe(ErrorSubscriber
                         .log({ response: BaseResponse<BlockListPageData> ->
                             view{
-                                showTeenagerContent(response.data, pageNo, false);
+                                it.showTeenagerContent(response.data, pageNo, false);
                             }
                         }, { e: Throwable ->
                             view {
@@ -66,7 +66,7 @@ class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View
                             }
                         }, { e: Throwable ->
                             view{
-                                showErrorView(e.message!!,0)
+                                it.showErrorView(e.message!!,0)
                             }
                         }))
     }

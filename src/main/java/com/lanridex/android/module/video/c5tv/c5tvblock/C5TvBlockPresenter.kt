@@ -21,7 +21,7 @@ class C5TvBlockPresenter : BasePresenter<C5TvBlockContract.View>(), C5TvBlockCon
             .compose(netToMain())
             .map { it.data as CollectionDetail }
             .subscribe(ErrorSubscriber.log( {
-                view { showC5TvArticleList(it, pageNo) }
+                view { v -> v.showC5TvArticleList(it, pageNo) }
             }, {
                 view { it.showC5TvArticleList(null, pageNo) }
             }))
