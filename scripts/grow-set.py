@@ -60,6 +60,48 @@ def compile_round(cand):
         r'^\[(?:ERROR|WARNING)\] %s(\S+?\.java):\[\d+,\d+\]' % re.escape(SEL), text, re.M))
     return set(), jv & cand, text + '\nKOTLIN-CLEAN'
 
+TYPE_DECL = re.compile(r'^(?:(?:public|internal|abstract|open|final|data|sealed|enum|inner|annotation|inline|value)\s+)*(?:class|interface|object|typealias)\s+([A-Za-z_]\w*)', re.M)
+FUN_DECL = re.compile(r'^(?:(?:public|internal|inline)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?([A-Za-z_]\w*)', re.M)
+
+def index(files):
+    """For each file: its package, the types it declares (a Kotlin file's top-level classes too),
+    its top-level functions (found through imports only), its imports and the words it uses."""
+    info = {}
+    for f in files:
+        text = open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read()
+        pkg = os.path.dirname(f).replace('/', '.')
+        types = {os.path.splitext(os.path.basename(f))[0].split('.')[0]}
+        funs = set()
+        if f.endswith('.kt'):
+            types |= set(TYPE_DECL.findall(text))
+            funs = set(FUN_DECL.findall(text))
+        imports = set(re.findall(r'^import\s+([\w.]+(?:\.\*)?)', text, re.M))
+        words = set(re.findall(r'\b[A-Za-z_]\w*\b', text))
+        info[f] = (pkg, types, funs, imports, words)
+    return info
+
+def dependents(removed, cand, info):
+    """The candidates that name a removed file's classes (or import its functions), transitively."""
+    out = set(removed)
+    frontier = set(removed)
+    while frontier:
+        by_type, by_import = {}, set()
+        for g in frontier:
+            gp, gt, gf, _, _ = info[g]
+            for n in gt:
+                by_type.setdefault(n, []).append(gp)
+                by_import.add(gp + '.' + n)
+            for n in gf:
+                by_import.add(gp + '.' + n)
+        frontier = set()
+        for f in cand - out:
+            fp, _, _, fi, fw = info[f]
+            if fi & by_import or any(fp == gp or gp + '.*' in fi
+                                     for n in fw & by_type.keys() for gp in by_type[n]):
+                frontier.add(f)
+        out |= frontier
+    return out - set(removed)
+
 def collapse(files):
     files = set(files)
     every = all_files()
@@ -86,6 +128,7 @@ def main():
     subprocess.run(['rm', '-rf', os.path.join(T, 'classes')])
     mvn(['generate-sources'], os.path.join(T, 'grow-prepare.log'))
     snapshot()
+    info = index(cand)
     rnd = 0
     while True:
         rnd += 1
@@ -94,7 +137,9 @@ def main():
         print('round %d: %d candidates, %d Kotlin files with errors, %d Java files with errors%s'
               % (rnd, len(cand), len(kt), len(jv), ' (Java not judged)' if kt else ''), flush=True)
         if kt:
-            cand -= kt
+            dep = dependents(kt, cand, info)
+            cand -= kt | dep
+            print('  and %d files that use them' % len(dep), flush=True)
             continue
         if kotlin_failed and not kt:
             print('kotlinc failed without file errors; see target/grow-build.log'); return 1
@@ -102,7 +147,9 @@ def main():
             if 'BUILD SUCCESS' not in text:
                 print('build failed for another reason; see target/grow-build.log'); return 1
             break
-        cand -= jv
+        dep = dependents(jv, cand, info)
+        cand -= jv | dep
+        print('  and %d files that use them' % len(dep), flush=True)
     lines = collapse(cand)
     with open(os.path.join(BASE, 'compile-set', 'compiled.txt'), 'w') as o:
         o.write('# Files of src/main/java that compile, found by scripts/grow-set.py (whole folders end in /).\n')
