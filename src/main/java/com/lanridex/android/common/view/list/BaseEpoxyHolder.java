@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.EpoxyHolder;
-import com.jakewharton.rxbinding2.view.RxView;
-
-import java.util.concurrent.TimeUnit;
 
 import kotlinx.android.extensions.LayoutContainer;
 
@@ -60,17 +57,24 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
     }
 
     /**
-     * As bindClicks(View...), but only the first click of each window of delay ms goes on.
+     * As bindClicks(View...), but a click that comes less than intervalMillis after the last one
+     * this holder passed on is dropped (double taps open a page once).
      */
-    protected void bindClicks(long delay, View... views) {
+    protected void bindClicks(long intervalMillis, View... views) {
         if (views == null) {
             return;
         }
+        final long[] last = {0};
         for (View v : views) {
             if (v != null) {
-                RxView.clicks(v)
-                        .throttleFirst(delay, TimeUnit.MILLISECONDS)
-                        .subscribe(o -> clickBtns(v));
+                v.setOnClickListener(view -> {
+                    long now = android.os.SystemClock.elapsedRealtime();
+                    if (last[0] != 0 && now - last[0] < intervalMillis) {
+                        return;
+                    }
+                    last[0] = now;
+                    clickBtns(view);
+                });
             }
         }
     }

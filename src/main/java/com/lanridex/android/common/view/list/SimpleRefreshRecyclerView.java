@@ -96,9 +96,10 @@ public class SimpleRefreshRecyclerView extends SimpleRecyclerView {
 
 
     /**
-     * Whether the refresh layout is refreshing now; false before it has been found.
+     * Whether the refresh header is refreshing now (pulled and let go, or autoRefresh).
      */
     public boolean isRefreshing() {
+        initRefreshLayout();
         return refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing;
     }
 

@@ -13,19 +13,19 @@ import com.lanridex.android.data.response.UserTopRewardDetail
  */
 interface MoneyRewardRankingContract {
     interface Presenter :IPresenter {
-        fun getTopSpList(spid:String)
-        fun getUserTopRewardDetail(spid:String,uId:String)
-        fun getRankList(pageNo: Int, pageSize: Int,spid:String)
+        fun getTopSpList(spid:String?)
+        fun getUserTopRewardDetail(spid:String?,uId:String?)
+        fun getRankList(pageNo: Int, pageSize: Int,spid:String?)
         fun switchLikeStatus(isLike: Boolean, id: String,type:Int,saProps:String)
     }
 
     interface View :IViewKt {
-        fun showTopSpList(spListInfoList:List<TopSpListInfo>?)
-        fun showUserTopRewardDetail(userTopRewardDetail: UserTopRewardDetail)
+        fun showTopSpList(spListInfoList:MutableList<TopSpListInfo>?)
+        fun showUserTopRewardDetail(userTopRewardDetail: UserTopRewardDetail?)
         /**
          * pageNum comes back with the page, so the view knows which requested page arrived.
          */
-        fun showRankList(pageData: PageData<RankListBean>, pageNum: Int)
+        fun showRankList(pageData: PageData<RankListBean>?, pageNum: Int)
         fun likeResult(isLike: Boolean, id: String, isItem: Boolean)
         fun getMyFragmentManager():FragmentManager
     }
