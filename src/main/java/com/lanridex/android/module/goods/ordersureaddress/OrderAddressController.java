@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Builds one row per address and reports row clicks to the CallBack by index.
  */
-public class OrderAddressController extends EndlessLoadingController<AddressInfoBean> {
+public class OrderAddressController extends EndlessLoadingController {
     private OrderSureAddressContract.View iView;
     private CallBack callBack;
 
@@ -29,7 +29,8 @@ public class OrderAddressController extends EndlessLoadingController<AddressInfo
     }
 
     @Override
-    protected void generateModels(List<AddressInfoBean> data) {
+    protected void generateModels(List dataList) {
+        List<AddressInfoBean> data = dataList;
         // Null or empty data adds no models, so the list shows no rows.
         if (ListHelper.hasData(data)) {
             Stream.ofNullable(data).forEachIndexed((index, itemData) -> {

@@ -13,8 +13,8 @@ interface AccountRealNameAuthContract {
         fun bindCode(success: Boolean)
 
         fun bindTime(time: Long)
-        fun authSuccess(realNameInfo: RealNameInfo)
-        fun authFail(throwable: Throwable)
+        fun authSuccess(realNameInfo: RealNameInfo?)
+        fun authFail(throwable: Throwable?)
     }
 
     interface Presenter : IPresenter {

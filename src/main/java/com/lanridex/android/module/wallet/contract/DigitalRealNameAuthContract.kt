@@ -8,8 +8,8 @@ import com.lanridex.android.data.response.RealNameInfo
  */
 interface DigitalRealNameAuthContract {
     interface View : AccountRealNameAuthContract.View {
-        fun bindPhoneSuccess(realNameInfo: RealNameInfo)
-        fun realNameInfo(realNameInfo: RealNameInfo)
+        fun bindPhoneSuccess(realNameInfo: RealNameInfo?)
+        fun realNameInfo(realNameInfo: RealNameInfo?)
         fun weiBoIsBind(isBind: Boolean, showGotoWeiBoAuth: Boolean)
         fun showTopHolderAuthResult()
     }
@@ -20,7 +20,7 @@ interface DigitalRealNameAuthContract {
          */
         fun realNameBindPhone(phone: String?, smsCode: String)
         fun getRealNameInfo()
-        fun checkWeiBoIsBind(isBind: Boolean, showGotoWeiBoAuth: Boolean)
+        fun checkWeiBoIsBind(showDialog: Boolean, isLoadError: Boolean)
         fun topHolderAuthResult(actId: String, result: Boolean)
     }
 }

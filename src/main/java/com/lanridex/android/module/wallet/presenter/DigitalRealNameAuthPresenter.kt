@@ -31,7 +31,7 @@ class DigitalRealNameAuthPresenter : BasePresenter<DigitalRealNameAuthContract.V
      * Shows a loading indicator and calls bindPhoneSuccess with the returned RealNameInfo. On
      * failure it only hides the loading state.
      */
-    override fun realNameBindPhone(phone: String, smsCode: String) {
+    override fun realNameBindPhone(phone: String?, smsCode: String) {
         view { it.showLoading("", true) }
         apis.realNameBindPhone(phone, smsCode)
                 .compose(PaiRxScheduler.netToMain())
@@ -162,9 +162,9 @@ class DigitalRealNameAuthPresenter : BasePresenter<DigitalRealNameAuthContract.V
     /**
      * No request is made; both flags go straight to the view.
      */
-    override fun checkWeiBoIsBind(isBind: Boolean, showGotoWeiBoAuth: Boolean) {
+    override fun checkWeiBoIsBind(showDialog: Boolean, isLoadError: Boolean) {
         view {
-            it.weiBoIsBind(isBind, showGotoWeiBoAuth)
+            it.weiBoIsBind(showDialog, isLoadError)
         }
     }
 

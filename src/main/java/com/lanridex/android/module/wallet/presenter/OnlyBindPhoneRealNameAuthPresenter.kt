@@ -27,7 +27,7 @@ class OnlyBindPhoneRealNameAuthPresenter : BasePresenter<OnlyBindPhoneRealNameAu
      */
     private var mCount = 60L
 
-    override fun realNameBindPhone(phone: String, smsCode: String) {
+    override fun realNameBindPhone(phone: String?, smsCode: String?) {
         view { it.showLoading("", true) }
         apis.realNameBindPhone(phone, smsCode)
                 .compose(PaiRxScheduler.netToMain())

@@ -53,7 +53,7 @@ class AccountRealNameAuthActivity : BaseKtActivity() {
         title_name.text = "账号实名认证"
         back.setOnClickListener { finish() }
 
-        var fragment: BaseKtMvpFragment
+        var fragment: BaseKtMvpFragment<*, *>
         // Any value other than DIGITAL or ONLY_BIND, including the empty default and WALLET, shows
         // RealNameAuthFragment. Only the digital flow receives actId.
         when (from) {

@@ -89,8 +89,8 @@ class BalanceRecordFragment : BaseKtMvpFragment<BalanceRecordContract.View, Bala
         var sp = index == 0
         // The upper bound keeps the lookup of index - 1 inside the current list while models are
         // being rebuilt.
-        if (index > 0 && index < controller.list.size) {
-            val lastItem = controller.list[index - 1] as UserDetailsLog
+        if (index > 0 && index < controller.getList<Any>().size) {
+            val lastItem = controller.getList<Any>()[index - 1] as UserDetailsLog
             val s1 = DateTimeUtils.stringToLong(
                     DateTimeUtils.getMonth(getLongNumFromStr(lastItem.add_time) * 1000).toString(), "yyyy-MM")
             val s2 = DateTimeUtils.stringToLong(
@@ -110,7 +110,7 @@ class BalanceRecordFragment : BaseKtMvpFragment<BalanceRecordContract.View, Bala
         }
         // The header flag and month text are also written back onto the data item, not just onto
         // the model.
-        data.suspend = sp
+        data.isSuspend = sp
         data.showSuspendTime = time
 
         // The id joins index and orderid so the same order at a different position gets its own
@@ -221,7 +221,7 @@ class BalanceRecordFragment : BaseKtMvpFragment<BalanceRecordContract.View, Bala
         dismissLoading()
         // The full-screen error and retry appear only when nothing is loaded yet. Otherwise the
         // loaded rows stay as they are.
-        if (ListHelper.isEmpty(controller.list)) {
+        if (ListHelper.isEmpty(controller.getList<Any>())) {
             ErrorNoticeUIHelper.showErrorUI(context, warrperView, throwable) {
                 loading("", true)
                 loadPage(mType, 1)

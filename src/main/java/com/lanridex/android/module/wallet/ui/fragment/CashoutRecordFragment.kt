@@ -114,7 +114,7 @@ class CashoutRecordFragment : BaseKtMvpFragment<CashoutRecordContract.View, Cash
         dismissLoading()
         // The full error view appears only when nothing is listed. If rows are already shown, they
         // stay on screen.
-        if (ListHelper.isEmpty(controller.list)) {
+        if (ListHelper.isEmpty(controller.getList<Any>())) {
             ErrorNoticeUIHelper.showErrorUI(context, warrperView!!, throwable) {
                 loading("", true)
                 loadPage(mType, 1)
@@ -131,10 +131,10 @@ class CashoutRecordFragment : BaseKtMvpFragment<CashoutRecordContract.View, Cash
             showTime = true
         } else if (index > 0) {
             //判断上一个Item跟这个Item的时间
-            if(index < controller.list.size){
+            if(index < controller.getList<Any>().size){
                 // add_time is parsed as seconds and multiplied by 1000 for the millisecond date
                 // helpers.
-                val time = getLongNumFromStr((controller.list[index - 1] as UserDetailsLog).add_time)
+                val time = getLongNumFromStr((controller.getList<Any>()[index - 1] as UserDetailsLog).add_time)
                 val month = DateTimeUtils.getMonth(time * 1000).toString()
                 val afterMonth = DateTimeUtils.getMonth(getLongNumFromStr(data.add_time) * 1000).toString()
                 if (DateTimeUtils.stringToLong(month, "yyyy-MM") != DateTimeUtils.stringToLong(afterMonth, "yyyy-MM")) {
@@ -218,7 +218,7 @@ class CashoutRecordFragment : BaseKtMvpFragment<CashoutRecordContract.View, Cash
         ErrorNoticeUIHelper.removeErrorUI(warrperView)
         dismissLoading()
         hideErrorView()
-        mRvRecord.isRefreshing = false
+        mRvRecord.setRefreshing(false)
 
         // A missing or empty page is handled as a failure. On page 1 this shows the empty layout,
         // and on later pages it shows a retry footer.
@@ -245,7 +245,7 @@ class CashoutRecordFragment : BaseKtMvpFragment<CashoutRecordContract.View, Cash
 
     private fun loadFailed(msg: String?, pageNo: Int) {
         dismissLoading()
-        mRvRecord.isRefreshing = false
+        mRvRecord.setRefreshing(false)
         if (pageNo > 1) {
             loadingHelpers.pause()
             loadingHelpers.loadingFinish(false)
