@@ -25,7 +25,7 @@ public class DailyBuyItem_ extends DailyBuyItem implements GeneratedModel<DailyB
   private OnModelVisibilityStateChangedListener<DailyBuyItem_, DailyBuyItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<DailyBuyItem_, DailyBuyItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  DailyBuyItem_() {
+  public DailyBuyItem_() {
   }
 
   @Override

@@ -30,7 +30,7 @@ public class DailyGoodsItem_ extends DailyGoodsItem implements GeneratedModel<Da
 
   private OnModelVisibilityChangedListener<DailyGoodsItem_, DailyGoodsItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  DailyGoodsItem_() {
+  public DailyGoodsItem_() {
   }
 
   @Override

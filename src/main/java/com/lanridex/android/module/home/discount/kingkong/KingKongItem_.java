@@ -23,7 +23,7 @@ public class KingKongItem_ extends KingKongItem implements GeneratedModel<KingKo
   private OnModelVisibilityStateChangedListener<KingKongItem_, KingKongItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<KingKongItem_, KingKongItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  KingKongItem_() {
+  public KingKongItem_() {
     super();
   }
 
