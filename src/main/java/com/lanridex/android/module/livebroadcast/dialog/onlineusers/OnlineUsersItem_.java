@@ -27,7 +27,7 @@ public class OnlineUsersItem_ extends OnlineUsersItem implements GeneratedModel<
 
   private OnModelVisibilityChangedListener<OnlineUsersItem_, OnlineUsersItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  OnlineUsersItem_() {
+  public OnlineUsersItem_() {
   }
 
   /**

@@ -1,0 +1,403 @@
+package com.lanridex.android.module.livebroadcast.dialog.banuser;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.lanridex.android.R;
+import com.lanridex.android.data.response.UserPageOtherInfo;
+
+/**
+ * Generated file. Do not modify! */
+public class BanUserItem_ extends BanUserItem implements GeneratedModel<BanUserItem.Holder>, BanUserItemBuilder {
+  private OnModelBoundListener<BanUserItem_, BanUserItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<BanUserItem_, BanUserItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<BanUserItem_, BanUserItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<BanUserItem_, BanUserItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  public BanUserItem_() {
+  }
+
+  /**
+   * 设置序号
+   */
+  @Override
+  public BanUserItem_ index(int index) {
+    // onMutation comes before every write so that Epoxy can detect a change made after the model
+    // was added to a controller.
+    onMutation();
+    super.index = index;
+    return this;
+  }
+
+  public int index() {
+    return index;
+  }
+
+  /**
+   * 头像
+   */
+  @Override
+  public BanUserItem_ avatar(String avatar) {
+    onMutation();
+    super.avatar = avatar;
+    return this;
+  }
+
+  public String avatar() {
+    return avatar;
+  }
+
+  /**
+   * 荣耀图片
+   */
+  @Override
+  public BanUserItem_ honorPic(String honorPic) {
+    onMutation();
+    super.honorPic = honorPic;
+    return this;
+  }
+
+  public String honorPic() {
+    return honorPic;
+  }
+
+  /**
+   * 昵称
+   */
+  @Override
+  public BanUserItem_ nick(String nick) {
+    onMutation();
+    super.nick = nick;
+    return this;
+  }
+
+  public String nick() {
+    return nick;
+  }
+
+
+
+
+
+
+
+
+
+  /**
+   * 点击事件
+   */
+  @Override
+  public BanUserItem_ clickListener(OnModelClickListener<BanUserItem_, BanUserItem.Holder> clickListener) {
+    onMutation();
+    // A null listener stays null rather than being wrapped, so the row has no click handler and
+    // equals still sees it as absent.
+    if (clickListener == null) {
+      super.clickListener = null;
+    } else {
+      // The wrapper adapts the typed listener to View.OnClickListener and passes it this model and
+      // its holder.
+      super.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
+    }
+    return this;
+  }
+
+  /**
+   * 点击事件
+   */
+  @Override
+  public BanUserItem_ clickListener(View.OnClickListener clickListener) {
+    onMutation();
+    super.clickListener = clickListener;
+    return this;
+  }
+
+  public View.OnClickListener clickListener() {
+    return clickListener;
+  }
+
+  /**
+   * 相关的用户信息
+   */
+  @Override
+  public BanUserItem_ info(UserPageOtherInfo info) {
+    onMutation();
+    super.info = info;
+    return this;
+  }
+
+  public UserPageOtherInfo info() {
+    return info;
+  }
+
+  /**
+   * The id, layout, span and show overloads only delegate to EpoxyModel and narrow the return type
+   * so chaining keeps the subtype.
+   */
+  @Override
+  public BanUserItem_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ id(long id, long secondId) {
+    super.id(id, secondId);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ id(CharSequence id, CharSequence... otherIds) {
+    super.id(id, otherIds);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ id(CharSequence id, long secondId) {
+    super.id(id, secondId);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    // Order matters: the model is added first, then its state at add time is recorded.
+    // handlePreBind and handlePostBind compare against that record.
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  protected BanUserItem.Holder createNewHolder(ViewParent parent) {
+    return new BanUserItem.Holder();
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return R.layout.item_ban_user;
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder epoxyHolder, BanUserItem.Holder object,
+      final int position) {
+    // Throws if any attribute was set between addTo and this bind, using the state recorded in
+    // addTo.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final BanUserItem.Holder object, int position) {
+    // The bound listener runs after the row is bound. The check after it also catches a listener
+    // that mutates the model.
+    if(onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public BanUserItem_ onBind(
+      OnModelBoundListener<BanUserItem_, BanUserItem.Holder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(BanUserItem.Holder holder) {
+    // The base unbind runs before the listener, so the listener sees a holder that is already
+    // unbound.
+    super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
+  }
+
+  @Override
+  public BanUserItem_ onUnbind(
+      OnModelUnboundListener<BanUserItem_, BanUserItem.Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, BanUserItem.Holder object) {
+    // For both visibility callbacks, the user listener runs before the base handling, the reverse
+    // of unbind.
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public BanUserItem_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<BanUserItem_, BanUserItem.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, BanUserItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public BanUserItem_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<BanUserItem_, BanUserItem.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public BanUserItem_ reset() {
+    // Clears every attribute and listener back to its field default before the base reset, so a
+    // reused model carries nothing over.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    index = 0;
+    avatar = null;
+    honorPic = null;
+    nick = null;
+    clickListener = null;
+    info = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof BanUserItem_)) return false;
+    if (!super.equals(o)) return false;
+    BanUserItem_ that = (BanUserItem_) o;
+    // Listeners are compared only by null-ness. A fresh lambda on each build keeps models equal,
+    // but adding or removing one does not.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (index != that.index) {
+      return false;
+    }
+    if (avatar != null ? !avatar.equals(that.avatar) : that.avatar != null) {
+      return false;
+    }
+    if (honorPic != null ? !honorPic.equals(that.honorPic) : that.honorPic != null) {
+      return false;
+    }
+    if (nick != null ? !nick.equals(that.nick) : that.nick != null) {
+      return false;
+    }
+    // clickListener and info follow the same rule: only whether each is set affects equality.
+    if ((clickListener == null) != (that.clickListener == null)) {
+      return false;
+    }
+    if ((info == null) != (that.info == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Mirrors equals field for field. Each listener, clickListener and info adds only 1 or 0, so
+    // models that are equal always hash alike.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + index;
+    result = 31 * result + (avatar != null ? avatar.hashCode() : 0);
+    result = 31 * result + (honorPic != null ? honorPic.hashCode() : 0);
+    result = 31 * result + (nick != null ? nick.hashCode() : 0);
+    result = 31 * result + (clickListener != null ? 1 : 0);
+    result = 31 * result + (info != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The four bound and visibility listeners are left out. clickListener and info print through
+    // their own toString.
+    return "BanUserItem_{" +
+        "index=" + index +
+        ", avatar=" + avatar +
+        ", honorPic=" + honorPic +
+        ", nick=" + nick +
+        ", clickListener=" + clickListener +
+        ", info=" + info +
+        "}" + super.toString();
+  }
+}
