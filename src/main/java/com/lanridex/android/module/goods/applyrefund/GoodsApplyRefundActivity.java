@@ -182,10 +182,10 @@ public class GoodsApplyRefundActivity extends BaseMvpActivity<ShopApplyRefundCon
                 case R.id.ll_applyRefund_reason:
                     // The dialog is created once and reused for later taps.
                     if(dialog == null){
-                        dialog = new RefundDialog(GoodsApplyRefundActivity.this, new RefundDialog.OnSelectListener() {
+                        dialog = new RefundDialog(GoodsApplyRefundActivity.this, new RefundDialog.paramterCallBcak() {
 
                             @Override
-                            public void Listener(String content) {
+                            public void paramter(String content) {
                                 // An empty choice puts back "请选择", which the submit branch reads
                                 // as "no reason chosen".
                                 if (TextUtils.isEmpty(content)){

@@ -10,6 +10,7 @@ import com.lanridex.android.data.response.LiveGoodsInfo;
 import com.lanridex.android.data.response.LiveRoomExtraInfo;
 import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.data.response.ShareContent;
+import com.lanridex.android.data.response.UpdateLikeResponse;
 
 /**
  * Every request here runs through netToMain. All of them except updateBagTime also compose
@@ -22,7 +23,7 @@ public class TCCameraPresenter extends BasePresenter<TCCameraContact.View> imple
         ApiHelper.getLiveApis()
                 .livingProduct(id, bagID, type)
                 .compose(bindToLifecycle())
-                .compose(PaiRxScheduler.<BaseResponse<Object>>netToMain())
+                .compose(PaiRxScheduler.<BaseResponse<UpdateLikeResponse>>netToMain())
                 .subscribe(ErrorSubscriber.log( response -> {
                     // Success produces no callback; only a non-200 code shows up, as response.msg.
                     if (response.code != 200){

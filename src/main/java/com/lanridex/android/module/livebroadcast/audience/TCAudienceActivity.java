@@ -970,19 +970,12 @@ public class TCAudienceActivity extends BaseMvpActivity<TCAudienceContact.View, 
             if (!Settings.canDrawOverlays(this)) {
                 mCurDialogFragment = DialogFragmentHelper.showCommonNoticeCustomDialogFragment(getSupportFragmentManager(),
                         "需要悬浮窗权限", "忽略", "去设置",
-                        false, true, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
+                        false, true, v -> {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + getPackageName()));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivityForResult(intent, TCCameraAnchorActivity.OVERLAY_PERMISSION_REQ_CODE);
-                            }
-                        }, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-
-                            }
+                        }, view -> {
                         });
 
             }
