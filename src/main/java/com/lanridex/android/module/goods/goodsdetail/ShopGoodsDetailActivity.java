@@ -219,7 +219,7 @@ public class ShopGoodsDetailActivity extends BaseMvpActivity<ShopGoodsDetailCont
                             // Example: values "红" and "L" give 已选  “红”  “L”  ; the order follows
                             // the map's iteration.
                             String skuSelect = skuInfo.size() == 0 ? "请选择" : "已选  ";
-                            for (Map.Entry<String, String> entry : skuInfo.entrySet()) {
+                            for (Map.Entry<Integer, String> entry : skuInfo.entrySet()) {
                                 skuSelect += "“" + entry.getValue() + "”  ";
                             }
                             tvGoodsDetailSkuName.setText(skuSelect);

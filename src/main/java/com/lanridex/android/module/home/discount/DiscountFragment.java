@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.annimon.stream.Stream;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -24,6 +25,7 @@ import com.lanridex.android.data.response.ResHomeDiscountInfo;
 import com.lanridex.android.data.response.ResSearchWords;
 import com.lanridex.android.module.home.discount.kingkong.KingKongItem_;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -100,8 +102,10 @@ public class DiscountFragment extends BaseMvpFragment<DiscountContract.View, Dis
     private void showKingKong(List<ResHomeDiscountInfo.GroupInfo> group) {
         kingkongView.setVisibility(ListHelper.hasData(group) ? View.VISIBLE : View.GONE);
         VdsAgent.onSetViewVisibility(kingkongView, kingkongView.getVisibility());
-        kingkongView.withModels(c -> Stream.ofNullable(group).forEachIndexed((index, info) ->
-                new KingKongItem_().id("kingkong", index).kingkongInfo(info).iView(this).addTo(c)));
+        List<EpoxyModel<?>> models = new ArrayList<>();
+        Stream.ofNullable(group).forEachIndexed((index, info) ->
+                models.add(new KingKongItem_().id("kingkong", index).kingkongInfo(info).iView(this)));
+        kingkongView.setModels(models);
     }
 
     @Override

@@ -297,7 +297,7 @@ public class LinkGoodsDialogFragment extends RxBottomSheetDialogFragment {
         if(data == null || ListHelper.isEmpty(data.pageContent)) {
             return;
         }
-        Set<String> result = new HashSet<>();
+        Set<Long> result = new HashSet<>();
         Stream.ofNullable(data.pageContent)
                 .forEach(goodsInfo -> {
                     if (null != goodsInfo) {
