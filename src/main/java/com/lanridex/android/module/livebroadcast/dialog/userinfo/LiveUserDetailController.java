@@ -75,7 +75,7 @@ public class LiveUserDetailController extends EndlessLoadingController {
             return;
         }
         try {
-            Stream.<ArticleDetailInfo>ofNullable(dataList).forEach(it -> {
+            Stream.ofNullable((List<ArticleDetailInfo>) dataList).forEach(it -> {
                 // Entries are matched by id and updated in place, so every copy with that id picks
                 // up the new counts.
                 if (it != null && it.id == info.id) {
@@ -95,7 +95,7 @@ public class LiveUserDetailController extends EndlessLoadingController {
         try {
             // This builds a new list rather than editing the old one, and it also drops null
             // entries.
-            dataList = (List<ArticleDetailInfo>) Stream.<ArticleDetailInfo>ofNullable(dataList)
+            dataList = (List<ArticleDetailInfo>) Stream.ofNullable((List<ArticleDetailInfo>) dataList)
                     .filter(info -> info != null && info.id != id)
                     .collect(Collectors.toList());
             requestModelBuild();
@@ -161,7 +161,7 @@ public class LiveUserDetailController extends EndlessLoadingController {
                 .authShowTagsInfo(authShowTagsInfo)
                 .addTo(this);
         if (data != null) {
-            Stream.<ArticleDetailInfo>ofNullable(data).mapIndexed(this::getListModel).forEach(this::add);
+            Stream.ofNullable((List<ArticleDetailInfo>) data).mapIndexed(this::getListModel).forEach(this::add);
         }
     }
 
