@@ -2,7 +2,7 @@
 """Finds the largest set of src/main/java files that compiles, by compiling the whole tree and
 dropping the files with errors until none is left (Kotlin first: while kotlinc fails no Kotlin
 class exists, so javac's errors are judged only after a clean Kotlin round).
-Writes compile-set/compiled.txt (whole folders collapsed to 'dir/'), keeping compile-set/P00-*.txt.
+Writes compile-set/compiled.txt (one file a line), keeping compile-set/P00-*.txt.
 Usage: scripts/grow-set.py [--keep-out FILE]  (FILE: paths never to select, one a line)"""
 import os, re, subprocess, sys
 
@@ -102,24 +102,6 @@ def dependents(removed, cand, info):
         out |= frontier
     return out - set(removed)
 
-def collapse(files):
-    files = set(files)
-    every = all_files()
-    dirs = {}
-    for f in every:
-        d = os.path.dirname(f)
-        while d:
-            dirs.setdefault(d, []).append(f)
-            d = os.path.dirname(d)
-    chosen = set()
-    for d in sorted(dirs, key=lambda x: x.count('/')):
-        if any(d.startswith(c.rstrip('/') + '/') for c in chosen):
-            continue
-        if all(f in files for f in dirs[d]):
-            chosen.add(d + '/')
-    rest = [f for f in files if not any(f.startswith(c) for c in chosen)]
-    return sorted(chosen) + sorted(rest)
-
 def main():
     keep_out = set()
     if '--keep-out' in sys.argv:
@@ -150,9 +132,9 @@ def main():
         dep = dependents(jv, cand, info)
         cand -= jv | dep
         print('  and %d files that use them' % len(dep), flush=True)
-    lines = collapse(cand)
+    lines = sorted(cand)
     with open(os.path.join(BASE, 'compile-set', 'compiled.txt'), 'w') as o:
-        o.write('# Files of src/main/java that compile, found by scripts/grow-set.py (whole folders end in /).\n')
+        o.write('# Files of src/main/java that compile, found by scripts/grow-set.py.\n')
         o.write(''.join(l + '\n' for l in lines))
     print('compile-set/compiled.txt: %d files in %d lines' % (len(cand), len(lines)))
     return 0
