@@ -135,7 +135,7 @@ abstract class LipstickShopDetailHeaderItem : EpoxyModelWithHolder<LipstickShopD
                 tags.addAll(boardList!!)
             }
             val rankAdapter
-                    = BoardRankAdapter(tags,goodsId,mTitle = "$brandName | $title",context = App.getApp())
+                    = BoardRankAdapter(tags,goodsId,"$brandName | $title",App.getApp())
             holder.containerView?.findViewById<TagFlowLayout>(R.id.flBoardRankTag)!!.adapter = rankAdapter
         }
 

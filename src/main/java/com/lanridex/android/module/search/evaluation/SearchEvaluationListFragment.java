@@ -187,6 +187,7 @@ public class SearchEvaluationListFragment extends BaseMvpFragment<SearchEvaluati
 
     protected void initData() {
         loadPage(1);
+        presenter.getAllBoardAds();
     }
 
     protected void initRecyclerView() {
