@@ -115,7 +115,7 @@ abstract class BoardDetailListItem : EpoxyModelWithHolder<BoardDetailListItem.Ho
     // The star mark is half the score, so 8.5 gives 4.25.
     holder.scoreBar?.starMark = 0.5f * score
     holder.scoreBar?.isEnable = false
-    holder.scorePeopleNum?.text = "$pepopleNum条测评"
+    holder.scorePeopleNum?.text = "${pepopleNum}条测评"
 
     // The space left for tags is the screen width minus 202dp when shared, otherwise minus 180dp.
     var tagsMaxWidth = DisplayUtil.screenWidthPx(holder.context).toFloat() - DisplayUtil.dip2px(

@@ -171,7 +171,7 @@ class EvaluateDetailActivity : BaseKtMvpActivity<EvaluateDetailContract.View, Ev
         detailBean?.top?.totalScoreList?.toList()?.forEach {
             var s = "${it.second}%"
             val paint = Paint()
-            paint.textSize = ScreenUtils.dp2px(this, 10F)
+            paint.textSize = ScreenUtils.dp2px(this, 10F).toFloat()
             val w = paint.measureText(s)
             if (textWidth!! < w) {
                 textWidth = w

@@ -55,7 +55,7 @@ class LipstickShopArticleFragment :BaseKtMvpFragment<LipstickShopDetailContract.
      * build.
      */
     fun getList(): List<ArticleDetailInfo> {
-        return controller.list
+        return controller.getList<ArticleDetailInfo>()
     }
     /**
      * 更新精选话题数据
@@ -80,7 +80,7 @@ class LipstickShopArticleFragment :BaseKtMvpFragment<LipstickShopDetailContract.
                         }
                     }
             //更新dataList
-            controller.setPageList(controller.list, if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
+            controller.setPageList(controller.getList<ArticleDetailInfo>(), if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE)
         } catch (e: Exception) {
         }
     }
@@ -424,7 +424,7 @@ class LipstickShopArticleFragment :BaseKtMvpFragment<LipstickShopDetailContract.
                 }
                 // The click position is reported before the detail page opens.
                 if (info.logPoints != null) {
-                    SaDataHelper.onArticleAdPosExposure(info.logPoints, pos, true)
+                    SaDataHelper.onArticleAdPosExposure(info.logPoints, pos.toLong(), true)
                 }
                 RouterHelper.openArticleDetail(context, null, info.id, info, false, fromPage)
             }

@@ -49,7 +49,7 @@ interface LipstickShopDetailContract {
         /**
          * 展示评论标签列表
          */
-        fun showEvaluationTagList(list: List<LipstickShopDetailEvaluateBean>)
+        fun showEvaluationTagList(list: MutableList<LipstickShopDetailEvaluateBean>)
 
         /**
          * 点赞回调
@@ -75,7 +75,7 @@ interface LipstickShopDetailContract {
         /**
          * 展示相关文章
          */
-        fun showRecArticleList(list:PageData<ArticleDetailInfo>)
+        fun showRecArticleList(list:PageData<ArticleDetailInfo>?)
 
         /**
          * 清除文章

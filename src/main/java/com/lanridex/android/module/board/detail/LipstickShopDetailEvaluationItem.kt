@@ -175,7 +175,7 @@ abstract class LipstickShopDetailEvaluationItem : EpoxyModelWithHolder<LipstickS
         // Ids come from the position, so each picture keeps a stable id across rebuilds.
         return EvaluationImgItems_().id("${index}_evaluationDetailImg")
                 .pictInfo(pict)
-                .clickListener {
+                .clickListener { _: View? ->
                     // The viewer receives the whole list and opens at the tapped picture's index.
                     RouterHelper.openImageListViewer(App.getApp(), null, picList, "", index, "", true)
                 }

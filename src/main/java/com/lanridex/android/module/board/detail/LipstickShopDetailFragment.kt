@@ -230,7 +230,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
         // The article count is only known once the last page has arrived. setFootView and
         // setBehiverView measure positions against it.
         if(pageData.page.nextPageNo==-1){
-            pageCount = controller.list?.size
+            pageCount = controller.getList<ArticleDetailInfo>()?.size
         }
         // An empty first page marks the header empty. isPageCount = false then makes
         // updateBottomView dock the panel at once.
@@ -338,7 +338,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
         dismissLoading()
         // index is a position in controllerEvaluation's list. A null list or a
         // non-EvaluationInfoBean entry makes the non-null cast throw.
-        val bean = controllerEvaluation?.list?.get(index) as EvaluationInfoBean
+        val bean = controllerEvaluation?.getList<EvaluationInfoBean>()?.get(index) as EvaluationInfoBean
         // Passes +1 for a like and -1 for an unlike.
         bean.likeNum = FormatUtils.formatCount(bean.likeNum, if (isLike) 1 else -1)
         bean.isLike = isLike
@@ -346,7 +346,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
     }
 
     override fun showDelMyEvaluation(index: Int) {
-        controllerEvaluation?.list?.removeAt(index)
+        controllerEvaluation?.getList<EvaluationInfoBean>()?.removeAt(index)
         controllerEvaluation?.requestModelBuild()
         // Deleting the user's own evaluation restores the owned-but-unrated state that
         // initFloatWindow checks.
@@ -448,7 +448,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
             // Moves the managed article to the top. Adding it at 0 shifts the original to
             // articleIndex + 1, which is then removed. For example, [A, B, C] with articleIndex 2
             // becomes [C, A, B, C] and then [C, A, B].
-            controller.list.add(0, controller.list[articleIndex])
+            controller.getList<ArticleDetailInfo>().add(0, controller.getList<ArticleDetailInfo>()[articleIndex])
             controller.removeItem(articleIndex + 1)
             controller.requestModelBuild()
         }
@@ -475,7 +475,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
     }
 
     override fun showAddResult(treasureListBean: TreasureListBean) {
-        headerBean?.list= 1
+        headerBean?.isList= 1
         showSelectListBottomDialog(treasureListBean)
         TreasureListActivity.mRefreshDataOutput.modify(2)
     }
@@ -617,7 +617,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
             if (it) {
                 // At the end, an empty list hides the footer. Otherwise the footer shows the
                 // last-page message.
-                when (controller.list.size) {
+                when (controller.getList<ArticleDetailInfo>().size) {
                     0 -> {
                         controller.loadingState(LoadMoreState.HIDE)
                     }
@@ -862,7 +862,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                 .comprehensiveScore(info?.comprehensiveScore ?: 0.0f)
                 .isLike(info?.isLike ?: false)
                 .picList(info?.picts)
-                .isLast(controllerEvaluation?.list?.let {
+                .isLast(controllerEvaluation?.getList<EvaluationInfoBean>()?.let {
                     index == it.size - 1
                 } ?: false)
     }
@@ -996,7 +996,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
         // Clears every manage flag. The footer is END on the last page and hidden otherwise.
         Stream.ofNullable(list).forEach { it?.showTopicManage = false }
         controller.setPageList(
-                controller.list,
+                controller.getList<ArticleDetailInfo>(),
                 if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE
         )
         controller.requestModelBuild()
@@ -1061,7 +1061,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                 }
                 // Ad position exposure is logged only for articles that carry log points.
                 if (info.logPoints != null) {
-                    SaDataHelper.onArticleAdPosExposure(info.logPoints, position, true)
+                    SaDataHelper.onArticleAdPosExposure(info.logPoints, position.toLong(), true)
                 }
                 RouterHelper.openArticleDetail(context, null, info.id, info, false, 1, null, "Others")
             }
@@ -1069,7 +1069,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
     }
 
     val list: List<ArticleDetailInfo?>?
-        get() = controller.list
+        get() = controller.getList<ArticleDetailInfo>()
 
     fun resetArticleInfoItem(newInfo: ArticleDetailInfo?) {
         if (newInfo == null) {
@@ -1087,7 +1087,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                 }
             }
             controller.setPageList(
-                    controller.list,
+                    controller.getList<ArticleDetailInfo>(),
                     if (isLastPage) LoadMoreState.END else LoadMoreState.HIDE
             )
         } catch (e: Exception) {

@@ -385,7 +385,7 @@ abstract class LipstickShopDetailHeaderItem : EpoxyModelWithHolder<LipstickShopD
      * can be sized to match.
      */
     interface ViewPagerHeight{
-        fun getViewPagerHeight(itemView: View, tabLayout: CommonTabLayout, flLipstickEvaluation: FrameLayout)
+        fun getViewPagerHeight(itemView: View, tabLayout: CommonTabLayout?, flLipstickEvaluation: FrameLayout)
     }
 
 }

@@ -20,7 +20,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
         ApiHelper.getApis().articleList(gid, articleId, type, page, 20)
                 .compose<BaseResponse<EvaluationArticleInfo>>(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({ response ->
-                    view { showRecArticleList(response.data as PageData)}
+                    view { showRecArticleList(response.data)}
                 }, { throwable ->
                     view { showErrorView(throwable.message!!, 0)}
                 }))
@@ -52,7 +52,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
         // addLike and cancleLike send the same 3 and saProps and differ only in endpoint, so
         // changing one call means changing the other.
         ApiHelper.getApis().addLike(gid, 3, saProps)
-                .compose<BaseResponse<Any>>(PaiRxScheduler.netToMain())
+                .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { showLikeResult(index, true) }
                 }, { throwable ->
@@ -62,7 +62,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
 
     override fun cancleLike(index: Int, gid: String) {
         ApiHelper.getApis().delLike(gid, 3, saProps)
-                .compose<BaseResponse<Any>>(PaiRxScheduler.netToMain())
+                .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { showLikeResult(index,false) }
                 },{throwable ->
@@ -169,7 +169,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
                 }))
     }
 
-    override fun addGoods(idList: MutableList<String>,gid:String) {
+    override fun addGoods(idList: List<String>,gid:String) {
         // Both callbacks hide this loading view. On success the server's message is shown as is.
         view { showLoading("加载中...",true) }
         // Builds the list with a trailing comma, which the substring then drops: ["12","34"]
@@ -182,7 +182,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
         ApiHelper.getApis().addTreasureListGoods(
                 gids.substring(0, gids.length - 1),
                 gid
-        ).compose<BaseResponse<Any>>(PaiRxScheduler.netToMain())
+        ).compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log({
                     response-> view {
                     showMsg(response.msg)

@@ -21,6 +21,6 @@ interface BoardHomeContract {
         /**
          * 显示宝贝排行榜列表数据
          */
-        fun showBoardHomeList(treasureBoardHomeInfoList: PageData<TreasureBoardHomeInfo>)
+        fun showBoardHomeList(treasureBoardHomeInfoList: PageData<TreasureBoardHomeInfo>?)
     }
 }

@@ -57,7 +57,7 @@ class BoardHomePageActivity : BaseKtMvpActivity<BoardHomePageContract.View, Boar
      * both and shows a plain title.
      */
     override fun bindView(savedInstanceState: Bundle?) {
-        val boardHomeFragment = BoardHomeFragment.newInstance(SaDataHelper.nextSaPageInfo(this), showToolBar = false, from = from)
+        val boardHomeFragment = BoardHomeFragment.newInstance(SaDataHelper.nextSaPageInfo(this), showTitle = false, form = from)
         // commitAllowingStateLoss lets the fragment be added even if the activity state was
         // already saved, instead of throwing.
         supportFragmentManager.beginTransaction().add(com.sun.easysnackbar.R.id.container, boardHomeFragment).hide(boardHomeFragment).show(boardHomeFragment).commitAllowingStateLoss()

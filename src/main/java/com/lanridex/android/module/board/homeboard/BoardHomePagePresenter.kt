@@ -14,10 +14,10 @@ class BoardHomePagePresenter : BasePresenter<BoardHomePageContract.View>(), Boar
      */
     override fun getDigitalTaskStatus(actId: String, type: String) {
         apis.getDigitalTaskStatus(actId, type).compose(bindToLifecycle()).compose(netToMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showDigitalTaskStatus(it?.data as DigitalTaskStatusBean?)
-                        hideLoading()
+                        it.showDigitalTaskStatus(response?.data as DigitalTaskStatusBean?)
+                        it.hideLoading()
                     }
                 }, {
                     view {

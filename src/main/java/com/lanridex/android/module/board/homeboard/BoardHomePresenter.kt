@@ -6,7 +6,6 @@ import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
 import com.lanridex.android.data.http.PageCacheManager
-import com.lanridex.android.data.response.PageData
 
 class BoardHomePresenter : BasePresenter<BoardHomeContract.View>(), BoardHomeContract.Presenter {
     private val apis: Apis by lazy { ApiHelper.getApis() }
@@ -16,13 +15,13 @@ class BoardHomePresenter : BasePresenter<BoardHomeContract.View>(), BoardHomeCon
      */
     override fun getBoardHomeList() {
         apis.getBoardHomeList().compose(bindToLifecycle()).compose(PaiRxScheduler.toMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        this?.showBoardHomeList(it.data as PageData<BoardHomeVo>?)
+                        it.showBoardHomeList(response.data)
                     }
                 }, {
                     view {
-                        this?.showBoardHomeList(PageCacheManager.getBoardHomeListCache())
+                        it.showBoardHomeList(PageCacheManager.getBoardHomeListCache())
                     }
                 }))
     }

@@ -64,7 +64,7 @@ class XWJCePingRankFragment : BaseKtMvpFragment<XWJCePingRankContract.View, XWJC
                 onClickSubject(typeModel, clickedView, position)
             }
         }
-        requireView().findViewById<SimpleRefreshRecyclerView>(R.id.hot_subject_list).controller = controller!!
+        requireView().findViewById<SimpleRefreshRecyclerView>(R.id.hot_subject_list).setController(controller!!)
     }
 
     private fun onClickSubject(model: SearchHotSubjectItem_, clickedView: View, position: Int) {

@@ -18,7 +18,7 @@ class XWJCePingRankPresenter : BasePresenter<XWJCePingRankContract.View>(), XWJC
                         view {
                             // The response data is cast to a subject list unchecked. A null list
                             // reaches the view, which ignores it.
-                            showHotSubjects(t.data as List<SubjectInfo>?) }
+                            it.showHotSubjects(t.data as List<SubjectInfo>?) }
                     }}
                 , { e ->
                     run {

@@ -14,7 +14,7 @@ interface XWJSearchRankHotContract {
          * 展示热门搜索
          * @param list
          */
-        fun showArticleHot(list: List<ArticleDetailInfo>)
+        fun showArticleHot(list: List<ArticleDetailInfo>?)
 
     }
 

@@ -12,7 +12,7 @@ import com.lanridex.android.module.search.rank.hot.XWSearchRankHotItem_
 
 class XWJSearchRankHotController(private val iView: XWJSearchRankHotContract.View) : EndlessLoadingController() {
 
-    override fun generateModels(dataList: MutableList<out Any>?) {
+    override fun generateModels(dataList: MutableList<*>?) {
         // Null or empty data adds no models. The elements are treated as ArticleDetailInfo.
         if (dataList != null && dataList.isNotEmpty()) {
             Stream.ofNullable(dataList as List<ArticleDetailInfo>).forEachIndexed { index, value -> getListModel(index, value) }

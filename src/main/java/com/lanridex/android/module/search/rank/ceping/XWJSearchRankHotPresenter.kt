@@ -15,9 +15,9 @@ class XWJSearchRankHotPresenter : BasePresenter<XWJSearchRankHotContract.View>()
         // The response data is cast straight to PageList, so any other data type fails inside the
         // success callback. On error the message may be null, which the fragment accepts.
         apis.searchrankinglistArticleHot
-                .compose<BaseResponse<Any>> (bindToLifecycle())
-                .compose<BaseResponse<Any>> (netToMain<BaseResponse<Any>>())
-                .subscribe(ErrorSubscriber.log({ response -> view { it.showArticleHot((response.data as PageList).list) } },
+                .compose(bindToLifecycle())
+                .compose(netToMain())
+                .subscribe(ErrorSubscriber.log({ response -> view { it.showArticleHot(response.data?.list) } },
                         { throwable -> view { it.showErrorView(throwable.message, 0) } }))
     }
 
