@@ -140,7 +140,7 @@ class BrandDetailActivity : BaseKtMvpActivity<BrandDetailContract.View, BrandDet
                 treasureInfo?.brandName = brandName
                 treasureInfo?.cateId = cateId
                 if (treasureInfo != null && !isAddTreasure(treasureInfo!!)) {
-                    X5jPublishManager.mX5jpublishTreasureDataOutput.modify(treasureInfo)
+                    X5jPublishManager.mX5jpublishTreasureDataOutput.modify(treasureInfo!!)
                     X5jPublishManager.mX5jPublishActivityOnDestroy.modify(true)
                 }
             } else {
@@ -156,7 +156,7 @@ class BrandDetailActivity : BaseKtMvpActivity<BrandDetailContract.View, BrandDet
                 )
             }
         })
-        rvBrandDetailListickList.setController(controller)
+        rvBrandDetailListickList.setController(controller!!)
     }
 
     /**
@@ -294,7 +294,7 @@ class BrandDetailActivity : BaseKtMvpActivity<BrandDetailContract.View, BrandDet
     /**
      * 选中对应分类
      */
-    private fun selectCate(id: String?, dresserCateListInfos: List<DresserCateListInfo>) {
+    private fun selectCate(id: String?, dresserCateListInfos: List<DresserCateListInfo>?) {
         // Needs a non-empty id and a non-empty list. The category strip scrolls to the matching
         // index, and does not scroll when no category matches.
         if (!TextUtils.isEmpty(id) && ListHelper.hasData(dresserCateListInfos)) {

@@ -36,7 +36,7 @@ interface BrandDetailContract {
             brandId: String,
             cateId: String,
             pageNo: Int,
-            sourceSeries: String
+            sourceSeries: String?
         )
 
         /**

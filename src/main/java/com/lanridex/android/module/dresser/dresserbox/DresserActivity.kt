@@ -223,7 +223,7 @@ class DresserActivity : BaseKtMvpActivity<DresserContract.View, DresserPresenter
         cateListLayoutManager = CenterLayoutManager(this, RecyclerView.HORIZONTAL, false)
         cateListController = DresserCateListItemController { item_, holder, view, i ->
             item_?.info?.let { cate ->
-                selectCate(item_.info?.cateId, cateListController?.categoryList)
+                selectCate(item_.info?.cateId, cateListController?.getCategoryList())
                 // A category tap restarts paging at page 1 for the new cateId.
                 loadPage(1)
             }

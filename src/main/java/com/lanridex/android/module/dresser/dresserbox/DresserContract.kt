@@ -11,14 +11,14 @@ import com.lanridex.android.data.response.DresserGoodsListPageData
 interface DresserContract {
     interface View : IView {
         fun showDresserCateList(
-            dresserCateListInfos: List<DresserCateListInfo>
+            dresserCateListInfos: List<DresserCateListInfo>?
         )
 
         /**
          * The view receives the page data together with its page number.
          */
         fun showDresserGoodsList(
-            pageData: DresserGoodsListPageData,
+            pageData: DresserGoodsListPageData?,
             pageNo: Int
         )
 

@@ -12,7 +12,7 @@ import com.lanridex.android.data.response.DresserGoodsListPageData
  * Loads the category list and paged goods for the dresser and passes every result, including
  * failures, on to the view.
  */
-class DresserPresenter : BasePresenter<DresserContract.View?>(), DresserContract.Presenter {
+class DresserPresenter : BasePresenter<DresserContract.View>(), DresserContract.Presenter {
     private val apis: Apis = ApiHelper.getApis()
     /**
      * A failed request still reaches the view, with null in place of the data.

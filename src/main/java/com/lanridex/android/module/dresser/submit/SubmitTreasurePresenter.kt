@@ -25,9 +25,9 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
         apis.getGoodCateList()
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.toMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    setGoodCateList(it.data as List<GoodCateInfo>?)
+                    it.setGoodCateList(response.data as List<GoodCateInfo>?)
                 }
             }, {
                 // On failure, fall back to the cached category list instead of null.
@@ -42,9 +42,9 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
             .compose(bindToLifecycle())
             .compose(netToMain())
             .map { it.data as PageData<SearchBrandInfo>? }
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ data ->
                 view {
-                    showBrandList(it)
+                    it.showBrandList(data)
                 }
             }, {
                 view {
@@ -57,9 +57,9 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
         apis.loadTaocodeInfo(taocode)
             .compose(netToMain())
             .compose(bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showTaocodeInfo(it.data as TaocodeInfo?)
+                    it.showTaocodeInfo(response.data as TaocodeInfo?)
                 }
             }, {
                 view {

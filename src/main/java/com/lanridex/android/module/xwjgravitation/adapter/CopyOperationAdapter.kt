@@ -51,7 +51,7 @@ class CopyOperationAdapter :
         }
         //添加头像
         holder.getView<AvatarVipView>(R.id.mIvHead)
-            .setAvatarBorder(if (item.avatar.isNullOrBlank())"1"else item.avatar,1)
+            .setAvatarBorder(if (item.avatar.isNullOrBlank()) "1" else item.avatar,1)
             holder.setText(R.id.mTvNickName,item.nick)
             .setText(R.id.mTvGoodsNum,"${item.goodsNum}款")//宝贝数量
             .setText(R.id.mTvDesc,item.title)

@@ -38,9 +38,9 @@ class WowGoodThingCardAdapter :
         starBar.setStarMark(item.cpscore / 2)
 
         holder.getView<AvatarVipView>(R.id.mAvatarView).setAvatarBorderWithColor(
-            photoUrl = item.avatar,
-            borderWidth = 1f,
-            borderColor = R.color.color_262626
+            item.avatar,
+            1f,
+            R.color.color_262626
         )
 
         if (!item.contentDesc.isNullOrEmpty()) {

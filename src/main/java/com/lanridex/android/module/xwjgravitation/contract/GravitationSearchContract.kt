@@ -14,11 +14,11 @@ interface GravitationSearchContract {
         /**
          * 展示商品搜索联想词
          */
-        fun showSearchThink(response: GravitationSearchThink)
+        fun showSearchThink(response: GravitationSearchThink?)
         /**
          * 展示搜索结果
          */
-        fun showSearchResult(response: SearchTreasurePageData, pageNo : Int)
+        fun showSearchResult(response: SearchTreasurePageData?, pageNo : Int)
     }
     interface Presenter : IPresenter {
         /**
@@ -28,7 +28,7 @@ interface GravitationSearchContract {
         /**
          * 获取搜索结果
          */
-        fun searchTreasureList(keyword: String, pageNo : Int)
+        fun searchTreasureList(keyword: String?, pageNo : Int)
 
     }
 }

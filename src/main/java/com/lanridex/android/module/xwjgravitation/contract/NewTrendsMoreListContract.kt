@@ -10,14 +10,14 @@ interface NewTrendsMoreListContract {
          * Unlike the same-named callback in XwjGravitationContract, this one also receives the
          * page number.
          */
-        fun showNewTrendsBoardList(mNewTrendsBoardBean: NewTrendsBoardBean,pageNo : Int)
+        fun showNewTrendsBoardList(mNewTrendsBoardBean: NewTrendsBoardBean?,pageNo : Int)
     }
 
     interface Presenter : IPresenter {
         /**
          * 获取新的潮流列表
          */
-        fun getNewTrendsBoardList(pageNo: Int, pageSize: Int , topId : String)
+        fun getNewTrendsBoardList(pageNo: Int, pageSize: Int , topId : String?)
 
     }
 }

@@ -20,7 +20,7 @@ interface TreasureListContract {
          * id is nullable here while type and gid are not. XwjGravitationContract declares the same
          * parameters.
          */
-        fun getTreasureList(pageNo : Int, pageSize: Int , type: String, gid:String , id: String?)
+        fun getTreasureList(pageNo : Int, pageSize: Int , type: String?, gid:String? , id: String?)
         fun getListTotal()
         fun createListAdd(title: String, description: String)
         fun delCollect(id: String, type: Int)

@@ -18,11 +18,11 @@ interface XwjGravitationContract {
         /**
          * No page number is passed here, unlike NewTrendsMoreListContract's callback.
          */
-        fun showNewTrendsBoardList(mNewTrendsBoardBean: NewTrendsBoardBean)
-        fun showSearchGravityButtonWord(list: List<SearchButtonWordBean>)
-        fun showTreasureList(treasureList: PageData<TreasureListBean>)
-        fun showWowGoodsList(list: List<TreasureInfo>)
-        fun showXwjGravitationMoreTab(list: List<XwjGravitationMoreTabBean>)
+        fun showNewTrendsBoardList(mNewTrendsBoardBean: NewTrendsBoardBean?)
+        fun showSearchGravityButtonWord(list: List<SearchButtonWordBean>?)
+        fun showTreasureList(treasureList: PageData<TreasureListBean>?)
+        fun showWowGoodsList(list: List<TreasureInfo>?)
+        fun showXwjGravitationMoreTab(list: List<XwjGravitationMoreTabBean>?)
 
     }
 
@@ -30,13 +30,13 @@ interface XwjGravitationContract {
         /**
          * 获取新的潮流列表
          */
-        fun getNewTrendsBoardList(pageNo: Int, pageSize: Int , topId : String)
+        fun getNewTrendsBoardList(pageNo: Int, pageSize: Int , topId : String?)
         fun getSearchGravityButtonWord()
         /**
          * Takes the same parameters as TreasureListContract.getTreasureList, including the
          * nullable id.
          */
-        fun getTreasureList(pageNo: Int, pageSize: Int , type: String, gid: String, id: String?)
+        fun getTreasureList(pageNo: Int, pageSize: Int , type: String?, gid: String?, id: String?)
         /**
          * Takes no paging arguments, and the view receives a plain List rather than PageData.
          */

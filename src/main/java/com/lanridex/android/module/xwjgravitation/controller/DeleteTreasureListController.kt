@@ -1,5 +1,6 @@
 package com.lanridex.android.module.xwjgravitation.controller
 
+import android.view.View
 import com.annimon.stream.Stream
 import com.lanridex.android.common.base.EndlessLoadingController
 import com.lanridex.android.common.utils.ListHelper
@@ -39,7 +40,7 @@ class DeleteTreasureListController(private val iView: DeleteTreasureContract.Vie
 
             )
             .brandName(info?.brandName)
-            .listener { deleteTreasureContract.showDeleteList(info!!) }
+            .listener { _: View? -> deleteTreasureContract.showDeleteList(info!!) }
             .addTo(this)
     }
 }

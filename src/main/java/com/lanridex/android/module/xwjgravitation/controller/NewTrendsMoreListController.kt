@@ -62,7 +62,7 @@ class NewTrendsMoreListController(private val iView: NewTrendsMoreListContract.V
                             RouterHelper.openTopicDetail(
                                 clickedView.context,
                                 SaDataHelper.viewSaPageInfo(iView as IView),
-                                newTrendsBoardList.subjectId)
+                                newTrendsBoardList.subjectId, null, 0, 381, 0, null, -1)
                 }
             }
 

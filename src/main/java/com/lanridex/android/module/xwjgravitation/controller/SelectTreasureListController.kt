@@ -1,5 +1,6 @@
 package com.lanridex.android.module.xwjgravitation.controller
 
+import android.view.View
 import com.annimon.stream.Stream
 import com.lanridex.android.common.base.EndlessLoadingController
 import com.lanridex.android.common.utils.ListHelper
@@ -28,7 +29,7 @@ class SelectTreasureListController() : EndlessLoadingController() {
             .index(index).isSave(info?.isSave)
             .imageInfo(info?.coverPic)
             .title(info?.title)
-            .listener { info!!.run {
+            .listener { _: View? -> info!!.run {
                 // toggle the selection state between 0 and 2
                 if (isSave == 0){
                     isSave = 2

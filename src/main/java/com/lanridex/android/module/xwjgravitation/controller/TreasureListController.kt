@@ -1,5 +1,6 @@
 package com.lanridex.android.module.xwjgravitation.controller
 
+import android.view.View
 import com.annimon.stream.Stream
 import com.lanridex.android.common.base.EndlessLoadingController
 import com.lanridex.android.common.utils.ListHelper
@@ -30,7 +31,7 @@ class TreasureListController(private val iView: TreasureListContract.View, tab :
         TreasureListItem_()
             .id("${index}_${info?.id}")
             .index(index).tabIndex(tabIndex)
-            .listener { iView.openTreasureHourseDetailActivity(info!!) }
+            .listener { _: View? -> iView.openTreasureHourseDetailActivity(info!!) }
             .treasureListBean(info)
             .addTo(this)
     }

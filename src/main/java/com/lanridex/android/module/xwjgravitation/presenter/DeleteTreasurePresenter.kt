@@ -31,13 +31,13 @@ class DeleteTreasurePresenter : BasePresenter<DeleteTreasureContract.View>(), De
         apis.deleteGoods(id, gidList)
             .compose(PaiRxScheduler.netToMain())
             .compose(bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 // On success the server message is shown before the deletion is reported; on
                 // failure loading is only hidden.
                 view {
-                    showMsg(it.msg)
-                    showDeleteSuccess()
-                    hideLoading()
+                    it.showMsg(response.msg)
+                    it.showDeleteSuccess()
+                    it.hideLoading()
                 }
             }, { view { it.hideLoading() } }))
     }

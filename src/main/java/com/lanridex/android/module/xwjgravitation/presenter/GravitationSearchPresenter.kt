@@ -29,9 +29,9 @@ class GravitationSearchPresenter : BasePresenter<GravitationSearchContract.View>
             .compose(bindToLifecycle())
             .compose(netToMain())
             .map { it.data as SearchTreasurePageData }
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showSearchResult(it, pageNo)
+                    it.showSearchResult(response, pageNo)
                 }
             }, {
                 // On failure the view still receives the same page number, with a null result.

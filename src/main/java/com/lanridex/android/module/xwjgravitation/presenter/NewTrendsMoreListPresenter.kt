@@ -43,10 +43,10 @@ class NewTrendsMoreListPresenter : BasePresenter<NewTrendsMoreListContract.View>
             }
             .compose(PaiRxScheduler.netToMain())
             .compose(bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showNewTrendsBoardList(it.data, pageNo)
-                    hideLoading()
+                    it.showNewTrendsBoardList(response.data, pageNo)
+                    it.hideLoading()
                 }
             }, { view { it.hideLoading() } }))
     }

@@ -20,11 +20,11 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         apis.getTreasureListDetail(id)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle<BaseResponse<TreasureListDetailBean>>())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
                         // A successful response must carry data; null data throws here.
-                        showTopShowDetail(it.data!!)
-                        hideLoading()
+                        it.showTopShowDetail(response.data!!)
+                        it.hideLoading()
                     }
                 }, {
                     // Only this load passes the server's error code to the view; every other call
@@ -46,10 +46,10 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         apis.getGoodsList(pageNo, 10, id)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showTreasureListDetailShop(it.data!!)
-                        hideLoading()
+                        it.showTreasureListDetailShop(response.data!!)
+                        it.hideLoading()
                     }
                 }, {
                     view {
@@ -63,16 +63,16 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         view { it.showLoading("加载中...", true) }
         apis.addTreasureListGoods(idList, gid)
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showAddGoods(it.data!!)
-                        showMsg(it.msg)
-                        hideLoading()
+                        it.showAddGoods(response.data!!)
+                        it.showMsg(response.msg)
+                        it.hideLoading()
                     }
-                }, {
+                }, { e ->
                     view {
-                        showErrorView(it.message, 0)
-                        hideLoading()
+                        it.showErrorView(e.message, 0)
+                        it.hideLoading()
                     }
                 }))
     }
@@ -83,18 +83,18 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         apis.addCollections(id.toLong(), type, 0L, saProps
         )
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
                         // The label makes the call resolve to the presenter's showMsg inside the
                         // view block.
-                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
-                        showAddCollect()
-                        hideLoading()
+                        this@TreasureHourseDetailPresenter.showMsg(response.msg)
+                        it.showAddCollect()
+                        it.hideLoading()
                     }
-                }, {
+                }, { e ->
                     view {
-                        showErrorView(it.message, 0)
-                        hideLoading()
+                        it.showErrorView(e.message, 0)
+                        it.hideLoading()
                     }
                 }))
     }
@@ -103,16 +103,16 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         view { it.showLoading("加载中...", true) }
         apis.deleteCollections(id, type,saProps)
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
-                        showDelCollect()
-                        hideLoading()
+                        this@TreasureHourseDetailPresenter.showMsg(response.msg)
+                        it.showDelCollect()
+                        it.hideLoading()
                     }
-                }, {
+                }, { e ->
                     view {
-                        showErrorView(it.message, 0)
-                        hideLoading()
+                        it.showErrorView(e.message, 0)
+                        it.hideLoading()
                     }
                 }))
     }
@@ -121,19 +121,19 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         view { it.showLoading("加载中...", true) }
         apis.doEdit(id, title, description)
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
+                        this@TreasureHourseDetailPresenter.showMsg(response.msg)
                         // The view is updated with the values that were sent, not values read back
                         // from the response.
-                        showEditResult(title, description)
-                        hideLoading()
+                        it.showEditResult(title, description)
+                        it.hideLoading()
                     }
                 },
-                        {
+                        { e ->
                             view {
-                                showErrorView(it.message, 0)
-                                hideLoading()
+                                it.showErrorView(e.message, 0)
+                                it.hideLoading()
                             }
                         }))
 
@@ -143,18 +143,18 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         view { it.showLoading("加载中...", true) }
         apis.doEditGoods(id, gid, description)
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        this@TreasureHourseDetailPresenter.showMsg(it.msg)
+                        this@TreasureHourseDetailPresenter.showMsg(response.msg)
                         // The index tells the view which row to update with the new description.
-                        showEditGoodsResult(description, index)
-                        hideLoading()
+                        it.showEditGoodsResult(description, index)
+                        it.hideLoading()
                     }
                 },
-                        {
+                        { e ->
                             view {
-                                showErrorView(it.message, 0)
-                                hideLoading()
+                                it.showErrorView(e.message, 0)
+                                it.hideLoading()
                             }
                         }))
 
@@ -164,17 +164,17 @@ class TreasureHourseDetailPresenter : BasePresenter<TreasureHourseDetailContract
         view { it.showLoading("加载中...", true) }
         apis.deleteTreasure(id)
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showErrorView(it.msg, 0)
-                        showDeleteSuccess()
-                        hideLoading()
+                        it.showErrorView(response.msg, 0)
+                        it.showDeleteSuccess()
+                        it.hideLoading()
                     }
                 },
-                        {
+                        { e ->
                             view {
-                                showErrorView(it.message, 0)
-                                hideLoading()
+                                it.showErrorView(e.message, 0)
+                                it.hideLoading()
                             }
                         }))
     }

@@ -21,7 +21,7 @@ class TreasureListPresenter : BasePresenter<TreasureListContract.View>(), Treasu
                 .compose(PaiRxScheduler.netToMain())
                 .compose(this.bindToLifecycle())
                 .subscribe(ErrorSubscriber.log({ response ->
-                    view { it.showTreasureList(response.data as PageData) }
+                    view { it.showTreasureList(response.data) }
                 }, {
                     view { it.hideLoading() }
                 }))
@@ -57,9 +57,9 @@ class TreasureListPresenter : BasePresenter<TreasureListContract.View>(), Treasu
         apis.getListTotal()
             .compose(PaiRxScheduler.netToMain())
             .compose(this.bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view { view ->
-                    view.showListTotal(it.data as TreasureListBean)
+                    view.showListTotal(response.data as TreasureListBean)
                     view.hideLoading()
                 }
             }, { error -> view { it.hideLoading() };showMsg(error.message.toString()) }))

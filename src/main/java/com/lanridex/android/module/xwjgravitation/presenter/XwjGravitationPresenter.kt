@@ -25,9 +25,9 @@ class XwjGravitationPresenter : BasePresenter<XwjGravitationContract.View>(), Xw
         apis.getNewTrendsBoardList(pageNo, pageSize, topId)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(this.bindToLifecycle())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {view->
-                        view.showNewTrendsBoardList(it.data as NewTrendsBoardBean?)
+                        view.showNewTrendsBoardList(response.data as NewTrendsBoardBean?)
                         view.hideLoading()
                     }
                 },{ view{it.hideLoading()} }))
@@ -40,7 +40,7 @@ class XwjGravitationPresenter : BasePresenter<XwjGravitationContract.View>(), Xw
                 .subscribe(ErrorSubscriber.log({response ->
                     view{
                         // A null data or a null list both reach the view as a null list.
-                        it.showXwjGravitationMoreTab((response.data as PageList?)?.list)
+                        it.showXwjGravitationMoreTab(response.data?.list)
                         it.hideLoading()
                     }
                 },{view{it.hideLoading()}}))
@@ -54,7 +54,7 @@ class XwjGravitationPresenter : BasePresenter<XwjGravitationContract.View>(), Xw
                         ErrorSubscriber.log({b->
                             view {
                                 // Same null handling as the more-tab request.
-                                it.showSearchGravityButtonWord((b.data as PageList?)?.list)
+                                it.showSearchGravityButtonWord(b.data?.list)
 
                                 it.hideLoading()
                             }
@@ -69,7 +69,7 @@ class XwjGravitationPresenter : BasePresenter<XwjGravitationContract.View>(), Xw
                 .compose(this.bindToLifecycle())
                  .subscribe(
                          ErrorSubscriber.log({b->
-                             view {it.showWowGoodsList((b.data as PageData?)?.pageContent);it.hideLoading()}
+                             view {it.showWowGoodsList(b.data?.pageContent);it.hideLoading()}
                          },{view{it.hideLoading()}})
                  );
 
@@ -84,7 +84,7 @@ class XwjGravitationPresenter : BasePresenter<XwjGravitationContract.View>(), Xw
                 .compose(PaiRxScheduler.netToMain())
                 .compose(this.bindToLifecycle())
                 .subscribe(ErrorSubscriber.log({ response ->
-                    view { it.showTreasureList(response.data as PageData?) }
+                    view { it.showTreasureList(response.data) }
                 }, {
                     view { it.hideLoading() }
                 }))

@@ -209,7 +209,7 @@ abstract class ShareDresserItem : EpoxyModelWithHolder<ShareDresserItem.Holder>(
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)
-            bindClicks(arrayOf(itemView))
+            bindClicks(*arrayOf(itemView))
         }
     }
 }

@@ -23,11 +23,11 @@ interface GoodsBrandListContract {
     }
 
     interface Presenter : IPresenter {
-        fun getGoodsBrandList(catId: String)
-        fun getHotGoodsList(catId: String)
+        fun getGoodsBrandList(catId: String?)
+        fun getHotGoodsList(catId: String?)
         fun getCategoryList()
         fun getMyDressList(cateId: String?)
-        fun getUserLikeList(newestGid: String)
+        fun getUserLikeList(newestGid: String?)
 
     }
 }

@@ -18,7 +18,7 @@ interface GoodsBrandSearchListContract {
         /**
          * sectionId is optional and may be null.
          */
-        fun searchTreasureList(keyword: String, pageNo: Int,sectionId:String?)
-        fun searchTreasureMindData(keyword: String)
+        fun searchTreasureList(keyword: String?, pageNo: Int,sectionId:String?)
+        fun searchTreasureMindData(keyword: String?)
     }
 }

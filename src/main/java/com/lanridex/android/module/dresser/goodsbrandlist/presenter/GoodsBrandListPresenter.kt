@@ -31,7 +31,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
         Gson()
     }
 
-    override fun getGoodsBrandList(catId: String) {
+    override fun getGoodsBrandList(catId: String?) {
         view { it.showLoading("加载中...", true) }
         val sp: RxSharedPreferences =
             RxSharedPreferences.create(MMKV.mmkvWithID("$CACHE_GOODS_BRAND$catId"))
@@ -60,10 +60,10 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
             }
             .compose(netToMain())
             .compose(bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showGoodsBrandList(it?.data)
-                    hideLoading()
+                    it.showGoodsBrandList(response?.data)
+                    it.hideLoading()
                 }
             }, {
                 view {
@@ -84,10 +84,10 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
                 getBrandListInfo(it)
             }.compose(netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.log({
+                .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        showGoodsBrandList(it?.data)
-                        hideLoading()
+                        it.showGoodsBrandList(response?.data)
+                        it.hideLoading()
                     }
                 }, {
                     view {
@@ -124,16 +124,16 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
         return response
     }
 
-    override fun getHotGoodsList(catId: String) {
+    override fun getHotGoodsList(catId: String?) {
         view { it.showLoading("加载中...", true) }
         apis.getHotGoodsList(catId)
             .compose(netToMain())
             .compose(bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
                     // Hot goods carry no total, so "0" is passed.
-                    showHotGoodsList(it?.data?.pageContent, "0")
-                    hideLoading()
+                    it.showHotGoodsList(response?.data?.pageContent, "0")
+                    it.hideLoading()
                 }
             }, {
                 view {
@@ -146,10 +146,10 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
         view { it.showLoading("加载中...", true) }
         apis.getCategoryList().compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showCategoryList(it.data)
-                    hideLoading()
+                    it.showCategoryList(response.data)
+                    it.hideLoading()
                 }
             }, {
                 view { it.hideLoading() }
@@ -161,44 +161,44 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
         apis.getDressList(null, cateId, null)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .subscribe(ErrorSubscriber.log({
-                view {
+            .subscribe(ErrorSubscriber.log({ response ->
+                view { v ->
                     // True only when pageContent has at least one entry.
-                    if (null != it?.data?.pageContent && it?.data?.pageContent.isNotEmpty()) {
-                        isHaveMyDressList(true)
+                    if (null != response?.data?.pageContent && response?.data?.pageContent.isNotEmpty()) {
+                        v.isHaveMyDressList(true)
                     } else {
-                        isHaveMyDressList(false)
+                        v.isHaveMyDressList(false)
                     }
-                    if ((it?.data?.pageContent?.size ?: 0) > 0) {
+                    if ((response?.data?.pageContent?.size ?: 0) > 0) {
                         // Only the first pageContent entry's goods and total are shown.
-                        it?.data?.pageContent?.get(0)?.let {
-                            showHotGoodsList(it.goodsList, it.totalNum)
+                        response?.data?.pageContent?.get(0)?.let {
+                            v.showHotGoodsList(it.goodsList, it.totalNum)
                         }
                     } else {
                         // An empty result clears the list with a total of "0".
-                        showHotGoodsList(mutableListOf(), "0")
+                        v.showHotGoodsList(mutableListOf(), "0")
                     }
-                    hideLoading()
+                    v.hideLoading()
                 }
             }, {
                 view { it.hideLoading() }
             }))
     }
 
-    override fun getUserLikeList(newestGid: String) {
+    override fun getUserLikeList(newestGid: String?) {
         view { it.showLoading("加载中...", true) }
         apis.getUserLikeList(newestGid).compose(netToMain())
             .compose(bindToLifecycle())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    if (null != it?.data?.pageContent && it?.data?.pageContent.isNotEmpty()) {
-                        isHaveUserLikeList(true)
+                    if (null != response?.data?.pageContent && response?.data?.pageContent.isNotEmpty()) {
+                        it.isHaveUserLikeList(true)
                     } else {
-                        isHaveUserLikeList(false)
+                        it.isHaveUserLikeList(false)
                     }
                     // The list is passed on as is, even when it is null or empty.
-                    showHotGoodsList(it?.data?.pageContent, "0")
-                    hideLoading()
+                    it.showHotGoodsList(response?.data?.pageContent, "0")
+                    it.hideLoading()
                 }
             }, {
                 view { it.hideLoading() }

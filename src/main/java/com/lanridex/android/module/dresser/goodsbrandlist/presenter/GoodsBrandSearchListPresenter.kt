@@ -24,14 +24,14 @@ class GoodsBrandSearchListPresenter : BasePresenter<GoodsBrandSearchListContract
      * pageNo is passed back on both success and failure, so the view knows which page a result, or
      * a null failure, belongs to.
      */
-    override fun searchTreasureList(keyword: String?, pageNo: Int, sectionId: String) {
+    override fun searchTreasureList(keyword: String?, pageNo: Int, sectionId: String?) {
         apis.searchTreasureList(keyword, pageNo, sectionId, App.getApp().appSessionID)
             .compose(bindToLifecycle())
             .compose(netToMain())
             .map { it.data as SearchTreasurePageData? }
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ data ->
                 view {
-                    showTreasureList(it, pageNo)
+                    it.showTreasureList(data, pageNo)
                 }
             }, {
                 view {
@@ -47,9 +47,9 @@ class GoodsBrandSearchListPresenter : BasePresenter<GoodsBrandSearchListContract
         apis.searchTreasureComplete(keyword)
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.toMain())
-            .subscribe(ErrorSubscriber.log({
+            .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    showTreasureMindData(it.data as TreasureSearchMindInfo?)
+                    it.showTreasureMindData(response.data as TreasureSearchMindInfo?)
                 }
             }, {
                 view {

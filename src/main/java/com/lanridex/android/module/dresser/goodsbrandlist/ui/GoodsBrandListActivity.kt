@@ -136,8 +136,8 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
         // The search page is put on the back stack so Back returns here. Committing with state
         // loss allowed means a tap arriving after state save does not throw.
         supportFragmentManager.beginTransaction()
-                .replace(R.id.container, GoodsBrandSearchListFragment.newInstance(SaPageInfo(screenName, saReferrer), cateId, isCanAddGoods(), fromPubTextEdit), GoodsBrandSearchListFragment.PAGE_TAG)
-                .addToBackStack(GoodsBrandSearchListFragment.PAGE_TAG)
+                .replace(R.id.container, GoodsBrandSearchListFragment.newInstance(SaPageInfo(screenName, saReferrer), cateId, isCanAddGoods(), fromPubTextEdit), GoodsBrandSearchListFragment.getPAGE_TAG())
+                .addToBackStack(GoodsBrandSearchListFragment.getPAGE_TAG())
                 .commitAllowingStateLoss()
     }
 
@@ -148,12 +148,12 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
             if (item?.info == null)
                 return@DresserCateListItemController
 
-            if (TextUtils.equals(cateId, item.info.cateId))
+            if (TextUtils.equals(cateId, item.info?.cateId))
                 return@DresserCateListItemController
 
-            cateId = item.info.cateId
+            cateId = item.info?.cateId
             loadData(cateId)
-            selectCate(cateId, mDresserCateListItemController.categoryList)
+            selectCate(cateId, mDresserCateListItemController.getCategoryList())
         }
         mIndexableLayout.linearLayout?.also {
             // The 97dp category strip goes in at index 0, above the indexed brand list.
@@ -213,8 +213,8 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
 
         mHotGoodsHeadAdapter = HotGoodsHeadAdapter(" ", null, mutableListOf(""))
 
-        mHotGoodsHeadAdapter.setFrom(from)
-        mHotGoodsHeadAdapter.setGoodsId(goodsId)
+        mHotGoodsHeadAdapter.from = from
+        mHotGoodsHeadAdapter.goodsId = goodsId ?: ""
         mIndexableLayout.addHeaderAdapter(mHotGoodsHeadAdapter)
 
         mGoodsBrandListAdapter.setOnItemContentClickListener { v, originalPosition, currentPosition, entity ->
@@ -232,8 +232,8 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
     override fun showGoodsBrandList(data: GoodsBrandListBean?) {
         mGoodsBrandListAdapter.setDatas(data?.brandList)
 
-        mHotGoodsHeadAdapter.setBrandNum(data?.total?.brandNum)
-        mHotGoodsHeadAdapter.setGoodsNum(data?.total?.goodsNum)
+        mHotGoodsHeadAdapter.brandNum = data?.total?.brandNum ?: "0"
+        mHotGoodsHeadAdapter.goodsNum = data?.total?.goodsNum ?: "0"
         mHotGoodsHeadAdapter.notifyDataSetChanged()
 
         // The jump to the top is posted so it runs after the new data is laid out. Every category
@@ -244,7 +244,7 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
     }
 
     override fun showHotGoodsList(hotGoodsList: List<TreasureInfo>?,totalNum: String?) {
-        mHotGoodsHeadAdapter.setTreasureNum(totalNum)
+        mHotGoodsHeadAdapter.treasureNum = totalNum ?: "0"
 
         // The header list is cleared first so items from the previous category never linger. A
         // null or empty result leaves it empty.
@@ -272,7 +272,7 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
 
         // The controller gets the list before selectCate, which reads it to scroll to the selected
         // item.
-        mDresserCateListItemController.categoryList = categoryList
+        mDresserCateListItemController.setCategoryList(categoryList)
 
         selectCate(cateId, categoryList)
     }
@@ -282,7 +282,7 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
 
         this.isHaveUserLikeList = haveMyDressList
 
-        mHotGoodsHeadAdapter.setHaveUserLikeList(haveMyDressList)
+        mHotGoodsHeadAdapter.isHaveUserLikeList = haveMyDressList
 
         mHotGoodsHeadAdapter.notifyDataSetChanged()
 
@@ -297,7 +297,7 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
     override fun isHaveMyDressList(haveMyDressList: Boolean) {
         isHaveMyDressList = haveMyDressList
 
-        mHotGoodsHeadAdapter.setHaveMyDressList(haveMyDressList)
+        mHotGoodsHeadAdapter.isHaveMyDressList = haveMyDressList
         mHotGoodsHeadAdapter.notifyDataSetChanged()
         // In personal-list mode an empty own list falls back to hot goods.
         if (!haveMyDressList && from == PERSONAL_LIST) {
@@ -310,7 +310,7 @@ class GoodsBrandListActivity : BaseKtMvpActivity<GoodsBrandListContract.View, Go
     }
 
     private fun loadData(cateId: String?) {
-        mHotGoodsHeadAdapter.setCatId(cateId)
+        mHotGoodsHeadAdapter.catId = cateId ?: "0"
         presenter?.getGoodsBrandList(cateId)
 
         getHotGoodsHeadDate(cateId)

@@ -232,13 +232,13 @@ class GoodsBrandSearchListFragment: BaseKtMvpFragment<GoodsBrandSearchListContra
                 }
             } else {
                 brandListInfo?.let {
-                    SaDataHelper.onSearchPosExposure(it.getLogPoints(), true, position)
-                    var brandName = brandListInfo.getCnName()
+                    SaDataHelper.onSearchPosExposure(it.logPoints, true, position)
+                    var brandName = brandListInfo.cnName
                     // The name falls back to getFrName when getCnName is empty.
                     if (TextUtils.isEmpty(brandName)) {
-                        brandName = brandListInfo.getFrName()
+                        brandName = brandListInfo.frName
                     }
-                    RouterHelper.openBrandDetailActivity(view?.context, "", it.getId(), brandName, fromPublish, null, false, SaDataHelper.viewSaPageInfo(this))
+                    RouterHelper.openBrandDetailActivity(view?.context, "", it.id, brandName, fromPublish, null, false, SaDataHelper.viewSaPageInfo(this))
                 }
             }
         }, { item_, holder, view, position ->

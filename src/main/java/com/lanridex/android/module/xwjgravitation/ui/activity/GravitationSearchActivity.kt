@@ -220,7 +220,7 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
         val item = adapter.data[position]
         if (item is BrandListInfoBean) {
             val data = item as BrandListInfoBean
-            com.lanridex.android.common.utils.RouterHelper.openBrandDetailActivity(context, "", data.getId(), data.getCnName(), false, null, false, SaDataHelper.viewSaPageInfo(this));
+            com.lanridex.android.common.utils.RouterHelper.openBrandDetailActivity(context, "", data.id, data.cnName, false, null, false, SaDataHelper.viewSaPageInfo(this));
         } else if (item is TreasureInfo) {
             com.lanridex.android.common.utils.RouterHelper.openLipstickShopDetailActivity(context, item.gid, UserHelper.getInstance().userId, null, null, SaDataHelper.viewSaPageInfo(this));
         } else if (item is SearchBoard) {
@@ -243,11 +243,11 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
     override fun showSearchThink(response: GravitationSearchThink?) {
 
         // A null response or list leaves the current suggestions unchanged.
-        if (response != null && response.getList() != null) {
+        if (response != null && response.list != null) {
             val keyword = mEdtSearch.text?.trim().toString()
             // Passes the box's text at arrival time, which may differ from the keyword the request
             // was sent with.
-            mThinkAdapter.setNewInstance(response.getList()!!, keyword)
+            mThinkAdapter.setNewInstance(response.list!!, keyword)
         }
     }
 
@@ -300,24 +300,24 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
         val itemList = mutableListOf<MultiItemEntity>()
         if (response?.getBoardList() != null && response?.getBoardList()!!.isNotEmpty()) {
             CustomTitleData().let {
-                it.setTitle("榜单")
-                it.setPos(itemList.size)
+                it.title = "榜单"
+                it.pos = itemList.size
                 titlesList.add(it)
             }
             itemList.addAll(response?.getBoardList()!!)
         }
         if (response?.getTreasureList() != null && response?.getTreasureList()!!.isNotEmpty()) {
             CustomTitleData().let {
-                it.setTitle("宝藏清单")
-                it.setPos(itemList.size)
+                it.title = "宝藏清单"
+                it.pos = itemList.size
                 titlesList.add(it)
             }
             itemList.addAll(response?.getTreasureList()!!)
         }
         if (response?.getBrandList() != null && response?.getBrandList()!!.isNotEmpty()) {
             CustomTitleData().let {
-                it.setTitle("品牌")
-                it.setPos(itemList.size)
+                it.title = "品牌"
+                it.pos = itemList.size
                 titlesList.add(it)
             }
             itemList.addAll(response?.getBrandList()!!)
@@ -325,8 +325,8 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
 
         if (response?.pageContent != null && response?.pageContent!!.isNotEmpty()) {
             CustomTitleData().let {
-                it.setTitle("商品")
-                it.setPos(itemList.size)
+                it.title = "商品"
+                it.pos = itemList.size
                 titlesList.add(it)
             }
             itemList.addAll(response?.pageContent!!)

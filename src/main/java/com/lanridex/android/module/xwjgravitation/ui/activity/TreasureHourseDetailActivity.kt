@@ -336,7 +336,7 @@ class TreasureHourseDetailActivity : BaseKtMvpActivity<TreasureHourseDetailContr
     }
 
     override fun showEditGoodsResult(description: String, index: Int) {
-        (controller.list[index] as TreasureInfo).apply {
+        (controller.getList<TreasureInfo>()[index]).apply {
             this.description = description
         }
         controller.requestModelBuild()
@@ -353,7 +353,7 @@ class TreasureHourseDetailActivity : BaseKtMvpActivity<TreasureHourseDetailContr
         }
         // The new good goes first, shifting existing rows by one. The rebuild recaptures indices
         // for the edit listeners.
-        controller.list.add(0, treasureInfo)
+        controller.getList<TreasureInfo>().add(0, treasureInfo)
         controller.requestModelBuild()
         TreasureListActivity.mRefreshDataOutput.modify(2)
         if (UserHelper.getInstance().userId == treasureListDetailBean?.uid) {

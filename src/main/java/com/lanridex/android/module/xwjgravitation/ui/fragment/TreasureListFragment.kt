@@ -150,13 +150,13 @@ class TreasureListFragment: BaseKtMvpFragment<TreasureListContract.View, Treasur
         // A tabIndex outside 0..2 requests nothing.
         when (tabIndex) {
             0 -> {
-                presenter.getTreasureList(pageNo=pageNo,size=10,date = null,force = "",classz = "")
+                presenter.getTreasureList(pageNo, 10, null, "", "")
             }
             1 -> {
-                presenter.getTreasureList(pageNo=pageNo,size=10,date = "fav",force = "",classz = "")
+                presenter.getTreasureList(pageNo, 10, "fav", "", "")
             }
             2 -> {
-                presenter.getTreasureList(pageNo=pageNo,size=10,date = "me",force = "",classz = "")
+                presenter.getTreasureList(pageNo, 10, "me", "", "")
             }
         }
     }

@@ -162,7 +162,7 @@ class XwjGravitationFragment : BaseKtMvpFragment<XwjGravitationContract.View, Xw
         // This resets expand and clears the sections before refetching, so the reloaded data does
         // not build on stale entries.
         mRecyclerView.setOnRefreshListener {
-            mXwjGravitationController.expand = false
+            mXwjGravitationController.isExpand = false
             mXwjGravitationController.clearList()
             initNet()
         }
@@ -199,7 +199,7 @@ class XwjGravitationFragment : BaseKtMvpFragment<XwjGravitationContract.View, Xw
     }
 
     override fun showXwjGravitationMoreTab(list: List<XwjGravitationMoreTabBean>?) {
-        mXwjGravitationController.setXwjGravitationMoreTabList(list)
+        mXwjGravitationController.setXwjGravitationMoreTabList(list?.toMutableList())
     }
 
     override fun showSearchGravityButtonWord(list: List<SearchButtonWordBean>?) {
@@ -208,7 +208,7 @@ class XwjGravitationFragment : BaseKtMvpFragment<XwjGravitationContract.View, Xw
     }
 
     override fun showWowGoodsList(list: List<TreasureInfo>?) {
-        mXwjGravitationController.setGoodThingList(list)
+        mXwjGravitationController.setGoodThingList(list?.toMutableList())
     }
 
     override fun showTreasureList(treasureList: PageData<TreasureListBean>?) {
