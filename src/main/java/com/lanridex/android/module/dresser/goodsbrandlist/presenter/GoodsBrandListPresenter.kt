@@ -164,7 +164,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
             .subscribe(ErrorSubscriber.log({ response ->
                 view { v ->
                     // True only when pageContent has at least one entry.
-                    if (null != response?.data?.pageContent && response?.data?.pageContent.isNotEmpty()) {
+                    if (response?.data?.pageContent?.isNotEmpty() == true) {
                         v.isHaveMyDressList(true)
                     } else {
                         v.isHaveMyDressList(false)
@@ -191,7 +191,7 @@ class GoodsBrandListPresenter : BasePresenter<GoodsBrandListContract.View>(), Go
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    if (null != response?.data?.pageContent && response?.data?.pageContent.isNotEmpty()) {
+                    if (response?.data?.pageContent?.isNotEmpty() == true) {
                         it.isHaveUserLikeList(true)
                     } else {
                         it.isHaveUserLikeList(false)

@@ -83,7 +83,7 @@ public class XWJSearchRankJieYouFragment extends BaseMvpFragment<IView, BasePres
     private RxEndlessLoadingHelpers loadingHelpers;
     private LinearLayoutManager layoutManager;
     private boolean isLastPage;
-    protected SimplePagingController<UserPageInfo> controller;
+    protected SimplePagingController controller;
 
     public static XWJSearchRankJieYouFragment newInstance(SaPageInfo saPageInfo, String from) {
         Bundle args = new Bundle();
@@ -223,7 +223,7 @@ public class XWJSearchRankJieYouFragment extends BaseMvpFragment<IView, BasePres
                     } else {
                         UserHelper.getInstance().updateFollowNum(-1);
                     }
-                    Stream.ofNullable(controller.getList()).forEach(data -> {
+                    Stream.ofNullable(controller.<UserPageInfo>getList()).forEach(data -> {
                         if (data.uid.equals(id)) {
                             data.isFollow = isFollow;
                         }
@@ -345,7 +345,7 @@ public class XWJSearchRankJieYouFragment extends BaseMvpFragment<IView, BasePres
                 .valueChange()
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(optional -> optional.ifPresent(idFollowPair -> {
-                    List<UserPageInfo> newList = Stream.ofNullable(controller.getList()).map(item -> {
+                    List<UserPageInfo> newList = Stream.ofNullable(controller.<UserPageInfo>getList()).map(item -> {
                         if (TextUtils.equals(item.uid, idFollowPair.first)
                                 && idFollowPair.second != null) {
                             item.isFollow = idFollowPair.second;

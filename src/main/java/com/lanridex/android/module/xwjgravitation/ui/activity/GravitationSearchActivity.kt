@@ -247,7 +247,7 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
             val keyword = mEdtSearch.text?.trim().toString()
             // Passes the box's text at arrival time, which may differ from the keyword the request
             // was sent with.
-            mThinkAdapter.setNewInstance(response.list!!, keyword)
+            mThinkAdapter.setNewInstance(response.list!!.toMutableList(), keyword)
         }
     }
 
