@@ -13,13 +13,13 @@ import com.lanridex.android.data.response.DresserCateListInfo;
  * A builder interface to generate {@link com.lanridex.android.module.dresser.dresserbox.DresserCatelistItem_ } object.
  */
 public interface DresserCatelistItemBuilder {
-  DresserCatelistItemBuilder onBind(OnModelBoundListener<DresserCatelistItem_, Holder> listener);
+  DresserCatelistItemBuilder onBind(OnModelBoundListener<DresserCatelistItem_, DresserCatelistItem.Holder> listener);
 
-  DresserCatelistItemBuilder onUnbind(OnModelUnboundListener<DresserCatelistItem_, Holder> listener);
+  DresserCatelistItemBuilder onUnbind(OnModelUnboundListener<DresserCatelistItem_, DresserCatelistItem.Holder> listener);
 
-  DresserCatelistItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DresserCatelistItem_, Holder> listener);
+  DresserCatelistItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DresserCatelistItem_, DresserCatelistItem.Holder> listener);
 
-  DresserCatelistItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DresserCatelistItem_, Holder> listener);
+  DresserCatelistItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DresserCatelistItem_, DresserCatelistItem.Holder> listener);
 
   DresserCatelistItemBuilder cateName(String cateName);
 
@@ -29,7 +29,7 @@ public interface DresserCatelistItemBuilder {
 
   DresserCatelistItemBuilder info(DresserCateListInfo info);
 
-  DresserCatelistItemBuilder clickListener(OnModelClickListener<DresserCatelistItem_, Holder> clickListener);
+  DresserCatelistItemBuilder clickListener(OnModelClickListener<DresserCatelistItem_, DresserCatelistItem.Holder> clickListener);
 
   DresserCatelistItemBuilder clickListener(View.OnClickListener clickListener);
 

@@ -13,17 +13,17 @@ import com.lanridex.android.data.response.ImageInfo;
  * A builder interface to generate {@link com.lanridex.android.module.xwjgravitation.item.SelectTreasureListItem_ } object.
  */
 public interface SelectTreasureListItemBuilder {
-  SelectTreasureListItemBuilder onBind(OnModelBoundListener<SelectTreasureListItem_, Holder> listener);
+  SelectTreasureListItemBuilder onBind(OnModelBoundListener<SelectTreasureListItem_, SelectTreasureListItem.Holder> listener);
 
-  SelectTreasureListItemBuilder onUnbind(OnModelUnboundListener<SelectTreasureListItem_, Holder> listener);
+  SelectTreasureListItemBuilder onUnbind(OnModelUnboundListener<SelectTreasureListItem_, SelectTreasureListItem.Holder> listener);
 
-  SelectTreasureListItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SelectTreasureListItem_, Holder> listener);
+  SelectTreasureListItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SelectTreasureListItem_, SelectTreasureListItem.Holder> listener);
 
-  SelectTreasureListItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SelectTreasureListItem_, Holder> listener);
+  SelectTreasureListItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SelectTreasureListItem_, SelectTreasureListItem.Holder> listener);
 
   SelectTreasureListItemBuilder imageInfo(ImageInfo imageInfo);
 
-  SelectTreasureListItemBuilder listener(OnModelClickListener<SelectTreasureListItem_, Holder> listener);
+  SelectTreasureListItemBuilder listener(OnModelClickListener<SelectTreasureListItem_, SelectTreasureListItem.Holder> listener);
 
   SelectTreasureListItemBuilder listener(View.OnClickListener listener);
 
