@@ -72,7 +72,7 @@ class CategoryItem extends EpoxyModelWithView<TextView> {
     }
 
     @Override
-    protected TextView buildView(ViewGroup parent) {
+    public TextView buildView(ViewGroup parent) {
         return (TextView) LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_category_topic, parent, false);
 

@@ -55,7 +55,7 @@ class StarGdtAdItem extends EpoxyModelWithView<ViewGroup> {
     }
 
     @Override
-    protected ViewGroup buildView(ViewGroup parent) {
+    public ViewGroup buildView(ViewGroup parent) {
         return (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_star_gdt_ad, parent, false);
     }
 

@@ -34,7 +34,7 @@ public abstract class ArticleDetailCommentEmptyItem extends EpoxyModelWithHolder
         }
     }
 
-    static class Holder extends BaseEpoxyHolder {
+    public static class Holder extends BaseEpoxyHolder {
         @BindView(R.id.empty_top_rl)
         View emptyTop;
 

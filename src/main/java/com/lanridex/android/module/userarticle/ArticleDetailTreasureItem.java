@@ -118,7 +118,7 @@ public abstract class ArticleDetailTreasureItem extends EpoxyModelWithHolder<Art
         return Objects.hashCode(super.hashCode(), imageInfo, title, brand, tags, isVideo, gid, treasureInfo);
     }
 
-    static class Holder extends BaseEpoxyHolder {
+    public static class Holder extends BaseEpoxyHolder {
         @BindView(R.id.detail_image)
         X5jImageView image;
         @BindView(R.id.detail_content)

@@ -94,7 +94,7 @@ public class TreasureSelectorActivity_ViewBinding extends BaseActivity_ViewBindi
     target.treasureShowRecyclerView = Utils.findRequiredViewAsType(source, com.lanridex.android.R.id.treasure_show_list, "field 'treasureShowRecyclerView'", EpoxyRecyclerView.class);
     target.searchLayout = Utils.findRequiredView(source, com.lanridex.android.R.id.search_layout, "field 'searchLayout'");
     target.treasureSearchRecyclerView = Utils.findRequiredViewAsType(source, com.lanridex.android.R.id.treasure_search_list, "field 'treasureSearchRecyclerView'", EpoxyRecyclerView.class);
-    target.bgEmpty = Utils.findRequiredView(source, com.lanridex.android.R.id.treasure_search_empty, "field 'bgEmpty'");
+    target.searchLayoutEmpty = Utils.findRequiredView(source, com.lanridex.android.R.id.treasure_search_empty, "field 'searchLayoutEmpty'");
     target.treasureEmptyChat = Utils.findRequiredViewAsType(source, com.lanridex.android.R.id.treasure_empty_chat, "field 'treasureEmptyChat'", TextView.class);
     target.searchMindLayout = Utils.findRequiredView(source, com.lanridex.android.R.id.search_mind_layout, "field 'searchMindLayout'");
     target.searchMindList = Utils.findRequiredViewAsType(source, com.lanridex.android.R.id.search_mind_list, "field 'searchMindList'", EpoxyRecyclerView.class);
@@ -116,7 +116,7 @@ public class TreasureSelectorActivity_ViewBinding extends BaseActivity_ViewBindi
     target.treasureShowRecyclerView = null;
     target.searchLayout = null;
     target.treasureSearchRecyclerView = null;
-    target.bgEmpty = null;
+    target.searchLayoutEmpty = null;
     target.treasureEmptyChat = null;
     target.searchMindLayout = null;
     target.searchMindList = null;

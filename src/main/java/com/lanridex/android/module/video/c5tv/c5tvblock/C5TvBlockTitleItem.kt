@@ -35,27 +35,38 @@ import com.lanridex.android.data.response.SubjectInfo
 abstract class C5TvBlockTitleItem : EpoxyModelWithHolder<C5TvBlockTitleItem.Holder>() {
 
     @EpoxyAttribute
+    @JvmField
     var isMoreTitle : Boolean = false
     @EpoxyAttribute
+    @JvmField
     var hideTitle : Boolean = false
     @EpoxyAttribute
+    @JvmField
     var isArticleGather : Boolean = false
     @EpoxyAttribute
+    @JvmField
     var subjectList : List<SubjectInfo>? = null
     @EpoxyAttribute
+    @JvmField
     var articleList : List<ArticleDetailInfo>? = null
     @EpoxyAttribute
+    @JvmField
     var title : String? = null
     @EpoxyAttribute
+    @JvmField
     var isFirst : Boolean = false
     @EpoxyAttribute
+    @JvmField
     var titleTop : Float = 10f
     @EpoxyAttribute
+    @JvmField
     var showCornerBg : Boolean = false
     @EpoxyAttribute
+    @JvmField
     var channelName: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var clickListener : View.OnClickListener? = null
 
     override fun bind(holder: Holder) {
