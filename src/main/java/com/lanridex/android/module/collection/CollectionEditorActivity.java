@@ -154,7 +154,7 @@ public class CollectionEditorActivity extends BaseMvpActivity<CollectionEditorCo
     public void onCreateCollectionFolderSuccess() {
         showMsg("创建专辑成功");
         // Passes 0 because the create response is not read, so no new id is available here.
-        MyCollectionFragment.folderChangedOutput.modify(0);
+        MyCollectionFragment.folderChangedOutput.modify(0L);
         finish();
     }
 

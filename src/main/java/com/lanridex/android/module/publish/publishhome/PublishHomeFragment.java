@@ -217,9 +217,9 @@ public class PublishHomeFragment extends BaseMvpFragment<PublishHomeContract.Vie
      */
     public void initDate(){
         Date date = new Date();
-        String day = DateTimeUtils.getMonthDay(date.getTime());
+        String day = DateTimeUtils.getMonthDay(date.getTime()).toString();
         String week = DateTimeUtils.getSingleWeek(date);
-        String year = DateTimeUtils.getSingleYear(date.getTime());
+        String year = DateTimeUtils.getSingleYear(date.getTime()).toString();
         dayText.setText(day);
         weekText.setText(week);
         yearText.setText(year);
@@ -293,7 +293,7 @@ public class PublishHomeFragment extends BaseMvpFragment<PublishHomeContract.Vie
             ImageLoader.loadImage(topImage, titleInfo.bgUrl,ImageLoader.MEDIUM_QUALITY);
             // Entries that are null or have no name are dropped. The pages are built from this
             // filtered list.
-            List<PublishHomeTitleInfo.ClassInfo> classInfos = Stream.ofNullable(titleInfo.classId).filter(item->item!=null&&!TextUtils.isEmpty(item.name)).collect(Collectors.toList());
+            List<PublishHomeTitleInfo.PublishHomeClassInfo> classInfos = Stream.ofNullable(titleInfo.classId).filter(item->item!=null&&!TextUtils.isEmpty(item.name)).collect(Collectors.toList());
             // One extra slot for the fixed first tab. For example, 3 named classes give 4 titles
             // and 4 pages.
             mTitles = new String[ListHelper.size(classInfos)+1];
