@@ -115,6 +115,8 @@ def main():
     while True:
         rnd += 1
         kt, jv, text = compile_round(cand)
+        with open(os.path.join(T, 'grow-errors-%d.txt' % rnd), 'w') as o:
+            o.write(''.join(f + '\n' for f in sorted(kt | jv)))
         kotlin_failed = 'KOTLIN-CLEAN' not in text
         print('round %d: %d candidates, %d Kotlin files with errors, %d Java files with errors%s'
               % (rnd, len(cand), len(kt), len(jv), ' (Java not judged)' if kt else ''), flush=True)
