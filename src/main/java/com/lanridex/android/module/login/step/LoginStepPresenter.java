@@ -50,6 +50,7 @@ public class LoginStepPresenter extends BasePresenter<LoginStepContract.View> im
     public void sendVerificationCode(String mobileNo, int type) {
         apis.sendVerificationCode(mobileNo, type, SaDataHelper.jsonToBase64(json -> {
                     json.put("$referrer", this.getSaReferrer());
+                    return json;
                 })
         )
                 .compose(PaiRxScheduler.netToMain())
@@ -83,6 +84,7 @@ public class LoginStepPresenter extends BasePresenter<LoginStepContract.View> im
         String md5Password = UserHelper.md5Width(password);
         apis.loginWithPassword(mobileNo, saltPassword, md5Password, SaDataHelper.jsonToBase64(json -> {
                     json.put("$referrer", getScreenName());
+                    return json;
                 })
         )
                 .compose(PaiRxScheduler.netToMain())
@@ -103,6 +105,7 @@ public class LoginStepPresenter extends BasePresenter<LoginStepContract.View> im
     public void loginWithVerifyCode(String mobileNo, String verifyCode) {
         apis.loginWithCode(mobileNo, verifyCode, SaDataHelper.jsonToBase64(json -> {
                     json.put("$referrer", getScreenName());
+                    return json;
                 })
         )
                 .compose(PaiRxScheduler.netToMain())
@@ -275,6 +278,7 @@ public class LoginStepPresenter extends BasePresenter<LoginStepContract.View> im
         apis.authPhone(mobileNo, verifyCode, "PHONE", loginId, openId, "", "",
                 SaDataHelper.jsonToBase64(json -> {
                     json.put("$referrer", getScreenName());
+                    return json;
                 })
         )
                 .compose(PaiRxScheduler.netToMain())

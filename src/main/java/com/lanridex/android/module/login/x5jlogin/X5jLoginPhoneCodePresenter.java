@@ -222,8 +222,8 @@ public class X5jLoginPhoneCodePresenter extends BasePresenter<X5jLoginPhoneCodeC
         final String finalRequestBodyInfo = requestBodyInfo;
         ApiHelper.getApis()
                 .sendVerificationCode(phone, 0, saProps)
-                .compose(PaiRxScheduler.<BaseResponse<Integer>>netToMain())
-                .subscribe(ErrorSubscriber.<BaseResponse<Integer>>log((BaseResponse<Integer> resIsOldUserBaseResponse) -> {
+                .compose(PaiRxScheduler.<BaseResponse<Object>>netToMain())
+                .subscribe(ErrorSubscriber.<BaseResponse<Object>>log((BaseResponse<Object> resIsOldUserBaseResponse) -> {
                     SaDataHelper.trackApiRegCall(System.currentTimeMillis() - requestTime,
                             "/user/sendCode",
                             finalRequestBodyInfo, resIsOldUserBaseResponse == null ? "null" : resIsOldUserBaseResponse.toString(), "200", null);

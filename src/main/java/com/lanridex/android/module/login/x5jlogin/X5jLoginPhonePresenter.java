@@ -43,9 +43,9 @@ public class X5jLoginPhonePresenter extends BasePresenter<X5jLoginPhoneContract.
         final String finalRequestBodyInfo = requestBodyInfo;
         ApiHelper.getApis()
                 .sendVerificationCode(phone, 0, saProps)
-                .compose(PaiRxScheduler.<BaseResponse<Integer>>netToMain())
-                .subscribe(ErrorSubscriber.<BaseResponse<Integer>>log(
-                        (BaseResponse<Integer> resIsOldUserBaseResponse) -> {
+                .compose(PaiRxScheduler.<BaseResponse<Object>>netToMain())
+                .subscribe(ErrorSubscriber.<BaseResponse<Object>>log(
+                        (BaseResponse<Object> resIsOldUserBaseResponse) -> {
                             SaDataHelper.trackApiRegCall(System.currentTimeMillis() - requestTime,
                                     "/user/sendCode",
                                     finalRequestBodyInfo, resIsOldUserBaseResponse == null ? "null" : resIsOldUserBaseResponse.toString(), "200", null);

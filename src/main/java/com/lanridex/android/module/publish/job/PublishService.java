@@ -425,6 +425,7 @@ public class PublishService extends MyJobIntentService {
     private String getSaReferrer(String referrer) {
         return SaDataHelper.jsonToBase64(json -> {
             json.put("$referrer", referrer);
+            return json;
         });
     }
 
