@@ -179,8 +179,8 @@ public class SelectLableSubtitleFragment extends BaseMvpFragment<SelectLableSubt
                     StringBuilder sb2 = new StringBuilder();
                     // Picks are split by type: type 1 ids go in the first string and type 2 ids in
                     // the second. Other types are sent in neither.
-                    List type1List = Stream.ofNullable(mSelectedSub).filter(subtitle -> subtitle != null && subtitle.type == 1).collect(Collectors.toList());
-                    List type2List = Stream.ofNullable(mSelectedSub).filter(subtitle -> subtitle != null && subtitle.type == 2).collect(Collectors.toList());
+                    List<X5jSubtitle> type1List = Stream.ofNullable(mSelectedSub).filter(subtitle -> subtitle != null && subtitle.type == 1).collect(Collectors.toList());
+                    List<X5jSubtitle> type2List = Stream.ofNullable(mSelectedSub).filter(subtitle -> subtitle != null && subtitle.type == 2).collect(Collectors.toList());
 
                     if (ListHelper.hasData(type1List)) {
 

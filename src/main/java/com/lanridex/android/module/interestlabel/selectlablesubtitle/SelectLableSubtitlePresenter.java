@@ -38,7 +38,7 @@ class SelectLableSubtitlePresenter extends BasePresenter<SelectLableSubtitleCont
             return;
         }
         apis.submitInterestSubtitle(sb1, sb2)
-                .compose(PaiRxScheduler.<BaseResponse<Void>>netToMain())
+                .compose(PaiRxScheduler.<BaseResponse<Object>>netToMain())
                 .subscribe(ErrorSubscriber.toast(
                         (response) -> view((view) -> {
                             // Only code 200 counts as success. Any other code makes the view
