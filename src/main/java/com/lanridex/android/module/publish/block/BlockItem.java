@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lanridex.android.R;
 import com.lanridex.android.common.imageloader.ImageLoader;
+import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.ResBlockInfo;
 
 /**
@@ -30,7 +31,7 @@ abstract class BlockItem extends EpoxyModelWithHolder<BlockItem.Holder> {
     String desc;
 
     @EpoxyAttribute
-    String icon;
+    ImageInfo icon;
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     View.OnClickListener clickListener;

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.ResBlockInfo;
 
 /**
@@ -36,7 +37,7 @@ public interface BlockItemBuilder {
 
   BlockItemBuilder desc(String desc);
 
-  BlockItemBuilder icon(String icon);
+  BlockItemBuilder icon(ImageInfo icon);
 
   BlockItemBuilder clickListener(OnModelClickListener<BlockItem_, BlockItem.Holder> clickListener);
 

@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.lanridex.android.R;
+import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.ResBlockInfo;
 
 /**
@@ -141,13 +142,13 @@ public class BlockItem_ extends BlockItem
   }
 
   @Override
-  public BlockItem_ icon(String icon) {
+  public BlockItem_ icon(ImageInfo icon) {
     onMutation();
     this.icon = icon;
     return this;
   }
 
-  public String icon() {
+  public ImageInfo icon() {
     return icon;
   }
 

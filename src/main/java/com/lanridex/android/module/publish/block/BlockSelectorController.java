@@ -65,7 +65,7 @@ class BlockSelectorController extends EndlessLoadingController {
             .addTo(this);
 
         // Null data yields no rows, but the recommended title is still shown.
-        Stream.ofNullable(data)
+        Stream.ofNullable((List<ResBlockInfo>) data)
             .forEach(item -> {
                 new BlockItem_().id(item.jqId)
                     .blockInfo(item)
