@@ -282,7 +282,7 @@ public class AdContentInfo extends RealmObject implements Parcelable,
     }
 
     @Override
-    public RealmList realmGet$clickUrls() {
+    public RealmList<String> realmGet$clickUrls() {
         return clickUrls;
     }
 
@@ -317,7 +317,7 @@ public class AdContentInfo extends RealmObject implements Parcelable,
     }
 
     @Override
-    public RealmList realmGet$impressionUrls() {
+    public RealmList<String> realmGet$impressionUrls() {
         return impressionUrls;
     }
 

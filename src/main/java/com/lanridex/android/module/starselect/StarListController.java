@@ -161,7 +161,7 @@ public class StarListController extends EndlessLoadingController {
         try {
             // Every entry with a matching id is updated, not only the first. If anything throws,
             // the exception is swallowed and no rebuild is requested.
-            Stream.ofNullable(dataList)
+            Stream.ofNullable((List<BlockListInfo>) dataList)
                     .forEach(blockListInfo -> {
                         if (blockListInfo != null && blockListInfo.id == info.id) {
                             blockListInfo.isFavorite = info.isFavorite;
@@ -180,7 +180,7 @@ public class StarListController extends EndlessLoadingController {
         try {
             // The list is replaced with a new one instead of being edited in place. Null entries
             // are dropped along with the matching id.
-            dataList = (List<BlockListInfo>) Stream.ofNullable(dataList).filter(info -> info != null && info.id != id)
+            dataList = (List<BlockListInfo>) Stream.ofNullable((List<BlockListInfo>) dataList).filter(info -> info != null && info.id != id)
                     .collect(Collectors.toList());
             requestModelBuild();
         } catch (Exception ignored) {
@@ -287,7 +287,7 @@ public class StarListController extends EndlessLoadingController {
         // Nulls are filtered before indexing, so positions count only non-null entries. For
         // example, [a, null, b] gives b position 1.
         if (hasData(dataList)) {
-            Stream.ofNullable(dataList)
+            Stream.ofNullable((List<BlockListInfo>) dataList)
                     .filter(ObjectUtils::nonNull)
                     .forEachIndexed(this::addModels);
         }
@@ -401,7 +401,7 @@ public class StarListController extends EndlessLoadingController {
     @Nullable
     ArticleDetailInfo getDetailInfo(long id) {
         try {
-            return (ArticleDetailInfo) Stream.ofNullable(dataList)
+            return (ArticleDetailInfo) Stream.ofNullable((List<BlockListInfo>) dataList)
                     .filter(info -> info != null && info.id == id)
                     .findFirst()
                     .orElse(null);
@@ -413,7 +413,7 @@ public class StarListController extends EndlessLoadingController {
     @Nullable
     ArticleDetailInfo getDetailInfo(String idTitle) {
         try {
-            return (ArticleDetailInfo) Stream.ofNullable(dataList)
+            return (ArticleDetailInfo) Stream.ofNullable((List<BlockListInfo>) dataList)
                     .filter(info -> info != null && TextUtils.equals(String.valueOf(info.id), idTitle))
                     .findFirst()
                     .orElse(null);
