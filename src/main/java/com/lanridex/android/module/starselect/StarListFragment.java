@@ -1032,7 +1032,7 @@ public class StarListFragment
         // Builds a new list made of the old comments plus the new one, appends the new comment
         // last, and assigns it to the matching item.
         List<ArticleDetailInfo.RecComment> recCommentList = new ArrayList<>();
-        Stream.ofNullable(starListController.getList()).forEach(info -> {
+        Stream.ofNullable(starListController.<BlockListInfo>getList()).forEach(info -> {
             if (info.id == shareId) {
                 ArticleDetailInfo.RecComment comment = new ArticleDetailInfo.RecComment();
                 comment.avatar = commentInfo.avatar;
@@ -1063,7 +1063,7 @@ public class StarListFragment
             showMsg(getString(R.string.article_comment_del_comment_notice_success));
         }
 
-        Stream.ofNullable(starListController.getList()).forEach(info -> {
+        Stream.ofNullable(starListController.<BlockListInfo>getList()).forEach(info -> {
             if (info.id == shareId) {
                 if (ListHelper.isEmpty(info.recComments)) {
                     return;
@@ -1530,7 +1530,7 @@ public class StarListFragment
         loadingHelpers.pause();
         // Remembers the first positive lastId of the old list before it is replaced, or 0 if there
         // is none.
-        lastId = Stream.ofNullable(starListController.getList())
+        lastId = Stream.ofNullable(starListController.<BlockListInfo>getList())
                 .filter(info -> info != null && info.lastId > 0)
                 .map(info -> info.lastId)
                 .findFirst()
