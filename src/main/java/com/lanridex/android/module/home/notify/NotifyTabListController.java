@@ -56,7 +56,7 @@ class NotifyTabListController extends EndlessLoadingController {
             return;
         }
 
-        Stream.<NotifyInfo>ofNullable(dataList)
+        Stream.ofNullable((List<NotifyInfo>) dataList)
                 .mapIndexed((index, info) -> getNotifyModel(index, info))
                 .forEach(e -> add(e));
     }

@@ -417,7 +417,7 @@ public class NotifyTabListFragment extends BaseMvpFragment<IView, BasePresenter<
                     // Stream.ofNullable tolerates a null list. Every entry with the same uid is
                     // updated, and then the list is rebuilt once.
                     Stream.ofNullable(controller.getList())
-                            .forEach((ResUserInfo info) -> {
+                            .forEach((NotifyInfo info) -> {
                                 if (info != null && info.uid == uid) {
                                     info.extras.isFollow = isFollow;
                                 }
