@@ -9,6 +9,7 @@ import com.lanridex.android.data.http.Apis;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.CreCommentNumInfo;
+import com.lanridex.android.data.response.LikeResultInfo;
 import com.lanridex.android.data.response.PageData;
 
 import io.reactivex.Observable;
@@ -81,7 +82,7 @@ class CreaterCenterCommentManagerPresenter extends BasePresenter<CreaterCenterCo
 
     @Override
     public void addCommentLike(boolean isLike, long commentId) {
-        Observable<BaseResponse<Object>> observable;
+        Observable<BaseResponse<LikeResultInfo>> observable;
         // isLike true adds the like and false removes it. No error callback is given, so the view
         // hears only of success, through changeCommentLike(isLike).
         if (isLike) {
