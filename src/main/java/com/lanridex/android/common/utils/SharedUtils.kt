@@ -156,10 +156,10 @@ class SharedUtils private constructor() {
     /**
      * 查询搜索历史人的数据
      */
-    fun getHistoryList(): List<ImageTagInfo> {
+    val historyList: MutableList<ImageTagInfo> get() {
         val sp = mContext!!.getSharedPreferences("search_history", Context.MODE_PRIVATE)
         val saveString = sp.getString("KEY_PEOPLE_LIST_DATA" + UserHelper.getInstance().userId, "")
-        var list: List<ImageTagInfo> = ArrayList()
+        var list: MutableList<ImageTagInfo> = ArrayList()
         val gson = Gson()
         if ("" !== saveString) {
             val type = object : TypeToken<List<ImageTagInfo?>?>() {}.type

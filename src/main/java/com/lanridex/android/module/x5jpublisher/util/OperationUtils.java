@@ -25,4 +25,11 @@ public class OperationUtils {
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.divide(b2, scale, RoundingMode.HALF_UP).doubleValue();
     }
+
+    /**
+     * The same for whole numbers (Kotlin passes Int and Long without widening them to double).
+     */
+    public static double div(Number v1, Number v2, int scale) {
+        return div(v1.doubleValue(), v2.doubleValue(), scale);
+    }
 }
