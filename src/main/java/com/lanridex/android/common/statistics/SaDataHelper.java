@@ -1339,20 +1339,20 @@ public final class SaDataHelper {
                         // Controllers of any other type leave articleDetailInfo null, so nothing
                         // is sent for them.
                         if (starListAdapter instanceof ArticleListController) {
-                            articleDetailInfo = ((ArticleListController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((ArticleListController) starListAdapter).getList().get(t);
                         }
                         if (starListAdapter instanceof FocusController) {
-                            articleDetailInfo = ((FocusController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((FocusController) starListAdapter).getList().get(t);
                         }
                         if (starListAdapter instanceof CollectionArticleController) {
                             articleDetailInfo = ((CollectionArticleController) starListAdapter).getList().get(t);
                         }
                         if (starListAdapter instanceof SimplePagingController) {
-                            articleDetailInfo = ((SimplePagingController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((SimplePagingController) starListAdapter).getList().get(t);
                         }
 
                         if (starListAdapter instanceof SimplePagingCustomController) {
-                            articleDetailInfo = ((SimplePagingCustomController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((SimplePagingCustomController) starListAdapter).getList().get(t);
                         }
 
 

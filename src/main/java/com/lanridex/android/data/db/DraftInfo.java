@@ -320,7 +320,7 @@ public class DraftInfo extends RealmObject implements com_lanridex_android_data_
         return id;
     }
 
-    @Override public RealmList realmGet$imageList() {
+    @Override public RealmList<PhotoEditResult> realmGet$imageList() {
         return imageList;
     }
 
