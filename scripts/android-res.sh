@@ -33,6 +33,9 @@ for a in "${ALL[@]}"; do
       java -cp "$T/jetifier/*" "$BASE/scripts/Jetify.java" "$j" "$j.jetified" && mv "$j.jetified" "$j"
     fi
     [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    # kotlinc finds a library's top-level functions (core-ktx's View.updateLayoutParams) through its
+    # META-INF/*.kotlin_module, so those are kept (each library's has its own name)
+    [ -f "$j" ] && unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
   done
   if [ -n "${ISMAIN[$a]:-}" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

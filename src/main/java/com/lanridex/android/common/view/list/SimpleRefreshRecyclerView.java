@@ -11,6 +11,7 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.common.view.ViewUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 import java.util.concurrent.TimeUnit;
@@ -93,6 +94,13 @@ public class SimpleRefreshRecyclerView extends SimpleRecyclerView {
         }
     }
 
+
+    /**
+     * Whether the refresh layout is refreshing now; false before it has been found.
+     */
+    public boolean isRefreshing() {
+        return refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing;
+    }
 
     public void setRefreshing(boolean refreshing) {
         initRefreshLayout();
