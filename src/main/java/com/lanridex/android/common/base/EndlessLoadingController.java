@@ -104,5 +104,7 @@ public abstract class EndlessLoadingController extends EpoxyController {
         loading.addIf(state != null && state != LoadMoreState.HIDE, this);
     }
 
-    protected abstract void generateModels(List dataList);
+    // List<Object> rather than raw: Kotlin subclasses override it as MutableList<Any>?, List<Any?>?
+    // or MutableList<*>?, which a raw List's (raw) Any? element refuses; Java ones keep a raw List.
+    protected abstract void generateModels(List<Object> dataList);
 }

@@ -21,4 +21,11 @@ public class X5jImageView extends FrescoImageView {
     public X5jImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Shows a drawable resource of the app, through the same pipeline as a url.
+     */
+    public void setImageRes(int resId) {
+        setImageUrl("res:///" + resId);
+    }
 }
