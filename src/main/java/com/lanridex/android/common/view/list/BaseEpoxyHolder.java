@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +15,7 @@ import kotlinx.android.extensions.LayoutContainer;
 /**
  * Base holder of the app's Epoxy models. bindView keeps the item view and binds the subclass's
  * ButterKnife fields to it; it is also the LayoutContainer of Kotlin synthetic views. The views
- * given to bindClicks / bindLongClicks forward to onClickListener / onLongClickListener, which the
+ * given to bindClicks / bindLongClicks forward (through clickBtns) to onClickListener / onLongClickListener, which the
  * model sets on every bind, so a recycled holder always calls the current model's listener.
  */
 public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutContainer {
@@ -35,14 +34,15 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
         return itemView.getContext();
     }
 
-    @Nullable
+    // Not @Nullable: Kotlin items read holder.containerView after bind, when it is the item view.
     @Override
     public View getContainerView() {
         return itemView;
     }
 
     /**
-     * Clicks on these views go to onClickListener as it is at click time. Null views are skipped.
+     * Clicks on these views go to clickBtns, and so to onClickListener as it is at click time.
+     * Null views are skipped.
      */
     protected void bindClicks(View... views) {
         if (views == null) {
@@ -50,12 +50,18 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
         }
         for (View v : views) {
             if (v != null) {
-                v.setOnClickListener(view -> {
-                    if (onClickListener != null) {
-                        onClickListener.onClick(view);
-                    }
-                });
+                v.setOnClickListener(this::clickBtns);
             }
+        }
+    }
+
+    /**
+     * A click on a view given to bindClicks. Holders override it to react to the click themselves,
+     * calling super where onClickListener should still hear of it.
+     */
+    protected void clickBtns(View view) {
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
         }
     }
 
