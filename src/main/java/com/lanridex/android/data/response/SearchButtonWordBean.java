@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanridex.android.common.view.marqueeview.IMarqueeItem;
 
 /**
  * A suggested word rolling in the gravitation search box (getSearchGravityButtonWord), handed on
  * to the search screen as its hint. With an empty box, type "1" opens a trends list, "2" a board
  * list and "3" a treasure list, by id.
  */
-public class SearchButtonWordBean implements Parcelable {
+public class SearchButtonWordBean implements Parcelable, IMarqueeItem {
     @SerializedName("id")
     private String id;
     @SerializedName("type")
@@ -27,6 +28,14 @@ public class SearchButtonWordBean implements Parcelable {
     }
 
     public String getTitle() {
+        return title;
+    }
+
+    /**
+     * The word shown in the rolling search box.
+     */
+    @Override
+    public CharSequence marqueeMessage() {
         return title;
     }
 

@@ -74,6 +74,13 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     /**
+     * The listener hears of a tap on "展开" / "收起", and the view expands or folds as well.
+     */
+    public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener) {
+        setExpandOrContractClickListener(listener, true);
+    }
+
+    /**
      * @param needRealExpandOrContract false: a tap on "展开" / "收起" only tells the listener,
      *                                 the view doesn't change
      */
