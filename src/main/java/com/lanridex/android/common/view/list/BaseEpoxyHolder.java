@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
@@ -15,7 +16,7 @@ import kotlinx.android.extensions.LayoutContainer;
 /**
  * Base holder of the app's Epoxy models. bindView keeps the item view and binds the subclass's
  * ButterKnife fields to it; it is also the LayoutContainer of Kotlin synthetic views. The views
- * given to bindClicks / bindLongClicks forward (through clickBtns) to onClickListener / onLongClickListener, which the
+ * given to bindClicks / bindLongClicks forward to onClickListener / onLongClickListener, which the
  * model sets on every bind, so a recycled holder always calls the current model's listener.
  */
 public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutContainer {
@@ -34,15 +35,15 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
         return itemView.getContext();
     }
 
-    // Not @Nullable: Kotlin items read holder.containerView after bind, when it is the item view.
+    @Nullable
     @Override
     public View getContainerView() {
         return itemView;
     }
 
     /**
-     * Clicks on these views go to clickBtns, and so to onClickListener as it is at click time.
-     * Null views are skipped.
+     * Clicks on these views go to clickBtns, and from there to onClickListener as it is at click
+     * time. Null views are skipped.
      */
     protected void bindClicks(View... views) {
         if (views == null) {
@@ -56,8 +57,8 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
     }
 
     /**
-     * A click on a view given to bindClicks. Holders override it to react to the click themselves,
-     * calling super where onClickListener should still hear of it.
+     * Every view given to bindClicks lands here; holders override it to handle or forward a click
+     * (their model's listener) and call super to keep onClickListener.
      */
     protected void clickBtns(View view) {
         if (onClickListener != null) {
