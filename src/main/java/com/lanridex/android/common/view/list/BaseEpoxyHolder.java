@@ -35,7 +35,7 @@ public abstract class BaseEpoxyHolder extends EpoxyHolder implements LayoutConta
         return itemView.getContext();
     }
 
-    @Nullable
+    // Not @Nullable: Kotlin items read holder.containerView after bind, when it is the item view.
     @Override
     public View getContainerView() {
         return itemView;
