@@ -67,13 +67,6 @@ public abstract class SimplePagingController extends EpoxyController {
     }
 
     /**
-     * The shown items themselves (not a copy).
-     */
-    public List getList() {
-        return list;
-    }
-
-    /**
      * Replaces the content and hides the loading row. A null or empty list leaves it empty.
      */
     public void refreshList(final List list) {
