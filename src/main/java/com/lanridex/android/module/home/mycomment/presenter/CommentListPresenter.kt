@@ -31,7 +31,7 @@ class CommentListPresenter : BaseKtPresenter<CommentListContract.View>(), Commen
 
                         {
                             view {
-                                it.hideLoading()
+                                hideLoading()
                             }
                         }))
     }

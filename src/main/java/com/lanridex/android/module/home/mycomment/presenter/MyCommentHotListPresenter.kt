@@ -33,7 +33,7 @@ class MyCommentHotListPresenter : BaseKtPresenter<MyCommentHotListContract.View>
                             // passes false.
                             view {
                                 // fall back to the cached first page
-                                it.showMyCommentsRecommendList(PageCacheManager.getMyCommentHotList(), 1, true)
+                                showMyCommentsRecommendList(PageCacheManager.getMyCommentHotList(), 1, true)
                             }
                         }))
     }
@@ -44,7 +44,7 @@ class MyCommentHotListPresenter : BaseKtPresenter<MyCommentHotListContract.View>
                     .compose(bindToLifecycle())
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast {
-                        view { it.showMsg("取消成功") }
+                        view { showMsg("取消成功") }
                     })
         } else {
             apis.setHot(articleId, commentId)
@@ -91,7 +91,7 @@ class MyCommentHotListPresenter : BaseKtPresenter<MyCommentHotListContract.View>
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast({
                     // The view gets the original string id, not the parsed number.
-                    view { it.showFollowResult(jqId) }
+                    view { showFollowResult(jqId) }
                 }, {
 
                 }))

@@ -13,7 +13,7 @@ class PendantListPresenter : BaseKtPresenter<PendantListContract.View>(),
     private val apis: Apis = ApiHelper.getApis()
     override fun getPendantList(tab: String) {
         view {
-            it.showLoading("加载中", true)
+            showLoading("加载中", true)
         }
         // Lifecycle binding comes before netToMain, so the request is dropped along with the view
         // and results then arrive through netToMain.
@@ -43,7 +43,7 @@ class PendantListPresenter : BaseKtPresenter<PendantListContract.View>(),
      */
     override fun getMyPendantList(tab: String) {
         view {
-            it.showLoading("加载中", true)
+            showLoading("加载中", true)
         }
         apis.getMyPendantList(tab)
             .compose(bindToLifecycle())
@@ -69,7 +69,7 @@ class PendantListPresenter : BaseKtPresenter<PendantListContract.View>(),
      */
     override fun opPendant(id: String?, status: String, position: Int) {
         view {
-            it.showLoading("加载中", true)
+            showLoading("加载中", true)
         }
         // The id is passed on as given, null included.
         apis.opPendant(id, status)
@@ -78,13 +78,13 @@ class PendantListPresenter : BaseKtPresenter<PendantListContract.View>(),
             .subscribe(
                 ErrorSubscriber.toast({
                     view {
-                        it.opPendantResult(true, position = position)
-                        it.hideLoading()
+                        opPendantResult(true, position = position)
+                        hideLoading()
                     }
                 }, {
                     view {
-                        it.opPendantResult(false, position = position)
-                        it.hideLoading()
+                        opPendantResult(false, position = position)
+                        hideLoading()
                     }
                 })
             )
