@@ -1,6 +1,6 @@
 package com.lanridex.android.module.x5jpublisher.timingpublish.presenter
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiException
@@ -10,7 +10,7 @@ import com.lanridex.android.data.response.ArticleDetailInfo
 import com.lanridex.android.data.response.PageData
 import com.lanridex.android.module.x5jpublisher.timingpublish.contract.TimingPublishContract
 
-class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), TimingPublishContract.Presenter {
+class TimingPublishPresenter : BaseKtPresenter<TimingPublishContract.View>(), TimingPublishContract.Presenter {
 
     private val apis: Apis by lazy { ApiHelper.getApis() }
 
@@ -20,12 +20,12 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log({
                     view {
-                        showPrePublishList(it.data as PageData)
+                        showPrePublishList(it.data as PageData<ArticleDetailInfo>)
                         hideLoading()
                     }
                 }, {
                     view {
-                        it.hideLoading()
+                        hideLoading()
                     }
                 }))
     }
@@ -59,19 +59,19 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
         // Shown before the request starts. Both the success and error callbacks hide it, so it
         // does not stay up after either outcome.
         view {
-            it.showLoading("加载中...",true)
+            showLoading("加载中...",true)
         }
         apis.delPreContent(id)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast({
                     view {
-                        it.deletePublishSuccess(index)
-                        it.hideLoading()
+                        deletePublishSuccess(index)
+                        hideLoading()
                     }
                 }, {
                     view {
-                        it.hideLoading()
+                        hideLoading()
                     }
                 }))
     }

@@ -1,19 +1,19 @@
 package com.lanridex.android.module.x5jpublisher.pictureselector.photoalbum.presenter
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
 import com.lanridex.android.module.x5jpublisher.pictureselector.photoalbum.contract.PhotoAlbumContract
 
-class PhotoAlbumPresenter : BasePresenter<PhotoAlbumContract.View>(), PhotoAlbumContract.Presenter {
+class PhotoAlbumPresenter : BaseKtPresenter<PhotoAlbumContract.View>(), PhotoAlbumContract.Presenter {
 
     private var apis: Apis = ApiHelper.getApis()
 
     override fun getSourceList(type: Int) {
         // The loading view opened here is hidden in both the success and the error callback, so
         // every outcome dismisses it.
-        view { it.showLoading("加载中", true) }
+        view { showLoading("加载中", true) }
         apis.getSourceList(type)
             .compose(bindToLifecycle())
             .compose(netToMain())
@@ -26,7 +26,7 @@ class PhotoAlbumPresenter : BasePresenter<PhotoAlbumContract.View>(), PhotoAlbum
                     }
                 }, {
                     view {
-                        it.hideLoading()
+                        hideLoading()
                     }
                 })
             )
