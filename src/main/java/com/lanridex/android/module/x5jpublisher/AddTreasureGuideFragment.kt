@@ -44,7 +44,7 @@ class AddTreasureGuideFragment : BaseKtFragment() {
             if (composition != null) emitter.onNext(composition)
         }).compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle()).subscribe(ErrorSubscriber.log({ composition ->
             if (composition != null) {
-                lavTreasureGuide.composition = composition
+                lavTreasureGuide.setComposition(composition)
                 // Loops the guide animation until the view is gone; bindToLifecycle disposes the
                 // load if the fragment goes away first.
                 lavTreasureGuide.repeatCount = LottieDrawable.INFINITE

@@ -15,7 +15,7 @@ class LocationAdapter(
 ) : BaseQuickAdapter<X5jPoiItem, BaseViewHolder>(R.layout.item_location, null) {
     override fun convert(holder: BaseViewHolder, poiItem: X5jPoiItem) {
         // The first row is the "no location" entry
-        if (holder.absoluteAdapterPosition == 0) {
+        if (holder.adapterPosition == 0) {
             holder.setGone(R.id.id_location_private_tv, false)
             holder.setVisible(R.id.id_item_location_title_tv, false)
             holder.setVisible(R.id.id_location_detail_tv, false)

@@ -217,7 +217,7 @@ class SelectLocationActivity :
                         mEmptyWarrper.visibility = View.VISIBLE
                     } else {
                         mEmptyWarrper.visibility = View.GONE
-                        val locationList = X5jLocationHelper.converToAmapPoiItem(poiResult.pois)
+                        val locationList = X5jLocationHelper.converToAmapPoiItem(poiResult.pois).toMutableList()
                         logger.log(Logger.Level.I, "query poiResult " + Gson().toJson(locationList))
                         logger.log(Logger.Level.I, "query toString " + poiResult.toString())
                         // The placeholder goes in at index 0 so adapter positions line up with the

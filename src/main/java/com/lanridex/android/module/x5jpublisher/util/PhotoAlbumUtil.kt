@@ -71,7 +71,7 @@ object PhotoAlbumUtil {
         val mDataListLocal: List<SourceListBean>? = getLocalData(mDownloadPath)
         if (!list.isNullOrEmpty()) {
             for (item1 in list) {
-                if (item1.getUuid()
+                if (item1.uuid
                         .isNullOrEmpty()
                 ) {
                     continue
@@ -79,11 +79,11 @@ object PhotoAlbumUtil {
                 // getLocalData as shown returns a list on every path, never null.
                 val item2 = findItemByUUID(
                     mDataListLocal!!,
-                    item1.getUuid()
+                    item1.uuid
                 )
                 if (item2 != null) {
-                    item1.setSourceDir(item2.getSourceDir())
-                    item1.setLocal(true)
+                    item1.sourceDir = item2.sourceDir
+                    item1.isLocal = true
                 }
             }
         }

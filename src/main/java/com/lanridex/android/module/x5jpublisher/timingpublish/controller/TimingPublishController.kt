@@ -65,8 +65,8 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     .title(info?.title)
                     .desc(if (info.content != null && info.content.size > 0 && info.content[0].type.equals("text"))
                         info.content[0].content.toString() else "")
-                    .listener {
-                        when (it?.id) {
+                    .listener { v ->
+                        when (v?.id) {
                             R.id.tvPreDel -> {
                                 timingPublishContract.deletePublishArticle(index, info)
                             }
@@ -84,8 +84,8 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     .title(info?.title)
                     .desc(if (info.content != null && info.content.size > 0 && info.content[0].type.equals("text"))
                         info.content[0].content.toString() else "")
-                    .listener {
-                        when (it?.id) {
+                    .listener { v ->
+                        when (v?.id) {
                             R.id.tvPreDel -> {
                                 timingPublishContract.deletePublishArticle(index, info)
                             }
@@ -127,8 +127,8 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     isMute = it
                     requestModelBuild()
                 }
-                .listener {
-                    when (it?.id) {
+                .listener { v ->
+                    when (v?.id) {
                         R.id.tvPreDel -> {
                             timingPublishContract.deletePublishArticle(index, info)
                         }

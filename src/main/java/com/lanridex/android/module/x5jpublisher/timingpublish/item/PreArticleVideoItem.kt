@@ -25,6 +25,7 @@ import com.lanridex.android.module.home.focus.MyFollowVideoItem
 import com.lanridex.android.module.video.VideoPlayerActivity
 
 import kotlinx.android.synthetic.main.item_timing_publish_video.*
+import kotlinx.android.synthetic.main.item_timing_publish_video.view.*
 
 import kotlin.text.Regex
 
