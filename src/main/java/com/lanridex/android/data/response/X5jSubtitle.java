@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * One interest label offered at sign-up and in the profile (InterestSubtitle): type 1 is an
  * interest, type 2 a trend word; the two kinds are submitted as separate id lists. selection is
- * the user's choice on the screen.
+ * the user's choice on the screen; bool_select is the server's mark of a label the user already has.
  */
 public class X5jSubtitle implements Parcelable {
     public long id;
@@ -14,6 +14,7 @@ public class X5jSubtitle implements Parcelable {
     public String title;
     public String pic;
     public boolean selection;
+    public boolean bool_select;
 
     public X5jSubtitle() {
     }
@@ -42,6 +43,7 @@ public class X5jSubtitle implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.pic);
         dest.writeByte(this.selection ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.bool_select ? (byte) 1 : (byte) 0);
     }
 
     protected X5jSubtitle(Parcel in) {
@@ -50,6 +52,7 @@ public class X5jSubtitle implements Parcelable {
         this.title = in.readString();
         this.pic = in.readString();
         this.selection = in.readByte() != 0;
+        this.bool_select = in.readByte() != 0;
     }
 
     public static final Creator<X5jSubtitle> CREATOR = new Creator<X5jSubtitle>() {
