@@ -374,7 +374,7 @@ public final class ApkDownloader {
 
                                 }
 
-                                private static void sleepAndNotify(NotificationCompat.Builder finalBuilder, String finalApkName, android.app.PendingIntent finalPendingIntent, android.app.NotificationManager finalNotificationManager) {
+                                private void sleepAndNotify(NotificationCompat.Builder finalBuilder, String finalApkName, android.app.PendingIntent finalPendingIntent, android.app.NotificationManager finalNotificationManager) {
                                     Thread.currentThread().setUncaughtExceptionHandler(CrashHandlerUtils.handler);
                                     while (retryCount < 5) {
                                         retryCount++;
