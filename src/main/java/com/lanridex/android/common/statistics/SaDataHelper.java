@@ -1266,7 +1266,7 @@ public final class SaDataHelper {
                         // Adapter position t is used as an index into getList(), so the model list
                         // and the data list must line up one to one. An index out of range is
                         // caught and logged for that row only.
-                        ArticleDetailInfo articleDetailInfo = starListAdapter.getList().get(t);
+                        ArticleDetailInfo articleDetailInfo = (ArticleDetailInfo) starListAdapter.getList().get(t);
                         if (articleDetailInfo != null && articleDetailInfo.logPoints != null) {
                             if (!TextUtils.isEmpty(starListAdapter.getChannelName())){
                                 // The channel name is copied onto logPoints before tracking so
