@@ -65,8 +65,8 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     .title(info?.title)
                     .desc(if (info.content != null && info.content.size > 0 && info.content[0].type.equals("text"))
                         info.content[0].content.toString() else "")
-                    .listener(View.OnClickListener {
-                        when (it?.id) {
+                    .listener { v ->
+                        when (v?.id) {
                             R.id.tvPreDel -> {
                                 timingPublishContract.deletePublishArticle(index, info)
                             }
@@ -74,7 +74,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                                 timingPublishContract.editPublishArticle(index, info)
                             }
                         }
-                    })
+                    }
                     .createTime(info?.addTime)
                     .bannerList(bannerList)
                     .addTo(this)
@@ -84,8 +84,8 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     .title(info?.title)
                     .desc(if (info.content != null && info.content.size > 0 && info.content[0].type.equals("text"))
                         info.content[0].content.toString() else "")
-                    .listener(View.OnClickListener {
-                        when (it?.id) {
+                    .listener { v ->
+                        when (v?.id) {
                             R.id.tvPreDel -> {
                                 timingPublishContract.deletePublishArticle(index, info)
                             }
@@ -93,7 +93,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                                 timingPublishContract.editPublishArticle(index, info)
                             }
                         }
-                    })
+                    }
                     .createTime(info?.addTime)
                     .bannerList(bannerList)
                     .addTo(this)
@@ -127,8 +127,8 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                     isMute = it
                     requestModelBuild()
                 }
-                .listener(View.OnClickListener {
-                    when (it?.id) {
+                .listener { v ->
+                    when (v?.id) {
                         R.id.tvPreDel -> {
                             timingPublishContract.deletePublishArticle(index, info)
                         }
@@ -136,7 +136,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                             timingPublishContract.editPublishArticle(index, info)
                         }
                     }
-                })
+                }
                 .createTime(info?.addTime)
                 .addTo(this)
         }

@@ -1,6 +1,6 @@
 package com.lanridex.android.module.x5jpublisher.timingpublish.presenter
 
-import com.lanridex.android.common.base.BasePresenter
+import com.lanridex.android.common.base.BaseKtPresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiException
@@ -10,7 +10,7 @@ import com.lanridex.android.data.response.ArticleDetailInfo
 import com.lanridex.android.data.response.PageData
 import com.lanridex.android.module.x5jpublisher.timingpublish.contract.TimingPublishContract
 
-class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), TimingPublishContract.Presenter {
+class TimingPublishPresenter : BaseKtPresenter<TimingPublishContract.View>(), TimingPublishContract.Presenter {
 
     private val apis: Apis by lazy { ApiHelper.getApis() }
 
@@ -18,14 +18,14 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
         apis.prePublishArticleList(pageNo)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.log({ response ->
+                .subscribe(ErrorSubscriber.log({
                     view {
-                        it.showPrePublishList(response.data as PageData<ArticleDetailInfo>)
-                        it.hideLoading()
+                        showPrePublishList(it.data as PageData<ArticleDetailInfo>)
+                        hideLoading()
                     }
                 }, {
                     view {
-                        it.hideLoading()
+                        hideLoading()
                     }
                 }))
     }
@@ -38,19 +38,19 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
         apis.prePublishArticleInfo(id, falseGoodsCard)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.log({ response ->
+                .subscribe(ErrorSubscriber.log({
                     view {
-                        it.showPrePublishDetail(index, type, response.data as ArticleDetailInfo)
-                        it.hideLoading()
+                        showPrePublishDetail(index, type, it.data as ArticleDetailInfo)
+                        hideLoading()
                     }
-                }, { e ->
+                }, {
                     view {
                         // Only ApiException failures report back with the item index. Other errors
                         // just clear the loading state.
-                        if (e is ApiException) {
-                            it.showApiException(index, e.code)
+                        if (it is ApiException) {
+                            showApiException(index, it.code)
                         }
-                        it.hideLoading()
+                        hideLoading()
                     }
                 }))
     }
@@ -59,19 +59,19 @@ class TimingPublishPresenter : BasePresenter<TimingPublishContract.View>(), Timi
         // Shown before the request starts. Both the success and error callbacks hide it, so it
         // does not stay up after either outcome.
         view {
-            it.showLoading("加载中...",true)
+            showLoading("加载中...",true)
         }
         apis.delPreContent(id)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast({
                     view {
-                        it.deletePublishSuccess(index)
-                        it.hideLoading()
+                        deletePublishSuccess(index)
+                        hideLoading()
                     }
                 }, {
                     view {
-                        it.hideLoading()
+                        hideLoading()
                     }
                 }))
     }
