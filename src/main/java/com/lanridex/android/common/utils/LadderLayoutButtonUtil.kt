@@ -41,7 +41,7 @@ class LadderLayoutButtonUtil {
             val percent1 = leftCount.toLong()
             val percent2 = joinCount.toLong()
             // Zero joins gives 0 instead of dividing by zero.
-            val finalPercent = if (percent2 > 0) OperationUtils.div(percent1, percent2, 2).toFloat() else 0F
+            val finalPercent = if (percent2 > 0) OperationUtils.div(percent1.toDouble(), percent2.toDouble(), 2).toFloat() else 0F
 
             val layoutParamsFrameLayout1 = frameLayout.layoutParams
             layoutParamsFrameLayout1.height = mHeight

@@ -111,4 +111,16 @@ public class LinkPopuwWindow extends PopupWindow implements View.OnClickListener
     public interface ClickLinkCallBack {
         void onClick();
     }
+
+    /**
+     * A callback told that the link row was tapped, so the link can be analysed.
+     */
+    public interface IClickAnalysis extends ClickLinkCallBack {
+        void clickAnalysis();
+
+        @Override
+        default void onClick() {
+            clickAnalysis();
+        }
+    }
 }
