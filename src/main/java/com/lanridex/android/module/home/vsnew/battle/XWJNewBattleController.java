@@ -89,7 +89,7 @@ public class XWJNewBattleController extends EndlessLoadingController {
             // A non-numeric origin aid makes Long.parseLong throw midway through the stream. Items
             // already updated keep their change, and the rebuild is skipped because the catch
             // swallows the exception.
-            Stream.ofNullable(dataList)
+            Stream.ofNullable((List<VsDetailInfo>) dataList)
                     .filter(item -> item != null && Long.parseLong(item.getOriginAid()) == info.id)
                     .forEach(item->{
                         if(!info.isLike) {
@@ -113,7 +113,7 @@ public class XWJNewBattleController extends EndlessLoadingController {
         try {
             // On an unparseable aid the assignment never happens, so dataList stays as it was and
             // no rebuild runs. Null items are dropped from the new list.
-            dataList = Stream.ofNullable(dataList)
+            dataList = Stream.ofNullable((List<VsDetailInfo>) dataList)
                     .filter(item -> item != null && (Long.parseLong(item.getOriginAid()) != id))
                     .collect(Collectors.toList());
             requestModelBuild();
@@ -164,7 +164,7 @@ public class XWJNewBattleController extends EndlessLoadingController {
         try {
             // The aid goes through String.valueOf, so a null aid compares as "null" rather than
             // matching a null id.
-            return (VsDetailInfo) Stream.ofNullable(dataList)
+            return (VsDetailInfo) Stream.ofNullable((List<VsDetailInfo>) dataList)
                     .filter(info -> info != null && TextUtils.equals(String.valueOf(info.getOriginAid()), id))
                     .findFirst()
                     .orElse(null);
