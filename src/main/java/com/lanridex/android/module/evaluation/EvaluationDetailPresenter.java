@@ -10,6 +10,7 @@ import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.EvaluationInfo;
+import com.lanridex.android.data.response.LikeResultInfo;
 import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.data.response.ResEvaluationDetail;
 
@@ -62,7 +63,7 @@ class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailContract.V
 
     @Override
     public void addLikeEvaluation(String eid, boolean likeEvaluation) {
-        Observable<BaseResponse<Void>> addLikeObservable;
+        Observable<BaseResponse<LikeResultInfo>> addLikeObservable;
         // true sends addLike and false sends delLike. The view learns the eid and the requested
         // state only after the request succeeds, so displayed counts change only then.
         if(likeEvaluation) {

@@ -342,7 +342,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchContract.View, S
                     appBarLayout.setExpanded(true, true);
                 }
 
-                tabLayout.setCurrentTabWithSelectListener(position);
+                tabLayout.setCurrentTab(position);
 
                 changeResultFragment(position);
                 NBSActionInstrumentation.onPageSelectedExit();

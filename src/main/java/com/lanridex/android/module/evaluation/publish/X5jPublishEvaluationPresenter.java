@@ -183,7 +183,7 @@ class X5jPublishEvaluationPresenter extends BasePresenter<X5jPublishEvaluationCo
         if (detail != null && !ListHelper.isEmpty(detail.opScores)) {
             HashMap<String, Integer> opScoreMap = new HashMap<>();
             for (EvaluationPublishScore score : detail.opScores) {
-                opScoreMap.put(score.field, score.score);
+                opScoreMap.put(score.field, (int) Float.parseFloat(score.score));
             }
             return JSON.toJSONString(opScoreMap);
         }

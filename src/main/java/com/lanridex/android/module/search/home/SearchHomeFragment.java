@@ -480,7 +480,7 @@ public class SearchHomeFragment extends BaseMvpFragment<SearchHomeContract.View,
         viewpager.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
             public void onPageSelected(int position) {
-                tabLayout.setCurrentTabWithSelectListener(position);
+                tabLayout.setCurrentTab(position);
             }
         });
         tabLayout.setCurrentTab(0);

@@ -223,7 +223,7 @@ public class SearchUserListFragment extends BaseMvpFragment<IView, BasePresenter
                                         UserHelper.getInstance().updateFollowNum(-1);
                                     }
                                     //更新关注状态
-                                    Stream.ofNullable(controller.getList())
+                                    Stream.ofNullable(controller.<UserPageInfo>getList())
                                             .forEach(userPageInfo -> {
                                                 // Every listed user must have a non-null uid, or
                                                 // this comparison throws.
@@ -435,7 +435,7 @@ public class SearchUserListFragment extends BaseMvpFragment<IView, BasePresenter
                                         public void accept(Pair<String, Boolean> stringBooleanPair) {
                                             // Mutates the listed objects in place, then hands the
                                             // same list back so the rows redraw.
-                                            List<UserPageInfo> userList = Stream.ofNullable(controller.getList())
+                                            List<UserPageInfo> userList = Stream.ofNullable(controller.<UserPageInfo>getList())
                                                     .map(
                                                             userPageInfo -> {
                                                                 if (TextUtils.equals(userPageInfo.uid,
