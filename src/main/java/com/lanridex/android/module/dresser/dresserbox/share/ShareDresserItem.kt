@@ -30,33 +30,43 @@ import java.util.Objects
 abstract class ShareDresserItem : EpoxyModelWithHolder<ShareDresserItem.Holder>() {
 
     @EpoxyAttribute
+    @JvmField
     var info: TreasureInfo? = null
 
     @EpoxyAttribute
+    @JvmField
     var listener:View.OnClickListener? = null
 
     @EpoxyAttribute
+    @JvmField
     var gid:String? = null
 
     @EpoxyAttribute
+    @JvmField
     var title:String? = null
 
     @EpoxyAttribute
+    @JvmField
     var color:String? = null
 
     @EpoxyAttribute
+    @JvmField
     var pic:ImageInfo? = null
 
     @EpoxyAttribute
+    @JvmField
     var tags:List<EvaluationTagInfo>? = null
 
     @EpoxyAttribute
+    @JvmField
     var isCp:Boolean = false
 
     @EpoxyAttribute
+    @JvmField
     var isEmtpy:Boolean = false
 
     @EpoxyAttribute
+    @JvmField
     var index:Int = 0
 
     override fun bind(holder: Holder) {
