@@ -100,7 +100,7 @@ class EvaluationDetailController extends EndlessLoadingController {
             myEvaData.isLike = likeStatus;
             myEvaData.likeNum = FormatUtils.formatCount(myEvaData.likeNum, likeStatus?1:-1);
         }
-        Stream.ofNullable(dataList)
+        Stream.ofNullable((List<EvaluationInfo>) dataList)
                 .filter(evaluationInfo -> TextUtils.equals(evaluationInfo.eid, evaluationId))
                 .forEach(evaluationInfo -> {
                     evaluationInfo.isLike = likeStatus;
