@@ -14,6 +14,11 @@ public class MyTrialEvent extends DataEvent {
         this.status = status;
     }
 
+    public MyTrialEvent(String type, String addressId) {
+        this(type, 0);
+        this.addressId = addressId;
+    }
+
     public int getStatus() {
         return status;
     }

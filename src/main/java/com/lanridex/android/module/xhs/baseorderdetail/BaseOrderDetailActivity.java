@@ -2380,9 +2380,9 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
         if (millisInFuture < 0) {
             return;
         }
-        timer = new OrderDetailCountDownTimer(millisInFuture, 1000, tvBaseOrderDetailStatusContent, status, Operating_status, new OrderDetailCountDownTimer.OnChangeListener() {
+        timer = new OrderDetailCountDownTimer(millisInFuture, 1000, tvBaseOrderDetailStatusContent, status, Operating_status, new OrderDetailCountDownTimer.CallBack() {
             @Override
-            public void oncountdown() {
+            public void finish() {
                 getData();
                 // orderType must be set before the countdown ends. Type "3" always posts the trial
                 // event, but type "4" posts it only while the order is still at status 0.
@@ -2481,9 +2481,9 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
         }
         tvBaseOrderDetailTime.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(tvBaseOrderDetailTime, View.VISIBLE);
-        timer = new OrderDetailCountDownTimer(time, 1000, tvBaseOrderDetailTime, status, new OrderDetailCountDownTimer.OnChangeListener() {
+        timer = new OrderDetailCountDownTimer(time, 1000, tvBaseOrderDetailTime, status, new OrderDetailCountDownTimer.CallBack() {
             @Override
-            public void oncountdown() {
+            public void finish() {
                 getData();
             }
         });
