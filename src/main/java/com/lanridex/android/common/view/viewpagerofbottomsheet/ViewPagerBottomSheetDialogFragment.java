@@ -17,6 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class ViewPagerBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
+    /**
+     * The layout of the sheet, for subclasses that name one; 0 when they inflate their own in
+     * onCreateView.
+     */
+    protected int setLayoutId() {
+        return 0;
+    }
+
     @Override
     public void onStart() {
         Dialog dialog = getDialog();
