@@ -1266,7 +1266,7 @@ public final class SaDataHelper {
                         // Adapter position t is used as an index into getList(), so the model list
                         // and the data list must line up one to one. An index out of range is
                         // caught and logged for that row only.
-                        ArticleDetailInfo articleDetailInfo = starListAdapter.getList().get(t);
+                        ArticleDetailInfo articleDetailInfo = (ArticleDetailInfo) starListAdapter.getList().get(t);
                         if (articleDetailInfo != null && articleDetailInfo.logPoints != null) {
                             if (!TextUtils.isEmpty(starListAdapter.getChannelName())){
                                 // The channel name is copied onto logPoints before tracking so
@@ -1339,20 +1339,20 @@ public final class SaDataHelper {
                         // Controllers of any other type leave articleDetailInfo null, so nothing
                         // is sent for them.
                         if (starListAdapter instanceof ArticleListController) {
-                            articleDetailInfo = ((ArticleListController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((ArticleListController) starListAdapter).getList().get(t);
                         }
                         if (starListAdapter instanceof FocusController) {
-                            articleDetailInfo = ((FocusController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((FocusController) starListAdapter).getList().get(t);
                         }
                         if (starListAdapter instanceof CollectionArticleController) {
                             articleDetailInfo = ((CollectionArticleController) starListAdapter).getList().get(t);
                         }
                         if (starListAdapter instanceof SimplePagingController) {
-                            articleDetailInfo = ((SimplePagingController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((SimplePagingController) starListAdapter).getList().get(t);
                         }
 
                         if (starListAdapter instanceof SimplePagingCustomController) {
-                            articleDetailInfo = ((SimplePagingCustomController) starListAdapter).getList().get(t);
+                            articleDetailInfo = (ArticleDetailInfo) ((SimplePagingCustomController) starListAdapter).getList().get(t);
                         }
 
 
