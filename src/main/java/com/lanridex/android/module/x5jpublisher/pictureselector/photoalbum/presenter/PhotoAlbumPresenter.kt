@@ -21,8 +21,8 @@ class PhotoAlbumPresenter : BaseKtPresenter<PhotoAlbumContract.View>(), PhotoAlb
                 ErrorSubscriber.toast({ response ->
                     view {
                         // A missing data or pageContent reaches the view as null.
-                        it.showSourceList(response?.data?.pageContent)
-                        it.hideLoading()
+                        showSourceList(response?.data?.pageContent)
+                        hideLoading()
                     }
                 }, {
                     view {
