@@ -42,6 +42,10 @@ public class RealmQuery<E> {
         return add(fieldName, v -> value == null ? v == null : v instanceof Number && ((Number) v).longValue() == value);
     }
 
+    public RealmQuery<E> equalTo(String fieldName, Long value) {
+        return add(fieldName, v -> value == null ? v == null : v instanceof Number && ((Number) v).longValue() == value);
+    }
+
     public RealmQuery<E> greaterThan(String fieldName, long value) {
         return add(fieldName, v -> v instanceof Number && ((Number) v).longValue() > value);
     }

@@ -45,6 +45,11 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setSubCalSize(int size) {
+        options.textSizeSubmitCancel = size;
+        return this;
+    }
+
     public OptionsPickerBuilder setSubmitColor(int color) {
         options.textColorConfirm = color;
         return this;

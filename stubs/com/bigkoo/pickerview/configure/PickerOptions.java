@@ -26,6 +26,7 @@ public class PickerOptions {
     public String textContentCancel = "取消";
     public String textContentTitle = "";
     public int textColorConfirm = 0xFF057DFF;
+    public int textSizeSubmitCancel = 16;
     public int textColorCancel = 0xFF057DFF;
     public int textColorTitle = Color.BLACK;
     public int bgColorTitle = 0xFFF5F5F5;

@@ -308,7 +308,7 @@ public class ApiGatewayHelper {
                             if(style==2){
                                 int integral = extra.num;
                                 if (integral != 0) {
-                                    Observable.just(new IntPair(integral,extra.desc))
+                                    Observable.just(new IntPair<>(integral,extra.desc))
                                             .compose(PaiRxScheduler.netToMain())
                                             .subscribe(ErrorSubscriber.log(c -> {
                                                 PaiToast.builder()

@@ -77,6 +77,50 @@ public class ExposureInfo extends RealmObject {
         logId = UUID.randomUUID().toString();
     }
 
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setArticleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    public void setClickId(String clickId) {
+        this.clickId = clickId;
+    }
+
+    public void setClickType(String clickType) {
+        this.clickType = clickType;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setOperation(String operation) {
+        this.operation = operation;
+    }
+
+    public void setPosIndex(int posIndex) {
+        this.posIndex = posIndex;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public void setUtmFrom(String utmFrom) {
+        this.utmFrom = utmFrom;
+    }
+
+    public void setUtmFromId(String utmFromId) {
+        this.utmFromId = utmFromId;
+    }
+
+    public void setXwjEvent(String xwjEvent) {
+        this.xwjEvent = xwjEvent;
+    }
+
     @Override
     public String toString() {
         // omitNullValues prints only the fields that were set.

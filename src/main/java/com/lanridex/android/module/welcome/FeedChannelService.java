@@ -34,7 +34,7 @@ public class FeedChannelService {
         String uid = UserHelper.getInstance().getUserId();
         // Cached channels are preloaded before the request, so icons are warmed even when the
         // network call fails or is slow.
-        PageData<List<FeedChannelInfo>> oldPageData = PageCacheManager.getFeedChannels(uid);
+        PageData<FeedChannelInfo> oldPageData = PageCacheManager.getFeedChannels(uid);
         if (oldPageData != null) {
             saveImage(context, oldPageData.pageContent);
         }
