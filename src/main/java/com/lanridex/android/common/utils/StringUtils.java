@@ -48,9 +48,9 @@ public class StringUtils {
     /**
      * The first argument that is neither null nor empty, or "" when there is none.
      */
-    public static String getFirstNotEmpty(String... values) {
+    public static CharSequence getFirstNotEmpty(CharSequence... values) {
         if (values != null) {
-            for (String value : values) {
+            for (CharSequence value : values) {
                 if (!TextUtils.isEmpty(value)) {
                     return value;
                 }
