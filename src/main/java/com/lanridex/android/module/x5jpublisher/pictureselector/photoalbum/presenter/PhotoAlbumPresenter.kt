@@ -18,10 +18,10 @@ class PhotoAlbumPresenter : BaseKtPresenter<PhotoAlbumContract.View>(), PhotoAlb
             .compose(bindToLifecycle())
             .compose(netToMain())
             .subscribe(
-                ErrorSubscriber.toast({
+                ErrorSubscriber.toast({ response ->
                     view {
                         // A missing data or pageContent reaches the view as null.
-                        showSourceList(it?.data?.pageContent)
+                        showSourceList(response?.data?.pageContent)
                         hideLoading()
                     }
                 }, {
