@@ -247,7 +247,7 @@ public class UserDetailDdynamicFragment extends BaseFragment {
         @Override
         public void onPageSelected(int i) {
             NBSActionInstrumentation.onPageSelectedEnter(i, this);
-            tabLayout.setCurrentTabWithSelectListener(i);
+            tabLayout.setCurrentTab(i);
             setTotalNum();
             Fragment fragment = pagerAdapter.getItem(i);
             // The callback fires only when the fragment was opened with from == 4 and a callback

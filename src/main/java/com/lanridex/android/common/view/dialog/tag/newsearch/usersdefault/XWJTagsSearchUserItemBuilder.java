@@ -44,7 +44,7 @@ public interface XWJTagsSearchUserItemBuilder {
 
   XWJTagsSearchUserItemBuilder isSelect(boolean isSelect);
 
-  XWJTagsSearchUserItemBuilder clickListener(OnModelClickListener<XWJTagsSearchUserItem_, Holder> listener);
+  XWJTagsSearchUserItemBuilder clickListener(OnModelClickListener<XWJTagsSearchUserItem_, XWJTagsSearchUserItem.Holder> listener);
 
   XWJTagsSearchUserItemBuilder clickListener(View.OnClickListener clickListener);
 
