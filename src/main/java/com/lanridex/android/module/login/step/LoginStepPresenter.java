@@ -126,7 +126,7 @@ public class LoginStepPresenter extends BasePresenter<LoginStepContract.View> im
 
     @Override
     public void perfectProfile(String nick, String birthday, int sex) {
-        Map params = new HashMap<String, Object>();
+        Map<String, String> params = new HashMap<>();
         params.put("nick", nick);
         params.put("birthday", birthday);
         params.put("sex", String.valueOf(sex));
