@@ -35,7 +35,7 @@ public class FindTopicController extends EndlessLoadingController {
     @Override
     protected void generateModels(List list) {
         // A null list builds no models. For issub and iscansub, only the value 1 counts as true.
-        Stream.<FindTopicInfo>ofNullable(list).forEach(info -> {
+        Stream.ofNullable((List<FindTopicInfo>) list).forEach(info -> {
             new FindTopicItem_()
                     .id(info.id)
                     .title(info.title)

@@ -264,7 +264,7 @@ public class FindTopicFragment extends BaseMvpFragment<FindTopicContract.View, F
 
         // Marks every loaded row with this id as followed (issub 1), then rebuilds the models so
         // the follow button updates. A null list is skipped.
-        Stream.ofNullable(controller.getList()).forEachIndexed((index, item) -> {
+        Stream.ofNullable(controller.<FindTopicInfo>getList()).forEachIndexed((index, item) -> {
             if(item.id == id) {
                 item.issub = 1;
             }
@@ -278,7 +278,7 @@ public class FindTopicFragment extends BaseMvpFragment<FindTopicContract.View, F
         hideErrorView();
 
         // Same as showFollowResult, but sets issub to 0.
-        Stream.ofNullable(controller.getList()).forEachIndexed((index, item) -> {
+        Stream.ofNullable(controller.<FindTopicInfo>getList()).forEachIndexed((index, item) -> {
             if(item.id == id) {
                 item.issub = 0;
             }
