@@ -70,6 +70,9 @@ public class DrawRect extends View {
         void onHorizontalFlipClick();
 
         void onBeyondDrawRectClick();
+
+        /** The finger is lifted: 1 after a drag, 0 after a tap. */
+        void actionUp(int move);
     }
 
     /**
@@ -279,6 +282,9 @@ public class DrawRect extends View {
             case MotionEvent.ACTION_UP:
                 if (!moved) {
                     onTap(x, y);
+                }
+                if (listener != null) {
+                    listener.actionUp(moved ? 1 : 0);
                 }
                 prevPoint = null;
                 touchHandle = HANDLE_NONE;

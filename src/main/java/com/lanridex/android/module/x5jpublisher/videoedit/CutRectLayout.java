@@ -22,6 +22,12 @@ public class CutRectLayout extends FrameLayout {
         void onTrans(float xOffSet, float yOffSet);
 
         void onScaleAndRotate(float scale, float rotate);
+
+        /**
+         * The gesture is over: -1 after a two-finger gesture (the rotation is to be applied again),
+         * else 1 with no further offset.
+         */
+        void onTransEnd(float scale, float[] offsets);
     }
 
     /**
@@ -159,6 +165,8 @@ public class CutRectLayout extends FrameLayout {
         return true;
     }
 
+    private boolean rotated;
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
@@ -176,6 +184,7 @@ public class CutRectLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (twoFingers && event.getPointerCount() >= 2) {
+                    rotated = true;
                     double d = distance(event);
                     double a = angle(event);
                     if (lastDistance > 0 && onTransformListener != null) {
@@ -190,6 +199,12 @@ public class CutRectLayout extends FrameLayout {
                     lastX = event.getX();
                     lastY = event.getY();
                 }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (onTransformListener != null) {
+                    onTransformListener.onTransEnd(rotated ? -1 : 1, new float[]{0, 0});
+                }
+                rotated = false;
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
                 if (event.getPointerCount() <= 2) {
