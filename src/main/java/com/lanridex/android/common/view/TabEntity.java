@@ -3,13 +3,21 @@ package com.lanridex.android.common.view;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * A text-only tab of a flyco tab layout.
+ * A tab of a flyco tab layout: its title, and the icons when it is selected and not.
  */
 public class TabEntity implements CustomTabEntity {
     private final String title;
+    private int selectedIcon;
+    private int unSelectedIcon;
 
     public TabEntity(String title) {
         this.title = title;
+    }
+
+    public TabEntity(String title, int selectedIcon, int unSelectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unSelectedIcon = unSelectedIcon;
     }
 
     @Override
@@ -19,11 +27,11 @@ public class TabEntity implements CustomTabEntity {
 
     @Override
     public int getTabSelectedIcon() {
-        return 0;
+        return selectedIcon;
     }
 
     @Override
     public int getTabUnselectedIcon() {
-        return 0;
+        return unSelectedIcon;
     }
 }

@@ -32,7 +32,7 @@ public class MyTrailController extends EndlessLoadingController {
     protected void generateModels(List list) {
         // A null or empty list builds no models.
         if (ListHelper.hasData(list)) {
-            Stream.ofNullable(list).forEachIndexed(this::getModel);
+            Stream.ofNullable((List<MyTrailBean.PageContentBean>) list).forEachIndexed(this::getModel);
         }
     }
     /**
