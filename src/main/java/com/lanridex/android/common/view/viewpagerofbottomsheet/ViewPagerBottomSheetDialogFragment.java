@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -23,6 +24,18 @@ public class ViewPagerBottomSheetDialogFragment extends BottomSheetDialogFragmen
      */
     protected int setLayoutId() {
         return 0;
+    }
+
+    /**
+     * Subclasses call this when their pager shows another page: the sheet is laid out again, so
+     * its behavior follows the scrolling view of the page now shown.
+     */
+    protected void onPageChange(ViewPager viewPager) {
+        Dialog dialog = getDialog();
+        View sheet = dialog == null ? null : dialog.findViewById(com.lanridex.android.R.id.design_bottom_sheet);
+        if (sheet != null) {
+            sheet.requestLayout();
+        }
     }
 
     @Override
