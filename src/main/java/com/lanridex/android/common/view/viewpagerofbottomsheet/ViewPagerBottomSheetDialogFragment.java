@@ -28,9 +28,9 @@ public class ViewPagerBottomSheetDialogFragment extends BottomSheetDialogFragmen
 
     /**
      * Subclasses call this when their pager shows another page: the sheet is laid out again, so
-     * its behavior follows the scrolling view of the page now shown.
+     * its behavior follows the scrolling view of the page shown.
      */
-    protected void onPageChange(ViewPager viewPager) {
+    public void onPageChange(ViewPager viewPager) {
         Dialog dialog = getDialog();
         View sheet = dialog == null ? null : dialog.findViewById(com.lanridex.android.R.id.design_bottom_sheet);
         if (sheet != null) {
