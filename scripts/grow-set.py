@@ -54,11 +54,11 @@ def compile_round(cand):
     kt = set(m.group(1) for m in re.finditer(
         r'\[java\] (?:%s|target/selected-src/)?(\S+?\.kt):\d+:\d+: error:' % re.escape(SEL), text))
     if kt or 'Java returned: 1' in text:
-        return kt & cand, set(), text
+        return kt & cand, set(), text, False
     text = mvn([sel, 'build-helper:add-source@add-r-java', 'compiler:compile'], os.path.join(T, 'grow-build.log'))
     jv = set(m.group(1) for m in re.finditer(
         r'^\[(?:ERROR|WARNING)\] %s(\S+?\.java):\[\d+,\d+\]' % re.escape(SEL), text, re.M))
-    return set(), jv & cand, text + '\nKOTLIN-CLEAN'
+    return set(), jv & cand, text, True
 
 TYPE_DECL = re.compile(r'^(?:(?:public|internal|abstract|open|final|data|sealed|enum|inner|annotation|inline|value)\s+)*(?:class|interface|object|typealias)\s+([A-Za-z_]\w*)', re.M)
 FUN_DECL = re.compile(r'^(?:(?:public|internal|inline)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?([A-Za-z_]\w*)', re.M)
@@ -114,10 +114,9 @@ def main():
     rnd = 0
     while True:
         rnd += 1
-        kt, jv, text = compile_round(cand)
+        kt, jv, text, kotlin_clean = compile_round(cand)
         with open(os.path.join(T, 'grow-errors-%d.txt' % rnd), 'w') as o:
             o.write(''.join(f + '\n' for f in sorted(kt | jv)))
-        kotlin_failed = 'KOTLIN-CLEAN' not in text
         print('round %d: %d candidates, %d Kotlin files with errors, %d Java files with errors%s'
               % (rnd, len(cand), len(kt), len(jv), ' (Java not judged)' if kt else ''), flush=True)
         if kt:
@@ -125,8 +124,8 @@ def main():
             cand -= kt | dep
             print('  and %d files that use them' % len(dep), flush=True)
             continue
-        if kotlin_failed and not kt:
-            print('kotlinc failed without file errors; see target/grow-build.log'); return 1
+        if not kotlin_clean:
+            print('kotlinc failed without file errors; see target/grow-kotlin.log'); return 1
         if not jv:
             if 'BUILD SUCCESS' not in text:
                 print('build failed for another reason; see target/grow-build.log'); return 1
