@@ -16,6 +16,8 @@ public class NvsStreamingContext {
     public static final int STREAMING_ENGINE_STATE_PLAYBACK = 3;
     public static final int VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE = 1;
     public static final int STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER = 2;
+    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_720 = 2;
+    public static final int COMPILE_BITRATE_GRADE_HIGH = 2;
 
     private static NvsStreamingContext instance;
 
@@ -71,6 +73,11 @@ public class NvsStreamingContext {
     }
 
     public void stop() {
+    }
+
+    public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
+                                   int videoResolutionGrade, int videoBitrateGrade, int flags) {
+        return false;
     }
 
     public String registerFontByFilePath(String fontFilePath) {

@@ -16,6 +16,7 @@ public class LocalMedia implements Parcelable {
     private String androidQToPath;
     private long duration;
     private boolean checked;
+    private boolean select;
     private boolean cut;
     private int position;
     private int num;
@@ -50,6 +51,7 @@ public class LocalMedia implements Parcelable {
         androidQToPath = in.readString();
         duration = in.readLong();
         checked = in.readByte() != 0;
+        select = in.readByte() != 0;
         cut = in.readByte() != 0;
         position = in.readInt();
         num = in.readInt();
@@ -83,6 +85,7 @@ public class LocalMedia implements Parcelable {
         dest.writeString(androidQToPath);
         dest.writeLong(duration);
         dest.writeByte((byte) (checked ? 1 : 0));
+        dest.writeByte((byte) (select ? 1 : 0));
         dest.writeByte((byte) (cut ? 1 : 0));
         dest.writeInt(position);
         dest.writeInt(num);
@@ -192,6 +195,17 @@ public class LocalMedia implements Parcelable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    /**
+     * The fork's own mark of the one item chosen in a grid (apart from the picker's checked).
+     */
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 
     public boolean isCut() {

@@ -15,6 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.lanridex.android.R;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiConsumer;
+
 /**
  * The page's loading dialog: a spinner with a prompt under it on a dark rounded box. show(delay)
  * waits before it appears, so a load that ends within the delay (dismiss) shows nothing.
@@ -23,6 +28,7 @@ public class PaiProgressDialog extends Dialog {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable showTask = this::showNow;
     private final TextView promptView;
+    private final TextView cancelView;
 
     public PaiProgressDialog(Context context, CharSequence prompt, boolean cancelable) {
         this(context, prompt, cancelable, false);
@@ -49,6 +55,14 @@ public class PaiProgressDialog extends Dialog {
         promptView.setGravity(Gravity.CENTER);
         promptView.setPadding(0, (int) (8 * density), 0, 0);
         box.addView(promptView);
+        cancelView = new TextView(context);
+        cancelView.setText(R.string.cancel);
+        cancelView.setTextColor(Color.WHITE);
+        cancelView.setTextSize(14);
+        cancelView.setGravity(Gravity.CENTER);
+        cancelView.setPadding(padding, (int) (8 * density), padding, 0);
+        cancelView.setVisibility(View.GONE);
+        box.addView(cancelView);
         setContentView(box);
         Window window = getWindow();
         if (window != null) {
@@ -63,6 +77,22 @@ public class PaiProgressDialog extends Dialog {
     public void updatePrompt(CharSequence prompt) {
         promptView.setText(prompt);
         promptView.setVisibility(TextUtils.isEmpty(prompt) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Shows or hides a cancel button under the prompt. A tap on it hands the prompt and true to
+     * onCancel, which decides what to stop and whether to dismiss. Dismissing hides the button
+     * again, so the next loading shown in this dialog has none unless it asks.
+     */
+    public void showCancelBtn(boolean show, BiConsumer<String, Boolean> onCancel) {
+        cancelView.setVisibility(show ? View.VISIBLE : View.GONE);
+        cancelView.setOnClickListener(!show || onCancel == null ? null : v -> {
+            try {
+                onCancel.accept(String.valueOf(promptView.getText()), true);
+            } catch (Exception e) {
+                throw Exceptions.propagate(e);
+            }
+        });
     }
 
     /**
@@ -86,6 +116,7 @@ public class PaiProgressDialog extends Dialog {
     @Override
     public void dismiss() {
         handler.removeCallbacks(showTask);
+        showCancelBtn(false, null);
         if (isShowing()) {
             super.dismiss();
         }

@@ -13,7 +13,7 @@ import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.ActivityVoteInfo;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.ClockInfo;
-import com.lanridex.android.data.response.ResBlockInfo;
+import com.lanridex.android.data.response.PublisherTemplate;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
 import com.lanridex.android.module.x5jpublisher.domain.PubBehavior;
 
@@ -38,7 +38,7 @@ class X5jPublisherPresenter extends BasePresenter<X5jPublisherContract.View>
         ApiHelper.getApis().getList(pageIndex)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.<BaseResponse<List<ResBlockInfo>>>log(
+                .subscribe(ErrorSubscriber.<BaseResponse<List<PublisherTemplate>>>log(
                         response -> {
                             // Any pageIndex of 0 or below is passed to the view as true.
                             view(view -> view.onMenuModelResult(response.data, pageIndex <= 0));
@@ -106,7 +106,7 @@ class X5jPublisherPresenter extends BasePresenter<X5jPublisherContract.View>
         ApiHelper.getApis().activityVote(voteInfo.getVoteId(), voteInfo.getTaskId(), voteType)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.<BaseResponse<String>>toast(response -> view(view -> {
+                .subscribe(ErrorSubscriber.<BaseResponse<Object>>toast(response -> view(view -> {
                     // These counters change locally in the success callback, before the response
                     // code is checked.
                     voteInfo.setJoinCountTxt(getAdd1Text(voteInfo.getJoinCountTxt()));

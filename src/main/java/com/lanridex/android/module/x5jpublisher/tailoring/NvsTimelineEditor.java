@@ -5,9 +5,14 @@ import android.util.AttributeSet;
 
 /**
  * The tailoring screens' timeline editor: the same editor as the video screens'
- * ({@link com.lanridex.android.module.x5jpublisher.timelineeditor.NvsTimelineEditor}).
+ * ({@link com.lanridex.android.module.x5jpublisher.timelineeditor.NvsTimelineEditor}), whose scroll
+ * listener hears only the time (µs) under the left padding edge.
  */
 public class NvsTimelineEditor extends com.lanridex.android.module.x5jpublisher.timelineeditor.NvsTimelineEditor {
+
+    public interface OnScrollChangeListener {
+        void onScrollX(long timeStamp);
+    }
 
     public NvsTimelineEditor(Context context) {
         super(context);
@@ -15,5 +20,18 @@ public class NvsTimelineEditor extends com.lanridex.android.module.x5jpublisher.
 
     public NvsTimelineEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnScrollListener(OnScrollChangeListener listener) {
+        setOnScrollListener(listener == null ? null : new com.lanridex.android.module.x5jpublisher.timelineeditor.NvsTimelineEditor.OnScrollChangeListener() {
+            @Override
+            public void onScrollX(int scrollX) {
+            }
+
+            @Override
+            public void onScrollX(long currentPostion) {
+                listener.onScrollX(currentPostion);
+            }
+        });
     }
 }
