@@ -42,6 +42,8 @@ public class TreasureInfo implements Parcelable, MultiItemEntity, ExpandableStat
     public String title;
     @SerializedName(value = "tags", alternate = {"emotion_tags"})//个人纪列表会有
     public List<EvaluationTagInfo> tags;
+    @SerializedName("tag")//榜单列表会有
+    public List<String> tag;
     @SerializedName("emotionTag")//上热门活动列表会有
     public String emotionTag;
     @SerializedName("series_id")

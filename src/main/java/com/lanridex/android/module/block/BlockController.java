@@ -88,7 +88,7 @@ public class BlockController extends EndlessLoadingController {
             return;
         }
         try {
-            Stream.ofNullable(dataList)
+            Stream.ofNullable((List<BlockListInfo>) dataList)
                     .filter(info -> info != null && info.id == detailInfo.id)
                     .forEach(info -> {
                         info.isFavorite = detailInfo.isFavorite;
@@ -107,7 +107,7 @@ public class BlockController extends EndlessLoadingController {
      */
     public void deleteArticle(Long articleId) {
         try {
-            dataList = Stream.ofNullable(dataList).filter(info -> info != null && info.id != articleId).collect(Collectors.toList());
+            dataList = Stream.ofNullable((List<BlockListInfo>) dataList).filter(info -> info != null && info.id != articleId).collect(Collectors.toList());
             requestModelBuild();
         } catch (Exception ignore) {
         }
@@ -160,7 +160,7 @@ public class BlockController extends EndlessLoadingController {
      */
     ArticleDetailInfo getDetailInfo(long articleId) {
         try {
-            BlockListInfo info = Stream.ofNullable(dataList)
+            BlockListInfo info = Stream.ofNullable((List<BlockListInfo>) dataList)
                     .filter(info1 -> info1 != null && info1.id == articleId)
                     .findFirst()
                     .orElse(null);
@@ -176,7 +176,7 @@ public class BlockController extends EndlessLoadingController {
      */
     ArticleDetailInfo getDetailInfo(String articleId) {
         try {
-            BlockListInfo info = Stream.ofNullable(dataList)
+            BlockListInfo info = Stream.ofNullable((List<BlockListInfo>) dataList)
                     .filter(info1 -> info1 != null && TextUtils.equals(String.valueOf(info1.id), articleId))
                     .findFirst()
                     .orElse(null);

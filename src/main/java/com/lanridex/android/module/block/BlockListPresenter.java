@@ -164,7 +164,7 @@ public class BlockListPresenter extends BasePresenter<BlockListContract.View> im
 
     @Override
     public void getBlockTopList() {
-        NavZonesHelper.getInstance().loadBlockTop(this.<TabDataList>bindToLifecycle(), nav -> {
+        NavZonesHelper.getInstance().loadBlockTop(this.<BaseResponse<TabDataList>>bindToLifecycle(), nav -> {
             view(view -> view.showBlockTopList(nav.group, nav.gatherLastTime));
         }, e -> {
             // Unlike the page loaders, every ApiException here ends in showErrorView. The

@@ -457,7 +457,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
                 TopicInfo parentSubject = new TopicInfo(pTopicInfo.code, pTopicInfo.title, pTopicInfo.type);
                 parentSubject.articleNums = pTopicInfo.articleNums;
                 parentSubject.subjectType = 1;
-                long pRecCount = Stream.ofNullable(recTopicSelectController.getList()).filter(item -> {
+                long pRecCount = Stream.ofNullable(recTopicSelectController.<TopicInfo>getList()).filter(item -> {
                     return item != null && TextUtils.equals(item.title, parentSubject.title);
                 }).count();
                 if (pRecCount <= 0) {

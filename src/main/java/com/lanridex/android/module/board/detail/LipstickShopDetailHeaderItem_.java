@@ -390,7 +390,7 @@ public class LipstickShopDetailHeaderItem_ extends LipstickShopDetailHeaderItem
     return this;
   }
 
-  public List<TreasureInBoard> boardList() {
+  public List<? extends TreasureInBoard> boardList() {
     return boardList;
   }
 

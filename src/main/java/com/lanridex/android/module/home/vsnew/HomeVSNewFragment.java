@@ -1215,7 +1215,7 @@ public class HomeVSNewFragment extends BaseMvpFragment<XWJNewBattleContract.View
         }
 
         // The controller's list is assumed to hold VsDetailInfo items.
-        List<VsDetailInfo> data = (List<VsDetailInfo>) battleController.getList();
+        List data = battleController.getList();
         SaLogHelper.getInstance().saveExposureData(data,
             exposureNum + 1, lastVisibleItem, "jiequ", String.valueOf(12));
 

@@ -247,10 +247,10 @@ public class TreasureBoardShareActivity extends BaseMvpActivity<TreasureBoardCon
             boardPeopleNum.setText(treasureBoardInfo.cnum + "人真实测评");
         }
 
-        List<TreasureBoardAllListInfo> listInfo = pageData.pageContent;
+        List<TreasureInfo> listInfo = pageData.pageContent;
         if(ListHelper.hasData(listInfo)){
             //只显示10条
-            List<TreasureBoardAllListInfo> boardAllListInfoList = Stream.ofNullable(listInfo).limit(10).collect(Collectors.toList());
+            List<TreasureInfo> boardAllListInfoList = Stream.ofNullable(listInfo).limit(10).collect(Collectors.toList());
 
             if (ListHelper.hasData(boardAllListInfoList) && ListHelper.size(boardAllListInfoList) > 0) {
                 // Posted so the layout params are read after the view is attached. The height is
