@@ -399,7 +399,7 @@ public class ArticleTopicDialogFragment extends BaseFragment implements IShowErr
                         return;
                     }
                     addSelectedTopic(topicInfo);
-                    List list = Stream.ofNullable((List<TopicInfo>) topicController.getList())
+                    List list = Stream.ofNullable(topicController.<TopicInfo>getList())
                             .map((info) -> TextUtils.equals(info.title, topicInfo.title) ? topicInfo : info)
                             .toList();
                     topicController.refreshList(list);

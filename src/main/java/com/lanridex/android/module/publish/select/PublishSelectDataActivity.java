@@ -408,7 +408,7 @@ public class PublishSelectDataActivity extends BaseActivity {
                         TopicInfo topicInfo = response.data;
                         if (topicInfo != null) {
                             addSelectedTopic(topicInfo);
-                            List<TopicInfo> list = Stream.ofNullable((List<TopicInfo>) topicListController.getList())
+                            List<TopicInfo> list = Stream.ofNullable(topicListController.<TopicInfo>getList())
                                     .map(item -> {
                                         if (TextUtils.equals(item.title, topicInfo.title)) {
                                             return topicInfo;
@@ -434,7 +434,7 @@ public class PublishSelectDataActivity extends BaseActivity {
                     , topicInfo.parentSubject.title, topicInfo.parentSubject.type);
             parent.articleNums = topicInfo.parentSubject.articleNums;
             parent.subjectType = 1;
-            boolean parentDuplicate = Stream.ofNullable((List<TopicInfo>) topicListController.getList()).filter(it -> it != null && TextUtils.equals(it.title, parent.title)).count() > 0;
+            boolean parentDuplicate = Stream.ofNullable(topicListController.<TopicInfo>getList()).filter(it -> it != null && TextUtils.equals(it.title, parent.title)).count() > 0;
             if (!parentDuplicate) {
                 this.topicList.addAll(Lists.newArrayList(parent));
             }
