@@ -2516,6 +2516,12 @@ public class JsWebViewFragment extends BaseFragment {
                     "other", this.getScreenName(), from);
         }
 
+        /** The lambda of showCommentOperationFragment, under the name its desugared class calls. */
+        void _lambda$showCommentOperationFragment$2$JsWebViewFragment$CommentDialogView(long articleId, ArticleDetailInfo info, ArticleDetailCommentInfo commentInfo, long commentId, long toUid,
+                String objId, String content, boolean isOwne, boolean isHot, boolean isDel, List<ImageInfo> images, boolean isReport) {
+            showCommentOperationDialog(articleId, info, commentInfo, commentId, toUid, objId, content, isOwne, isHot, isDel, images, isReport);
+        }
+
         private void showCommentOperationDialog(long articleId, ArticleDetailInfo info, ArticleDetailCommentInfo commentInfo, long commentId, long
                 toUid, String nick, String content, boolean isOwner, boolean isHot, boolean isAdmin, List<ImageInfo> images, boolean onlyReport) {
             DialogFragmentHelper.showArticleCommentOperationDialog(getFragmentManager(), SaDataHelper.nextSaPageInfo(JsWebViewFragment.this),
