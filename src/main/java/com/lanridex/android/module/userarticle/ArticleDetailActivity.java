@@ -613,7 +613,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
             return;
           }
           DialogFragmentHelper.showPublisherVsAcceptDialog(getSupportFragmentManager(), SaDataHelper.viewSaPageInfo(this), null, detailInfo.vsDetail,
-              (boolean isSuccess, VsDetailInfo vsDetailInfo) -> {
+              (Boolean isSuccess, VsDetailInfo vsDetailInfo) -> {
                 if (!isSuccess) return;
                 // Stores the returned challenge before opening the publisher, so this page keeps
                 // showing the accepted state.
@@ -1072,6 +1072,22 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
       isCommentOrFollowOutput.modify(true);
       UserHelper.getInstance().otherUserFollowOutput.modify(Optional.ofNullable(new Pair<>(detailInfo.uid, isFollow)));
     }
+  }
+
+  /**
+   * A follow change of this note's author, from any screen: the button (the owner has none) and
+   * the list's author row take it.
+   */
+  private void onOtherUserFollowChanged(Optional<Pair<String, Boolean>> user) {
+    user.ifPresent(userInfo -> {
+      if (detailInfo != null && TextUtils.equals(detailInfo.uid, userInfo.first) && userInfo.second != null) {
+        detailInfo.isFollow = userInfo.second;
+        if (!isOwner) {
+          setFollowBtnStatus(detailInfo.isFollow, detailInfo.followMe);
+        }
+        controller.requestModelBuild();
+      }
+    });
   }
 
   @Override

@@ -2269,6 +2269,18 @@ public class DialogFragmentHelper extends BasePresenter {
     }
 
     /**
+     * The position picked in a one-wheel picker such as showClockDataPickerDialog's.
+     */
+    public interface HorItemBottomListener extends IDialogResultListener<Integer> {
+        void onItemClick(int position);
+
+        @Override
+        default void onDataResult(Integer position) {
+            onItemClick(position);
+        }
+    }
+
+    /**
      * 垂钓打卡 *日历样式
      *
      * @param fragmentManager

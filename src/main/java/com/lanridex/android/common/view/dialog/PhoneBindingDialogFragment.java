@@ -175,6 +175,7 @@ public class PhoneBindingDialogFragment extends LossStateDialogFragment {
                 .sendVerificationCode(editPhone.getText().toString(), 2,
                 SaDataHelper.jsonToBase64(json -> {
                     json.put("$referrer", getScreenName());
+                    return json;
                 }))
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(success -> {

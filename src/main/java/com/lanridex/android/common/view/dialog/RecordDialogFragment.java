@@ -434,7 +434,7 @@ public class RecordDialogFragment extends LossStateDialogFragment {
             Stream.ofNullable(waveCanvas.lineInfos)
                     .forEach(line -> {
                         if (line != null) {
-                            currentWaves.add(line.percent);
+                            currentWaves.add((double) line.percent);
                         }
                     });
 

@@ -60,7 +60,7 @@ import java.util.List;
  * holds, so a conversation that the chat screen marks read (ChatMsgPresenter.updateUnReads) loses
  * its count here at once.
  */
-public class NotifyChatFragment extends BaseMvpFragment<IView, BasePresenter<IView>> implements IScrollToTop {
+public class NotifyChatFragment extends BaseMvpFragment<IView, BasePresenter<IView>> implements IScrollToTop, IView {
 
     /**
      * Whether the notices are shown in groups. NoticeActivity reports the unread notices it shows

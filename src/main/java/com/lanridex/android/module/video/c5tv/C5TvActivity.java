@@ -58,6 +58,7 @@ import com.lanridex.android.common.view.list.SimpleRefreshRecyclerView;
 import com.lanridex.android.data.http.PageCacheManager;
 import com.lanridex.android.data.response.C5TvInfo;
 import com.lanridex.android.data.response.C5TvItemInfo;
+import com.lanridex.android.data.response.C5TvUserInfo;
 import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.data.response.ShareDataInfo;
 import com.lanridex.android.module.log.SaLogHelper;
@@ -555,7 +556,7 @@ public class C5TvActivity extends BaseMvpActivity<C5TvContract.View, C5TvPresent
         List<C5TvItemInfo> dataList = controller.getDataList();
         Stream.ofNullable(dataList)
                 .filter(item -> item != null && item.showType == 2)
-                .flatMap(item -> Stream.ofNullable(item.list))
+                .flatMap(item -> Stream.ofNullable((List<C5TvUserInfo>) item.list))
                 .filter(item -> item != null && TextUtils.equals(item.uid, uid))
                 .forEach(item -> item.isFollow = isFollow);
         controller.setDataList(dataList);
