@@ -16,14 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * ARouter 1.5.2, jetified at build time, finds the route tables registered at build time and starts
  * an Activity through androidx's ActivityCompat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ARouterNavigationTest {
 
     /** A screen this test alone declares (Robolectric starts activities the manifest lacks). */

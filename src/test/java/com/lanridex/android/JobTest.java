@@ -1,0 +1,213 @@
+package com.lanridex.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.data.response.ResUserInfo;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the app (App, from the manifest) under Robolectric, talking to the backend
+ * stand-in, which serves stubs/backend-data and what a test adds with backend.serve(path, json).
+ * A job is started the way the app starts it (RouterHelper, ARouter, a tap); started() builds the
+ * activity that was started last, as Android would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    /** One stand-in a sandbox; PaiEnvConfig reads the setting when the sandbox first loads it. */
+    protected static final BackendStandIn backend;
+
+    static {
+        try {
+            backend = new BackendStandIn(new File("stubs/backend-data")).start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("lanridex.backend", backend.url());
+    }
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // an activity that finished itself
+            }
+        }
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs a user in as the login does with the server's answer: UserHelper keeps the user and its session. */
+    protected static ResUserInfo logIn() {
+        ResUserInfo user = new Gson().fromJson("{\"uid\":\"10001\",\"sessionId\":\"s-10001\",\"nick\":\"Tester\"}", ResUserInfo.class);
+        UserHelper.getInstance().resetUserInfo(user);
+        return user;
+    }
+
+    /** Builds and shows the activity that the app started last (after letting the main looper run). */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T started() {
+        idle();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup().visible();
+            controllers.add(c);
+            idle();
+            return (T) c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup().visible();
+        controllers.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** Lets the main looper run, and with it the app's network answers (Rx hands them to the main thread). */
+    protected static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view showing text, on the activity or on a dialog over it; null when none shows it. */
+    protected static View findText(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            View found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text (or the clickable view holding it). */
+    protected static void tap(Activity activity, String text) {
+        View view = findText(activity, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Every text on the screen, dialogs included, one string. */
+    protected static String screenText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots(activity)) {
+            collect(root, sb);
+        }
+        return sb.toString();
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) {
+                    roots.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() != null) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+}
