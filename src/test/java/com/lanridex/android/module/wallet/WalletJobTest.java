@@ -1,0 +1,69 @@
+package com.lanridex.android.module.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.wallet.ui.BalanceCashoutActivity;
+import com.lanridex.android.module.wallet.ui.WalletActivity;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Job 53: the wallet, its balance and the small cash-out that starts from it. */
+public class WalletJobTest extends JobTest {
+
+    /** The wallet as the drawer opens it (BaseActivity.onCreate inits ARouter on the screen before). */
+    private WalletActivity openWallet() {
+        logIn();
+        ARouter.init(app());
+        RouterHelper.openWallet(app(), null);
+        return shows(started(), "123.45");
+    }
+
+    /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
+    private static <T extends Activity> T shows(T activity, String text) {
+        for (int i = 0; i < 10 && !screenText(activity).contains(text); i++) {
+            idle();
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+        return activity;
+    }
+
+    /** The requests to path once there are n (the app sends them from its network threads). */
+    private static List<BackendStandIn.Posted> requests(String path, int n) {
+        for (int i = 0; i < 10 && backend.requests(path).size() < n; i++) {
+            idle();
+        }
+        assertEquals(n, backend.requests(path).size());
+        return backend.requests(path);
+    }
+
+    private BalanceCashoutActivity cashOut(String yuan) {
+        WalletActivity wallet = openWallet();
+        wallet.findViewById(R.id.tv_small_cashout).performClick();
+        BalanceCashoutActivity cashout = shows(started(), "小蓝");
+        ((EditText) cashout.findViewById(R.id.edt_money)).setText(yuan);
+        cashout.findViewById(R.id.tv_submit_cashout).performClick();
+        idle();
+        return cashout;
+    }
+
+    @Test
+    public void walletShowsBalanceAndCashesOutToTheBoundWechat() {
+        int before = backend.requests("/withdrawal/apply").size();
+        BalanceCashoutActivity cashout = cashOut("12.34");
+        assertTrue(screenText(cashout), screenText(cashout).contains("可提余额 ¥123.45，"));
+        List<BackendStandIn.Posted> posted = requests("/withdrawal/apply", before + 1);
+        assertEquals("1234.0", posted.get(before).fields.get("money"));
+        assertEquals("wx-openid-1", posted.get(before).fields.get("openid"));
+    }
+}
