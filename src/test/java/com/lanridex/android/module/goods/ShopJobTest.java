@@ -1,0 +1,72 @@
+package com.lanridex.android.module.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
+import com.lanridex.android.module.goods.goodsordersure.GoodsOrderSureActivity;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Jobs 54 to 56: shop goods, the order that buys them and the after-sale of an order. */
+public class ShopJobTest extends JobTest {
+
+    /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
+    static <T extends Activity> T shows(T activity, String text) {
+        for (int i = 0; i < 10 && !screenText(activity).contains(text); i++) {
+            idle();
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+        return activity;
+    }
+
+    /** The requests to path once there are n (the app sends them from its network threads). */
+    static List<BackendStandIn.Posted> requests(String path, int n) {
+        for (int i = 0; i < 10 && backend.requests(path).size() < n; i++) {
+            idle();
+        }
+        assertEquals(n, backend.requests(path).size());
+        return backend.requests(path);
+    }
+
+    /** The goods page as the live room's goods cart opens it (ARouter is set up by the screen before). */
+    private ShopGoodsDetailActivity openGoods() {
+        logIn();
+        ARouter.init(app());
+        RouterHelper.openShopGoodsDetailActivity(app(), null, "501", 7L, 1);
+        return shows(started(), "保湿面霜 50ml");
+    }
+
+    @Test
+    public void goodsDetailShowsTheServedGoods() {
+        int before = backend.requests("/mall/goodsItems").size();
+        ShopGoodsDetailActivity goods = openGoods();
+        String text = screenText(goods);
+        assertTrue(text, text.contains("99.00"));
+        assertTrue(text, text.contains("¥129.00"));
+        assertTrue(text, text.contains("品牌： 兰瑞"));
+        assertEquals("501", requests("/mall/goodsItems", before + 1).get(before).fields.get("item_id"));
+    }
+
+    @Test
+    public void buyingCreatesTheOrderForTheDefaultAddress() {
+        int before = backend.requests("/mall/orderCreate").size();
+        ShopGoodsDetailActivity goods = openGoods();
+        goods.findViewById(R.id.tv_goodsDetail_purchase).performClick();
+        GoodsOrderSureActivity order = shows(started(), "王小蓝");
+        order.findViewById(R.id.tv_goodsOrderSure_commit).performClick();
+        BackendStandIn.Posted posted = requests("/mall/orderCreate", before + 1).get(before);
+        assertEquals("王小蓝", posted.fields.get("receiver_name"));
+        assertEquals("文三路 1 号", posted.fields.get("receiver_address"));
+        assertEquals("1", posted.fields.get("order_from"));
+    }
+}
