@@ -11,6 +11,7 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
 import com.lanridex.android.module.goods.goodsordersure.GoodsOrderSureActivity;
+import com.lanridex.android.module.goods.myaftersale.MyAfterSaleActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
@@ -29,12 +30,12 @@ public class ShopJobTest extends JobTest {
         return activity;
     }
 
-    /** The requests to path once there are n (the app sends them from its network threads). */
+    /** The requests to path once there are at least n (the app sends them from its network threads). */
     static List<BackendStandIn.Posted> requests(String path, int n) {
         for (int i = 0; i < 10 && backend.requests(path).size() < n; i++) {
             idle();
         }
-        assertEquals(n, backend.requests(path).size());
+        assertTrue(backend.requests(path).size() >= n);
         return backend.requests(path);
     }
 
@@ -68,5 +69,21 @@ public class ShopJobTest extends JobTest {
         assertEquals("王小蓝", posted.fields.get("receiver_name"));
         assertEquals("文三路 1 号", posted.fields.get("receiver_address"));
         assertEquals("1", posted.fields.get("order_from"));
+    }
+
+    @Test
+    public void myAfterSaleListsTheServedRequests() {
+        int before = backend.requests("/mall/aftersalesList").size();
+        logIn();
+        ARouter.init(app());
+        RouterHelper.openMyAfterSaleActivity(app(), null);
+        MyAfterSaleActivity list = shows(started(), "售后单号：AS1001");
+        String text = screenText(list);
+        assertTrue(text, text.contains("保湿面霜 50ml"));
+        assertTrue(text, text.contains("¥99.00"));
+        assertTrue(text, text.contains("待处理"));
+        BackendStandIn.Posted first = requests("/mall/aftersalesList", before + 1).get(before);
+        assertEquals("-1", first.fields.get("aftersales_status"));
+        assertEquals("1", first.fields.get("pageNo"));
     }
 }

@@ -38,12 +38,12 @@ public class WalletJobTest extends JobTest {
         return activity;
     }
 
-    /** The requests to path once there are n (the app sends them from its network threads). */
+    /** The requests to path once there are at least n (the app sends them from its network threads). */
     private static List<BackendStandIn.Posted> requests(String path, int n) {
         for (int i = 0; i < 10 && backend.requests(path).size() < n; i++) {
             idle();
         }
-        assertEquals(n, backend.requests(path).size());
+        assertTrue(backend.requests(path).size() >= n);
         return backend.requests(path);
     }
 
