@@ -1,12 +1,17 @@
 package com.lanridex.android.module.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
@@ -14,12 +19,24 @@ import com.lanridex.android.module.goods.goodsordersure.GoodsOrderSureActivity;
 import com.lanridex.android.module.goods.myaftersale.MyAfterSaleActivity;
 import com.lanridex.backend.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.util.List;
 
 /** Jobs 54 to 56: shop goods, the order that buys them and the after-sale of an order. */
 public class ShopJobTest extends JobTest {
+
+    /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
+    static void signIn() {
+        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
+                "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class));
+    }
 
     /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
     static <T extends Activity> T shows(T activity, String text) {
@@ -41,7 +58,7 @@ public class ShopJobTest extends JobTest {
 
     /** The goods page as the live room's goods cart opens it (ARouter is set up by the screen before). */
     private ShopGoodsDetailActivity openGoods() {
-        logIn();
+        signIn();
         ARouter.init(app());
         RouterHelper.openShopGoodsDetailActivity(app(), null, "501", 7L, 1);
         return shows(started(), "保湿面霜 50ml");
@@ -74,7 +91,7 @@ public class ShopJobTest extends JobTest {
     @Test
     public void myAfterSaleListsTheServedRequests() {
         int before = backend.requests("/mall/aftersalesList").size();
-        logIn();
+        signIn();
         ARouter.init(app());
         RouterHelper.openMyAfterSaleActivity(app(), null);
         MyAfterSaleActivity list = shows(started(), "售后单号：AS1001");
@@ -85,5 +102,42 @@ public class ShopJobTest extends JobTest {
         BackendStandIn.Posted first = requests("/mall/aftersalesList", before + 1).get(before);
         assertEquals("-1", first.fields.get("aftersales_status"));
         assertEquals("1", first.fields.get("pageNo"));
+    }
+
+    // ---- the rules the shop rests on
+
+    private static String file(String path) {
+        try {
+            return new String(Files.readAllBytes(Paths.get("stubs/backend-data" + path + ".json")), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void serveFilesAgain() {
+        backend.serve("/mall/goodsItems", file("/mall/goodsItems"));
+        backend.serve("/mall/addressList", file("/mall/addressList"));
+    }
+
+    @Test
+    public void goodsTakenOffTheShelfCannotBeBought() {
+        backend.serve("/mall/goodsItems", file("/mall/goodsItems").replace("\"onsale\"", "\"instock\""));
+        ShopGoodsDetailActivity goods = shows(openGoods(), "已下架");
+        assertFalse(goods.findViewById(R.id.tv_goodsDetail_purchase).isEnabled());
+    }
+
+    @Test
+    public void orderWithoutAnAddressIsNotCreated() {
+        backend.serve("/mall/addressList", "{\"pageContent\":[]}");
+        int before = backend.requests("/mall/orderCreate").size();
+        ShopGoodsDetailActivity goods = openGoods();
+        goods.findViewById(R.id.tv_goodsDetail_purchase).performClick();
+        GoodsOrderSureActivity order = shows(started(), "¥99.00");
+        idle();
+        order.findViewById(R.id.tv_goodsOrderSure_commit).performClick();
+        idle();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.address_empty).getVisibility());
+        assertEquals(before, backend.requests("/mall/orderCreate").size());
     }
 }

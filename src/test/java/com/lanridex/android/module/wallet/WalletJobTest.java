@@ -1,29 +1,45 @@
 package com.lanridex.android.module.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.wallet.ui.BalanceCashoutActivity;
 import com.lanridex.android.module.wallet.ui.WalletActivity;
 import com.lanridex.backend.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Job 53: the wallet, its balance and the small cash-out that starts from it. */
 public class WalletJobTest extends JobTest {
 
+    /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
+    static void signIn() {
+        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
+                "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class));
+    }
+
     /** The wallet as the drawer opens it (BaseActivity.onCreate inits ARouter on the screen before). */
     private WalletActivity openWallet() {
-        logIn();
+        signIn();
         ARouter.init(app());
         RouterHelper.openWallet(app(), null);
         return shows(started(), "123.45");
@@ -65,5 +81,38 @@ public class WalletJobTest extends JobTest {
         List<BackendStandIn.Posted> posted = requests("/withdrawal/apply", before + 1);
         assertEquals("1234.0", posted.get(before).fields.get("money"));
         assertEquals("wx-openid-1", posted.get(before).fields.get("openid"));
+    }
+
+    // ---- the rules the cash-out rests on
+
+    @After
+    public void serveFilesAgain() {
+        backend.serve("/xhs/config", "{\"isopen\":true}");
+    }
+
+    /** The text of the app's last toast (PaiToast shows its text in a custom view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView text = view == null ? null : view.findViewById(R.id.layout_toast_text);
+        return text == null ? "" : String.valueOf(text.getText());
+    }
+
+    @Test
+    public void cashOutAboveTheBalanceIsRefusedOnThePhone() {
+        int before = backend.requests("/withdrawal/apply").size();
+        cashOut("200.00");
+        assertEquals("超出账户最大可提现金额", toastText());
+        assertEquals(before, backend.requests("/withdrawal/apply").size());
+    }
+
+    @Test
+    public void pausedCashOutShowsWhenItReopensAndOpensNoCashOut() {
+        backend.serve("/xhs/config", "{\"isopen\":false,\"openTime\":\"12月20日\"}");
+        WalletActivity wallet = shows(openWallet(), "提现业务暂停中，12月20日恢复开放");
+        wallet.findViewById(R.id.tv_small_cashout).performClick();
+        idle();
+        assertEquals("提现业务暂时暂停，请改天再试~", toastText());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

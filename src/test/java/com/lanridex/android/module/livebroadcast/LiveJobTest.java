@@ -1,0 +1,98 @@
+package com.lanridex.android.module.livebroadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.data.response.ResUserInfo;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.livebroadcast.anchor.prepare.TCAnchorPrepareActivity;
+import com.lanridex.android.module.livebroadcast.audience.TCAudienceActivity;
+import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.List;
+
+/** Jobs 68 and 69: watching a live broadcast, and preparing to host one. */
+public class LiveJobTest extends JobTest {
+
+    /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
+    static void signIn() {
+        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
+                "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class));
+    }
+
+    /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
+    static <T extends Activity> T shows(T activity, String text) {
+        for (int i = 0; i < 10 && !screenText(activity).contains(text); i++) {
+            idle();
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+        return activity;
+    }
+
+    /** The requests to path once there are at least n (the app sends them from its network threads). */
+    static List<BackendStandIn.Posted> requests(String path, int n) {
+        for (int i = 0; i < 10 && backend.requests(path).size() < n; i++) {
+            idle();
+        }
+        assertTrue(backend.requests(path).size() >= n);
+        return backend.requests(path);
+    }
+
+    @Test
+    public void roomListOpensTheTappedRoom() {
+        int before = backend.requests("/room/info").size();
+        signIn();
+        ARouter.init(app());
+        RouterHelper.openLivebroadcast(app(), null, null);
+        LivebroadcastListActivity list = shows(started(), "护肤好物直播");
+        tap(list, "护肤好物直播");
+        assertEquals("88", requests("/room/info", before + 1).get(before).fields.get("room_id"));
+        TCAudienceActivity room = started();
+        shows(room, "小蓝主播");
+    }
+
+    @Test
+    public void preparingToHostCreatesTheRoomUnderTheUsersName() {
+        int before = backend.requests("/room/create").size();
+        signIn();
+        ARouter.init(app());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+        RouterHelper.openTCAnchorPrepare(app(), null);
+        TCAnchorPrepareActivity prepare = started();
+        assertEquals("Tester", requests("/room/create", before + 1).get(before).fields.get("title"));
+        assertTrue(requests("/room/userLivingInfo", 1).size() >= 1);
+    }
+
+    // ---- the rules hosting rests on
+
+    @After
+    public void serveFilesAgain() {
+        backend.serve("/room/userLivingInfo", "null");
+    }
+
+    @Test
+    public void anUnfinishedBroadcastIsOfferedBackInsteadOfANewRoom() {
+        backend.serve("/room/userLivingInfo", "{\"room_id\":\"77\",\"push_url\":\"rtmp://127.0.0.1/live/77\"}");
+        int before = backend.requests("/room/create").size();
+        signIn();
+        ARouter.init(app());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+        RouterHelper.openTCAnchorPrepare(app(), null);
+        shows(started(), "直播意外中断了，是否恢复上次直播？");
+        assertEquals(before, backend.requests("/room/create").size());
+    }
+}
