@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the texts on the screen and writes target/screenshots/start-N.png after each step.
  * Steps (system property start.steps, separated by ";"): "tap:TEXT" clicks the view showing TEXT,
  * "type:HINT=VALUE" types VALUE into the field whose hint or text is HINT, "wait:MS" lets MS pass.
+ * With -Dstart.log=true the app's log (android.util.Log) is printed too.
  * Not named *Test, so surefire does not run it: mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,9 @@ public class LaunchScreen {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.out;
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch);
