@@ -17,6 +17,12 @@ import org.junit.Test;
 /** Job 52: a point reward that the server hands out in a response's extra opens the reward dialog. */
 public class IntegralJobTest extends JobTest {
 
+    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
+    @After
+    public void signOut() {
+        UserHelper.getInstance().logout(true);
+    }
+
     /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
     static void signIn() {
         UserHelper.getInstance().resetUserInfo(new Gson().fromJson(

@@ -32,6 +32,12 @@ import java.util.List;
 /** Jobs 54 to 56: shop goods, the order that buys them and the after-sale of an order. */
 public class ShopJobTest extends JobTest {
 
+    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
+    @After
+    public void signOut() {
+        UserHelper.getInstance().logout(true);
+    }
+
     /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
     static void signIn() {
         UserHelper.getInstance().resetUserInfo(new Gson().fromJson(

@@ -26,6 +26,12 @@ import java.util.List;
 /** Jobs 68 and 69: watching a live broadcast, and preparing to host one. */
 public class LiveJobTest extends JobTest {
 
+    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
+    @After
+    public void signOut() {
+        UserHelper.getInstance().logout(true);
+    }
+
     /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
     static void signIn() {
         UserHelper.getInstance().resetUserInfo(new Gson().fromJson(

@@ -14,10 +14,17 @@ import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
 import com.lanridex.android.module.wallet.ui.WalletActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** Job 71: a tapped notification opens the page that its extras name. */
 public class PushJobTest extends JobTest {
+
+    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
+    @After
+    public void signOut() {
+        UserHelper.getInstance().logout(true);
+    }
 
     /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
     static void signIn() {

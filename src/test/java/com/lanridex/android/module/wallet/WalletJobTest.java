@@ -31,6 +31,12 @@ import java.util.List;
 /** Job 53: the wallet, its balance and the small cash-out that starts from it. */
 public class WalletJobTest extends JobTest {
 
+    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
+    @After
+    public void signOut() {
+        UserHelper.getInstance().logout(true);
+    }
+
     /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
     static void signIn() {
         UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
