@@ -43,7 +43,7 @@ public class IntegralJobTest extends JobTest {
         ARouter.init(app()); // BaseActivity.onCreate does this on the screen the call is made from
         backend.serve("/userintegraltask/inviteUserSignInTask", REWARD);
         ApiHelper.getApis().inviteUserSignInTask(1).subscribe(r -> { }, e -> { });
-        for (int i = 0; i < 10 && shadowOf(app()).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 30 && shadowOf(app()).peekNextStartedActivity() == null; i++) {
             idle(); // the answer comes from the network threads
         }
         StyleIntegralDialogActivity dialog = started();

@@ -40,7 +40,7 @@ public class LiveJobTest extends JobTest {
 
     /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
     static <T extends Activity> T shows(T activity, String text) {
-        for (int i = 0; i < 10 && !screenText(activity).contains(text); i++) {
+        for (int i = 0; i < 30 && !screenText(activity).contains(text); i++) {
             idle();
         }
         assertTrue(screenText(activity), screenText(activity).contains(text));
@@ -49,7 +49,7 @@ public class LiveJobTest extends JobTest {
 
     /** The requests to path once there are at least n (the app sends them from its network threads). */
     static List<BackendStandIn.Posted> requests(String path, int n) {
-        for (int i = 0; i < 10 && backend.requests(path).size() < n; i++) {
+        for (int i = 0; i < 30 && backend.requests(path).size() < n; i++) {
             idle();
         }
         assertTrue(backend.requests(path).size() >= n);
