@@ -1,0 +1,76 @@
+package com.lanridex.android.module;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+/**
+ * Base of the community jobs' tests (blocks, topics, brands, lotteries, pets): ARouter set up as the
+ * app's first BaseActivity does, a logged-in user, a screen to start from, and the rows of the lists.
+ */
+public abstract class CommunityJobTest extends JobTest {
+
+    @Before
+    public void setUpRouterAndUser() {
+        ARouter.init(app());
+        logIn();
+    }
+
+    /** A plain activity to start the job from, as the screen before would. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * The texts of every row of every list on the screen, bound one by one from the adapter (a
+     * list squeezed under a long header has no room to lay its rows out on the small test screen).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static String listText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (RecyclerView rv : lists(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            RecyclerView.Adapter adapter = rv.getAdapter();
+            if (adapter == null) {
+                continue;
+            }
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                texts(holder.itemView, sb);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static java.util.List<RecyclerView> lists(View v, java.util.List<RecyclerView> out) {
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanridex.android.module.ximiassets;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.data.response.ArticleDetailInfo;
+
+import org.junit.Test;
+
+/** Job 22: attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail. */
+public class LuckDrawJobTest extends CommunityJobTest {
+
+    @Test
+    public void settingShowsThePostAndBalanceAndDetailShowsTheServedLottery() {
+        Activity host = host();
+        ArticleDetailInfo post = new ArticleDetailInfo(1, "10001", "Tester", "", 1);
+        post.title = "我的周末";
+        RouterHelper.openSettingLuckDrawActivity(host, post, null);
+        Activity setting = started();
+        assertNotNull(findText(setting, "我的周末"));
+        assertNotNull(screenText(setting), findText(setting, "余额：500"));
+
+        RouterHelper.openLuckDrawDetailActivity(host, "1", null);
+        Activity detail = started();
+        String text = screenText(detail);
+        assertTrue(text, text.contains("奖品总额：600街贝"));
+        assertTrue(text, text.contains("中奖资格：关注我；点赞笔记"));
+        assertTrue(listText(detail).contains("阿青"));
+    }
+}
