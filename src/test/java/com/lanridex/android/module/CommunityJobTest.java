@@ -25,6 +25,13 @@ public abstract class CommunityJobTest extends JobTest {
         logIn();
     }
 
+    /** The one request that the app sent to path since it had sent count of them. */
+    protected static com.lanridex.backend.BackendStandIn.Posted sentSince(String path, int count) {
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> all = backend.requests(path);
+        org.junit.Assert.assertEquals("requests to " + path, count + 1, all.size());
+        return all.get(count);
+    }
+
     /** A plain activity to start the job from, as the screen before would. */
     protected static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
@@ -34,9 +41,18 @@ public abstract class CommunityJobTest extends JobTest {
      * The texts of every row of every list on the screen, bound one by one from the adapter (a
      * list squeezed under a long header has no room to lay its rows out on the small test screen).
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     protected static String listText(Activity activity) {
         StringBuilder sb = new StringBuilder();
+        for (View row : rows(activity)) {
+            texts(row, sb);
+        }
+        return sb.toString();
+    }
+
+    /** The rows of every list on the screen, each bound from its adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static java.util.List<View> rows(Activity activity) {
+        java.util.List<View> rows = new java.util.ArrayList<>();
         for (RecyclerView rv : lists(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
             RecyclerView.Adapter adapter = rv.getAdapter();
             if (adapter == null) {
@@ -45,10 +61,22 @@ public abstract class CommunityJobTest extends JobTest {
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
                 adapter.bindViewHolder(holder, i);
-                texts(holder.itemView, sb);
+                rows.add(holder.itemView);
             }
         }
-        return sb.toString();
+        return rows;
+    }
+
+    /** The first bound row showing text. */
+    protected static View row(Activity activity, String text) {
+        for (View row : rows(activity)) {
+            StringBuilder sb = new StringBuilder();
+            texts(row, sb);
+            if (sb.toString().contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
     }
 
     private static java.util.List<RecyclerView> lists(View v, java.util.List<RecyclerView> out) {

@@ -102,16 +102,16 @@ class VoteListFragment : BaseKtMvpFragment<VoteListContract.View, VoteListPresen
                 .title(voteInfo?.title)
                 .clickListener(View.OnClickListener { view ->
                     when (view?.id) {
-                        R.id.tvRightBtn -> {
+                        R.id.viewRight -> {
                             // A missing voteId or item id is sent as an empty string. Right-button
                             // votes use type 2.
                             presenter.activityVote(voteInfo.voteId?:"", voteInfo.id?:"", index, 2)
                         }
-                        R.id.tvLeftBtn -> {
+                        R.id.viewLeft -> {
                             // Left-button votes use type 1.
                             presenter.activityVote(voteInfo.voteId?:"", voteInfo.id?:"", index, 1)
                         }
-                        R.id.tvVoteTitle, R.id.vCardView -> {
+                        R.id.llVoteListName, R.id.mIvPic -> {
                             // Items with no jumpUrl ignore taps on the title and card.
                             if (voteInfo.jumpUrl.isNullOrEmpty()) {
                                 return@OnClickListener
