@@ -1,0 +1,54 @@
+package com.lanridex.android.module.block;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+
+/** Block jobs: browse and join a block (29), find and pin blocks (30), pets (31). */
+public class BlockJobTest extends CommunityJobTest {
+
+    @Test
+    public void blockTagOpensTheServedBlockAndJoinPostsIt() {
+        RouterHelper.openBlockHomeActivity(host(), null, 12, "露营生活");
+        Activity block = started();
+        assertEquals(BlockListActivity.class, block.getClass());
+        assertNotNull(screenText(block), findText(block, "街主：阿山"));
+        assertNotNull(findText(block, "周末去哪儿露营"));
+
+        int before = backend.requests("/tags/addFollow").size();
+        tap(block, "加入");
+        BackendStandIn.Posted joined = sentSince("/tags/addFollow", before);
+        assertEquals("2", joined.fields.get("type"));
+        assertEquals("12", joined.fields.get("typeid"));
+    }
+
+    @Test
+    public void findBlockListsTheServedBlocksAndCategories() {
+        RouterHelper.openFindBlockActivity(host(), null, 0, "", "", false, false);
+        Activity find = started();
+        String rows = listText(find);
+        org.junit.Assert.assertTrue(rows, rows.contains("露营生活"));
+        org.junit.Assert.assertTrue(rows, rows.contains("户外"));
+    }
+
+    @Test
+    public void addPetOffersToPickItsPicture() {
+        RouterHelper.openPetsAddActivity(host(), null);
+        Activity pets = started();
+        assertNotNull(findText(pets, "添加宠物"));
+
+        pets.findViewById(com.lanridex.android.R.id.avatarIv).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog chooser = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the picture chooser", chooser);
+        org.junit.Assert.assertTrue(chooser.isShowing());
+        assertEquals("从相册选择", chooser.getListView().getAdapter().getItem(1).toString());
+    }
+}
