@@ -67,6 +67,16 @@ public abstract class CommunityJobTest extends JobTest {
         return rows;
     }
 
+    /** The row that the list on the screen shows with text in it (laid out, as a tap needs). */
+    protected static View shownRow(Activity activity, String text) {
+        View view = findText(activity, text);
+        org.junit.Assert.assertNotNull("no row shows \"" + text + "\"", view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The first bound row showing text. */
     protected static View row(Activity activity, String text) {
         for (View row : rows(activity)) {

@@ -30,12 +30,19 @@ public class BlockJobTest extends CommunityJobTest {
     }
 
     @Test
-    public void findBlockListsTheServedBlocksAndCategories() {
+    public void findBlockListsTheServedBlocksAndPinnedOnesUnpin() {
         RouterHelper.openFindBlockActivity(host(), null, 0, "", "", false, false);
         Activity find = started();
         String rows = listText(find);
         org.junit.Assert.assertTrue(rows, rows.contains("露营生活"));
         org.junit.Assert.assertTrue(rows, rows.contains("户外"));
+
+        RouterHelper.openBlockTopManager(find, null);
+        Activity pinned = started();
+        int before = backend.requests("/jiequ/delRoof").size();
+        shownRow(pinned, "咖啡馆").findViewById(com.lanridex.android.R.id.top_manager_cancel_icon).performClick();
+        idle();
+        assertEquals("15", sentSince("/jiequ/delRoof", before).fields.get("jqid"));
     }
 
     @Test
