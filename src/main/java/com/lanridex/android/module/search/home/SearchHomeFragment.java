@@ -454,7 +454,7 @@ public class SearchHomeFragment extends BaseMvpFragment<SearchHomeContract.View,
         strings.add("街友榜");
         strings.add("测评榜");
         SaPageInfo pageInfo = new SaPageInfo(getScreenName(), getSaReferrer());
-        XWJSearchRankHotFragment hotFragment = XWJSearchRankHotFragment.newInstance(null);
+        XWJSearchRankHotFragment hotFragment = XWJSearchRankHotFragment.newInstance(pageInfo);
         XWJSearchRankJieYouFragment jieYouFragment = XWJSearchRankJieYouFragment.newInstance(SaDataHelper.nextSaPageInfo(this), "search");
         XWJCePingRankFragment cePingRankFragment = XWJCePingRankFragment.newInstance(null);
         fragments.add(hotFragment);

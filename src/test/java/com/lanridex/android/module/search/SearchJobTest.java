@@ -1,0 +1,36 @@
+package com.lanridex.android.module.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.statistics.models.SaPageInfo;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 28: search from the search page; the result page shows what the server found. */
+public class SearchJobTest extends JobTest {
+
+    @Before
+    public void setUp() {
+        ARouter.init(app()); // as the app's first BaseActivity does
+        logIn();
+    }
+
+    @Test
+    public void aQueryOpensTheResultsWithTheServedTopics() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.openSearch(home, new SaPageInfo("Home"), "口红", null, null, false, 0, null, null);
+        Activity search = started();
+        assertNotNull(findText(search, "热搜榜"));
+        Activity result = started();
+        assertNotNull(screenText(result), findText(result, "口红试色"));
+        assertEquals("口红", backend.requests("/sactivity/searchAll").get(0).fields.get("q"));
+    }
+}
