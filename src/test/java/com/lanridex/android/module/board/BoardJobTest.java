@@ -1,0 +1,33 @@
+package com.lanridex.android.module.board;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.statistics.models.SaPageInfo;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 63: the product ranking boards. */
+public class BoardJobTest extends JobTest {
+
+    @Before
+    public void setUp() {
+        ARouter.init(app()); // as the app's first BaseActivity does
+        logIn();
+    }
+
+    @Test
+    public void boardHomeShowsTheServedCategoriesAndBoards() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.openBoardHomePageActivity(home, null, null, 0, new SaPageInfo("Home"));
+        Activity boards = started();
+        assertNotNull(screenText(boards), findText(boards, "护肤"));
+        assertNotNull(findText(boards, "护肤榜"));
+    }
+}

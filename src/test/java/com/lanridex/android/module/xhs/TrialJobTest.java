@@ -1,0 +1,54 @@
+package com.lanridex.android.module.xhs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.statistics.models.SaPageInfo;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 58, 59 and 62: the trial hub, the trial orders and the zero-price task. */
+public class TrialJobTest extends JobTest {
+
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        ARouter.init(app()); // as the app's first BaseActivity does
+        logIn();
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void trialHubShowsTheServedTrialProduct() {
+        RouterHelper.openXhsBusinessActivity(home, new SaPageInfo("Home"), null, null, 0);
+        Activity hub = started();
+        assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
+        assertNotNull(findText(hub, "提供10份"));
+    }
+
+    @Test
+    public void trialOrdersListTheServedOrder() {
+        RouterHelper.openXhsOrderList(home, 0, new SaPageInfo("Home"));
+        Activity orders = started();
+        assertNotNull(screenText(orders), findText(orders, "兰蔻 保湿精华 试用装"));
+        assertNotNull(findText(orders, "30ml"));
+        assertEquals("1", backend.requests("/systemorders/orderList").get(0).fields.get("pageNo"));
+    }
+
+    @Test
+    public void zeroTaskShowsTheServedTask() {
+        RouterHelper.openZeroTaskDetail(home, new SaPageInfo("Home"), "11", 0);
+        Activity task = started();
+        assertNotNull(screenText(task), findText(task, "零元领精华"));
+        assertNotNull(findText(task, "兰蔻"));
+        assertEquals("11", backend.requests("/fulishe/zeroDetail").get(0).fields.get("id"));
+    }
+}
