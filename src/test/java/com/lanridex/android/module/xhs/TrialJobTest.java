@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 58, 59 and 62: the trial hub, the trial orders and the zero-price task. */
+/** Jobs 58, 59, 60 and 62: the trial hub, the trial orders, the test report and the zero-price task. */
 public class TrialJobTest extends JobTest {
 
     private Activity home;
@@ -50,5 +50,14 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(task), findText(task, "零元领精华"));
         assertNotNull(findText(task, "兰蔻"));
         assertEquals("11", backend.requests("/fulishe/zeroDetail").get(0).fields.get("id"));
+    }
+
+    @Test
+    public void testReportPageShowsTheServedTrialOfTheOrder() {
+        RouterHelper.openBaseEvaluationActivity(home, "9", new SaPageInfo("Order"));
+        Activity report = started();
+        assertNotNull(screenText(report), findText(report, "兰蔻 保湿精华 试用装"));
+        assertNotNull(findText(report, "测评截止: 2026-12-20"));
+        assertEquals("9", backend.requests("/ceping/cpInfo").get(0).fields.get("orderid"));
     }
 }

@@ -1,0 +1,45 @@
+package com.lanridex.android.module.dresser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.statistics.models.SaPageInfo;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 65 and 67: the dresser (product box) and the treasure lists. */
+public class TreasureJobTest extends JobTest {
+
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        ARouter.init(app()); // as the app's first BaseActivity does
+        logIn();
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void dresserWithNoCategoryShowsTheServedOnesAndLoadsTheFirst() {
+        RouterHelper.openDresserActivity(home, null, "10001", false, new SaPageInfo("UserPage"));
+        Activity dresser = started();
+        assertNotNull(screenText(dresser), findText(dresser, "口红"));
+        assertEquals("3", backend.requests("/dresser/clist").get(0).fields.get("cate_id"));
+    }
+
+    @Test
+    public void treasureListsShowTheServedList() {
+        RouterHelper.openTreasureListActivity(home, new SaPageInfo("Push"));
+        Activity lists = started();
+        assertNotNull(screenText(lists), findText(lists, "秋冬唇膏清单"));
+        assertNotNull(findText(lists, "3款"));
+        assertNotNull(findText(lists, "8人收藏"));
+    }
+}
