@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 58, 59, 60 and 62: the trial hub, the trial orders, the test report and the zero-price task. */
+/** Jobs 58 to 62: the trial hub, the trial orders, the test report, the weekly top and the zero-price task. */
 public class TrialJobTest extends JobTest {
 
     private Activity home;
@@ -59,5 +59,13 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(report), findText(report, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(report, "测评截止: 2026-12-20"));
         assertEquals("9", backend.requests("/ceping/cpInfo").get(0).fields.get("orderid"));
+    }
+
+    @Test
+    public void weeklyTopShowsTheServedReports() {
+        RouterHelper.openGoodsAssessTopActivity(home, new SaPageInfo("TrialHub"));
+        Activity top = started();
+        assertNotNull(screenText(top), findText(top, "一周精华测评TOP1"));
+        assertNotNull(findText(top, "阿青"));
     }
 }
