@@ -1,0 +1,28 @@
+package com.lanridex.android.module.notify;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Test;
+
+/** Job 39: the notifications list of the Messages tab. */
+public class NotifyJobTest extends JobTest {
+
+    @Test
+    public void notificationListShowsWhoLikedWhat() {
+        logIn();
+        ARouter.init(app());
+        RouterHelper.openNotifyList(app(), null, 0);
+        Activity list = started();
+
+        assertNotNull(findText(list, "点赞的小猫"));
+        assertNotNull(findText(list, "赞了你的笔记"));
+        assertFalse(backend.requests("/user/dynamic/list").isEmpty());
+    }
+}
