@@ -9,7 +9,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 
+import com.lanridex.backend.BackendStandIn;
+
 import org.junit.Test;
+
+import java.util.List;
 
 /** Job 21: the list of users who rewarded an article. */
 public class RewardJobTest extends JobTest {
@@ -22,6 +26,7 @@ public class RewardJobTest extends JobTest {
         Activity list = started();
 
         assertNotNull(findText(list, "打赏的小鹿"));
-        assertEquals("501", backend.requests("/reward/userRewardList").get(0).fields.get("articleId"));
+        List<BackendStandIn.Posted> asked = backend.requests("/reward/userRewardList");
+        assertEquals("501", asked.get(asked.size() - 1).fields.get("articleId"));
     }
 }
