@@ -1,0 +1,32 @@
+package com.lanridex.android.module.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Job 21: the list of users who rewarded an article. */
+public class RewardJobTest extends JobTest {
+
+    @Test
+    public void rewardListShowsTheArticlesRewarders() {
+        logIn();
+        ARouter.init(app());
+        RouterHelper.openRewardList(app(), null, 501L);
+        Activity list = started();
+
+        assertNotNull(findText(list, "打赏的小鹿"));
+        List<BackendStandIn.Posted> asked = backend.requests("/reward/userRewardList");
+        assertEquals("501", asked.get(asked.size() - 1).fields.get("articleId"));
+    }
+}
