@@ -1,0 +1,69 @@
+package com.lanridex.android.module.settings;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.statistics.models.SaPageInfo;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.module.settings.authouter.AuthPersonalActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/** Jobs 45, 49 and 50: edit profile, verification, settings. */
+public class SettingsJobTest extends JobTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        ARouter.init(app());
+        logIn();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Job 45: the profile editor shows the logged-in user's id and nick. */
+    @Test
+    public void profileEditorShowsTheUser() {
+        RouterHelper.openSettingProfileActivity(host, new SaPageInfo("test"));
+        Activity activity = started();
+
+        assertNotNull(screenText(activity), findText(activity, "Tester"));
+        assertNotNull(screenText(activity), findText(activity, "10001"));
+    }
+
+    /** Job 49: verification entry → personal verification, which shows the served state of each platform. */
+    @Test
+    public void personalVerificationShowsServedStates() {
+        RouterHelper.openAuthEnterAllActivity(host, new SaPageInfo("test"));
+        Activity entry = started();
+        entry.findViewById(R.id.auth_personal_btn).performClick();
+        Activity personal = started();
+
+        assertEquals(AuthPersonalActivity.class, personal.getClass());
+        assertNotNull(screenText(personal), findText(personal, "已认证"));
+        assertNotNull(screenText(personal), findText(personal, "审核中"));
+    }
+
+    /** Job 50: settings → log out → confirm posts /user/logout and the user is logged out. */
+    @Test
+    public void logoutPostsAndLogsOut() {
+        RouterHelper.openSettings(host, new SaPageInfo("test"), 0);
+        Activity settings = started();
+        int before = backend.requests("/user/logout").size();
+        settings.findViewById(R.id.setting_logout).performClick();
+        idle();
+        tap(settings, settings.getString(R.string.exit));
+
+        assertEquals(before + 1, backend.requests("/user/logout").size());
+        assertFalse(UserHelper.getInstance().checkLogin());
+    }
+}
