@@ -19,13 +19,21 @@ public class AddressJobTest extends JobTest {
     @Test
     public void addressListShowsServedAddress() {
         ARouter.init(app());
-        logIn();
+        com.lanridex.android.module.login.LoginJobTest.logInUser();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.openAddress(host, new SaPageInfo("test"), 0, "", 1);
         Activity activity = started();
 
-        assertNotNull(screenText(activity), findText(activity, "王小明"));
+        assertNotNull(screenText(activity), awaitText(activity, "王小明"));
         assertNotNull(screenText(activity), findText(activity, "13800000000"));
         assertNotNull(screenText(activity), findText(activity, "浙江省杭州市西湖区文三路1号"));
+    }
+
+    /** Lets the looper and the stand-in's answer run (JobTest.idle() a few times) until the screen shows text. */
+    private static android.view.View awaitText(android.app.Activity activity, String text) {
+        for (int i = 0; i < 30 && findText(activity, text) == null; i++) {
+            idle();
+        }
+        return findText(activity, text);
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Job 4: pick interests. */
 public class InterestlabelJobTest extends JobTest {
@@ -21,10 +22,11 @@ public class InterestlabelJobTest extends JobTest {
     @Test
     public void pickedInterestsArePostedByKind() {
         ARouter.init(app());
-        logIn();
+        com.lanridex.android.module.login.LoginJobTest.logInUser();
         RouterHelper.openInterestlable(app(), new SaPageInfo("test"));
         Activity activity = started();
 
+        assertNotNull(screenText(activity), awaitText(activity, "数码"));
         tap(activity, "数码");
         tap(activity, "美妆");
         tap(activity, activity.getString(com.lanridex.android.R.string.next_step));
@@ -32,5 +34,13 @@ public class InterestlabelJobTest extends JobTest {
         List<BackendStandIn.Posted> sent = backend.requests("/interest/submintInterest");
         assertEquals("11", sent.get(sent.size() - 1).fields.get("ids"));
         assertEquals("12", sent.get(sent.size() - 1).fields.get("trendword_ids"));
+    }
+
+    /** Lets the looper and the stand-in's answer run (JobTest.idle() a few times) until the screen shows text. */
+    private static android.view.View awaitText(android.app.Activity activity, String text) {
+        for (int i = 0; i < 30 && findText(activity, text) == null; i++) {
+            idle();
+        }
+        return findText(activity, text);
     }
 }

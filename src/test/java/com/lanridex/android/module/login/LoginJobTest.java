@@ -6,6 +6,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
@@ -29,6 +31,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginJobTest extends JobTest {
 
     private Activity host;
+
+    /**
+     * Logs a user in as the login does with the server's answer. (JobTest.logIn() names the session
+     * "sessionId", but ResUserInfo reads "session_id", so there UserHelper gets no session and logs out; and it stores the activation time, which may not be null.)
+     */
+    public static ResUserInfo logInUser() {
+        ResUserInfo user = new Gson().fromJson("{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class);
+        UserHelper.getInstance().resetUserInfo(user);
+        return user;
+    }
 
     @Before
     public void setUp() {
@@ -62,11 +74,14 @@ public class LoginJobTest extends JobTest {
         RouterHelper.openLoginStep(host, new SaPageInfo("test"), 0);
         Activity step = started();
         step.findViewById(R.id.login_step_password_btn).performClick();
+        idle();
         ((EditText) step.findViewById(R.id.login_mobile_input)).setText("139 0000 0000");
         ((EditText) step.findViewById(R.id.login_mobile_password_input)).setText("secret1");
         ((CheckBox) step.findViewById(R.id.ck_confirm)).setChecked(true);
         step.findViewById(R.id.login_mobile_btn).performClick();
-        idle();
+        for (int i = 0; i < 30 && !step.isFinishing(); i++) {
+            idle(); // until the stand-in's answer has landed
+        }
 
         List<BackendStandIn.Posted> sent = backend.requests("/user/passwordLogin");
         assertEquals("13900000000", sent.get(sent.size() - 1).fields.get("phone"));

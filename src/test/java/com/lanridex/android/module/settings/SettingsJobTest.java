@@ -26,7 +26,7 @@ public class SettingsJobTest extends JobTest {
     @Before
     public void setUp() {
         ARouter.init(app());
-        logIn();
+        com.lanridex.android.module.login.LoginJobTest.logInUser();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -36,7 +36,7 @@ public class SettingsJobTest extends JobTest {
         RouterHelper.openSettingProfileActivity(host, new SaPageInfo("test"));
         Activity activity = started();
 
-        assertNotNull(screenText(activity), findText(activity, "Tester"));
+        assertNotNull(UserHelper.getInstance().checkLogin() + screenText(activity), findText(activity, "Tester"));
         assertNotNull(screenText(activity), findText(activity, "10001"));
     }
 
@@ -62,6 +62,10 @@ public class SettingsJobTest extends JobTest {
         settings.findViewById(R.id.setting_logout).performClick();
         idle();
         tap(settings, settings.getString(R.string.exit));
+        for (int i = 0; i < 30 && backend.requests("/user/logout").size() == before; i++) {
+            idle();
+        }
+        idle(); // the answer lands
 
         assertEquals(before + 1, backend.requests("/user/logout").size());
         assertFalse(UserHelper.getInstance().checkLogin());

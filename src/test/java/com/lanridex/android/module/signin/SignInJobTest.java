@@ -19,12 +19,20 @@ public class SignInJobTest extends JobTest {
     @Test
     public void signInShowsTheServedCalendarAndReward() {
         ARouter.init(app());
-        logIn();
+        com.lanridex.android.module.login.LoginJobTest.logInUser();
         RouterHelper.openSignIn(app(), new SaPageInfo("test"));
         Activity activity = started();
 
-        assertFalse(backend.requests("/sign/submitSign").isEmpty());
-        assertNotNull(screenText(activity), findText(activity, "第7天"));
+        assertNotNull(screenText(activity), awaitText(activity, "第7天"));
         assertNotNull(screenText(activity), findText(activity, "奖励20积分"));
+        assertFalse(backend.requests("/sign/submitSign").isEmpty());
+    }
+
+    /** Lets the looper and the stand-in's answer run (JobTest.idle() a few times) until the screen shows text. */
+    private static android.view.View awaitText(android.app.Activity activity, String text) {
+        for (int i = 0; i < 30 && findText(activity, text) == null; i++) {
+            idle();
+        }
+        return findText(activity, text);
     }
 }

@@ -24,7 +24,7 @@ public class FeedbackJobTest extends JobTest {
     @Test
     public void feedbackIsPosted() {
         ARouter.init(app());
-        logIn();
+        com.lanridex.android.module.login.LoginJobTest.logInUser();
         RouterHelper.openFeedback(app(), new SaPageInfo("test"));
         Activity activity = started();
         ((EditText) activity.findViewById(R.id.feedback_edit)).setText("列表加载有点慢，希望改进一下");
