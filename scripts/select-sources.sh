@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Collects the sources that the build compiles into target/selected-src:
 # every file of src/main/java named in compile-set/*.txt (one path a line, relative to
-# src/main/java; a line ending in / names a whole folder; # starts a comment),
+# src/main/java; a line ending in / names a whole folder; a line starting with ! leaves that
+# file out again; # starts a comment),
 # plus the whole of stubs/. Files are hard-linked (copied where links fail).
 # Usage: select-sources.sh <basedir> [1|LISTFILE]   (1 selects the whole tree, for measuring;
 # a file holds the paths to select, one a line, for scripts/grow-set.py)
@@ -16,11 +17,11 @@ if [ "${2:-0}" = 1 ]; then
 elif [ -f "${2:-}" ]; then
   sort -u "$2" > "$BASE/target/selected.txt"
 else
-  cat "$BASE"/compile-set/*.txt | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' | while read -r p; do
+  cat "$BASE"/compile-set/*.txt | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' | grep -v '^!' | while read -r p; do
     if [ -d "$SRC/$p" ]; then (cd "$SRC" && find "./$p" -type f \( -name '*.java' -o -name '*.kt' \))
     elif [ -f "$SRC/$p" ]; then echo "./$p"
     else echo "compile-set: no such file: $p" >&2; exit 1; fi
-  done | sort -u > "$BASE/target/selected.txt"
+  done | sort -u | grep -vxF -f <(cat "$BASE"/compile-set/*.txt | sed -n 's/[[:space:]]*$//; s#^!#./#p'; echo //) > "$BASE/target/selected.txt"
 fi
 while read -r f; do link "$SRC/$f" "$OUT/$f"; done < "$BASE/target/selected.txt"
 if [ -d "$BASE/stubs" ]; then

@@ -87,6 +87,12 @@ public final class BackendStandIn {
         overrides.put(normalize(path), dataJson);
     }
 
+    /** Forgets what was served instead of the files and the requests kept so far. */
+    public void reset() {
+        overrides.clear();
+        posted.clear();
+    }
+
     /** Every request the app sent to a path, oldest first. */
     public List<Posted> requests(String path) {
         List<Posted> out = new ArrayList<>();

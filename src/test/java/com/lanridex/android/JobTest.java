@@ -18,6 +18,7 @@ import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,13 @@ public abstract class JobTest {
     }
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Each test starts logged out, with the stand-in serving its files and no request kept. */
+    @Before
+    public void startClean() {
+        backend.reset();
+        UserHelper.getInstance().logout(false);
+    }
 
     @After
     public void closeActivities() {
