@@ -31,7 +31,7 @@ public class TreasureJobTest extends JobTest {
         RouterHelper.openDresserActivity(home, null, "10001", false, new SaPageInfo("UserPage"));
         Activity dresser = started();
         assertNotNull(screenText(dresser), findText(dresser, "口红"));
-        assertEquals("3", backend.requests("/dresser/clist").get(0).fields.get("cate_id"));
+        assertEquals("3", lastFields("/dresser/clist").get("cate_id"));
     }
 
     @Test
@@ -41,5 +41,11 @@ public class TreasureJobTest extends JobTest {
         assertNotNull(screenText(lists), findText(lists, "秋冬唇膏清单"));
         assertNotNull(findText(lists, "3款"));
         assertNotNull(findText(lists, "8人收藏"));
+    }
+
+    /** The fields of the last request to a path (the stand-in keeps every test's requests). */
+    private static java.util.Map<String, String> lastFields(String path) {
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
+        return posted.get(posted.size() - 1).fields;
     }
 }

@@ -31,6 +31,12 @@ public class SearchJobTest extends JobTest {
         assertNotNull(findText(search, "热搜榜"));
         Activity result = started();
         assertNotNull(screenText(result), findText(result, "口红试色"));
-        assertEquals("口红", backend.requests("/sactivity/searchAll").get(0).fields.get("q"));
+        assertEquals("口红", lastFields("/sactivity/searchAll").get("q"));
+    }
+
+    /** The fields of the last request to a path (the stand-in keeps every test's requests). */
+    private static java.util.Map<String, String> lastFields(String path) {
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
+        return posted.get(posted.size() - 1).fields;
     }
 }

@@ -40,7 +40,7 @@ public class TrialJobTest extends JobTest {
         Activity orders = started();
         assertNotNull(screenText(orders), findText(orders, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(orders, "30ml"));
-        assertEquals("1", backend.requests("/systemorders/orderList").get(0).fields.get("pageNo"));
+        assertEquals("1", lastFields("/systemorders/orderList").get("pageNo"));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class TrialJobTest extends JobTest {
         Activity task = started();
         assertNotNull(screenText(task), findText(task, "零元领精华"));
         assertNotNull(findText(task, "兰蔻"));
-        assertEquals("11", backend.requests("/fulishe/zeroDetail").get(0).fields.get("id"));
+        assertEquals("11", lastFields("/fulishe/zeroDetail").get("id"));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class TrialJobTest extends JobTest {
         Activity report = started();
         assertNotNull(screenText(report), findText(report, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(report, "测评截止: 2026-12-20"));
-        assertEquals("9", backend.requests("/ceping/cpInfo").get(0).fields.get("orderid"));
+        assertEquals("9", lastFields("/ceping/cpInfo").get("orderid"));
     }
 
     @Test
@@ -67,5 +67,11 @@ public class TrialJobTest extends JobTest {
         Activity top = started();
         assertNotNull(screenText(top), findText(top, "一周精华测评TOP1"));
         assertNotNull(findText(top, "阿青"));
+    }
+
+    /** The fields of the last request to a path (the stand-in keeps every test's requests). */
+    private static java.util.Map<String, String> lastFields(String path) {
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
+        return posted.get(posted.size() - 1).fields;
     }
 }

@@ -67,14 +67,15 @@ public class TrialRulesTest extends JobTest {
         RouterHelper.openSearch(home, new SaPageInfo("Home"), null, null, null, false, 0, null, null);
         Activity search = started();
         EditText box = search.findViewById(R.id.search_header_word);
+        int before = backend.requests("/search/user").size();
         box.setText("12345");
         box.performClick();
         idle();
-        assertTrue(backend.requests("/search/user").isEmpty());
+        assertEquals(before, backend.requests("/search/user").size());
         box.setText("1234567");
         box.performClick();
         idle();
-        assertEquals("1234567", backend.requests("/search/user").get(0).fields.get("keyword"));
+        assertEquals("1234567", lastFields("/search/user").get("keyword"));
     }
 
     /** The texts of the last toast (the app's toasts carry their own view). */
@@ -95,5 +96,11 @@ public class TrialRulesTest extends JobTest {
                 texts(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /** The fields of the last request to a path (the stand-in keeps every test's requests). */
+    private static java.util.Map<String, String> lastFields(String path) {
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
+        return posted.get(posted.size() - 1).fields;
     }
 }
