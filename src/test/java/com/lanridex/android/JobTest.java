@@ -62,7 +62,9 @@ public abstract class JobTest {
     @Before
     public void startClean() {
         backend.reset();
-        UserHelper.getInstance().logout(false);
+        if (UserHelper.getInstance().checkLogin()) {
+            UserHelper.getInstance().logout(false);
+        }
     }
 
     @After
@@ -82,7 +84,7 @@ public abstract class JobTest {
 
     /** Logs a user in as the login does with the server's answer: UserHelper keeps the user and its session. */
     protected static ResUserInfo logIn() {
-        ResUserInfo user = new Gson().fromJson("{\"uid\":\"10001\",\"sessionId\":\"s-10001\",\"nick\":\"Tester\"}", ResUserInfo.class);
+        ResUserInfo user = new Gson().fromJson("{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class);
         UserHelper.getInstance().resetUserInfo(user);
         return user;
     }
