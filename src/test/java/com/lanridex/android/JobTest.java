@@ -62,9 +62,7 @@ public abstract class JobTest {
     @Before
     public void startClean() {
         backend.reset();
-        if (UserHelper.getInstance().checkLogin()) {
-            UserHelper.getInstance().logout(false);
-        }
+        logOut();
     }
 
     @After
@@ -75,6 +73,14 @@ public abstract class JobTest {
             } catch (RuntimeException ignored) {
                 // an activity that finished itself
             }
+        }
+        // a session kept for the next test's App would log it in again (App.onCreate's auto-login)
+        logOut();
+    }
+
+    private static void logOut() {
+        if (UserHelper.getInstance().checkLogin()) {
+            UserHelper.getInstance().logout(false);
         }
     }
 

@@ -30,7 +30,7 @@ public class SplashJobTest extends JobTest {
 
         assertTrue(app().getSharedPreferences("private_guide", Context.MODE_PRIVATE).getBoolean("private_guide_value", false));
         Activity next = started();
-        assertTrue(next instanceof X5jLoginActivity);
+        assertEquals(X5jLoginActivity.class, next.getClass());
         assertTrue(splash.isFinishing());
     }
 
