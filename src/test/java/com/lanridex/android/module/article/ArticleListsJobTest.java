@@ -1,0 +1,87 @@
+package com.lanridex.android.module.article;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.data.response.ActivityVoteInfo;
+import com.lanridex.android.module.gather.GatherActivity;
+import com.lanridex.android.module.home.zone.ZoneListActivity;
+import com.lanridex.android.module.topic.ClockUserHistoryActivity;
+import com.lanridex.android.module.topic.share.RankShareActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import com.lanridex.android.module.home.HomeFeedsRulesTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 14, 15 and 20: zone and gather lists, the clock-in history, the rank share page. */
+public class ArticleListsJobTest extends JobTest {
+
+    /** Every screen of the app (BaseActivity) sets ARouter up; the plain host screen here does not. */
+    @Before
+    public void setUpRouter() {
+        ARouter.init(app());
+    }
+
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+
+    /** Lets the app's network answers land (JobTest.idle(), a few times over) until the screen shows text. */
+    static View await(Activity a, String text) {
+        for (int i = 0; i < 30 && findText(a, text) == null; i++) {
+            idle();
+        }
+        return findText(a, text);
+    }
+
+    @Test
+    public void job14_zoneAndGatherShowTheServersTitleAndDescription() {
+        RouterHelper.openZone(host(), null, "护肤专区", 9, 0, 0);
+        Activity zone = started();
+        assertTrue(zone instanceof ZoneListActivity);
+        assertNotNull(screenText(zone), await(zone, "护肤专区"));
+        assertEquals("9", backend.requests("/community/articleList").get(0).fields.get("catId"));
+
+        RouterHelper.openGatherListActivity(host(), null, 66, "好物合集", "", null, null);
+        Activity gather = started();
+        assertTrue(gather instanceof GatherActivity);
+        assertNotNull(screenText(gather), await(gather, "编辑精选"));
+    }
+
+    @Test
+    public void job15_clockHistoryShowsTheWinnersOfTheFirstActivity() {
+        logIn();
+        RouterHelper.openClockUserHistoryActivity(host(), 0, null);
+        Activity a = started();
+        assertTrue(a instanceof ClockUserHistoryActivity);
+        assertNotNull(screenText(a), await(a, "21天早起打卡"));
+        assertNotNull(screenText(a), await(a, "早起的鸟"));
+        assertEquals("31", backend.requests("/monthclock/showRewardList").get(0).fields.get("activity_id"));
+    }
+
+    @Test
+    public void job20_rankShareShowsTheBoardsAndSharingNeedsWeChat() {
+        ActivityVoteInfo info = new Gson().fromJson(
+                "{\"title\":\"口红榜\",\"lists\":[{\"board_title\":\"豆沙色\",\"board_rank_title\":\"TOP1\"}]}",
+                ActivityVoteInfo.class);
+        RouterHelper.openRankShareActivity(host(), info, null);
+        Activity a = started();
+        assertTrue(a instanceof RankShareActivity);
+        assertNotNull(screenText(a), await(a, "豆沙色"));
+        a.findViewById(R.id.llShareWeChat).performClick();
+        idle();
+        assertEquals("未安装此应用", HomeFeedsRulesTest.toastText());
+    }
+}

@@ -1,0 +1,98 @@
+package com.lanridex.android.module.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.content.Intent;
+
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.home.morecategories.ui.MoreCategoriesActivity;
+import com.lanridex.android.module.home.teenager.XWJTeenagerContentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 5 to 8 and 72: the home shell, its feeds and the Flutter pages it opens, started as the app starts them. */
+public class HomeFeedsJobTest extends JobTest {
+
+    /** Every screen of the app (BaseActivity) sets ARouter up; the plain host screen here does not. */
+    @Before
+    public void setUpRouter() {
+        ARouter.init(app());
+    }
+
+    /** A plain screen to start a job from, where the app starts it from another Activity. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Home after login, as the splash opens it. */
+    private HomeActivity home() {
+        logIn();
+        RouterHelper.openHome(app(), null);
+        return started();
+    }
+
+
+    /** Lets the app's network answers land (JobTest.idle(), a few times over) until the screen shows text. */
+    static View await(Activity a, String text) {
+        for (int i = 0; i < 30 && findText(a, text) == null; i++) {
+            idle();
+        }
+        return findText(a, text);
+    }
+
+    @Test
+    public void job05_teenagerModeShowsTheTeenagerFeed() {
+        RouterHelper.openTeenagerContentActivity(host(), null);
+        Activity a = started();
+        assertTrue(a instanceof XWJTeenagerContentActivity);
+        assertNotNull(screenText(a), await(a, "周末读书笔记"));
+        assertEquals("1", backend.requests("/feed/jqartlistTeenagers").get(0).fields.get("pageNo"));
+    }
+
+    @Test
+    public void job06_homeShowsItsTabsAndTheFeedTabs() {
+        HomeActivity a = home();
+        await(a, "看哇");
+        String text = screenText(a);
+        assertTrue(text, text.contains("首页") && text.contains("街区"));
+        assertTrue(text, text.contains("关注") && text.contains("热门") && text.contains("看哇"));
+    }
+
+    @Test
+    public void job07_hotFeedTabsAreTheServersChannels() {
+        HomeActivity a = home();
+        assertNotNull(screenText(a), await(a, "推荐"));
+        assertNotNull(screenText(a), await(a, "穿搭"));
+    }
+
+    @Test
+    public void job08_moreChannelsListsTheServersCandidates() {
+        RouterHelper.openMoreCategoriesActivity(host(), null);
+        Activity a = started();
+        assertTrue(a instanceof MoreCategoriesActivity);
+        assertNotNull(screenText(a), await(a, "美妆"));
+        assertFalse(backend.requests("/blockcommunity/listNav").isEmpty());
+    }
+
+    @Test
+    public void job72_drawerTaskSquareOpensTheFlutterHost() {
+        HomeActivity a = home();
+        a.findViewById(R.id.layout_task).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(FlutterBoostHostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("task_square", next.getStringExtra("url"));
+        FlutterBoostHostActivity flutter = launch(FlutterBoostHostActivity.class, next);
+        assertFalse(flutter.isFinishing());
+    }
+}

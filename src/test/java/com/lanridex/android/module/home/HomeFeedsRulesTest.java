@@ -1,0 +1,111 @@
+package com.lanridex.android.module.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The rules the feed jobs rest on: an empty page, a server error, no login, an empty activity list. */
+public class HomeFeedsRulesTest extends JobTest {
+
+    @Before
+    public void setUpRouter() {
+        ARouter.init(app());
+    }
+
+    @After
+    public void serveTheFilesAgain() {
+        backend.serve("/feed/jqartlistTeenagers", null);
+        backend.serve("/activity/getActivityFinishList", null);
+    }
+
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The text of the app's last toast (PaiToast shows its own view), after letting answers land. */
+    public static String toastText() {
+        for (int i = 0; i < 30 && ShadowToast.getLatestToast() == null; i++) {
+            idle();
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder sb = new StringBuilder();
+        texts(toast.getView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    @Test
+    public void anEmptyTeenagerPageSaysNothingWasFound() {
+        backend.serve("/feed/jqartlistTeenagers", "{\"page\":{\"nextPageNo\":0},\"pageContent\":[]}");
+        RouterHelper.openTeenagerContentActivity(host(), null);
+        started();
+        assertEquals(app().getString(R.string.not_found), toastText());
+    }
+
+    @Test
+    public void aServerErrorOnTheTeenagerFeedShowsTheServersMessage() {
+        backend.serve("/feed/jqartlistTeenagers", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        RouterHelper.openTeenagerContentActivity(host(), null);
+        started();
+        assertEquals("服务繁忙", toastText());
+    }
+
+    @Test
+    public void findFriendsAsksNothingWithoutALogin() {
+        UserHelper.getInstance().resetUserInfo(null);
+        RouterHelper.openFindFriendActivity(host(), null);
+        started();
+        for (int i = 0; i < 5; i++) {
+            idle();
+        }
+        assertTrue(backend.requests("/interest/discover").isEmpty());
+    }
+
+    @Test
+    public void noFinishedClockActivitiesHideThePickerAndLoadNoWinners() {
+        logIn();
+        backend.serve("/activity/getActivityFinishList", "{\"list\":[]}");
+        int before = backend.requests("/monthclock/showRewardList").size();
+        RouterHelper.openClockUserHistoryActivity(host(), 0, null);
+        Activity a = started();
+        for (int i = 0; i < 30 && a.findViewById(R.id.id_clockuser_history_title).getVisibility() == View.VISIBLE; i++) {
+            idle();
+        }
+        assertEquals(View.GONE, a.findViewById(R.id.id_clockuser_history_title).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.img_titlebar_right).getVisibility());
+        assertEquals(before, backend.requests("/monthclock/showRewardList").size());
+    }
+}
