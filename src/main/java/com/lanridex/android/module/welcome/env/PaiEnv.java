@@ -97,11 +97,11 @@ public enum PaiEnv {
     }
 
     public String host() {
-        return host;
+        return PaiEnvConfig.pointed(this, host);
     }
 
     public String liveHost() {
-        return liveHost;
+        return PaiEnvConfig.pointed(this, liveHost);
     }
 
     public String shareHost() {

@@ -18,7 +18,15 @@ public final class PaiEnvConfig {
 
     @Nullable
     public static String localBackend() {
-        return LOCAL_BACKEND;
+        return System.getProperty("lanridex.backend", LOCAL_BACKEND);
+    }
+
+    /**
+     * The DEVELOP API hosts as the setting says now (a test host may give it after this class
+     * loaded); other environments and an unset setting keep their constant.
+     */
+    static String pointed(PaiEnv env, String host) {
+        return env == PaiEnv.DEVELOP && localBackend() != null ? localBackend() : host;
     }
 
     private static String local(String host) {

@@ -1,0 +1,139 @@
+package com.lanridex.android.module.x5jpublisher;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.PublishHelper;
+import com.lanridex.android.module.userarticle.ArticleJobTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Jobs 32 to 34: publishing a note, and the photo and video editors the picker leads to. */
+public class PublisherJobTest extends JobTest {
+
+    /** The phone's media store, holding the rows a test puts in it. */
+    public static class Media extends ContentProvider {
+        static Object[] row;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (row != null) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static void phoneHas(String name, String mime, long durationMs) throws IOException {
+        File file = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[64]);
+        }
+        // _id, _data, mime_type, width, height, _size, _display_name, duration, date_added
+        Media.row = new Object[]{7L, file.getAbsolutePath(), mime, 720, 1280, 64L, name, durationMs, 1700000000L};
+        Robolectric.buildContentProvider(Media.class).create("media");
+    }
+
+    @BeforeClass
+    public static void backendFirst() {
+        ArticleJobTest.backendFirst();
+    }
+
+    private Activity openPicker() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ArticleJobTest.signIn();
+        Activity home = ArticleJobTest.feed();
+        PublishHelper.openPublish(home, null, 0);
+        return started();
+    }
+
+    private static RecyclerView grid(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = grid(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Activity pickFirstAndGoOn(Activity picker) {
+        System.out.println("PICKER>> " + picker.getClass() + "\n" + screenText(picker));
+        RecyclerView grid = grid(picker.getWindow().getDecorView());
+        System.out.println("GRID>> " + grid.getAdapter().getItemCount() + " " + grid.getChildCount() + " " + grid.getHeight());
+        grid.getChildAt(0).performClick();
+        idle();
+        tap(picker, "下一步");
+        return started();
+    }
+
+    @Test
+    public void publishTextNote() {
+        Activity picker = openPicker();
+        tap(picker, "文字");
+        Activity edit = started();
+        EditText text = (EditText) findText(edit, "写下你的想法，一键生成文字图片笔记");
+        text.requestFocus();
+        text.setText("Hello from the park");
+        tap(edit, "下一步");
+        Activity result = started();
+        System.out.println("SCREEN32a>>\n" + screenText(result));
+        tap(result, "下一步");
+        Activity publisher = started();
+        System.out.println("SCREEN32b>>\n" + screenText(publisher));
+        tap(publisher, "发布");
+        idle();
+        for (String path : new String[]{"/config/qiniuToken", "/community/publishContent"}) {
+            System.out.println("REQ>> " + path + " " + backend.requests(path).size());
+        }
+        assertFalse(backend.requests("/community/publishContent").isEmpty());
+    }
+
+    @Test
+    public void editPhoto() throws IOException {
+        phoneHas("park.jpg", "image/jpeg", 0);
+        Activity editor = pickFirstAndGoOn(openPicker());
+        System.out.println("SCREEN33>>\n" + editor.getClass() + "\n" + screenText(editor));
+        assertTrue(editor.getClass().getSimpleName(), editor.getClass().getSimpleName().equals("PhotoEditActivity"));
+    }
+
+    @Test
+    public void editVideo() throws IOException {
+        phoneHas("park.mp4", "video/mp4", 5000);
+        Activity editor = pickFirstAndGoOn(openPicker());
+        System.out.println("SCREEN34>>\n" + editor.getClass() + "\n" + screenText(editor));
+        assertTrue(editor.getClass().getSimpleName(), editor.getClass().getSimpleName().equals("VideoEditActivity"));
+    }
+}
