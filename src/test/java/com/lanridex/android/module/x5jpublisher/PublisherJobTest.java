@@ -1,6 +1,8 @@
 package com.lanridex.android.module.x5jpublisher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +21,9 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.PublishHelper;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
+import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
+import com.lanridex.android.module.x5jpublisher.photoedit.PhotoEditActivity;
+import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,9 +43,13 @@ public class PublisherJobTest extends JobTest {
         @Override public boolean onCreate() { return true; }
 
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
+            String[] names = {"_id", "_data", "mime_type", "width", "height", "_size", "_display_name", "duration", "date_added"};
+            MatrixCursor cursor = new MatrixCursor(projection == null ? names : projection);
             if (row != null) {
-                cursor.addRow(row);
+                MatrixCursor.RowBuilder builder = cursor.newRow();
+                for (int i = 0; i < names.length; i++) {
+                    builder.add(names[i], row[i]);
+                }
             }
             return cursor;
         }
@@ -74,6 +83,22 @@ public class PublisherJobTest extends JobTest {
         return started();
     }
 
+    /** The text field (it takes the focus, which clears its placeholder). */
+    static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView grid(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager) {
             return (RecyclerView) v;
@@ -89,13 +114,20 @@ public class PublisherJobTest extends JobTest {
         return null;
     }
 
+    private static void pickFirst(Activity picker) {
+        RecyclerView grid = grid(picker.getWindow().getDecorView());
+        grid.getChildAt(0).performClick();
+        idle();
+        tap(picker, "下一步(1)");
+    }
+
     private Activity pickFirstAndGoOn(Activity picker) {
         System.out.println("PICKER>> " + picker.getClass() + "\n" + screenText(picker));
         RecyclerView grid = grid(picker.getWindow().getDecorView());
         System.out.println("GRID>> " + grid.getAdapter().getItemCount() + " " + grid.getChildCount() + " " + grid.getHeight());
         grid.getChildAt(0).performClick();
         idle();
-        tap(picker, "下一步");
+        tap(picker, "下一步(1)");
         return started();
     }
 
@@ -104,8 +136,7 @@ public class PublisherJobTest extends JobTest {
         Activity picker = openPicker();
         tap(picker, "文字");
         Activity edit = started();
-        EditText text = (EditText) findText(edit, "写下你的想法，一键生成文字图片笔记");
-        text.requestFocus();
+        EditText text = editText(edit.getWindow().getDecorView());
         text.setText("Hello from the park");
         tap(edit, "下一步");
         Activity result = started();
@@ -126,14 +157,17 @@ public class PublisherJobTest extends JobTest {
         phoneHas("park.jpg", "image/jpeg", 0);
         Activity editor = pickFirstAndGoOn(openPicker());
         System.out.println("SCREEN33>>\n" + editor.getClass() + "\n" + screenText(editor));
-        assertTrue(editor.getClass().getSimpleName(), editor.getClass().getSimpleName().equals("PhotoEditActivity"));
+        assertTrue(editor instanceof PhotoEditActivity);
+        assertNotNull(findText(editor, "1/1"));
     }
 
     @Test
     public void editVideo() throws IOException {
         phoneHas("park.mp4", "video/mp4", 5000);
-        Activity editor = pickFirstAndGoOn(openPicker());
-        System.out.println("SCREEN34>>\n" + editor.getClass() + "\n" + screenText(editor));
-        assertTrue(editor.getClass().getSimpleName(), editor.getClass().getSimpleName().equals("VideoEditActivity"));
+        pickFirst(openPicker());
+        // the video editor itself needs the Meicam engine's timeline, which the stand-in never makes
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(VideoEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, TimelineData.instance().getLocalMedia().size());
     }
 }
