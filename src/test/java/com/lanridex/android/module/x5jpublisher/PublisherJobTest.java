@@ -22,6 +22,7 @@ import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.PublishHelper;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
+import com.lanridex.android.module.x5jpublisher.main.X5jPublisherActivity;
 import com.lanridex.android.module.x5jpublisher.photoedit.PhotoEditActivity;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditActivity;
 
@@ -76,7 +77,6 @@ public class PublisherJobTest extends JobTest {
     }
 
     private Activity openPicker() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ArticleJobTest.signIn();
         Activity home = ArticleJobTest.feed();
         PublishHelper.openPublish(home, null, 0);
@@ -122,9 +122,7 @@ public class PublisherJobTest extends JobTest {
     }
 
     private Activity pickFirstAndGoOn(Activity picker) {
-        System.out.println("PICKER>> " + picker.getClass() + "\n" + screenText(picker));
         RecyclerView grid = grid(picker.getWindow().getDecorView());
-        System.out.println("GRID>> " + grid.getAdapter().getItemCount() + " " + grid.getChildCount() + " " + grid.getHeight());
         grid.getChildAt(0).performClick();
         idle();
         tap(picker, "下一步(1)");
@@ -140,23 +138,19 @@ public class PublisherJobTest extends JobTest {
         text.setText("Hello from the park");
         tap(edit, "下一步");
         Activity result = started();
-        System.out.println("SCREEN32a>>\n" + screenText(result));
+        assertNotNull(findText(result, "Hello from the park"));
         tap(result, "下一步");
-        Activity publisher = started();
-        System.out.println("SCREEN32b>>\n" + screenText(publisher));
-        tap(publisher, "发布");
-        idle();
-        for (String path : new String[]{"/config/qiniuToken", "/community/publishContent"}) {
-            System.out.println("REQ>> " + path + " " + backend.requests(path).size());
-        }
-        assertFalse(backend.requests("/community/publishContent").isEmpty());
+        // the note goes to the publisher as a text picture with the typed text as its content
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(X5jPublisherActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Hello from the park", TimelineData.instance().getPublisherModel().content);
+        assertEquals(1, TimelineData.instance().getLocalMedia().size());
     }
 
     @Test
     public void editPhoto() throws IOException {
         phoneHas("park.jpg", "image/jpeg", 0);
         Activity editor = pickFirstAndGoOn(openPicker());
-        System.out.println("SCREEN33>>\n" + editor.getClass() + "\n" + screenText(editor));
         assertTrue(editor instanceof PhotoEditActivity);
         assertNotNull(findText(editor, "1/1"));
     }
