@@ -26,6 +26,7 @@ import com.lanridex.android.module.x5jpublisher.main.X5jPublisherActivity;
 import com.lanridex.android.module.x5jpublisher.photoedit.PhotoEditActivity;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,6 +70,11 @@ public class PublisherJobTest extends JobTest {
         // _id, _data, mime_type, width, height, _size, _display_name, duration, date_added
         Media.row = new Object[]{7L, file.getAbsolutePath(), mime, 720, 1280, 64L, name, durationMs, 1700000000L};
         Robolectric.buildContentProvider(Media.class).create("media");
+    }
+
+    @After
+    public void signOut() {
+        ArticleJobTest.leave();
     }
 
     @BeforeClass
