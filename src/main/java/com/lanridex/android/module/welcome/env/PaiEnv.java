@@ -97,11 +97,11 @@ public enum PaiEnv {
     }
 
     public String host() {
-        return PaiEnvConfig.pointed(this, host);
+        return host;
     }
 
     public String liveHost() {
-        return PaiEnvConfig.pointed(this, liveHost);
+        return liveHost;
     }
 
     public String shareHost() {

@@ -18,15 +18,7 @@ public final class PaiEnvConfig {
 
     @Nullable
     public static String localBackend() {
-        return System.getProperty("lanridex.backend", LOCAL_BACKEND);
-    }
-
-    /**
-     * The DEVELOP API hosts as the setting says now (a test host may give it after this class
-     * loaded); other environments and an unset setting keep their constant.
-     */
-    static String pointed(PaiEnv env, String host) {
-        return env == PaiEnv.DEVELOP && localBackend() != null ? localBackend() : host;
+        return LOCAL_BACKEND;
     }
 
     private static String local(String host) {
