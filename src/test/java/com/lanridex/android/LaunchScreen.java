@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs the app from its launcher under Robolectric against the backend stand-in,
  * prints the texts on the screen and writes target/screenshots/start-N.png after each step.
  * Steps (system property start.steps, separated by ";"): "tap:TEXT" clicks the view showing TEXT,
- * "type:HINT=VALUE" types VALUE into the field whose hint or text is HINT, "wait:MS" lets MS pass.
+ * "type:HINT=VALUE" types VALUE into the field whose hint or text is HINT, "wait:MS" lets MS pass
+ * (in real time, so the stand-in's answers arrive).
  * With -Dstart.log=true the app's log (android.util.Log) is printed too.
  * Not named *Test, so surefire does not run it: mvn -q test-compile exec:exec@start
  */
@@ -93,7 +94,11 @@ public class LaunchScreen {
         String verb = step.substring(0, colon);
         String arg = step.substring(colon + 1);
         if (verb.equals("wait")) {
-            ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
+            // real time too, so that the stand-in's answers arrive and land on the main thread
+            for (long left = Long.parseLong(arg); left > 0; left -= 100) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
             return;
         }
         String text = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
