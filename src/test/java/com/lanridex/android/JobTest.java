@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.response.ResUserInfo;
@@ -58,9 +59,10 @@ public abstract class JobTest {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    /** Each test starts logged out, with the stand-in serving its files and no request kept. */
+    /** Each test starts with ARouter set up, logged out, the stand-in serving its files and no request kept. */
     @Before
     public void startClean() {
+        ARouter.init(app()); // as the first screen's BaseActivity does; job tests open jobs from plain screens
         backend.reset();
         logOut();
     }
@@ -130,6 +132,14 @@ public abstract class JobTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the app's network answers land (idle(), a few times over) until the screen shows text; that view, or null. */
+    protected static View await(Activity activity, String text) {
+        for (int i = 0; i < 30 && findText(activity, text) == null; i++) {
+            idle();
+        }
+        return findText(activity, text);
     }
 
     /** The view showing text, on the activity or on a dialog over it; null when none shows it. */

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 
 import org.junit.Before;
@@ -21,7 +20,6 @@ public abstract class CommunityJobTest extends JobTest {
 
     @Before
     public void setUpRouterAndUser() {
-        ARouter.init(app());
         logIn();
     }
 

@@ -1,7 +1,6 @@
 package com.lanridex.android.module.article;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
@@ -13,7 +12,6 @@ import com.lanridex.android.module.home.zone.ZoneListActivity;
 import com.lanridex.android.module.topic.ClockUserHistoryActivity;
 import com.lanridex.android.module.topic.share.RankShareActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,21 +28,12 @@ public class ArticleListsJobTest extends JobTest {
     /** Every screen of the app (BaseActivity) sets ARouter up; the plain host screen here does not. */
     @Before
     public void setUpRouter() {
-        ARouter.init(app());
     }
 
     private static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-
-    /** Lets the app's network answers land (JobTest.idle(), a few times over) until the screen shows text. */
-    static View await(Activity a, String text) {
-        for (int i = 0; i < 30 && findText(a, text) == null; i++) {
-            idle();
-        }
-        return findText(a, text);
-    }
 
     @Test
     public void job14_zoneAndGatherShowTheServersTitleAndDescription() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -18,7 +17,6 @@ public class BoardJobTest extends JobTest {
 
     @Before
     public void setUp() {
-        ARouter.init(app()); // as the app's first BaseActivity does
         logIn();
     }
 

@@ -3,11 +3,7 @@ package com.lanridex.android.module.common;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
-import com.lanridex.android.common.utils.UserHelper;
-import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.R;
 import com.lanridex.android.data.http.ApiHelper;
 
@@ -16,18 +12,6 @@ import org.junit.Test;
 
 /** Job 52: a point reward that the server hands out in a response's extra opens the reward dialog. */
 public class IntegralJobTest extends JobTest {
-
-    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
-    @After
-    public void signOut() {
-        UserHelper.getInstance().logout(true);
-    }
-
-    /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
-    static void signIn() {
-        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
-                "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class));
-    }
 
     private static final String REWARD = "{\"code\":200,\"msg\":\"\",\"data\":null,\"extra\":[{\"type\":\"integral\",\"style\":3,"
             + "\"desc\":\"邀请好友签到成功\",\"buttonTitle\":\"打开礼盒\",\"desc1\":\"邀请奖励\",\"num\":20}]}";
@@ -39,8 +23,7 @@ public class IntegralJobTest extends JobTest {
 
     @Test
     public void rewardInResponseExtraOpensTheGiftThenThePrize() {
-        signIn();
-        ARouter.init(app()); // BaseActivity.onCreate does this on the screen the call is made from
+        logIn();
         backend.serve("/userintegraltask/inviteUserSignInTask", REWARD);
         ApiHelper.getApis().inviteUserSignInTask(1).subscribe(r -> { }, e -> { });
         for (int i = 0; i < 30 && shadowOf(app()).peekNextStartedActivity() == null; i++) {

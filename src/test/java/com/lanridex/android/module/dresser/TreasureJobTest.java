@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -21,7 +20,6 @@ public class TreasureJobTest extends JobTest {
 
     @Before
     public void setUp() {
-        ARouter.init(app()); // as the app's first BaseActivity does
         logIn();
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
-import com.lanridex.android.common.utils.UserHelper;
-import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
@@ -32,18 +28,6 @@ import java.util.List;
 /** Jobs 54 to 56: shop goods, the order that buys them and the after-sale of an order. */
 public class ShopJobTest extends JobTest {
 
-    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
-    @After
-    public void signOut() {
-        UserHelper.getInstance().logout(true);
-    }
-
-    /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
-    static void signIn() {
-        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
-                "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class));
-    }
-
     /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
     static <T extends Activity> T shows(T activity, String text) {
         for (int i = 0; i < 30 && !screenText(activity).contains(text); i++) {
@@ -62,10 +46,9 @@ public class ShopJobTest extends JobTest {
         return backend.requests(path);
     }
 
-    /** The goods page as the live room's goods cart opens it (ARouter is set up by the screen before). */
+    /** The goods page as the live room's goods cart opens it. */
     private ShopGoodsDetailActivity openGoods() {
-        signIn();
-        ARouter.init(app());
+        logIn();
         RouterHelper.openShopGoodsDetailActivity(app(), null, "501", 7L, 1);
         return shows(started(), "保湿面霜 50ml");
     }
@@ -97,8 +80,7 @@ public class ShopJobTest extends JobTest {
     @Test
     public void myAfterSaleListsTheServedRequests() {
         int before = backend.requests("/mall/aftersalesList").size();
-        signIn();
-        ARouter.init(app());
+        logIn();
         RouterHelper.openMyAfterSaleActivity(app(), null);
         MyAfterSaleActivity list = shows(started(), "售后单号：AS1001");
         String text = screenText(list);

@@ -1,7 +1,6 @@
 package com.lanridex.android.module.home;
 
 import android.app.Activity;
-import android.view.View;
 import android.content.Intent;
 
 import com.lanridex.android.JobTest;
@@ -10,7 +9,6 @@ import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.home.morecategories.ui.MoreCategoriesActivity;
 import com.lanridex.android.module.home.teenager.XWJTeenagerContentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +25,6 @@ public class HomeFeedsJobTest extends JobTest {
     /** Every screen of the app (BaseActivity) sets ARouter up; the plain host screen here does not. */
     @Before
     public void setUpRouter() {
-        ARouter.init(app());
     }
 
     /** A plain screen to start a job from, where the app starts it from another Activity. */
@@ -42,14 +39,6 @@ public class HomeFeedsJobTest extends JobTest {
         return started();
     }
 
-
-    /** Lets the app's network answers land (JobTest.idle(), a few times over) until the screen shows text. */
-    static View await(Activity a, String text) {
-        for (int i = 0; i < 30 && findText(a, text) == null; i++) {
-            idle();
-        }
-        return findText(a, text);
-    }
 
     @Test
     public void job05_teenagerModeShowsTheTeenagerFeed() {

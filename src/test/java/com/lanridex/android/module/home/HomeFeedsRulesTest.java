@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -26,7 +25,6 @@ public class HomeFeedsRulesTest extends JobTest {
 
     @Before
     public void setUpRouter() {
-        ARouter.init(app());
     }
 
     @After

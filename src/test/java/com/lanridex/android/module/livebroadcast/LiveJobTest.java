@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
-import com.lanridex.android.common.utils.UserHelper;
-import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.livebroadcast.anchor.prepare.TCAnchorPrepareActivity;
 import com.lanridex.android.module.livebroadcast.audience.TCAudienceActivity;
@@ -25,18 +21,6 @@ import java.util.List;
 
 /** Jobs 68 and 69: watching a live broadcast, and preparing to host one. */
 public class LiveJobTest extends JobTest {
-
-    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
-    @After
-    public void signOut() {
-        UserHelper.getInstance().logout(true);
-    }
-
-    /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
-    static void signIn() {
-        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
-                "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class));
-    }
 
     /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
     static <T extends Activity> T shows(T activity, String text) {
@@ -59,8 +43,7 @@ public class LiveJobTest extends JobTest {
     @Test
     public void roomListOpensTheTappedRoom() {
         int before = backend.requests("/room/info").size();
-        signIn();
-        ARouter.init(app());
+        logIn();
         RouterHelper.openLivebroadcast(app(), null, null);
         LivebroadcastListActivity list = shows(started(), "护肤好物直播");
         tap(list, "护肤好物直播");
@@ -72,8 +55,7 @@ public class LiveJobTest extends JobTest {
     @Test
     public void preparingToHostCreatesTheRoomUnderTheUsersName() {
         int before = backend.requests("/room/create").size();
-        signIn();
-        ARouter.init(app());
+        logIn();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
         RouterHelper.openTCAnchorPrepare(app(), null);
@@ -93,8 +75,7 @@ public class LiveJobTest extends JobTest {
     public void anUnfinishedBroadcastIsOfferedBackInsteadOfANewRoom() {
         backend.serve("/room/userLivingInfo", "{\"room_id\":\"77\",\"push_url\":\"rtmp://127.0.0.1/live/77\"}");
         int before = backend.requests("/room/create").size();
-        signIn();
-        ARouter.init(app());
+        logIn();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
         RouterHelper.openTCAnchorPrepare(app(), null);

@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
@@ -32,19 +29,8 @@ public class LoginJobTest extends JobTest {
 
     private Activity host;
 
-    /**
-     * Logs a user in as the login does with the server's answer. (JobTest.logIn() names the session
-     * "sessionId", but ResUserInfo reads "session_id", so there UserHelper gets no session and logs out; and it stores the activation time, which may not be null.)
-     */
-    public static ResUserInfo logInUser() {
-        ResUserInfo user = new Gson().fromJson("{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class);
-        UserHelper.getInstance().resetUserInfo(user);
-        return user;
-    }
-
     @Before
     public void setUp() {
-        ARouter.init(app()); // done by BaseActivity.onCreate of every screen the app opens these from
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 
@@ -19,7 +18,6 @@ public class MyJobTest extends JobTest {
     @Before
     public void signedIn() {
         logIn();
-        ARouter.init(app());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.home.mycomment.hotcomment.HotCommentDetailActivity;
@@ -18,7 +17,6 @@ public class HotCommentJobTest extends JobTest {
     @Test
     public void hotCommentListShowsServedTopicAndOpensItsDetail() {
         logIn();
-        ARouter.init(app());
         RouterHelper.openCommentListActivity(app(), null);
         Activity list = started();
 

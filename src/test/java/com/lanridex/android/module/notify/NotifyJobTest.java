@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 
@@ -17,7 +16,6 @@ public class NotifyJobTest extends JobTest {
     @Test
     public void notificationListShowsWhoLikedWhat() {
         logIn();
-        ARouter.init(app());
         RouterHelper.openNotifyList(app(), null, 0);
         Activity list = started();
 

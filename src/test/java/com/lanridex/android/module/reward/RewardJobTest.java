@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 
@@ -21,7 +20,6 @@ public class RewardJobTest extends JobTest {
     @Test
     public void rewardListShowsTheArticlesRewarders() {
         logIn();
-        ARouter.init(app());
         RouterHelper.openRewardList(app(), null, 501L);
         Activity list = started();
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -19,7 +18,6 @@ public class SearchJobTest extends JobTest {
 
     @Before
     public void setUp() {
-        ARouter.init(app()); // as the app's first BaseActivity does
         logIn();
     }
 

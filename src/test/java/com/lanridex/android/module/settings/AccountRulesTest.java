@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -16,7 +15,6 @@ import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.response.ResUserInfo;
-import com.lanridex.android.module.login.LoginJobTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,14 +34,13 @@ public class AccountRulesTest extends JobTest {
 
     @Before
     public void setUp() {
-        ARouter.init(app());
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Feedback under ten characters is refused on the phone: nothing is posted, the user is told why. */
     @Test
     public void shortFeedbackIsNotSent() {
-        LoginJobTest.logInUser();
+        logIn();
         RouterHelper.openFeedback(host, new SaPageInfo("test"));
         Activity activity = started();
         int before = backend.requests("/user/feedback").size();

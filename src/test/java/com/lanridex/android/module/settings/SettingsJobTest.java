@@ -2,7 +2,6 @@ package com.lanridex.android.module.settings;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
@@ -25,8 +24,7 @@ public class SettingsJobTest extends JobTest {
 
     @Before
     public void setUp() {
-        ARouter.init(app());
-        com.lanridex.android.module.login.LoginJobTest.logInUser();
+        logIn();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

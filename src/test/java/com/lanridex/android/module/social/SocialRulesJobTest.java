@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.PresetWordsUtils;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -20,7 +19,6 @@ public class SocialRulesJobTest extends JobTest {
     @Before
     public void signedIn() {
         logIn();
-        ARouter.init(app());
     }
 
     @Test

@@ -10,26 +10,14 @@ import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.C5TvInfo;
 import com.lanridex.android.data.response.C5TvUserInfo;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The rules the reading jobs rest on: the detail's error codes, the channel's item kinds. */
 public class ArticleRulesTest extends JobTest {
 
-    @After
-    public void signOut() {
-        ArticleJobTest.leave();
-    }
-
-    @BeforeClass
-    public static void backendFirst() {
-        ArticleJobTest.backendFirst();
-    }
-
     @Test
     public void anArticleTheServerNoLongerHasClosesItsPage() {
-        ArticleJobTest.signIn();
+        logIn();
         backend.serve("/community/articleInfo", "{\"code\":1003,\"msg\":\"gone\",\"data\":null}");
         try {
             RouterHelper.openArticleDetail(ArticleJobTest.feed(), null, 1009L, null, false, "test");

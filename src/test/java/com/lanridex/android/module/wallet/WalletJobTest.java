@@ -11,11 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
-import com.lanridex.android.common.utils.UserHelper;
-import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.wallet.ui.BalanceCashoutActivity;
@@ -31,22 +27,9 @@ import java.util.List;
 /** Job 53: the wallet, its balance and the small cash-out that starts from it. */
 public class WalletJobTest extends JobTest {
 
-    /** Logs the user out again, so the next test (the splash's, say) starts as a new phone would. */
-    @After
-    public void signOut() {
-        UserHelper.getInstance().logout(true);
-    }
-
-    /** Logs the user in as the login does with the server's answer (its JSON names the session "session_id"). */
-    static void signIn() {
-        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(
-                "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\",\"activation_time\":\"1767225600\"}", ResUserInfo.class));
-    }
-
     /** The wallet as the drawer opens it (BaseActivity.onCreate inits ARouter on the screen before). */
     private WalletActivity openWallet() {
-        signIn();
-        ARouter.init(app());
+        logIn();
         RouterHelper.openWallet(app(), null);
         return shows(started(), "123.45");
     }

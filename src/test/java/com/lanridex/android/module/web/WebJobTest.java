@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -23,7 +22,6 @@ public class WebJobTest extends JobTest {
     /** The JS web view opens the page it was given, in the app's bridge-enabled web view. */
     @Test
     public void jsWebViewLoadsTheGivenPage() {
-        ARouter.init(app());
         String url = backend.url() + "h5/activity.html";
         RouterHelper.openJsWebView(app(), new SaPageInfo("test"), url, "活动");
         Activity activity = started();

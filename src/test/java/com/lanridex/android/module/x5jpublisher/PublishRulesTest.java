@@ -11,26 +11,14 @@ import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The rules the publishing jobs rest on. */
 public class PublishRulesTest extends JobTest {
 
-    @After
-    public void signOut() {
-        ArticleJobTest.leave();
-    }
-
-    @BeforeClass
-    public static void backendFirst() {
-        ArticleJobTest.backendFirst();
-    }
-
     @Test
     public void aTextNoteOverFiftyCharactersGoesNoFurther() {
-        ArticleJobTest.signIn();
+        logIn();
         RouterHelper.openPublishEdit(ArticleJobTest.feed(), null);
         Activity edit = started();
         EditText text = PublisherJobTest.editText(edit.getWindow().getDecorView());

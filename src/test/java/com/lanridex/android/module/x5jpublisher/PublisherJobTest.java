@@ -1,7 +1,6 @@
 package com.lanridex.android.module.x5jpublisher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +16,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.PublishHelper;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
@@ -26,8 +24,6 @@ import com.lanridex.android.module.x5jpublisher.main.X5jPublisherActivity;
 import com.lanridex.android.module.x5jpublisher.photoedit.PhotoEditActivity;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -72,18 +68,8 @@ public class PublisherJobTest extends JobTest {
         Robolectric.buildContentProvider(Media.class).create("media");
     }
 
-    @After
-    public void signOut() {
-        ArticleJobTest.leave();
-    }
-
-    @BeforeClass
-    public static void backendFirst() {
-        ArticleJobTest.backendFirst();
-    }
-
     private Activity openPicker() {
-        ArticleJobTest.signIn();
+        logIn();
         Activity home = ArticleJobTest.feed();
         PublishHelper.openPublish(home, null, 0);
         return started();

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
@@ -34,7 +33,6 @@ public class TrialRulesTest extends JobTest {
 
     @Before
     public void setUp() {
-        ARouter.init(app()); // as the app's first BaseActivity does
         logIn();
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }

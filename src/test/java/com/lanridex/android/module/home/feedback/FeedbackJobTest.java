@@ -3,7 +3,6 @@ package com.lanridex.android.module.home.feedback;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
@@ -23,8 +22,7 @@ public class FeedbackJobTest extends JobTest {
     /** The typed feedback and contact are posted to /user/feedback, and the screen closes. */
     @Test
     public void feedbackIsPosted() {
-        ARouter.init(app());
-        com.lanridex.android.module.login.LoginJobTest.logInUser();
+        logIn();
         RouterHelper.openFeedback(app(), new SaPageInfo("test"));
         Activity activity = started();
         ((EditText) activity.findViewById(R.id.feedback_edit)).setText("列表加载有点慢，希望改进一下");
