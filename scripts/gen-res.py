@@ -465,6 +465,8 @@ def view_xml(vid, v, indent='    '):
         extra += ' android:text="%s"' % word_for(vid)
     if tag == 'ViewStub':
         w = 'match_parent'
+    if tag == 'View':
+        w, h = '8dp', '8dp'  # a plain View at wrap_content takes all the room its parent offers
     if simple == 'DrawerLayout':
         # openDrawer(START) needs a drawer child with that gravity
         return ('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s>\n'
