@@ -4,8 +4,7 @@
 # src/main/java; a line ending in / names a whole folder; a line starting with ! leaves that
 # file out again; # starts a comment),
 # plus the whole of stubs/. Files are hard-linked (copied where links fail).
-# Usage: select-sources.sh <basedir> [1|LISTFILE]   (1 selects the whole tree, for measuring;
-# a file holds the paths to select, one a line, for scripts/grow-set.py)
+# Usage: select-sources.sh <basedir> [1]   (1 selects the whole tree, for measuring)
 set -euo pipefail
 BASE=$(cd "$1" && pwd)
 SRC=$BASE/src/main/java
@@ -14,8 +13,6 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 link() { mkdir -p "$(dirname "$2")"; ln "$1" "$2" 2>/dev/null || cp "$1" "$2"; }
 if [ "${2:-0}" = 1 ]; then
   (cd "$SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \)) > "$BASE/target/selected.txt"
-elif [ -f "${2:-}" ]; then
-  sort -u "$2" > "$BASE/target/selected.txt"
 else
   cat "$BASE"/compile-set/*.txt | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' | grep -v '^!' | while read -r p; do
     if [ -d "$SRC/$p" ]; then (cd "$SRC" && find "./$p" -type f \( -name '*.java' -o -name '*.kt' \))
