@@ -182,7 +182,8 @@ public abstract class JobTest {
         return null;
     }
 
-    private static List<View> roots(Activity activity) {
+    /** The windows on screen: a dialog over the activity first, the activity's own last. */
+    protected static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

@@ -2,7 +2,6 @@ package com.lanridex.android;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,14 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,14 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchScreen {
 
-    static BackendStandIn backend;
-
+    /** The stand-in is JobTest's, which JobBackendPlugin starts before the App reads its setting. */
     public static void main(String[] args) throws Exception {
-        backend = new BackendStandIn(new File("stubs/backend-data")).start();
-        System.setProperty("lanridex.backend", backend.url());
         Result result = JUnitCore.runClasses(LaunchScreen.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
-        backend.shutdown();
         System.out.println(result.wasSuccessful() ? "START OK" : "START FAILED");
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -67,6 +58,9 @@ public class LaunchScreen {
         if (Boolean.getBoolean("start.log")) {
             ShadowLog.stream = System.out;
         }
+        // frames only as the clock moves: the login page scrolls its pictures without end, so an idle
+        // that ran each frame as it came would never end (steps let the clock move)
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch);
@@ -102,13 +96,7 @@ public class LaunchScreen {
             return;
         }
         String text = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
-        View view = null;
-        for (View root : roots()) {
-            view = find(root, text);
-            if (view != null) {
-                break;
-            }
-        }
+        View view = JobTest.findText(top, text);
         if (view == null) {
             throw new IllegalStateException("nothing on screen shows \"" + text + "\"");
         }
@@ -123,53 +111,21 @@ public class LaunchScreen {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        roots.add(top.getWindow().getDecorView());
-        return roots;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView) {
-            TextView t = (TextView) v;
-            if (text.contentEquals(t.getText()) || (t instanceof EditText && t.getHint() != null && text.contentEquals(t.getHint()))) {
-                return v;
-            }
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Follows a started activity, then prints the texts and writes a screenshot. */
     private void show() throws Exception {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {
                 launch(next);
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
         }
         System.out.println("Screen: " + top.getClass().getSimpleName());
-        for (View root : roots()) {
+        for (View root : JobTest.roots(top)) {
             print(root, "  ");
         }
-        View decor = roots().get(0);
+        View decor = JobTest.roots(top).get(0);
         int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
