@@ -1,0 +1,65 @@
+package com.lanridex.android.module.home;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.android.module.home.newstreet.alldiscussion.XWJHotDiscussionActivity;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 12 and 13: the PK and help-me-choose channels of the hot feed, and the street tab with its hot discussions. */
+public class HomeChannelsJobTest extends CommunityJobTest {
+
+    /** Home after login, as the splash opens it. */
+    private HomeActivity home() {
+        RouterHelper.openHome(app(), null);
+        return started();
+    }
+
+    @Test
+    public void job12_pkChannelShowsTheServedChallengesAndAVotePostsIt() {
+        backend.serve("/blockcommunity/indexNav", "{\"pageContent\":[{\"id\":\"1\",\"name\":\"推荐\",\"type\":0,\"fix_nav\":true},"
+                + "{\"id\":\"3\",\"name\":\"PK\",\"type\":-3},{\"id\":\"4\",\"name\":\"帮TA选\",\"type\":-4}]}");
+        HomeActivity home = home();
+        assertNotNull(screenText(home), await(home, "PK"));
+        tap(home, "PK");
+        assertNotNull(screenText(home), await(home, "早餐吃咖啡还是豆浆"));
+
+        int before = backend.requests("/pk/challengeVotes").size();
+        shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_send).performClick();
+        idle();
+        BackendStandIn.Posted vote = sentSince("/pk/challengeVotes", before);
+        assertEquals("41", vote.fields.get("challenge_id"));
+        assertEquals("1", vote.fields.get("point_view"));
+
+        tap(home, "帮TA选");
+        assertNotNull(screenText(home), await(home, "帮我选：米色还是灰色大衣"));
+    }
+
+    @Test
+    public void job13_streetTabShowsHotDiscussionsAndDislikePostsIt() {
+        HomeActivity home = home();
+        tap(home, "街区");
+        assertNotNull(screenText(home), await(home, "你家附近有什么宝藏小店"));
+        assertNotNull(findText(home, "320人气"));
+        assertNotNull(findText(home, "街区读书会"));
+
+        home.findViewById(R.id.mTvLookAllHot).performClick();
+        Activity hot = started();
+        assertTrue(hot instanceof XWJHotDiscussionActivity);
+        assertNotNull(screenText(hot), await(hot, "你家附近有什么宝藏小店"));
+
+        int before = backend.requests("/newjiequ/addHate").size();
+        shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.hate_layout).performClick();
+        idle();
+        assertEquals("701", sentSince("/newjiequ/addHate", before).fields.get("id"));
+    }
+}
