@@ -1,0 +1,51 @@
+package com.lanridex.android.module.common;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanridex.android.common.view.dialog.ShareBottomDialogFragment;
+import com.lanridex.android.common.view.dialog.ShareImageDialogFragment;
+import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 20: a post's share sheet, its share to a platform and its picture share. */
+public class ShareJobTest extends CommunityJobTest {
+
+    @Test
+    public void job20_shareSheetReportsTheFailedShareAndOffersThePicture() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm"; // a phone with WeChat; the share SDK stand-in still can't reach it
+        shadowOf(app().getPackageManager()).installPackage(weChat);
+
+        RouterHelper.openHotDiscussionActivity(host(), null);
+        Activity hot = started();
+        await(hot, "你家附近有什么宝藏小店");
+        shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.share).performClick();
+        idle();
+        int before = backend.requests("/share/callback").size();
+        tap(hot, "微信");
+        BackendStandIn.Posted failed = sentSince("/share/callback", before);
+        assertEquals("701", failed.fields.get("id"));
+        assertEquals("3", failed.fields.get("status"));
+        assertEquals("WEIXIN", failed.fields.get("media"));
+
+        shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.share).performClick();
+        idle();
+        fragment((FragmentActivity) hot, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img).performClick();
+        idle();
+        assertNotNull(fragment((FragmentActivity) hot, ShareImageDialogFragment.class));
+        String poster = screenText(hot);
+        assertTrue(poster, poster.contains("宝藏小店清单") && poster.contains("阿山"));
+    }
+}
