@@ -1,0 +1,58 @@
+package com.lanridex.android.module.home;
+
+import android.app.Activity;
+
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.CommunityJobTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** The rules that the PK channel (job 12) and the hot discussions (job 13) rest on: empty pages, refused votes, toggles. */
+public class HomeChannelsRulesTest extends CommunityJobTest {
+
+    private HomeActivity pkChannel() {
+        backend.serve("/blockcommunity/indexNav", "{\"pageContent\":[{\"id\":\"3\",\"name\":\"PK\",\"type\":-3}]}");
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        await(home, "PK");
+        tap(home, "PK");
+        return home;
+    }
+
+    @Test
+    public void anEmptyChallengePageSaysNotFoundAndShowsNoChallenge() {
+        backend.serve("/challenge/listV2", "{\"challenging\":[],\"pageContent\":[],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        HomeActivity home = pkChannel();
+        assertEquals("内容不存在", HomeFeedsRulesTest.toastText());
+        assertNull(findText(home, "投一票"));
+    }
+
+    @Test
+    public void aVoteTheServerRefusesShowsItsMessageAndLeavesTheChallengeOpen() {
+        backend.serve("/pk/challengeVotes", "{\"code\":500,\"msg\":\"投票已截止\",\"data\":null}");
+        HomeActivity home = pkChannel();
+        await(home, "早餐吃咖啡还是豆浆");
+        shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_send).performClick();
+        idle();
+        assertEquals("投票已截止", HomeFeedsRulesTest.toastText());
+        assertNotNull(findText(home, "投一票"));
+    }
+
+    @Test
+    public void aSecondDislikeTakesTheFirstBack() {
+        RouterHelper.openHotDiscussionActivity(host(), null);
+        Activity hot = started();
+        await(hot, "你家附近有什么宝藏小店");
+        shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.hate_layout).performClick();
+        idle();
+        shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.hate_layout).performClick();
+        idle();
+        assertEquals(1, backend.requests("/newjiequ/addHate").size());
+        assertEquals("701", backend.requests("/newjiequ/delHate").get(0).fields.get("id"));
+    }
+}
