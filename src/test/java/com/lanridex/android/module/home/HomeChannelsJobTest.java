@@ -26,8 +26,6 @@ public class HomeChannelsJobTest extends CommunityJobTest {
 
     @Test
     public void job12_pkChannelShowsTheServedChallengesAndAVotePostsIt() {
-        backend.serve("/blockcommunity/indexNav", "{\"pageContent\":[{\"id\":\"1\",\"name\":\"推荐\",\"type\":0,\"fix_nav\":true},"
-                + "{\"id\":\"3\",\"name\":\"PK\",\"type\":-3},{\"id\":\"4\",\"name\":\"帮TA选\",\"type\":-4}]}");
         HomeActivity home = home();
         assertNotNull(screenText(home), await(home, "PK"));
         tap(home, "PK");
@@ -51,6 +49,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertNotNull(screenText(home), await(home, "你家附近有什么宝藏小店"));
         assertNotNull(findText(home, "320人气"));
         assertNotNull(findText(home, "街区读书会"));
+        assertNotNull(findText(home, "露营生活")); // the wow map
 
         home.findViewById(R.id.mTvLookAllHot).performClick();
         Activity hot = started();

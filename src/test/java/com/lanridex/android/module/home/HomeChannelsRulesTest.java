@@ -16,7 +16,6 @@ import static org.junit.Assert.assertNull;
 public class HomeChannelsRulesTest extends CommunityJobTest {
 
     private HomeActivity pkChannel() {
-        backend.serve("/blockcommunity/indexNav", "{\"pageContent\":[{\"id\":\"3\",\"name\":\"PK\",\"type\":-3}]}");
         RouterHelper.openHome(app(), null);
         HomeActivity home = started();
         await(home, "PK");
