@@ -125,13 +125,13 @@ public class UserDetailDdynamicFragment extends BaseFragment {
         int curIndex = 0;
         if (info.honor == 120) {
             tabLayout.setTabData(isMy
-                    ? Lists.newArrayList(new TabEntity(getString(R.string.my_note)), new TabEntity(getString(R.string.my_collect)))
+                    ? Lists.newArrayList(new TabEntity(getString(R.string.my_note)), new TabEntity(getString(R.string.my_collect)), new TabEntity(getString(R.string.my_calendar)))
                     : Lists.newArrayList(new TabEntity(getString(R.string.my_note)), new TabEntity(getString(R.string.my_collect))));
             // The tab argument is taken directly as the tab index.
             curIndex = !TextUtils.isEmpty(tab) ? Integer.valueOf(tab) : 0;
         } else {
             tabLayout.setTabData(isMy
-                    ? Lists.newArrayList(new TabEntity(getString(R.string.my_note)), new TabEntity(getString(R.string.my_collect)))
+                    ? Lists.newArrayList(new TabEntity(getString(R.string.my_note)), new TabEntity(getString(R.string.my_collect)), new TabEntity(getString(R.string.my_calendar)))
                     : Lists.newArrayList(new TabEntity(getString(R.string.my_note)), new TabEntity(getString(R.string.my_collect))));
             // Here only tab "1" selects index 2; any other value, null or empty, selects 0.
             curIndex = !TextUtils.isEmpty(tab) && TextUtils.equals("1", tab) ? 2 : 0;
@@ -146,6 +146,10 @@ public class UserDetailDdynamicFragment extends BaseFragment {
         articleNum = info.anum1;
         jqArticleNum = info.anum2;
         setTotalNum();
+        // The month and its badges lead to my clock-in calendar, the last page.
+        if (isMy) {
+            updateCalendarRed();
+        }
 
         // throttleFirst drops repeat clicks within 500 ms of the last accepted one.
         RxView.clicks(accountCalendarBtn).compose(bindToLifecycle())

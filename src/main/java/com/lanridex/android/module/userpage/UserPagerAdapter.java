@@ -15,6 +15,7 @@ import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.my.collection.MyCollectionFragment;
 import com.lanridex.android.module.home.recommend.ArticleListFragment;
+import com.lanridex.android.module.home.recommend.calendar.ArticleCalendarFragment;
 
 /**
  * Two-tab pager for a user page: notes at position 0, collections at 1. Both fragments are built
@@ -25,11 +26,12 @@ public class UserPagerAdapter extends FragmentPagerAdapter implements ChildFragm
     private boolean isCompany;
     private boolean isMinePage;
     private int[] titles = new int[]{R.string.my_note, R.string.my_collect};
-    private int[] myTitles = new int[]{R.string.my_note, R.string.my_collect,};
+    private int[] myTitles = new int[]{R.string.my_note, R.string.my_collect, R.string.my_calendar};
     private int[] companyTitles = new int[]{R.string.my_note, R.string.my_collect};
-    private int[] myCompanyTitles = new int[]{R.string.my_note, R.string.my_collect,};
+    private int[] myCompanyTitles = new int[]{R.string.my_note, R.string.my_collect, R.string.my_calendar};
     private ArticleListFragment articleListFragment;
     private MyCollectionFragment collectionFragment;
+    private ArticleCalendarFragment calendarFragment;
 
     public UserPagerAdapter(AppCompatActivity activity,
                             FragmentManager fm,
@@ -54,6 +56,10 @@ public class UserPagerAdapter extends FragmentPagerAdapter implements ChildFragm
                 SaDataHelper.getSaReferrer(activity));
         articleListFragment = ArticleListFragment.newInstance(saPageInfo, feedTab, String.valueOf(0), authorId);
         collectionFragment = MyCollectionFragment.newInstance(saPageInfo, authorId);
+        // My own page ends with my clock-in calendar.
+        if (isMinePage) {
+            calendarFragment = ArticleCalendarFragment.newInstance(saPageInfo, authorId);
+        }
     }
 
     @Override
@@ -62,6 +68,8 @@ public class UserPagerAdapter extends FragmentPagerAdapter implements ChildFragm
         // each tab to appear once.
         if (position == 0) {
             return articleListFragment;
+        } else if (position == 2 && calendarFragment != null) {
+            return calendarFragment;
         } else {
             return collectionFragment;
         }
@@ -72,7 +80,7 @@ public class UserPagerAdapter extends FragmentPagerAdapter implements ChildFragm
         // The constructor always assigns both fragments, so this returns 2; returning 0 would
         // leave the pager empty.
         if (articleListFragment != null && collectionFragment != null) {
-            return 2;
+            return calendarFragment != null ? 3 : 2;
         } else {
             return 0;
         }
@@ -81,7 +89,7 @@ public class UserPagerAdapter extends FragmentPagerAdapter implements ChildFragm
     @Override
     public CharSequence getPageTitle(int position) {
         // Titles always come from titles, so position must be 0 or 1 or the array lookup throws.
-        return activity.getString(titles[position]);
+        return activity.getString((isMinePage ? (isCompany ? myCompanyTitles : myTitles) : (isCompany ? companyTitles : titles))[position]);
     }
 
     /**

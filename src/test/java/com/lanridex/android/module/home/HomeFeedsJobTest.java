@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.home.focus.findfriend.FindFriendActivity;
 import com.lanridex.android.module.home.morecategories.ui.MoreCategoriesActivity;
 import com.lanridex.android.module.home.teenager.XWJTeenagerContentActivity;
 
@@ -13,6 +14,7 @@ import com.lanridex.android.module.home.teenager.XWJTeenagerContentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,10 +61,13 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job07_hotFeedTabsAreTheServersChannels() {
+    public void job07_hotFeedShowsTheServersChannelsAndCards() {
         HomeActivity a = home();
         assertNotNull(screenText(a), await(a, "推荐"));
         assertNotNull(screenText(a), await(a, "穿搭"));
+        assertNotNull(screenText(a), await(a, "通勤穿搭一周"));
+        assertNotNull(findText(a, "小美"));
+        assertFalse(backend.requests("/feed/recommendv2").isEmpty());
     }
 
     @Test
@@ -72,6 +77,29 @@ public class HomeFeedsJobTest extends JobTest {
         assertTrue(a instanceof MoreCategoriesActivity);
         assertNotNull(screenText(a), await(a, "美妆"));
         assertFalse(backend.requests("/blockcommunity/listNav").isEmpty());
+    }
+
+    @Test
+    public void job09_followFeedAndFindFriendsShowTheServersRows() {
+        HomeActivity a = home();
+        tap(a, "关注");
+        assertNotNull(screenText(a), await(a, "周末去看海"));
+        RouterHelper.openFindFriendActivity(a, null);
+        Activity find = started();
+        assertTrue(find instanceof FindFriendActivity);
+        assertNotNull(screenText(find), await(find, "阿青"));
+        assertNotNull(findText(find, "粉丝12 爱拍照"));
+        assertEquals("0", backend.requests("/interest/discover").get(0).fields.get("maxid"));
+    }
+
+    @Test
+    public void job10_seeWowShowsTheServersActivitiesAndPicks() {
+        RuntimeEnvironment.setQualifiers("h800dp"); // the activity card fills a small screen before the picks
+        HomeActivity a = home();
+        tap(a, "看哇");
+        assertNotNull(screenText(a), await(a, "城市夜跑"));
+        assertNotNull(screenText(a), await(a, "夜跑装备清单"));
+        assertEquals("1", backend.requests("/seewow/homeArticles").get(0).fields.get("page"));
     }
 
     @Test
