@@ -8,6 +8,7 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ActivityVoteInfo;
 import com.lanridex.android.module.gather.GatherActivity;
+import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.zone.ZoneListActivity;
 import com.lanridex.android.module.topic.ClockUserHistoryActivity;
 import com.lanridex.android.module.topic.share.RankShareActivity;
@@ -16,6 +17,7 @@ import com.lanridex.android.module.topic.share.RankShareActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import com.lanridex.android.module.home.HomeFeedsRulesTest;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +52,7 @@ public class ArticleListsJobTest extends JobTest {
     }
 
     @Test
-    public void job15_clockHistoryShowsTheWinnersOfTheFirstActivity() {
+    public void job15_clockHistoryShowsTheWinnersAndMyDynamicsOpenMyClockCalendar() {
         logIn();
         RouterHelper.openClockUserHistoryActivity(host(), 0, null);
         Activity a = started();
@@ -58,6 +60,19 @@ public class ArticleListsJobTest extends JobTest {
         assertNotNull(screenText(a), await(a, "21天早起打卡"));
         assertNotNull(screenText(a), await(a, "早起的鸟"));
         assertEquals("31", backend.requests("/monthclock/showRewardList").get(0).fields.get("activity_id"));
+
+        // Me tab → my dynamics: the month badge leads to the last page, my clock-in calendar
+        RuntimeEnvironment.setQualifiers("h3000dp"); // the profile header fills a small screen before the pages
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\"}");
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        home.tabLayout.getTabAt(HomeActivity.TAB_INDEX_MY).select();
+        idle();
+        assertNotNull(screenText(home), await(home, "12月"));
+        tap(home, "12月");
+        assertNotNull(screenText(home), await(home, "2026年"));
+        assertNotNull(findText(home, "打卡"));
+        assertEquals("10001", backend.requests("/community/getArticleCalendarMonthClock").get(0).fields.get("uid"));
     }
 
     @Test
