@@ -1355,6 +1355,11 @@ public class JsWebViewFragment extends BaseFragment {
                 logger.log(Logger.Level.W, e, SET_TITLE_CONFIG);
             }
         }
+        // This web view sits in a RelativeLayout (id_wv_warrper_rl), not in a ConstraintLayout as the
+        // X5 fragment's does; the cast would throw and drop the rest of the title config.
+        if (!(webView.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
+            return;
+        }
         ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) webView.getLayoutParams();
         if (alpha) {
             constraintLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -1,0 +1,59 @@
+package com.lanridex.android.module.web;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.statistics.models.SaPageInfo;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 70: an H5 page sets the native title bar through the JS bridge. */
+public class JsTitleConfigTest extends JobTest {
+
+    /** setTitleConfig from the page shows its title and its right-hand button's text. */
+    @Test
+    public void pageSetsTitleAndRightButton() throws Exception {
+        RouterHelper.openJsWebView(app(), new SaPageInfo("test"), backend.url() + "h5/activity.html", "活动");
+        Activity activity = started();
+        WebView web = firstWebView(activity.getWindow().getDecorView());
+        assertNotNull(web);
+
+        Object bridge = shadowOf(web).getJavascriptInterface("WVJBInterface");
+        Method notice = bridge.getClass().getMethod("notice", String.class);
+        notice.setAccessible(true);
+        notice.invoke(bridge, "{\"handlerName\":\"setTitleConfig\",\"data\":{\"show\":true,\"title\":\"年终盛典\","
+                + "\"bgColor\":\"#FFFFFF\",\"rightBtns\":[{\"text\":\"规则\",\"color\":\"#333333\"}]}}");
+        idle();
+
+        assertNotNull(screenText(activity), findText(activity, "年终盛典"));
+        View rule = findText(activity, "规则");
+        assertNotNull(screenText(activity), rule);
+        assertEquals(R.id.title_right_btn_0, ((View) rule.getParent()).getId());
+    }
+
+    private static WebView firstWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = firstWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
