@@ -466,7 +466,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<OrderDetailContrac
                 , bean.getAddress_info().getReceiver_state()
                 , bean.getAddress_info().getReceiver_city()
                 , bean.getAddress_info().getReceiver_district()
-                , bean.getAddress_info().getReceiver_district()));
+                , bean.getAddress_info().getReceiver_address()));
 
         //待收货、交易完成
         if (bean.getStatus() == 7 || bean.getStatus() == 9) {

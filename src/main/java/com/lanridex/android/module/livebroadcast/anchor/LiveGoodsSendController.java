@@ -2,6 +2,7 @@ package com.lanridex.android.module.livebroadcast.anchor;
 
 import android.view.View;
 
+import com.airbnb.epoxy.AutoModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.annimon.stream.Stream;
@@ -44,6 +45,7 @@ class LiveGoodsSendController extends EpoxyController {
 
   private String title;
 
+  @AutoModel
   LoadingItem_ loading;
 
   /**

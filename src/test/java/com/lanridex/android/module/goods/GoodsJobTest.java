@@ -1,0 +1,67 @@
+package com.lanridex.android.module.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.base.BaseFragmentActivity;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.category.CategoryActivity;
+import com.lanridex.android.module.detail.GoodsDetailActivity;
+import com.lanridex.android.module.goods.aftersale.AfterSaleDetailActivity;
+import com.lanridex.android.module.goods.myaftersale.MyAfterSaleActivity;
+import com.lanridex.android.module.goods.orderdetail.GoodsOrderDetailActivity;
+import com.lanridex.android.module.home.discount.DiscountFragment;
+
+import org.junit.Test;
+
+/** Jobs 54 to 56, the parts ShopJobTest leaves: the discount home and its category and goods pages, the order detail, the after-sale detail. */
+public class GoodsJobTest extends JobTest {
+
+    @Test
+    public void discountHomeOpensACategoryAndItsGoods() {
+        int before = backend.requests("/mall/goods/itemInfo").size();
+        ARouter.getInstance().build("/common/base/BaseFragmentActivity")
+                .withString(BaseFragmentActivity.KEY_FRAGMENT, DiscountFragment.class.getName()).navigation(app());
+        BaseFragmentActivity home = ShopJobTest.shows(started(), "玻尿酸补水面膜 10片");
+        tap(home, "面霜");
+        CategoryActivity category = ShopJobTest.shows(started(), "修护晚霜 30g");
+        assertEquals("12", ShopJobTest.requests("/mall/goods/itemCategory", 1).get(0).fields.get("cat"));
+        tap(category, "修护晚霜 30g");
+        GoodsDetailActivity goods = ShopJobTest.shows(started(), "修护晚霜 30g");
+        assertTrue(screenText(goods), screenText(goods).contains("月销300件"));
+        assertEquals("602", ShopJobTest.requests("/mall/goods/itemInfo", before + 1).get(before).fields.get("numIid"));
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndConfirmsItsReceipt() {
+        int before = backend.requests("/mall/orderConfirm").size();
+        logIn();
+        RouterHelper.openGoodsOrderDetailActivity(app(), null, "7001"); // as a push about the order opens it
+        GoodsOrderDetailActivity order = ShopJobTest.shows(started(), "保湿面霜 50ml");
+        String text = screenText(order);
+        assertTrue(text, text.contains("待收货"));
+        assertTrue(text, text.contains("顺丰速运"));
+        assertTrue(text, text.contains("收件地址：浙江省杭州市西湖区文三路 1 号"));
+        tap(order, "确认收货");
+        assertEquals("7001", ShopJobTest.requests("/mall/orderConfirm", before + 1).get(before).fields.get("order_id"));
+        ShopJobTest.shows(order, "交易完成");
+    }
+
+    @Test
+    public void afterSaleDetailOfAListedRequestCanBeWithdrawn() {
+        int before = backend.requests("/mall/aftersalesClose").size();
+        logIn();
+        RouterHelper.openMyAfterSaleActivity(app(), null);
+        MyAfterSaleActivity list = ShopJobTest.shows(started(), "售后单号：AS1001");
+        tap(list, "售后单号：AS1001");
+        AfterSaleDetailActivity detail = ShopJobTest.shows(started(), "待回寄");
+        String text = screenText(detail);
+        assertTrue(text, text.contains("商品破损"));
+        assertTrue(text, text.contains("T20261201001"));
+        tap(detail, "撤销申请");
+        assertEquals("AS1001", ShopJobTest.requests("/mall/aftersalesClose", before + 1).get(before).fields.get("aftersales_bn"));
+        assertTrue(detail.isFinishing());
+    }
+}

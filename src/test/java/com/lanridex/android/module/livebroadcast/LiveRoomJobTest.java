@@ -1,0 +1,67 @@
+package com.lanridex.android.module.livebroadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
+import com.lanridex.android.module.livebroadcast.anchor.TCCameraAnchorActivity;
+import com.lanridex.android.module.livebroadcast.anchor.prepare.TCAnchorPrepareActivity;
+import com.lanridex.android.module.livebroadcast.audience.TCAudienceActivity;
+import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
+import com.lanridex.backend.BackendStandIn;
+
+import org.junit.Test;
+
+/** Jobs 68 and 69, the parts LiveJobTest leaves: the goods cart of the audience room, and going on air. */
+public class LiveRoomJobTest extends JobTest {
+
+    @Test
+    public void audienceRoomGoodsCartOpensTheGoods() {
+        int before = backend.requests("/roomMall/goodsList").size();
+        logIn();
+        RouterHelper.openLivebroadcast(app(), null, null);
+        LivebroadcastListActivity list = LiveJobTest.shows(started(), "护肤好物直播");
+        tap(list, "护肤好物直播");
+        TCAudienceActivity room = LiveJobTest.shows(started(), "小蓝主播");
+        room.findViewById(R.id.id_audience_shopping_trolley_iv).performClick();
+        LiveJobTest.shows(room, "保湿面霜 50ml");
+        assertEquals("88", LiveJobTest.requests("/roomMall/goodsList", before + 1).get(before).fields.get("room_id"));
+        tap(room, "保湿面霜 50ml");
+        ShopGoodsDetailActivity goods = started();
+        assertEquals("501", goods.getIntent().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void publishingFromThePrepareScreenGoesOnAirInTheCreatedRoom() {
+        int before = backend.requests("/room/updateInfo").size();
+        int listed = backend.requests("/roomMall/goodsList").size();
+        logIn();
+        UserHelper.getInstance().getUserInfo().avatar = backend.url() + "/avatar.png"; // the default cover
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+        RouterHelper.openTCAnchorPrepare(app(), null);
+        TCAnchorPrepareActivity prepare = LiveJobTest.shows(started(), "Tester");
+        prepare.findViewById(R.id.anchor_btn_publish).performClick();
+        BackendStandIn.Posted update = LiveJobTest.requests("/room/updateInfo", before + 1).get(before);
+        assertEquals("99", update.fields.get("room_id"));
+        assertEquals("Tester", update.fields.get("title"));
+        Intent next = null;
+        for (int i = 0; i < 30 && (next = shadowOf(app()).peekNextStartedActivity()) == null; i++) {
+            idle(); // the three-second countdown
+        }
+        assertNotNull(next);
+        TCCameraAnchorActivity onAir = started();
+        assertTrue(prepare.isFinishing());
+        LiveJobTest.shows(onAir, "商品(1)"); // the room's goods, to present on air
+        assertEquals("99", LiveJobTest.requests("/roomMall/goodsList", listed + 1).get(listed).fields.get("room_id"));
+    }
+}
