@@ -1,10 +1,16 @@
 package com.lanridex.android.module.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseFragmentActivity;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.category.CategoryActivity;
@@ -15,6 +21,7 @@ import com.lanridex.android.module.goods.orderdetail.GoodsOrderDetailActivity;
 import com.lanridex.android.module.home.discount.DiscountFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 54 to 56, the parts ShopJobTest leaves: the discount home and its category and goods pages, the order detail, the after-sale detail. */
 public class GoodsJobTest extends JobTest {
@@ -63,5 +70,48 @@ public class GoodsJobTest extends JobTest {
         tap(detail, "撤销申请");
         assertEquals("AS1001", ShopJobTest.requests("/mall/aftersalesClose", before + 1).get(before).fields.get("aftersales_bn"));
         assertTrue(detail.isFinishing());
+    }
+
+    // ---- the rules the shop pages rest on
+
+    /** The text of the app's last toast (PaiToast shows its text in a custom view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView text = view == null ? null : view.findViewById(R.id.layout_toast_text);
+        return text == null ? "" : String.valueOf(text.getText());
+    }
+
+    @Test
+    public void goodsDetailWithoutAGoodsIdClosesAndLoadsNothing() {
+        RouterHelper.openGoodsDetail(app(), null, 0L);
+        GoodsDetailActivity goods = started();
+        assertTrue(goods.isFinishing());
+        assertEquals("商品不存在或已下架", toastText());
+        assertEquals(0, backend.requests("/mall/goods/itemInfo").size());
+    }
+
+    @Test
+    public void aCompletedOrderPastItsAfterSaleWindowOffersNoAfterSale() {
+        backend.serve("/mall/orderDetail", "{\"order_id\":\"7002\",\"title\":\"保湿面霜 50ml\",\"status\":9,\"aftersales_overtime\":true,"
+                + "\"address_info\":{\"receiver_name\":\"王小蓝\"}}");
+        logIn();
+        RouterHelper.openGoodsOrderDetailActivity(app(), null, "7002");
+        GoodsOrderDetailActivity order = ShopJobTest.shows(started(), "交易完成");
+        assertNull(findText(order, "申请售后"));
+        assertNull(findText(order, "售后详情"));
+    }
+
+    @Test
+    public void aRejectedAfterSaleShowsWhyAndOffersANewRequest() {
+        backend.serve("/mall/aftersalesInfo", "{\"orderInfo\":{\"tradeInfo\":{\"tradeId\":\"T1\"},\"aftersales\":{\"aftersales_bn\":\"AS1002\","
+                + "\"reason\":\"商品破损\",\"progress\":3,\"refuse_reason\":\"未提供破损照片\"}}}");
+        logIn();
+        RouterHelper.openMyAfterSaleActivity(app(), null);
+        tap(ShopJobTest.shows(started(), "售后单号：AS1001"), "售后单号：AS1001");
+        AfterSaleDetailActivity detail = ShopJobTest.shows(started(), "售后申请被驳回");
+        String text = screenText(detail);
+        assertTrue(text, text.contains("未提供破损照片"));
+        assertTrue(text, text.contains("再次申请"));
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -20,6 +23,7 @@ import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 68 and 69, the parts LiveJobTest leaves: the goods cart of the audience room, and going on air. */
 public class LiveRoomJobTest extends JobTest {
@@ -63,5 +67,24 @@ public class LiveRoomJobTest extends JobTest {
         assertTrue(prepare.isFinishing());
         LiveJobTest.shows(onAir, "商品(1)"); // the room's goods, to present on air
         assertEquals("99", LiveJobTest.requests("/roomMall/goodsList", listed + 1).get(listed).fields.get("room_id"));
+    }
+
+    // ---- the rules going on air rests on
+
+    @Test
+    public void aTitleOverTwentyCharacterUnitsIsRefusedBeforeTheRoomIsUpdated() {
+        logIn();
+        UserHelper.getInstance().getUserInfo().avatar = backend.url() + "/avatar.png";
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+        RouterHelper.openTCAnchorPrepare(app(), null);
+        TCAnchorPrepareActivity prepare = LiveJobTest.shows(started(), "Tester");
+        ((EditText) prepare.findViewById(R.id.anchor_tv_title_edt)).setText("护肤好物直播间今晚八点见"); // 11 characters of two units
+        prepare.findViewById(R.id.anchor_btn_publish).performClick();
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast.getView().findViewById(R.id.layout_toast_text);
+        assertEquals("直播标题过长 ,最大长度为10", String.valueOf(text.getText()));
+        assertEquals(0, backend.requests("/room/updateInfo").size());
     }
 }
