@@ -87,9 +87,20 @@ public class ShopJobTest extends JobTest {
         assertTrue(text, text.contains("保湿面霜 50ml"));
         assertTrue(text, text.contains("¥99.00"));
         assertTrue(text, text.contains("待处理"));
-        BackendStandIn.Posted first = requests("/mall/aftersalesList", before + 1).get(before);
-        assertEquals("-1", first.fields.get("aftersales_status"));
-        assertEquals("1", first.fields.get("pageNo"));
+        // the "all" tab's first page; the next tab's page loads beside it, in either order
+        BackendStandIn.Posted all = null;
+        for (int i = 0; i < 30 && all == null; i++) {
+            for (BackendStandIn.Posted p : requests("/mall/aftersalesList", before + 1)) {
+                if (all == null && "-1".equals(p.fields.get("aftersales_status"))) {
+                    all = p;
+                }
+            }
+            if (all == null) {
+                idle();
+            }
+        }
+        assertTrue(all != null);
+        assertEquals("1", all.fields.get("pageNo"));
     }
 
     // ---- the rules the shop rests on
