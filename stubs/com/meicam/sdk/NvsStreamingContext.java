@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Meicam (Meishe) video SDK (com.meicam.sdk), which no registry serves and which is a native engine: the streaming context. init
  * gives a context whose engine is absent: it stays stopped, cannot play, seek, grab or compile
- * (those calls report failure), and no callback is ever called.
+ * (those calls report failure), and no callback is ever called; the timelines it makes keep their clips.
  */
 package com.meicam.sdk;
 
@@ -21,12 +21,16 @@ public class NvsStreamingContext {
 
     private static NvsStreamingContext instance;
 
-    private NvsStreamingContext() {
+    /** The app, through which clips given as content:// URIs are read. */
+    final Context context;
+
+    private NvsStreamingContext(Context context) {
+        this.context = context;
     }
 
     public static synchronized NvsStreamingContext init(Context context, String sdkLicenseFilePath, int flags) {
         if (instance == null) {
-            instance = new NvsStreamingContext();
+            instance = new NvsStreamingContext(context.getApplicationContext());
         }
         return instance;
     }
@@ -140,7 +144,7 @@ public class NvsStreamingContext {
     }
 
     public NvsTimeline createTimeline(NvsVideoResolution videoEditRes, NvsRational videoFps, NvsAudioResolution audioEditRes) {
-        return null;
+        return videoEditRes == null ? null : new NvsTimeline(videoEditRes);
     }
 
     public NvsAssetPackageManager getAssetPackageManager() {

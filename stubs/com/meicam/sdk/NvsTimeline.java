@@ -1,4 +1,4 @@
-/* Stand-in for the Meicam (Meishe) video SDK (com.meicam.sdk), which no registry serves and which is a native engine: a timeline. The engine that would make timelines is absent, so none is ever made; this one holds nothing. */
+/* Stand-in for the Meicam (Meishe) video SDK (com.meicam.sdk), which no registry serves and which is a native engine: a timeline. It keeps its size and the video tracks and clips it is given (their times, as the engine would lay them); nothing renders it, and stickers and captions are not kept. */
 package com.meicam.sdk;
 
 import java.util.ArrayList;
@@ -6,20 +6,34 @@ import java.util.List;
 
 public class NvsTimeline {
 
+    private final NvsVideoResolution videoRes;
+    private final List<NvsVideoTrack> videoTracks = new ArrayList<>();
+
+    NvsTimeline(NvsVideoResolution videoRes) {
+        this.videoRes = videoRes;
+    }
+
+    /** The end of the longest video track, in microseconds. */
     public long getDuration() {
-        return 0;
+        long duration = 0;
+        for (NvsVideoTrack track : videoTracks) {
+            duration = Math.max(duration, track.getDuration());
+        }
+        return duration;
     }
 
     public NvsVideoResolution getVideoRes() {
-        return new NvsVideoResolution();
+        return videoRes;
     }
 
     public boolean changeVideoSize(int videoEditWidth, int videoEditHeight) {
-        return false;
+        videoRes.imageWidth = videoEditWidth;
+        videoRes.imageHeight = videoEditHeight;
+        return true;
     }
 
     public NvsVideoTrack getVideoTrackByIndex(int trackIndex) {
-        return null;
+        return trackIndex >= 0 && trackIndex < videoTracks.size() ? videoTracks.get(trackIndex) : null;
     }
 
     public NvsTimelineAnimatedSticker addAnimatedSticker(long inPoint, long duration, String packageId) {
@@ -67,6 +81,8 @@ public class NvsTimeline {
     }
 
     public NvsVideoTrack appendVideoTrack() {
-        return null;
+        NvsVideoTrack track = new NvsVideoTrack();
+        videoTracks.add(track);
+        return track;
     }
 }

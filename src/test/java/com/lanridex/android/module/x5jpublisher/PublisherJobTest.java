@@ -1,6 +1,7 @@
 package com.lanridex.android.module.x5jpublisher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,14 +10,20 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanridex.android.JobTest;
+import com.meicam.sdk.NvsStreamingContext;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.data.response.TopicInfo;
 import com.lanridex.android.common.utils.PublishHelper;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
@@ -26,12 +33,17 @@ import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Jobs 32 to 34: publishing a note, and the photo and video editors the picker leads to. */
+/**
+ * Jobs 32 to 35 and 37: publishing a note, the photo and video editors the picker leads to, tagging
+ * a topic in the publisher, and a draft saved there that the draft box lists.
+ */
 public class PublisherJobTest extends JobTest {
 
     /** The phone's media store, holding the rows a test puts in it. */
@@ -63,6 +75,9 @@ public class PublisherJobTest extends JobTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[64]);
         }
+        // what Android reads from the file (the video editor's timeline takes its length)
+        Uri uri = Uri.parse("content://media/external/" + (mime.startsWith("video") ? "video" : "images") + "/media/7");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), uri), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
         // _id, _data, mime_type, width, height, _size, _display_name, duration, date_added
         Media.row = new Object[]{7L, file.getAbsolutePath(), mime, 720, 1280, 64L, name, durationMs, 1700000000L};
         Robolectric.buildContentProvider(Media.class).create("media");
@@ -70,6 +85,8 @@ public class PublisherJobTest extends JobTest {
 
     private Activity openPicker() {
         logIn();
+        // the home screen, where the "+" is, starts the editing engine (HomeActivity)
+        NvsStreamingContext.init(app(), "assets:/meishe.lic", 1);
         Activity home = ArticleJobTest.feed();
         PublishHelper.openPublish(home, null, 0);
         return started();
@@ -113,6 +130,17 @@ public class PublisherJobTest extends JobTest {
         tap(picker, "下一步(1)");
     }
 
+    /** The publisher holding a text note, reached as the user reaches it: picker, 文字, the text, 下一步 twice. */
+    private Activity textNotePublisher(String text) {
+        Activity picker = openPicker();
+        tap(picker, "文字");
+        Activity edit = started();
+        editText(edit.getWindow().getDecorView()).setText(text);
+        tap(edit, "下一步");
+        tap(started(), "下一步");
+        return started();
+    }
+
     private Activity pickFirstAndGoOn(Activity picker) {
         RecyclerView grid = grid(picker.getWindow().getDecorView());
         grid.getChildAt(0).performClick();
@@ -151,9 +179,38 @@ public class PublisherJobTest extends JobTest {
     public void editVideo() throws IOException {
         phoneHas("park.mp4", "video/mp4", 5000);
         pickFirst(openPicker());
-        // the video editor itself needs the Meicam engine's timeline, which the stand-in never makes
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
-        assertEquals(VideoEditActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, TimelineData.instance().getLocalMedia().size());
+        Activity editor = started();
+        assertTrue(editor instanceof VideoEditActivity);
+        assertFalse(editor.isFinishing());
+        // the timeline holds the 5 s clip: its ruler has a mark every 2 s
+        ViewGroup ruler = editor.findViewById(R.id.ll_timeline_scale);
+        assertEquals(3, ruler.getChildCount());
+        assertEquals("00:04", ((TextView) ruler.getChildAt(2).findViewById(R.id.tv_timelineEditor_time)).getText().toString());
+    }
+
+    @Test
+    public void tagATopic() {
+        Activity publisher = textNotePublisher("Hello from the park");
+        publisher.findViewById(R.id.id_topic_desc).performClick();
+        Activity topics = started();
+        assertNotNull(await(topics, "今日穿搭")); // the user's recent topic, /subject/usedSubject
+        tap(topics, "周末去哪儿"); // a recommended one, /subject/subjectList
+        assertTrue(topics.isFinishing());
+        android.content.Intent result = org.robolectric.Shadows.shadowOf(topics).getResultIntent();
+        assertEquals("101", ((TopicInfo) result.getParcelableExtra("topic")).id);
+        org.robolectric.Shadows.shadowOf(publisher).receiveResult(topics.getIntent(), Activity.RESULT_OK, result);
+        idle();
+        assertNotNull(findText(publisher, "# 周末去哪儿"));
+    }
+
+    @Test
+    public void saveADraftForTheDraftBox() {
+        Activity publisher = textNotePublisher("Picnic by the lake");
+        publisher.findViewById(R.id.id_x5jpublisher_savedraft_tv).performClick();
+        idle();
+        assertTrue(publisher.isFinishing());
+        RouterHelper.openDraftsBox(ArticleJobTest.feed(), null);
+        Activity box = started();
+        assertNotNull(await(box, "Picnic by the lake"));
     }
 }
