@@ -1,6 +1,8 @@
 package com.lanridex.android.module.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,11 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 36 (publishing): the long-form text editor. */
+/** Jobs 36 and 38 (publishing): the long-form text editor, and the publish guide page. */
 public class PublishToolsJobTest extends JobTest {
 
     /** The screen a job is opened from. */
@@ -42,4 +45,15 @@ public class PublishToolsJobTest extends JobTest {
         assertEquals(2, result.getIntExtra("POSITION", -1));
     }
 
+    @Test
+    public void job38_publishGuideShowsTheServedClassesAndTheirTopics() {
+        logIn();
+        RouterHelper.openTopicHomeActivity(from(), null);
+        Activity guide = started();
+        // the classes of /articlepub/guide are tabs after the fixed first one; the list is /articlepub/guidelist
+        assertNotNull(await(guide, "晒晒你的早餐"));
+        assertNotNull(findText(guide, "美食"));
+        assertTrue(guide.findViewById(R.id.tab_layout).getHeight() > 0);
+        assertNotNull(findText(guide, "8 篇笔记"));
+    }
 }
