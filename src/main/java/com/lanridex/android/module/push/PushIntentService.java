@@ -490,7 +490,7 @@ public class PushIntentService extends MyJobIntentService {
                 RouterHelper.openTreasureHourseDetailActivity(context, idText, pageInfo);
                 return true;
             case PushPage.DRESSSER:
-                RouterHelper.openDresserActivity(context, e.uid, strId, false, pageInfo);
+                RouterHelper.openDresserActivity(context, strId, e.uid, false, pageInfo); // the category, then its owner
                 return true;
             case PushPage.MY_CABINET:
                 RouterHelper.openTreasureCabinet(context, pageInfo, null);
