@@ -3,6 +3,7 @@ package com.lanridex.android.module.userpage;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -56,5 +57,18 @@ public class UserActivity extends BaseActivity {
         FragmentTransaction replaced = transaction.replace(R.id.user_content, fragment, MyAccountFragment.PAGE_TAG);
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.user_content, fragment, MyAccountFragment.PAGE_TAG, replaced);
         replaced.commit();
+    }
+
+    /**
+     * The fragment loads when it is first shown (onHiddenChanged(false), which HomeActivity's tabs
+     * call); here it is shown once its view exists.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(MyAccountFragment.PAGE_TAG);
+        if (fragment != null && fragment.getView() != null) {
+            fragment.onHiddenChanged(false);
+        }
     }
 }

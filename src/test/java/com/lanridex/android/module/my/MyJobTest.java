@@ -1,18 +1,23 @@
 package com.lanridex.android.module.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.module.home.HomeActivity;
+import com.lanridex.android.module.home.my.MyAccountFragment;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 
-/** Jobs of the "me" part: follows and fans, collections, medals and pendants, digital collectibles, creator comments. */
+/** Jobs of the "me" part: the Me tab, follows and fans, collections, medals and pendants, digital collectibles, creator comments, the treasure cabinet. */
 public class MyJobTest extends JobTest {
 
     @Before
@@ -25,11 +30,37 @@ public class MyJobTest extends JobTest {
         RouterHelper.openFollowUserList(app(), null, 10001L, 0);
         Activity page = started();
 
-        // Both lists are asked for at once for the user whose page it is. (Their rows stay empty here:
-        // the stand-in answers before the pager has made the fragments' views; see the report.)
-        assertNotNull(findText(page, "粉丝"));
+        // Both lists are asked for at once for the user whose page it is, each filling its own tab.
+        assertNotNull(screenText(page), await(page, "我关注的阿树"));
+        assertNotNull(findText(page, "我的粉丝小雨"));
         assertEquals("10001", backend.requests("/user/follow").get(0).fields.get("userid"));
         assertEquals("10001", backend.requests("/user/fans").get(0).fields.get("userid"));
+    }
+
+    @Test
+    public void meTabShowsTheUsersOwnProfile() {
+        // The server answers for the signed-in user, session included (the answer becomes the kept user).
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\"}");
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        tap(home, "我的账号");
+
+        assertFalse(fragment(home, MyAccountFragment.class).isHidden());
+        assertNotNull(screenText(home), await(home, "ID：10001"));
+        assertNotNull(findText(home, "我的笔记"));
+        assertEquals("10001", backend.requests("/users/getUserHomeData").get(0).fields.get("uid"));
+        assertTrue(UserHelper.getInstance().checkLogin());
+    }
+
+    @Test
+    public void treasureCabinetShowsTheUsersTreasures() {
+        RouterHelper.openTreasureCabinet(app(), null, null);
+        Activity cabinet = started();
+
+        assertNotNull(screenText(cabinet), await(cabinet, "丝绒雾面唇釉"));
+        assertNotNull(findText(cabinet, "阿青家"));
+        assertNotNull(findText(cabinet, "#12 枫叶红"));
+        assertEquals("1", backend.requests("/evaluation/collectList").get(0).fields.get("pageNo"));
     }
 
     @Test

@@ -24,8 +24,7 @@ public class RewardJobTest extends JobTest {
         Activity list = started();
 
         assertNotNull(findText(list, "打赏榜"));
-        // The served rewarder's row ("打赏的小鹿") shows when this is the process's first reward list,
-        // but not after another screen ran in the same sandbox (open: see the report).
+        assertNotNull(screenText(list), await(list, "打赏的小鹿"));
         List<BackendStandIn.Posted> asked = backend.requests("/reward/userRewardList");
         assertEquals("501", asked.get(asked.size() - 1).fields.get("articleId"));
     }

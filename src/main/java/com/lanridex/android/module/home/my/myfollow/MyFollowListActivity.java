@@ -172,7 +172,8 @@ public class MyFollowListActivity extends BaseMvpActivity<MyFollowContract.View,
 
         loading(R.string.loading, true);
 
-        choiceFragment();
+        // After the pager's first layout, which makes the two lists' views that the answers fill.
+        viewPager.post(this::choiceFragment);
     }
 
     /**

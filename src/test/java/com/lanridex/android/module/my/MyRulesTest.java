@@ -1,0 +1,76 @@
+package com.lanridex.android.module.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The rules and error paths under the "me" and social jobs: empty answers, server errors, input checks. */
+public class MyRulesTest extends JobTest {
+
+    @Before
+    public void signedIn() {
+        logIn();
+    }
+
+    @Test
+    public void chatSendsNoBlankMessage() {
+        RouterHelper.openChatMsg(app(), null, "2002", "邻居小林", "", "", "", false);
+        Activity chat = started();
+        ((EditText) chat.findViewById(R.id.chat_msg_editor)).setText("   ");
+        chat.findViewById(R.id.chat_msg_send).performClick();
+        idle();
+
+        assertTrue(backend.requests("/chat/send").isEmpty());
+    }
+
+    @Test
+    public void emptyFollowListAsksTheUserToFollowSomeone() {
+        backend.serve("/user/follow", "{\"pageContent\":[]}");
+        RouterHelper.openFollowUserList(app(), null, 10001L, 0);
+        Activity page = started();
+
+        assertNotNull(screenText(page), await(page, "去关注几个小可爱吧～"));
+    }
+
+    @Test
+    public void emptyTreasureCabinetShowsTheEmptyView() {
+        backend.serve("/evaluation/collectList", "{\"pageContent\":[]}");
+        RouterHelper.openTreasureCabinet(app(), null, null);
+        Activity cabinet = started();
+
+        assertNotNull(screenText(cabinet), await(cabinet, "已有0支口红"));
+        assertEquals(View.VISIBLE, cabinet.findViewById(R.id.empty_view).getVisibility());
+        assertNull(findText(cabinet, "丝绒雾面唇釉"));
+    }
+
+    @Test
+    public void userPageShowsTheServersErrorMessage() {
+        backend.serve("/community/userInfo", "{\"code\":404,\"msg\":\"用户不存在\"}");
+        ARouter.getInstance().build("/userpage/page").withString("uid", "2009").navigation(app());
+        Activity page = started();
+
+        assertNotNull(screenText(page), await(page, "用户不存在"));
+    }
+
+    @Test
+    public void emptyNoticeListSaysThereAreNoMessages() {
+        backend.serve("/user/notice/information", "{\"pageContent\":[]}");
+        RouterHelper.openNotice(app(), null);
+        Activity notices = started();
+
+        assertNotNull(screenText(notices), await(notices, "你还没有通知哦～"));
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanridex.android.module.userpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.RouterHelper;
+
+import org.junit.Test;
+
+/** Job 42: an avatar opens the user's profile page (RouterHelper.openUserPage), which shows that user. */
+public class UserPageJobTest extends JobTest {
+
+    @Test
+    public void userPageShowsTheServedProfile() {
+        logIn();
+        RouterHelper.openUserPage(app(), null, "2002");
+        Activity page = started();
+
+        assertEquals(UserActivity.class, page.getClass());
+        assertNotNull(screenText(page), await(page, "邻居小林"));
+        assertNotNull(findText(page, "爱拍照的上班族"));
+        assertEquals("2002", backend.requests("/users/getUserHomeData").get(0).fields.get("uid"));
+    }
+}
