@@ -2,14 +2,12 @@ package com.lanridex.android.module.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
-import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
 
@@ -39,17 +37,19 @@ public class MyJobTest extends JobTest {
 
     @Test
     public void meTabShowsTheUsersOwnProfile() {
-        // The server answers for the signed-in user, session included (the answer becomes the kept user).
-        backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\"}");
+        // The server answers for the signed-in user as the login does (session and activation time
+        // included): the answer becomes the kept user, which the tab's header shows.
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\","
+                + "\"activation_time\":\"1767225600\",\"nick\":\"街角的阿林\",\"anum1\":\"27\"}");
         RouterHelper.openHome(app(), null);
         HomeActivity home = started();
         tap(home, "我的账号");
 
         assertFalse(fragment(home, MyAccountFragment.class).isHidden());
-        assertNotNull(screenText(home), await(home, "ID：10001"));
-        assertNotNull(findText(home, "我的笔记"));
+        assertNotNull(screenText(home), await(home, "街角的阿林"));
+        assertNotNull(findText(home, "27"));
+        assertNotNull(findText(home, "ID：10001"));
         assertEquals("10001", backend.requests("/users/getUserHomeData").get(0).fields.get("uid"));
-        assertTrue(UserHelper.getInstance().checkLogin());
     }
 
     @Test

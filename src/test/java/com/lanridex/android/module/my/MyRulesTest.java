@@ -1,6 +1,7 @@
 package com.lanridex.android.module.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,16 @@ public class MyRulesTest extends JobTest {
         idle();
 
         assertTrue(backend.requests("/chat/send").isEmpty());
+    }
+
+    @Test
+    public void meTabAnswerWithoutASessionEndsTheLogin() {
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"nick\":\"Tester\"}");
+        RouterHelper.openHome(app(), null);
+        Activity home = started();
+        tap(home, "我的账号");
+
+        assertFalse(UserHelper.getInstance().checkLogin());
     }
 
     @Test

@@ -16,6 +16,7 @@ public class UserPageJobTest extends JobTest {
     @Test
     public void userPageShowsTheServedProfile() {
         logIn();
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"2002\",\"nick\":\"邻居小林\",\"signature\":\"爱拍照的上班族\"}");
         RouterHelper.openUserPage(app(), null, "2002");
         Activity page = started();
 
