@@ -19,7 +19,7 @@ public class NotifyJobTest extends JobTest {
         RouterHelper.openNotifyList(app(), null, 0);
         Activity list = started();
 
-        assertNotNull(findText(list, "点赞的小猫"));
+        assertNotNull(screenText(list), await(list, "点赞的小猫"));
         assertNotNull(findText(list, "赞了你的笔记"));
         assertFalse(backend.requests("/user/dynamic/list").isEmpty());
     }
