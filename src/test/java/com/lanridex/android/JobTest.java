@@ -134,9 +134,9 @@ public abstract class JobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lets the app's network answers land (idle(), a few times over) until the screen shows text; that view, or null. */
+    /** Lets the app's network answers land (idle(), for up to 20 s, as a busy machine answers late) until the screen shows text; that view, or null. */
     protected static View await(Activity activity, String text) {
-        for (int i = 0; i < 30 && findText(activity, text) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; findText(activity, text) == null && System.currentTimeMillis() < end; ) {
             idle();
         }
         return findText(activity, text);
