@@ -8,9 +8,9 @@ import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ResGoodsInfo;
-import com.lanridex.android.module.userarticle.ArticleJobTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,12 +19,17 @@ import static org.junit.Assert.assertTrue;
 /** Job 54: the goods detail page (/goods/detail) and the rules it rests on. */
 public class GoodsDetailJobTest extends JobTest {
 
+    /** The screen the job is opened from: a plain one (a BaseActivity left open would answer the app's shared loading flag in later tests). */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     private static final String GOODS = "{\"num_iid\":501,\"title\":\"保湿修护面霜 50ml\",\"reserve_price\":199,\"zk_final_price\":129,"
             + "\"shop\":{\"shop_type\":\"tm\"}%s}";
 
     /** Opens the page and waits for the goods; the list stays on the row that was first before they landed above it, so it goes back to the top. */
     private GoodsDetailActivity open(long id) {
-        RouterHelper.openGoodsDetail(ArticleJobTest.feed(), null, id);
+        RouterHelper.openGoodsDetail(host(), null, id);
         GoodsDetailActivity goods = started();
         RecyclerView list = goods.findViewById(R.id.detail_content_list);
         for (int i = 0; i < 30 && findText(goods, "保湿修护面霜 50ml") == null; i++) {
@@ -49,7 +54,7 @@ public class GoodsDetailJobTest extends JobTest {
 
     @Test
     public void goodsWithoutAnIdCloseAtOnce() {
-        RouterHelper.openGoodsDetail(ArticleJobTest.feed(), null, (ResGoodsInfo) null);
+        RouterHelper.openGoodsDetail(host(), null, (ResGoodsInfo) null);
         Activity goods = started();
         assertTrue(goods.isFinishing());
         assertTrue(backend.requests("/mall/goods/itemInfo").isEmpty());

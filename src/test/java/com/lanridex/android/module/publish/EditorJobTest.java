@@ -14,10 +14,10 @@ import com.lanridex.android.module.home.HomeFeedsRulesTest;
 import com.lanridex.android.module.publish.edit.PhotoEditResult;
 import com.lanridex.android.module.publish.edit.PhotoEditorNewActivity;
 import com.lanridex.android.module.publish.video.VideoEditorActivity;
-import com.lanridex.android.module.userarticle.ArticleJobTest;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -34,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 33 and 34, the older editors: photo editor, video trimmer and the template video. */
 public class EditorJobTest extends JobTest {
+
+    /** The screen the job is opened from: a plain one (a BaseActivity left open would answer the app's shared loading flag in later tests). */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
 
     /** A small picture on the phone, as the picker hands it on. */
     private static String photo() throws IOException {
@@ -54,7 +59,7 @@ public class EditorJobTest extends JobTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
         ARouter.getInstance().build(VideoEditorActivity.ROUTER_PATH)
                 .withParcelable("EXTRA_VIDEO_ITEM", Uri.fromFile(file))
-                .navigation(ArticleJobTest.feed(), 1);
+                .navigation(host(), 1);
         return started();
     }
 
@@ -62,7 +67,7 @@ public class EditorJobTest extends JobTest {
     public void job33_photoEditorHandsBackTheEditedPhoto() throws IOException {
         String path = photo();
         ArrayList<ImageInfo> picked = new ArrayList<>(Collections.singletonList(new ImageInfo(path, 40, 60, "image/png")));
-        RouterHelper.openImageListEditor(ArticleJobTest.feed(), null, picked, 9, null, 0, 1);
+        RouterHelper.openImageListEditor(host(), null, picked, 9, null, 0, 1);
         PhotoEditorNewActivity editor = started();
         assertNotNull(screenText(editor), findText(editor, "1/1"));
 
@@ -92,7 +97,7 @@ public class EditorJobTest extends JobTest {
         logIn();
         LocalMedia media = new LocalMedia();
         media.setCompressPath(photo());
-        RouterHelper.openTemplateActivity(ArticleJobTest.feed(), null, "77", null, Collections.singletonList(media));
+        RouterHelper.openTemplateActivity(host(), null, "77", null, Collections.singletonList(media));
         Activity template = started();
         assertTrue(template.getClass().getSimpleName().equals("TemplateActivity") && !template.isFinishing());
         String body = backend.requests("/goapi_service/api/video_synthes").get(0).body;
