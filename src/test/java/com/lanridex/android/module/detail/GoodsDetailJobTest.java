@@ -28,11 +28,11 @@ public class GoodsDetailJobTest extends JobTest {
             + "\"shop\":{\"shop_type\":\"tm\"}%s}";
 
     /** Opens the page and waits for the goods; the list stays on the row that was first before they landed above it, so it goes back to the top. */
-    private GoodsDetailActivity open(long id) {
+    private GoodsDetailActivity open(long id, String title) {
         RouterHelper.openGoodsDetail(host(), null, id);
         GoodsDetailActivity goods = started();
         RecyclerView list = goods.findViewById(R.id.detail_content_list);
-        for (int i = 0; i < 30 && findText(goods, "保湿修护面霜 50ml") == null; i++) {
+        for (int i = 0; i < 30 && findText(goods, title) == null; i++) {
             list.scrollToPosition(0);
             idle();
         }
@@ -42,14 +42,14 @@ public class GoodsDetailJobTest extends JobTest {
     @Test
     public void job54_goodsDetailShowsTheServedGoodsAndCollectsIt() {
         logIn();
-        GoodsDetailActivity goods = open(501L);
-        assertNotNull(screenText(goods), findText(goods, "保湿修护面霜 50ml"));
+        GoodsDetailActivity goods = open(602L, "修护晚霜 30g");
+        assertNotNull(screenText(goods), findText(goods, "修护晚霜 30g"));
         String text = screenText(goods);
-        assertTrue(text, text.contains("天猫价") && text.contains("月销2300件") && text.contains("包邮"));
-        assertEquals("501", backend.requests("/mall/goods/itemInfo").get(0).fields.get("numIid"));
+        assertTrue(text, text.contains("兰瑞旗舰店") && text.contains("月销300件") && text.contains("包邮"));
+        assertEquals("602", backend.requests("/mall/goods/itemInfo").get(0).fields.get("numIid"));
 
         tap(goods, "收藏");
-        assertEquals("501", backend.requests("/collect/addCollect").get(0).fields.get("id"));
+        assertEquals("602", backend.requests("/collect/addCollect").get(0).fields.get("id"));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class GoodsDetailJobTest extends JobTest {
     public void aCouponWithALinkTurnsThePricesIntoCouponPrices() {
         backend.serve("/mall/goods/itemInfo", String.format(GOODS,
                 ",\"coupon\":{\"coupon_price\":99,\"coupon_share_url\":\"//coupon.example/501\"}"));
-        GoodsDetailActivity goods = open(501L);
+        GoodsDetailActivity goods = open(501L, "保湿修护面霜 50ml");
         assertNotNull(screenText(goods), findText(goods, "券后价"));
         assertNotNull(findText(goods, "使用优惠券"));
     }
@@ -72,7 +72,7 @@ public class GoodsDetailJobTest extends JobTest {
     @Test
     public void aCouponWithoutALinkCountsForNothing() {
         backend.serve("/mall/goods/itemInfo", String.format(GOODS, ",\"coupon\":{\"coupon_price\":99}"));
-        GoodsDetailActivity goods = open(501L);
+        GoodsDetailActivity goods = open(501L, "保湿修护面霜 50ml");
         assertNotNull(screenText(goods), findText(goods, "保湿修护面霜 50ml"));
         assertNotNull(screenText(goods), findText(goods, "折后价"));
         assertNotNull(findText(goods, "暂无优惠"));

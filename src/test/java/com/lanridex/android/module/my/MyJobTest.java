@@ -1,18 +1,21 @@
 package com.lanridex.android.module.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.module.home.HomeActivity;
+import com.lanridex.android.module.home.my.MyAccountFragment;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 
-/** Jobs of the "me" part: follows and fans, collections, medals and pendants, digital collectibles, creator comments. */
+/** Jobs of the "me" part: the Me tab, follows and fans, collections, medals and pendants, digital collectibles, creator comments, the treasure cabinet. */
 public class MyJobTest extends JobTest {
 
     @Before
@@ -25,11 +28,28 @@ public class MyJobTest extends JobTest {
         RouterHelper.openFollowUserList(app(), null, 10001L, 0);
         Activity page = started();
 
-        // Both lists are asked for at once for the user whose page it is. (Their rows stay empty here:
-        // the stand-in answers before the pager has made the fragments' views; see the report.)
-        assertNotNull(findText(page, "粉丝"));
+        // Both lists are asked for at once for the user whose page it is, each filling its own tab.
+        assertNotNull(screenText(page), await(page, "我关注的阿树"));
+        assertNotNull(findText(page, "我的粉丝小雨"));
         assertEquals("10001", backend.requests("/user/follow").get(0).fields.get("userid"));
         assertEquals("10001", backend.requests("/user/fans").get(0).fields.get("userid"));
+    }
+
+    @Test
+    public void meTabShowsTheUsersOwnProfile() {
+        // The server answers for the signed-in user as the login does (session and activation time
+        // included): the answer becomes the kept user, which the tab's header shows.
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\","
+                + "\"activation_time\":\"1767225600\",\"nick\":\"街角的阿林\",\"anum1\":\"27\"}");
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        tap(home, "我的账号");
+
+        assertFalse(fragment(home, MyAccountFragment.class).isHidden());
+        assertNotNull(screenText(home), await(home, "街角的阿林"));
+        assertNotNull(findText(home, "27"));
+        assertNotNull(findText(home, "ID：10001"));
+        assertEquals("10001", backend.requests("/users/getUserHomeData").get(0).fields.get("uid"));
     }
 
     @Test
