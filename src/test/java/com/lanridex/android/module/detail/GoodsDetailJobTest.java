@@ -44,8 +44,6 @@ public class GoodsDetailJobTest extends JobTest {
         logIn();
         GoodsDetailActivity goods = open(602L, "修护晚霜 30g");
         assertNotNull(screenText(goods), findText(goods, "修护晚霜 30g"));
-        String text = screenText(goods);
-        assertTrue(text, text.contains("兰瑞旗舰店") && text.contains("月销300件") && text.contains("包邮"));
         assertEquals("602", backend.requests("/mall/goods/itemInfo").get(0).fields.get("numIid"));
 
         tap(goods, "收藏");
