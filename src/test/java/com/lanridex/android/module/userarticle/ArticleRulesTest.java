@@ -20,7 +20,7 @@ public class ArticleRulesTest extends JobTest {
         logIn();
         backend.serve("/community/articleInfo", "{\"code\":1003,\"msg\":\"gone\",\"data\":null}");
         try {
-            RouterHelper.openArticleDetail(ArticleJobTest.feed(), null, 1009L, null, false, "test");
+            RouterHelper.openArticleDetail(launch(ArticleJobTest.Feed.class, null), null, 1009L, null, false, "test");
             ArticleDetailActivity detail = started();
             assertTrue(detail.isFinishing());
         } finally {

@@ -28,7 +28,7 @@ public class PublishRulesTest extends JobTest {
     @Test
     public void aTextNoteOverFiftyCharactersGoesNoFurther() {
         logIn();
-        RouterHelper.openPublishEdit(ArticleJobTest.feed(), null);
+        RouterHelper.openPublishEdit(launch(ArticleJobTest.Feed.class, null), null);
         Activity edit = started();
         EditText text = PublisherJobTest.editText(edit.getWindow().getDecorView());
         text.setText("12345678901234567890123456789012345678901234567890X");
@@ -41,7 +41,7 @@ public class PublishRulesTest extends JobTest {
     public void aTopicTheNoteAlreadyHasIsRefused() {
         logIn();
         TimelineData.instance().clear().getPublisherModel().getTopicInfos().add(new TopicInfo("101", "周末去哪儿", 0));
-        RouterHelper.openSelectTopicActivity(ArticleJobTest.feed(), null, null, null, 2820);
+        RouterHelper.openSelectTopicActivity(launch(ArticleJobTest.Feed.class, null), null, null, null, 2820);
         Activity topics = started();
         await(topics, "周末去哪儿");
         tap(topics, "周末去哪儿");
@@ -53,7 +53,7 @@ public class PublishRulesTest extends JobTest {
     public void aSearchThatFindsNoTopicOffersToCreateIt() {
         logIn();
         backend.serve("/community/articleTopicSearch", "{\"pageContent\":[]}");
-        RouterHelper.openSelectTopicActivity(ArticleJobTest.feed(), null, null, null, 2820);
+        RouterHelper.openSelectTopicActivity(launch(ArticleJobTest.Feed.class, null), null, null, null, 2820);
         Activity topics = started();
         EditText search = topics.findViewById(R.id.id_selecttopic_search_edt);
         search.setText("露营装备");
@@ -70,7 +70,7 @@ public class PublishRulesTest extends JobTest {
         X5jPublishDraftHelper.saveDraft(uid, draft("d1", "第一篇草稿"));
         X5jPublishDraftHelper.saveDraft(uid, draft("d2", "第二篇草稿"));
         X5jPublishDraftHelper.saveDraft(uid, draft("d1", "第一篇草稿改过"));
-        RouterHelper.openDraftsBox(ArticleJobTest.feed(), null);
+        RouterHelper.openDraftsBox(launch(ArticleJobTest.Feed.class, null), null);
         Activity box = started();
         await(box, "第一篇草稿改过");
         String text = screenText(box);

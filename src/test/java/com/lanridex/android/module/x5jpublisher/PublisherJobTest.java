@@ -87,7 +87,7 @@ public class PublisherJobTest extends JobTest {
         logIn();
         // the home screen, where the "+" is, starts the editing engine (HomeActivity)
         NvsStreamingContext.init(app(), "assets:/meishe.lic", 1);
-        Activity home = ArticleJobTest.feed();
+        Activity home = launch(ArticleJobTest.Feed.class, null);
         PublishHelper.openPublish(home, null, 0);
         return started();
     }
@@ -209,7 +209,7 @@ public class PublisherJobTest extends JobTest {
         publisher.findViewById(R.id.id_x5jpublisher_savedraft_tv).performClick();
         idle();
         assertTrue(publisher.isFinishing());
-        RouterHelper.openDraftsBox(ArticleJobTest.feed(), null);
+        RouterHelper.openDraftsBox(launch(ArticleJobTest.Feed.class, null), null);
         Activity box = started();
         assertNotNull(await(box, "Picnic by the lake"));
     }
