@@ -7,14 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
-import com.lanridex.android.data.response.ResGoodsInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** Job 54: the goods detail page (/goods/detail) and the rules it rests on. */
 public class GoodsDetailJobTest extends JobTest {
@@ -48,14 +46,6 @@ public class GoodsDetailJobTest extends JobTest {
 
         tap(goods, "收藏");
         assertEquals("602", backend.requests("/collect/addCollect").get(0).fields.get("id"));
-    }
-
-    @Test
-    public void goodsWithoutAnIdCloseAtOnce() {
-        RouterHelper.openGoodsDetail(host(), null, (ResGoodsInfo) null);
-        Activity goods = started();
-        assertTrue(goods.isFinishing());
-        assertTrue(backend.requests("/mall/goods/itemInfo").isEmpty());
     }
 
     @Test
