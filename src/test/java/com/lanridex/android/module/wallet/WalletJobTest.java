@@ -72,6 +72,16 @@ public class WalletJobTest extends JobTest {
         assertEquals("wx-openid-1", posted.get(before).fields.get("openid"));
     }
 
+    @Test
+    public void declareDutiableOffersBothWaysAndTheServedInvoiceCompany() {
+        logIn();
+        RouterHelper.openSelectDeclareDutiable(app(), null, null);
+        Activity select = shows(started(), "自己去税务局申报个人所得税并邮寄发票");
+        assertTrue(screenText(select).contains("签约经纪协议代缴个人所得税"));
+        tap(select, "下一步");
+        assertTrue(screenText(select), screenText(select).contains("兰瑞科技"));
+    }
+
     // ---- the rules the cash-out rests on
 
     @After
