@@ -14,6 +14,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -201,6 +202,31 @@ public class PublisherJobTest extends JobTest {
         org.robolectric.Shadows.shadowOf(publisher).receiveResult(topics.getIntent(), Activity.RESULT_OK, result);
         idle();
         assertNotNull(findText(publisher, "# 周末去哪儿"));
+    }
+
+    @Test
+    public void tagABrandFromTheServedBrands() {
+        logIn();
+        Activity publisher = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.openBrandOrTreasureSelector(publisher, null, true, false, false, 2817);
+        Activity brands = started();
+        EditText search = editText(brands.getWindow().getDecorView());
+        search.setText("兰");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(screenText(brands), await(brands, "兰蔻"));
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> asked = backend.requests("/search/brand");
+        assertEquals("兰", asked.get(asked.size() - 1).fields.get("keyword"));
+    }
+
+    @Test
+    public void pickAProductOfTheActivityFromTheServedOnes() {
+        logIn();
+        Activity publisher = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.openSelectProductActivity(publisher, "5", "关联活动商品", null, 10010);
+        Activity products = started();
+        assertNotNull(screenText(products), await(products, "兰蔻小黑瓶"));
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> asked = backend.requests("/activityvote/itemList");
+        assertEquals("5", asked.get(asked.size() - 1).fields.get("subject_id"));
     }
 
     @Test

@@ -67,6 +67,40 @@ public class TrialJobTest extends JobTest {
         assertNotNull(findText(top, "阿青"));
     }
 
+    @Test
+    public void cepingListShowsTheServedReport() {
+        RouterHelper.openCepingListActivity(home, new SaPageInfo("TrialHub"));
+        Activity list = started();
+        assertNotNull(screenText(list), await(list, "兰蔻精华一周测评"));
+        assertNotNull(findText(list, "小雨"));
+        assertEquals("1", lastFields("/fulishe/cepingPageList").get("pageNo"));
+    }
+
+    @Test
+    public void moneyRewardRankingShowsTheServedProductCard() {
+        RouterHelper.openMoneyRewardRankingActivity(home, new SaPageInfo("TrialHub"), "1", null);
+        Activity ranking = started();
+        assertNotNull(screenText(ranking), await(ranking, "兰蔻 | 保湿精华"));
+        assertEquals("1", lastFields("/topreward/topSpList").get("spid"));
+    }
+
+    @Test
+    public void landingPageListsTheServedProductsOfItsNav() {
+        RouterHelper.openXhsLandingpageActivity(home, new SaPageInfo("TrialHub"), 3, "微信群专享");
+        Activity landing = started();
+        assertNotNull(screenText(landing), await(landing, "雅诗兰黛 修护面霜"));
+        assertNotNull(findText(landing, "提供5份"));
+        assertEquals("3", lastFields("/xhs/getNavSpList").get("navid"));
+    }
+
+    @Test
+    public void goodsDetailShowsTheServedName() {
+        RouterHelper.openXhsGoodsDetail(home, new SaPageInfo("TrialHub"), "1", "5");
+        Activity detail = started();
+        assertNotNull(screenText(detail), await(detail, "兰蔻 保湿精华 试用装"));
+        assertEquals("1", lastFields("/xhs/spDetail").get("id"));
+    }
+
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
     private static java.util.Map<String, String> lastFields(String path) {
         java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
