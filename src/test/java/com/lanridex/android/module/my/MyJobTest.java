@@ -50,6 +50,9 @@ public class MyJobTest extends JobTest {
         assertNotNull(findText(home, "27"));
         assertNotNull(findText(home, "ID：10001"));
         assertEquals("10001", backend.requests("/users/getUserHomeData").get(0).fields.get("uid"));
+        // Under the header, the pager lists the user's own articles.
+        assertNotNull(screenText(home), await(home, "周末的咖啡馆"));
+        assertEquals("10001", backend.requests("/community/userArticle").get(0).fields.get("id"));
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.lanridex.android.common.utils.RouterHelper;
 
 import org.junit.Test;
 
-/** Job 42: an avatar opens the user's profile page (RouterHelper.openUserPage), which shows that user. */
+/** Job 42: an avatar opens the user's profile page (RouterHelper.openUserPage), which shows that user, their articles and collections. */
 public class UserPageJobTest extends JobTest {
 
     @Test
@@ -24,5 +24,13 @@ public class UserPageJobTest extends JobTest {
         assertNotNull(screenText(page), await(page, "邻居小林"));
         assertNotNull(findText(page, "爱拍照的上班族"));
         assertEquals("2002", backend.requests("/users/getUserHomeData").get(0).fields.get("uid"));
+
+        // The pager under the header lists the user's articles, and the next tab their collection folders.
+        assertNotNull(screenText(page), await(page, "周末的咖啡馆"));
+        assertEquals("2002", backend.requests("/community/userArticle").get(0).fields.get("id"));
+        tap(page, "我的收藏");
+        assertNotNull(screenText(page), await(page, "旅行收藏夹"));
+        assertNotNull(findText(page, "海边小镇攻略"));
+        assertEquals("2002", backend.requests("/collect/userCollectArticle").get(0).fields.get("uid"));
     }
 }
