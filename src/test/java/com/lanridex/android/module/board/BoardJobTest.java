@@ -1,5 +1,6 @@
 package com.lanridex.android.module.board;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -27,5 +28,46 @@ public class BoardJobTest extends JobTest {
         Activity boards = started();
         assertNotNull(screenText(boards), findText(boards, "护肤"));
         assertNotNull(findText(boards, "护肤榜"));
+
+        click(boards, com.lanridex.android.R.id.board_more);
+        Activity all = started();
+        assertNotNull(screenText(all), await(all, "面霜口碑榜"));
+        assertNotNull(findText(all, "86人测评"));
+        click(all, com.lanridex.android.R.id.board_detail_btn);
+        Activity board = started();
+        assertNotNull(screenText(board), await(board, "小棕瓶精华"));
+        assertEquals("7", lastFields("/board/bd_goodList").get("board_id"));
+    }
+
+    /** Clicks the first shown view with this id (a row's button has no text of its own). */
+    public static void click(Activity activity, int id) {
+        android.view.View view = find(activity.getWindow().getDecorView(), id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        idle();
+    }
+
+    public static android.view.View find(android.view.View v, int id) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = find(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static java.util.Map<String, String> lastFields(String path) {
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
+        return posted.get(posted.size() - 1).fields;
     }
 }

@@ -31,6 +31,12 @@ public class ProductJobTest extends JobTest {
         assertNotNull(screenText(detail), await(detail, "兰蔻 | 菁纯口红 196"));
         assertNotNull(findText(detail, "12人已评"));
         assertEquals("21", lastFields("/lipstick/detail").get("gid"));
+
+        RouterHelper.openSearchEvaluation(detail, new SaPageInfo("CpCard"), null, 601);
+        Activity evaluations = started();
+        assertNotNull(screenText(evaluations), await(evaluations, "口红试色合集"));
+        assertNotNull(findText(evaluations, "菁纯口红 196 试色"));
+        assertEquals("601", lastFields("/article/gatherPackage").get("gatherid"));
     }
 
     @Test

@@ -30,6 +30,21 @@ public class TreasureJobTest extends JobTest {
         Activity dresser = started();
         assertNotNull(screenText(dresser), findText(dresser, "口红"));
         assertEquals("3", lastFields("/dresser/clist").get("cate_id"));
+
+        RouterHelper.openDresserShareActivity(dresser, "10001", new SaPageInfo("Dresser"));
+        Activity share = started();
+        assertNotNull(screenText(share), await(share, "已收藏2个宝贝"));
+        assertNotNull(findText(share, "小棕瓶精华"));
+        assertEquals("10001", lastFields("/commerdity/shareDresser").get("uid"));
+
+        RouterHelper.openSubmitTreasureActivity(dresser, new SaPageInfo("Dresser"));
+        Activity submit = started();
+        com.lanridex.android.module.board.BoardJobTest.click(submit, com.lanridex.android.R.id.select_cate_layout);
+        android.view.ViewGroup decor = (android.view.ViewGroup) submit.getWindow().getDecorView();
+        android.view.View picker = decor.getChildAt(decor.getChildCount() - 1); // the picker lies over the form
+        com.lanridex.android.module.board.BoardJobTest.find(picker, com.lanridex.android.R.id.tv_ok).performClick();
+        idle();
+        assertNotNull(screenText(submit), findText(submit, "彩妆/口红"));
     }
 
     @Test

@@ -30,6 +30,12 @@ public class TrialJobTest extends JobTest {
         Activity hub = started();
         assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
         assertNotNull(findText(hub, "提供10份"));
+
+        com.lanridex.android.module.board.BoardJobTest.click(hub, com.lanridex.android.R.id.userpage_toolbar);
+        Activity union = started();
+        assertNotNull(((android.widget.ImageView) union.findViewById(com.lanridex.android.R.id.id_china_content)).getDrawable());
+        tap(union, "关闭");
+        org.junit.Assert.assertTrue(union.isFinishing());
     }
 
     @Test

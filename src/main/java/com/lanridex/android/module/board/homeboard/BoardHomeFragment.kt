@@ -179,7 +179,7 @@ class BoardHomeFragment : BaseKtMvpFragment<BoardHomeContract.View, BoardHomePre
                     override fun onClick(model: BoardHomeCateTitleItem_?, holder: BoardHomeCateTitleItem.Holder?, clickedView: View?, adapterPosition: Int) {
                         if (clickedView != null) {
                             when (clickedView.id) {
-                                R.id.tv_more -> RouterHelper.openBoardAllActivity(activity, SaDataHelper.viewSaPageInfo(this@BoardHomeFragment), 0, model?.cid, "2740")
+                                R.id.board_more -> RouterHelper.openBoardAllActivity(activity, SaDataHelper.viewSaPageInfo(this@BoardHomeFragment), 0, model?.cid, "2740")
                             }
                         }
                     }
