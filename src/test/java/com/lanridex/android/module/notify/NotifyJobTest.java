@@ -19,7 +19,7 @@ public class NotifyJobTest extends JobTest {
         RouterHelper.openNotifyList(app(), null, 0);
         Activity list = started();
 
-        assertNotNull(await(list, "点赞的小猫")); // the list lands from the network threads
+        assertNotNull(screenText(list), await(list, "点赞的小猫")); // the list lands from the network threads
         assertNotNull(findText(list, "赞了你的笔记"));
         assertFalse(backend.requests("/user/dynamic/list").isEmpty());
     }
