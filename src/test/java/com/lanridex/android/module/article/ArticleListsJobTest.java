@@ -43,6 +43,8 @@ public class ArticleListsJobTest extends JobTest {
         Activity zone = started();
         assertTrue(zone instanceof ZoneListActivity);
         assertNotNull(screenText(zone), await(zone, "护肤专区"));
+        assertNotNull(screenText(zone), await(zone, "护肤心得"));
+        assertNotNull(screenText(zone), await(zone, "早C晚A"));
         assertEquals("9", backend.requests("/community/articleList").get(0).fields.get("catId"));
 
         RouterHelper.openGatherListActivity(host(), null, 66, "好物合集", "", null, null);
