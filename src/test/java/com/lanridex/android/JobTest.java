@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -140,6 +141,24 @@ public abstract class JobTest {
             idle();
         }
         return findText(activity, text);
+    }
+
+    /** Lets the app's network answers land (up to 20 s) until text stands anywhere in the screen's texts; fails if it never does. */
+    protected static <T extends Activity> T shows(T activity, String text) {
+        for (long end = System.currentTimeMillis() + 20_000; !screenText(activity).contains(text) && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+        return activity;
+    }
+
+    /** The requests to path once there are at least n (the app sends them from its network threads, up to 20 s). */
+    protected static List<BackendStandIn.Posted> requests(String path, int n) {
+        for (long end = System.currentTimeMillis() + 20_000; backend.requests(path).size() < n && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertTrue(backend.requests(path).size() >= n);
+        return backend.requests(path);
     }
 
     /** The view showing text, on the activity or on a dialog over it; null when none shows it. */

@@ -31,14 +31,14 @@ public class GoodsJobTest extends JobTest {
         int before = backend.requests("/mall/goods/itemInfo").size();
         ARouter.getInstance().build("/common/base/BaseFragmentActivity")
                 .withString(BaseFragmentActivity.KEY_FRAGMENT, DiscountFragment.class.getName()).navigation(app());
-        BaseFragmentActivity home = ShopJobTest.shows(started(), "玻尿酸补水面膜 10片");
+        BaseFragmentActivity home = shows(started(), "玻尿酸补水面膜 10片");
         tap(home, "面霜");
-        CategoryActivity category = ShopJobTest.shows(started(), "修护晚霜 30g");
-        assertEquals("12", ShopJobTest.requests("/mall/goods/itemCategory", 1).get(0).fields.get("cat"));
+        CategoryActivity category = shows(started(), "修护晚霜 30g");
+        assertEquals("12", requests("/mall/goods/itemCategory", 1).get(0).fields.get("cat"));
         tap(category, "修护晚霜 30g");
-        GoodsDetailActivity goods = ShopJobTest.shows(started(), "修护晚霜 30g");
+        GoodsDetailActivity goods = shows(started(), "修护晚霜 30g");
         assertTrue(screenText(goods), screenText(goods).contains("月销300件"));
-        assertEquals("602", ShopJobTest.requests("/mall/goods/itemInfo", before + 1).get(before).fields.get("numIid"));
+        assertEquals("602", requests("/mall/goods/itemInfo", before + 1).get(before).fields.get("numIid"));
     }
 
     @Test
@@ -46,14 +46,14 @@ public class GoodsJobTest extends JobTest {
         int before = backend.requests("/mall/orderConfirm").size();
         logIn();
         RouterHelper.openGoodsOrderDetailActivity(app(), null, "7001"); // as a push about the order opens it
-        GoodsOrderDetailActivity order = ShopJobTest.shows(started(), "保湿面霜 50ml");
+        GoodsOrderDetailActivity order = shows(started(), "保湿面霜 50ml");
         String text = screenText(order);
         assertTrue(text, text.contains("待收货"));
         assertTrue(text, text.contains("顺丰速运"));
         assertTrue(text, text.contains("收件地址：浙江省杭州市西湖区文三路 1 号"));
         tap(order, "确认收货");
-        assertEquals("7001", ShopJobTest.requests("/mall/orderConfirm", before + 1).get(before).fields.get("order_id"));
-        ShopJobTest.shows(order, "交易完成");
+        assertEquals("7001", requests("/mall/orderConfirm", before + 1).get(before).fields.get("order_id"));
+        shows(order, "交易完成");
     }
 
     @Test
@@ -61,14 +61,14 @@ public class GoodsJobTest extends JobTest {
         int before = backend.requests("/mall/aftersalesClose").size();
         logIn();
         RouterHelper.openMyAfterSaleActivity(app(), null);
-        MyAfterSaleActivity list = ShopJobTest.shows(started(), "售后单号：AS1001");
+        MyAfterSaleActivity list = shows(started(), "售后单号：AS1001");
         tap(list, "售后单号：AS1001");
-        AfterSaleDetailActivity detail = ShopJobTest.shows(started(), "待回寄");
+        AfterSaleDetailActivity detail = shows(started(), "待回寄");
         String text = screenText(detail);
         assertTrue(text, text.contains("商品破损"));
         assertTrue(text, text.contains("T20261201001"));
         tap(detail, "撤销申请");
-        assertEquals("AS1001", ShopJobTest.requests("/mall/aftersalesClose", before + 1).get(before).fields.get("aftersales_bn"));
+        assertEquals("AS1001", requests("/mall/aftersalesClose", before + 1).get(before).fields.get("aftersales_bn"));
         assertTrue(detail.isFinishing());
     }
 
@@ -97,7 +97,7 @@ public class GoodsJobTest extends JobTest {
                 + "\"address_info\":{\"receiver_name\":\"王小蓝\"}}");
         logIn();
         RouterHelper.openGoodsOrderDetailActivity(app(), null, "7002");
-        GoodsOrderDetailActivity order = ShopJobTest.shows(started(), "交易完成");
+        GoodsOrderDetailActivity order = shows(started(), "交易完成");
         assertNull(findText(order, "申请售后"));
         assertNull(findText(order, "售后详情"));
     }
@@ -108,8 +108,8 @@ public class GoodsJobTest extends JobTest {
                 + "\"reason\":\"商品破损\",\"progress\":3,\"refuse_reason\":\"未提供破损照片\"}}}");
         logIn();
         RouterHelper.openMyAfterSaleActivity(app(), null);
-        tap(ShopJobTest.shows(started(), "售后单号：AS1001"), "售后单号：AS1001");
-        AfterSaleDetailActivity detail = ShopJobTest.shows(started(), "售后申请被驳回");
+        tap(shows(started(), "售后单号：AS1001"), "售后单号：AS1001");
+        AfterSaleDetailActivity detail = shows(started(), "售后申请被驳回");
         String text = screenText(detail);
         assertTrue(text, text.contains("未提供破损照片"));
         assertTrue(text, text.contains("再次申请"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.lanridex.android.JobTest;
@@ -23,28 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import java.util.List;
-
 /** Jobs 54 to 56: shop goods, the order that buys them and the after-sale of an order. */
 public class ShopJobTest extends JobTest {
-
-    /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
-    static <T extends Activity> T shows(T activity, String text) {
-        for (int i = 0; i < 30 && !screenText(activity).contains(text); i++) {
-            idle();
-        }
-        assertTrue(screenText(activity), screenText(activity).contains(text));
-        return activity;
-    }
-
-    /** The requests to path once there are at least n (the app sends them from its network threads). */
-    static List<BackendStandIn.Posted> requests(String path, int n) {
-        for (int i = 0; i < 30 && backend.requests(path).size() < n; i++) {
-            idle();
-        }
-        assertTrue(backend.requests(path).size() >= n);
-        return backend.requests(path);
-    }
 
     /** The goods page as the live room's goods cart opens it. */
     private ShopGoodsDetailActivity openGoods() {

@@ -5,40 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.livebroadcast.anchor.prepare.TCAnchorPrepareActivity;
 import com.lanridex.android.module.livebroadcast.audience.TCAudienceActivity;
 import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
-import com.lanridex.backend.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Test;
 
-import java.util.List;
-
 /** Jobs 68 and 69: watching a live broadcast, and preparing to host one. */
 public class LiveJobTest extends JobTest {
-
-    /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
-    static <T extends Activity> T shows(T activity, String text) {
-        for (int i = 0; i < 30 && !screenText(activity).contains(text); i++) {
-            idle();
-        }
-        assertTrue(screenText(activity), screenText(activity).contains(text));
-        return activity;
-    }
-
-    /** The requests to path once there are at least n (the app sends them from its network threads). */
-    static List<BackendStandIn.Posted> requests(String path, int n) {
-        for (int i = 0; i < 30 && backend.requests(path).size() < n; i++) {
-            idle();
-        }
-        assertTrue(backend.requests(path).size() >= n);
-        return backend.requests(path);
-    }
 
     @Test
     public void roomListOpensTheTappedRoom() {

@@ -33,12 +33,12 @@ public class LiveRoomJobTest extends JobTest {
         int before = backend.requests("/roomMall/goodsList").size();
         logIn();
         RouterHelper.openLivebroadcast(app(), null, null);
-        LivebroadcastListActivity list = LiveJobTest.shows(started(), "护肤好物直播");
+        LivebroadcastListActivity list = shows(started(), "护肤好物直播");
         tap(list, "护肤好物直播");
-        TCAudienceActivity room = LiveJobTest.shows(started(), "小蓝主播");
+        TCAudienceActivity room = shows(started(), "小蓝主播");
         room.findViewById(R.id.id_audience_shopping_trolley_iv).performClick();
-        LiveJobTest.shows(room, "保湿面霜 50ml");
-        assertEquals("88", LiveJobTest.requests("/roomMall/goodsList", before + 1).get(before).fields.get("room_id"));
+        shows(room, "保湿面霜 50ml");
+        assertEquals("88", requests("/roomMall/goodsList", before + 1).get(before).fields.get("room_id"));
         tap(room, "保湿面霜 50ml");
         ShopGoodsDetailActivity goods = started();
         assertEquals("501", goods.getIntent().getStringExtra("goodsId"));
@@ -53,9 +53,9 @@ public class LiveRoomJobTest extends JobTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
         RouterHelper.openTCAnchorPrepare(app(), null);
-        TCAnchorPrepareActivity prepare = LiveJobTest.shows(started(), "Tester");
+        TCAnchorPrepareActivity prepare = shows(started(), "Tester");
         prepare.findViewById(R.id.anchor_btn_publish).performClick();
-        BackendStandIn.Posted update = LiveJobTest.requests("/room/updateInfo", before + 1).get(before);
+        BackendStandIn.Posted update = requests("/room/updateInfo", before + 1).get(before);
         assertEquals("99", update.fields.get("room_id"));
         assertEquals("Tester", update.fields.get("title"));
         Intent next = null;
@@ -65,8 +65,8 @@ public class LiveRoomJobTest extends JobTest {
         assertNotNull(next);
         TCCameraAnchorActivity onAir = started();
         assertTrue(prepare.isFinishing());
-        LiveJobTest.shows(onAir, "商品(1)"); // the room's goods, to present on air
-        assertEquals("99", LiveJobTest.requests("/roomMall/goodsList", listed + 1).get(listed).fields.get("room_id"));
+        shows(onAir, "商品(1)"); // the room's goods, to present on air
+        assertEquals("99", requests("/roomMall/goodsList", listed + 1).get(listed).fields.get("room_id"));
     }
 
     // ---- the rules going on air rests on
@@ -78,7 +78,7 @@ public class LiveRoomJobTest extends JobTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
         RouterHelper.openTCAnchorPrepare(app(), null);
-        TCAnchorPrepareActivity prepare = LiveJobTest.shows(started(), "Tester");
+        TCAnchorPrepareActivity prepare = shows(started(), "Tester");
         ((EditText) prepare.findViewById(R.id.anchor_tv_title_edt)).setText("护肤好物直播间今晚八点见"); // 11 characters of two units
         prepare.findViewById(R.id.anchor_btn_publish).performClick();
         idle();

@@ -34,24 +34,6 @@ public class WalletJobTest extends JobTest {
         return shows(started(), "123.45");
     }
 
-    /** Lets the stand-in's answers land until the screen shows text (a busy machine answers late). */
-    private static <T extends Activity> T shows(T activity, String text) {
-        for (int i = 0; i < 30 && !screenText(activity).contains(text); i++) {
-            idle();
-        }
-        assertTrue(screenText(activity), screenText(activity).contains(text));
-        return activity;
-    }
-
-    /** The requests to path once there are at least n (the app sends them from its network threads). */
-    private static List<BackendStandIn.Posted> requests(String path, int n) {
-        for (int i = 0; i < 30 && backend.requests(path).size() < n; i++) {
-            idle();
-        }
-        assertTrue(backend.requests(path).size() >= n);
-        return backend.requests(path);
-    }
-
     private BalanceCashoutActivity cashOut(String yuan) {
         WalletActivity wallet = openWallet();
         wallet.findViewById(R.id.tv_small_cashout).performClick();
