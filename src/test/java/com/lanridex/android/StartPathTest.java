@@ -42,9 +42,7 @@ public class StartPathTest extends JobTest {
 
         Activity home = started();
         assertTrue(home instanceof HomeActivity);
-        for (int i = 0; i < 30 && findText(home, "穿搭") == null; i++) {
-            idle();
-        }
+        await(home, "穿搭");
         assertNotNull(screenText(home), findText(home, "推荐"));
         assertNotNull(screenText(home), findText(home, "穿搭"));
     }

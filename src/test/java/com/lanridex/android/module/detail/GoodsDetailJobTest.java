@@ -9,7 +9,6 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,16 +17,12 @@ import static org.junit.Assert.assertNotNull;
 public class GoodsDetailJobTest extends JobTest {
 
     /** The screen the job is opened from: a plain one (a BaseActivity left open would answer the app's shared loading flag in later tests). */
-    private static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     private static final String GOODS = "{\"num_iid\":501,\"title\":\"保湿修护面霜 50ml\",\"reserve_price\":199,\"zk_final_price\":129,"
             + "\"shop\":{\"shop_type\":\"tm\"}%s}";
 
     /** Opens the page and waits for the goods; the list stays on the row that was first before they landed above it, so it goes back to the top. */
     private GoodsDetailActivity open(long id, String title) {
-        RouterHelper.openGoodsDetail(host(), null, id);
+        RouterHelper.openGoodsDetail(launch(Activity.class, null), null, id);
         GoodsDetailActivity goods = started();
         RecyclerView list = goods.findViewById(R.id.detail_content_list);
         for (int i = 0; i < 30 && findText(goods, title) == null; i++) {

@@ -60,9 +60,7 @@ public class SettingsJobTest extends JobTest {
         settings.findViewById(R.id.setting_logout).performClick();
         idle();
         tap(settings, settings.getString(R.string.exit));
-        for (int i = 0; i < 30 && backend.requests("/user/logout").size() == before; i++) {
-            idle();
-        }
+        requests("/user/logout", before + 1);
         idle(); // the answer lands
 
         assertEquals(before + 1, backend.requests("/user/logout").size());
