@@ -2,9 +2,10 @@
  * Stand-in for the app's API server, which can't be had: an HTTP server on a loopback port
  * (okhttp's MockWebServer) that answers every API path from JSON files in a folder, wrapped as the
  * app's BaseResponse with code 200, keeps what the app posts, takes uploads (the Qiniu form upload)
- * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer; a
- * file whose object starts with its own "code" (or "status") is sent as it is. A path with no file answers code 200 with
- * no data.
+ * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer, and
+ * <data>/<path>@<value>.json the answer for a request one of whose fields has that value (a uid or
+ * an id), where such a file exists; a file whose object starts with its own "code" (or "status")
+ * is sent as it is. A path with no file answers code 200 with no data.
  */
 package com.lanridex.backend;
 
@@ -145,6 +146,13 @@ public final class BackendStandIn {
         String data = overrides.get(path);
         if (data == null) {
             File f = new File(dataDir, path.substring(1) + ".json");
+            for (String value : fields.values()) {
+                File forValue = new File(dataDir, path.substring(1) + "@" + value + ".json");
+                if (!value.isEmpty() && value.indexOf('/') < 0 && forValue.isFile()) {
+                    f = forValue;
+                    break;
+                }
+            }
             if (f.isFile()) {
                 try {
                     data = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).trim();

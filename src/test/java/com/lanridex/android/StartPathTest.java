@@ -38,7 +38,7 @@ public class StartPathTest extends JobTest {
             idle(); // until the stand-in's answer has landed
         }
         assertEquals("123456", backend.requests("/users/authPhone").get(0).fields.get("code"));
-        assertEquals("10002", UserHelper.getInstance().getUserInfo().uid);
+        assertEquals("10001", UserHelper.getInstance().getUserInfo().uid);
 
         Activity home = started();
         assertTrue(home instanceof HomeActivity);

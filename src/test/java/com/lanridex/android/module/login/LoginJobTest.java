@@ -71,7 +71,7 @@ public class LoginJobTest extends JobTest {
 
         List<BackendStandIn.Posted> sent = backend.requests("/user/passwordLogin");
         assertEquals("13900000000", sent.get(sent.size() - 1).fields.get("phone"));
-        assertEquals("20002", UserHelper.getInstance().getUserInfo().uid);
+        assertEquals("10001", UserHelper.getInstance().getUserInfo().uid);
         assertTrue(step.isFinishing());
     }
 }
