@@ -4,7 +4,10 @@ import android.text.TextUtils;
 
 import com.lanridex.android.common.base.MimeType;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.module.welcome.env.PaiEnvConfig;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -12,6 +15,7 @@ import com.qiniu.android.utils.Etag;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -22,9 +26,12 @@ import io.reactivex.Observable;
 /**
  * Uploads to the app's file storage: the upload token from /config/qiniuToken, the object key a
  * file is stored under ("{prefix}/{yyyyMMdd}/{content hash}.{ext}", so the same content gets the
- * same key), and the calls into the storage SDK's UploadManager.
+ * same key), and the calls into the storage SDK's UploadManager. With PaiEnvConfig's local backend
+ * set, the uploads go to that backend (plain HTTP) instead of the storage's hosts.
  */
 public class UploadUtils {
+
+    private static UploadManager localManager;
 
     private UploadUtils() {
     }
@@ -102,14 +109,29 @@ public class UploadUtils {
         return null;
     }
 
+    /**
+     * The manager that uploads: the app's own, or one for the local backend when that is set.
+     */
+    private static synchronized UploadManager to(UploadManager uploadManager) {
+        String backend = PaiEnvConfig.localBackend();
+        if (backend == null) {
+            return uploadManager;
+        }
+        if (localManager == null) {
+            localManager = new UploadManager(new Configuration.Builder().useHttps(false)
+                    .zone(new FixedZone(new String[]{URI.create(backend).getAuthority()})).build());
+        }
+        return localManager;
+    }
+
     public static void uploadFile(UploadManager uploadManager, File file, String token, String key,
                                   UpCompletionHandler handler, UploadOptions options) {
-        uploadManager.put(file, key, token, handler, options);
+        to(uploadManager).put(file, key, token, handler, options);
     }
 
     public static void uploadFile(UploadManager uploadManager, byte[] data, String token, String key,
                                   UpCompletionHandler handler, UploadOptions options) {
-        uploadManager.put(data, key, token, handler, options);
+        to(uploadManager).put(data, key, token, handler, options);
     }
 
     /**
@@ -117,6 +139,6 @@ public class UploadUtils {
      */
     public static ResponseInfo uploadFileSync(UploadManager uploadManager, File file, String key, String token,
                                               UploadOptions options) {
-        return uploadManager.syncPut(file, key, token, options);
+        return to(uploadManager).syncPut(file, key, token, options);
     }
 }

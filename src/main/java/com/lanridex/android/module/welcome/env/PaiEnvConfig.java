@@ -11,8 +11,8 @@ public final class PaiEnvConfig {
 
     /**
      * Setting: the system property "lanridex.backend", a base URL such as http://127.0.0.1:8080/,
-     * points every DEVELOP host, the gateway and the websocket at a local backend. Unset, the hosts
-     * below stay.
+     * points every DEVELOP host, the gateway and the websocket at a local backend (and UploadUtils
+     * the storage uploads). Unset, the hosts below stay.
      */
     private static final String LOCAL_BACKEND = System.getProperty("lanridex.backend");
 
