@@ -1,13 +1,21 @@
 /*
  * Stand-in for the Meicam (Meishe) video SDK (com.meicam.sdk), which no registry serves and which is a native engine: the streaming context. init
- * gives a context whose engine is absent: it stays stopped, cannot play, seek, grab or compile
- * (those calls report failure), and no callback is ever called; the timelines it makes keep their clips.
+ * gives a context whose engine is absent: it stays stopped and cannot play or seek (those calls
+ * report failure); a compile fails through the app's compile callback; a grab hands back the
+ * picture at that time of a timeline of pictures, read from its file (null for a video); no other
+ * callback is ever called. The timelines it makes keep their clips.
  */
 package com.meicam.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.Hashtable;
 
 public class NvsStreamingContext {
@@ -23,6 +31,8 @@ public class NvsStreamingContext {
 
     /** The app, through which clips given as content:// URIs are read. */
     final Context context;
+
+    private CompileCallback compileCallback;
 
     private NvsStreamingContext(Context context) {
         this.context = context;
@@ -68,7 +78,30 @@ public class NvsStreamingContext {
         return false;
     }
 
+    /** The picture of the clip at timestamp on the first video track, read from its file (a path, or a file:// or content:// URI); null for a video or when there is none. */
     public Bitmap grabImageFromTimeline(NvsTimeline timeline, long timestamp, NvsRational proxyScale) {
+        NvsVideoTrack track = timeline == null ? null : timeline.getVideoTrackByIndex(0);
+        for (int i = 0; track != null && i < track.getClipCount(); i++) {
+            NvsVideoClip clip = track.getClipByIndex(i);
+            if (clip.getVideoType() == NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE && timestamp >= clip.getInPoint() && timestamp < clip.getOutPoint()) {
+                String path = clip.getFilePath();
+                InputStream in = null;
+                try {
+                    in = path.contains("://") ? context.getContentResolver().openInputStream(Uri.parse(path)) : new FileInputStream(path);
+                    return in == null ? null : BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    return null;
+                } finally {
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (Exception ignored) {
+                        // a file given by a provider may fail to close; the picture is read
+                    }
+                }
+            }
+        }
         return null;
     }
 
@@ -79,9 +112,14 @@ public class NvsStreamingContext {
     public void stop() {
     }
 
+    /** Starts a compile that fails, as the engine is absent: the compile callback hears of it on the main thread. */
     public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
                                    int videoResolutionGrade, int videoBitrateGrade, int flags) {
-        return false;
+        CompileCallback callback = compileCallback;
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onCompileFailed(timeline));
+        }
+        return true;
     }
 
     public String registerFontByFilePath(String fontFilePath) {
@@ -92,6 +130,7 @@ public class NvsStreamingContext {
     }
 
     public void setCompileCallback(CompileCallback callback) {
+        compileCallback = callback;
     }
 
     public void setCompileCallback2(CompileCallback2 callback) {

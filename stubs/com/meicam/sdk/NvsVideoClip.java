@@ -1,4 +1,4 @@
-/* Stand-in for the Meicam (Meishe) video SDK (com.meicam.sdk), which no registry serves and which is a native engine: a clip of a video track. It keeps its file, its kind (picture or video), its place on the track and its trim; a video's length is what Android's MediaMetadataRetriever reads from the file (or content:// URI), a picture's the engine's default 4 s. Effects are not kept. */
+/* Stand-in for the Meicam (Meishe) video SDK (com.meicam.sdk), which no registry serves and which is a native engine: a clip of a video track. It keeps its file, its kind (picture or video), its place on the track and its trim; a video's length is what Android's MediaMetadataRetriever reads from the file (a path, or a file:// or content:// URI), a picture's the engine's default 4 s. Effects are not kept. */
 package com.meicam.sdk;
 
 import android.media.MediaMetadataRetriever;
@@ -29,17 +29,18 @@ public class NvsVideoClip {
         this.trimOut = fileDuration;
     }
 
-    /** A clip of the whole file (a path or a content:// URI) at inPoint; null when it can't be read or its length can't be had. */
+    /** A clip of the whole file (a path, or a file:// or content:// URI) at inPoint; null when it can't be read or its length can't be had. */
     static NvsVideoClip of(NvsVideoTrack track, String filePath, long inPoint) {
         if (filePath == null) {
             return null;
         }
         Uri uri = filePath.startsWith("content://") ? Uri.parse(filePath) : null;
+        String file = filePath.startsWith("file://") ? Uri.parse(filePath).getPath() : filePath;
         NvsStreamingContext engine = NvsStreamingContext.getInstance();
-        if (uri == null && !new File(filePath).isFile() || uri != null && engine == null) {
+        if (uri == null && !new File(file).isFile() || uri != null && engine == null) {
             return null;
         }
-        String mime = uri == null ? URLConnection.guessContentTypeFromName(filePath) : engine.context.getContentResolver().getType(uri);
+        String mime = uri == null ? URLConnection.guessContentTypeFromName(file) : engine.context.getContentResolver().getType(uri);
         if (mime != null ? mime.startsWith("image/") : uri != null && uri.getPath().contains("/images/")) {
             return new NvsVideoClip(track, filePath, VIDEO_CLIP_TYPE_IMAGE, IMAGE_DURATION, inPoint);
         }
@@ -47,7 +48,7 @@ public class NvsVideoClip {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             if (uri == null) {
-                retriever.setDataSource(filePath);
+                retriever.setDataSource(file);
             } else {
                 retriever.setDataSource(engine.context, uri);
             }
