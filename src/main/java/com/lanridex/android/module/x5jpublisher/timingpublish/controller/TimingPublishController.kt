@@ -67,10 +67,10 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                         info.content[0].content.toString() else "")
                     .listener { v ->
                         when (v?.id) {
-                            R.id.tvPreDel -> {
+                            R.id.tvTimingPublishDelete -> {
                                 timingPublishContract.deletePublishArticle(index, info)
                             }
-                            R.id.tvPreEdit -> {
+                            R.id.tvTimingPublishEdit -> {
                                 timingPublishContract.editPublishArticle(index, info)
                             }
                         }
@@ -86,10 +86,10 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                         info.content[0].content.toString() else "")
                     .listener { v ->
                         when (v?.id) {
-                            R.id.tvPreDel -> {
+                            R.id.tvTimingPublishDelete -> {
                                 timingPublishContract.deletePublishArticle(index, info)
                             }
-                            R.id.tvPreEdit -> {
+                            R.id.tvTimingPublishEdit -> {
                                 timingPublishContract.editPublishArticle(index, info)
                             }
                         }
@@ -129,10 +129,10 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                 }
                 .listener { v ->
                     when (v?.id) {
-                        R.id.tvPreDel -> {
+                        R.id.tvTimingPublishDelete -> {
                             timingPublishContract.deletePublishArticle(index, info)
                         }
-                        R.id.tvPreEdit -> {
+                        R.id.tvTimingPublishEdit -> {
                             timingPublishContract.editPublishArticle(index, info)
                         }
                     }
