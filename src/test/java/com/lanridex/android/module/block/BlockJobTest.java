@@ -21,6 +21,10 @@ public class BlockJobTest extends CommunityJobTest {
         assertEquals(BlockListActivity.class, block.getClass());
         assertNotNull(screenText(block), findText(block, "街主：阿山"));
         assertNotNull(findText(block, "周末去哪儿露营"));
+        // the block's articles, /jiequ/articleList
+        requests("/jiequ/articleList", 1);
+        idle();
+        org.junit.Assert.assertTrue(listText(block), listText(block).contains("帐篷搭在湖边，夜里能看到星星"));
 
         int before = backend.requests("/tags/addFollow").size();
         tap(block, "加入");
@@ -36,6 +40,11 @@ public class BlockJobTest extends CommunityJobTest {
         String rows = listText(find);
         org.junit.Assert.assertTrue(rows, rows.contains("露营生活"));
         org.junit.Assert.assertTrue(rows, rows.contains("户外"));
+        org.junit.Assert.assertTrue(find.findViewById(com.lanridex.android.R.id.find_block_recycler).getHeight() > 0);
+        tap(find, "我加入的");
+        requests("/jiequ/mine", 1);
+        idle();
+        org.junit.Assert.assertTrue(listText(find), listText(find).contains("咖啡馆"));
 
         RouterHelper.openBlockTopManager(find, null);
         Activity pinned = started();

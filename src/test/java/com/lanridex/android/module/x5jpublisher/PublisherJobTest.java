@@ -29,6 +29,8 @@ import com.lanridex.android.common.utils.PublishHelper;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
 import com.lanridex.android.module.x5jpublisher.main.X5jPublisherActivity;
+import com.lanridex.android.module.publish.job.PublishService;
+import com.lanridex.android.module.x5jpublisher.photocrop.PhotoEditCropActivity;
 import com.lanridex.android.module.x5jpublisher.photoedit.PhotoEditActivity;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditActivity;
 
@@ -65,6 +67,10 @@ public class PublisherJobTest extends JobTest {
             return cursor;
         }
 
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new File((String) row[1]), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
@@ -74,7 +80,11 @@ public class PublisherJobTest extends JobTest {
     private static void phoneHas(String name, String mime, long durationMs) throws IOException {
         File file = new File(app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[64]);
+            if (mime.startsWith("image")) {
+                android.graphics.Bitmap.createBitmap(72, 128, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            } else {
+                out.write(new byte[64]);
+            }
         }
         // what Android reads from the file (the video editor's timeline takes its length)
         Uri uri = Uri.parse("content://media/external/" + (mime.startsWith("video") ? "video" : "images") + "/media/7");
@@ -150,6 +160,26 @@ public class PublisherJobTest extends JobTest {
         return started();
     }
 
+    /** Types the note in the publisher and taps 发布. */
+    private static void publish(Activity publisher, String text) {
+        ((EditText) publisher.findViewById(R.id.pub_note_text)).setText(text);
+        publisher.findViewById(R.id.id_x5jpublisher_publisher_tv).performClick();
+        idle();
+    }
+
+    /** Runs the upload that the publisher queued with the phone's job scheduler, as the system would. */
+    private static void runQueuedUpload() throws Exception {
+        android.app.job.JobInfo job = app().getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(PublishService.class.getName(), job.getService().getClassName());
+        android.content.Intent work = new android.content.Intent()
+                .putExtra(PublishService.KEY_WORK, PublishService.WORK_UPLOAD_PUBLISH)
+                .putExtra(PublishService.KEY_ID, TimelineData.instance().getDraftId());
+        PublishService service = Robolectric.buildService(PublishService.class, work).create().get();
+        java.lang.reflect.Method onHandleWork = PublishService.class.getDeclaredMethod("onHandleWork", android.content.Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(service, work);
+    }
+
     @Test
     public void publishTextNote() {
         Activity picker = openPicker();
@@ -169,15 +199,29 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
-    public void editPhoto() throws IOException {
+    public void editPhotoThenPublishIt() throws Exception {
         phoneHas("park.jpg", "image/jpeg", 0);
         Activity editor = pickFirstAndGoOn(openPicker());
         assertTrue(editor instanceof PhotoEditActivity);
         assertNotNull(findText(editor, "1/1"));
+        // crop takes the picture at that point of the editor's timeline
+        editor.findViewById(R.id.ll_photoEdit_adjustment).performClick();
+        Activity crop = started();
+        assertTrue(crop instanceof PhotoEditCropActivity);
+        crop.finish();
+
+        editor.findViewById(R.id.tv_photoEdit_next).performClick();
+        publish(started(), "公园里的一天");
+        runQueuedUpload();
+        // the picture goes to the storage (the stand-in), then the note with its key and the picked file's hash
+        String banner = requests("/publish/publishContent", 1).get(0).fields.get("banner");
+        String key = backend.requests("/").get(0).fields.get("key");
+        assertTrue(banner, banner.contains("\"src\":\"" + key + "\"") && banner.contains("\"filename\":\"" + app().getCacheDir() + "/park.jpg\""));
+        assertTrue(banner, banner.matches(".*\"filehash\":\"[0-9A-Fa-f]{32}\".*"));
     }
 
     @Test
-    public void editVideo() throws IOException {
+    public void editVideoThenPublishIt() throws IOException {
         phoneHas("park.mp4", "video/mp4", 5000);
         pickFirst(openPicker());
         Activity editor = started();
@@ -187,6 +231,22 @@ public class PublisherJobTest extends JobTest {
         ViewGroup ruler = editor.findViewById(R.id.ll_timeline_scale);
         assertEquals(3, ruler.getChildCount());
         assertEquals("00:04", ((TextView) ruler.getChildAt(2).findViewById(R.id.tv_timelineEditor_time)).getText().toString());
+        assertNotNull(findText(editor, "清新")); // a filter of /publish/filterList
+
+        editor.findViewById(R.id.tv_videoEdit_next).performClick();
+        Activity publisher = started();
+        tap(publisher, "添加封面");
+        Activity cover = started();
+        assertNotNull(findText(cover, "视频截取"));
+        cover.finish();
+        // the engine can't write the video: the app hears of it, reports the failure that the home
+        // screen shows, and the upload service (listening since an earlier upload) calls the publish off
+        Robolectric.buildService(PublishService.class).create();
+        java.util.List<String> reported = new java.util.ArrayList<>();
+        PublishService.progressOutput.valueChange().subscribe(p -> reported.add(p.progress + " " + p.msg));
+        publish(publisher, "湖边的视频");
+        assertTrue(reported.toString(), reported.contains("-12 视频转码失败"));
+        assertFalse(PublishService.isPublishing());
     }
 
     @Test
@@ -202,6 +262,9 @@ public class PublisherJobTest extends JobTest {
         org.robolectric.Shadows.shadowOf(publisher).receiveResult(topics.getIntent(), Activity.RESULT_OK, result);
         idle();
         assertNotNull(findText(publisher, "# 周末去哪儿"));
+        // an @ typed in the text offers the people to mention, /search/user/defaultat
+        ((EditText) publisher.findViewById(R.id.pub_note_text)).append("@");
+        assertNotNull(await(publisher, "小王"));
     }
 
     @Test
@@ -232,11 +295,25 @@ public class PublisherJobTest extends JobTest {
     @Test
     public void saveADraftForTheDraftBox() {
         Activity publisher = textNotePublisher("Picnic by the lake");
+        tap(publisher, "所有人可见");
+        Activity settings = started();
+        tap(settings, "仅自己可见");
+        settings.finish();
+        org.robolectric.Shadows.shadowOf(publisher).receiveResult(settings.getIntent(), Activity.RESULT_OK, null);
+        assertNotNull(findText(publisher, "仅自己可见"));
         publisher.findViewById(R.id.id_x5jpublisher_savedraft_tv).performClick();
         idle();
         assertTrue(publisher.isFinishing());
-        RouterHelper.openDraftsBox(launch(ArticleJobTest.Feed.class, null), null);
+        Activity feed = launch(ArticleJobTest.Feed.class, null);
+        RouterHelper.openDraftsBox(feed, null);
         Activity box = started();
         assertNotNull(await(box, "Picnic by the lake"));
+
+        // a scheduled post is deleted from its list
+        RouterHelper.openTimingPublishActivity(feed, null);
+        Activity scheduled = started();
+        tap(scheduled, "删除");
+        tap(scheduled, "删除"); // the confirmation
+        assertEquals("301", requests("/community/delPreContent", 1).get(0).fields.get("id"));
     }
 }
