@@ -1352,7 +1352,7 @@ public class DialogFragmentHelper extends BasePresenter {
 
 
     public static void showLikeFavNumDialog(FragmentManager manager, String likeNum, String favNum) {
-        // The content is R.string.like_fav_num formatted with likeNum, then favNum, in that order.
+        // The content is R.string.like_fav_num formatted with the user's name, then the like-and-favourite count.
         // Tapping outside does not close it.
         CommonNoticeDialogFragment.Builder builder = CommonNoticeDialogFragment.builder()
                 .topImgRes(R.mipmap.bg_show_like_fav)
