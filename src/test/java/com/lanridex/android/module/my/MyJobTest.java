@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.view.dialog.ShareBottomDialogFragment;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
 
@@ -40,7 +45,7 @@ public class MyJobTest extends JobTest {
         // The server answers for the signed-in user as the login does (session and activation time
         // included): the answer becomes the kept user, which the tab's header shows.
         backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\","
-                + "\"activation_time\":\"1767225600\",\"nick\":\"街角的阿林\",\"anum1\":\"27\"}");
+                + "\"activation_time\":\"1767225600\",\"nick\":\"街角的阿林\",\"anum1\":\"27\",\"like_fav_comment_num\":\"128\"}");
         RouterHelper.openHome(app(), null);
         HomeActivity home = started();
         tap(home, "我的账号");
@@ -53,6 +58,16 @@ public class MyJobTest extends JobTest {
         // Under the header, the pager lists the user's own articles.
         assertNotNull(screenText(home), await(home, "周末的咖啡馆"));
         assertEquals("10001", backend.requests("/community/userArticle").get(0).fields.get("id"));
+
+        home.findViewById(R.id.ll_account_mine_like).performClick();
+        assertNotNull(screenText(home), await(home, "街角的阿林共获得128个赞与收藏"));
+        tap(home, "确认");
+
+        // The user's own folders start with the create tile, which the server allows (creatfolder).
+        tap(home, "我的收藏");
+        assertNotNull(screenText(home), await(home, "旅行收藏夹"));
+        ((RecyclerView) home.findViewById(R.id.my_collection_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNotNull(findText(started(), "新建专辑"));
     }
 
     @Test
@@ -62,6 +77,12 @@ public class MyJobTest extends JobTest {
 
         assertNotNull(findText(page, "防晒霜对比"));
         assertEquals("42", backend.requests("/collect/collectArticleList").get(0).fields.get("folder"));
+
+        // The owner's edit icon opens the share sheet (once the folder's share_content is in), whose edit entry opens the editor.
+        page.findViewById(R.id.id_collection_edit_iv).performClick();
+        idle();
+        fragment((FragmentActivity) page, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit).performClick();
+        assertNotNull(findText(started(), "编辑专辑"));
     }
 
     @Test

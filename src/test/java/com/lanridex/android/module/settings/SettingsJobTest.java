@@ -1,6 +1,7 @@
 package com.lanridex.android.module.settings;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 45, 49 and 50: edit profile, verification, settings. */
 public class SettingsJobTest extends JobTest {
@@ -28,7 +30,7 @@ public class SettingsJobTest extends JobTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Job 45: the profile editor shows the logged-in user's id and nick. */
+    /** Job 45: the profile editor shows the logged-in user's id and nick; gender, nick and tags save what the user picks or types. */
     @Test
     public void profileEditorShowsTheUser() {
         RouterHelper.openSettingProfileActivity(host, new SaPageInfo("test"));
@@ -36,6 +38,27 @@ public class SettingsJobTest extends JobTest {
 
         assertNotNull(UserHelper.getInstance().checkLogin() + screenText(activity), findText(activity, "Tester"));
         assertNotNull(screenText(activity), findText(activity, "10001"));
+
+        activity.findViewById(R.id.settingProfileGenderBox).performClick();
+        tap(started(), "男");
+        assertEquals("1", requests("/user/perfectInfo", 1).get(0).fields.get("sex"));
+        shows(activity, "男");
+
+        activity.findViewById(R.id.settingProfileNickBox).performClick();
+        Activity nick = started();
+        ((EditText) nick.findViewById(R.id.modify_nick_input)).setText("街角的阿林");
+        nick.findViewById(R.id.setting_profile_done).performClick();
+        assertEquals("街角的阿林", requests("/user/perfectInfo", 2).get(1).fields.get("nick"));
+        idle(); // the answer, carrying the user, lands
+        assertTrue(UserHelper.getInstance().checkLogin());
+
+        activity.findViewById(R.id.profileTagsAddBtn).performClick();
+        Activity tags = started();
+        tap(tags, "微信");
+        ((EditText) tags.findViewById(R.id.profile_content_edit)).setText("tester_wx");
+        tags.findViewById(R.id.profile_add_btn).performClick();
+        assertEquals("107", requests("/extlink/updateSignature", 1).get(0).fields.get("type"));
+        shows(tags, "我已添加(1)");
     }
 
     /** Job 49: verification entry → personal verification, which shows the served state of each platform. */

@@ -10,13 +10,13 @@ import com.lanridex.android.common.utils.RouterHelper;
 
 import org.junit.Test;
 
-/** Job 42: an avatar opens the user's profile page (RouterHelper.openUserPage), which shows that user, their articles and collections. */
+/** Job 42: an avatar opens the user's profile page (RouterHelper.openUserPage), which shows that user, their articles, collections and goods. */
 public class UserPageJobTest extends JobTest {
 
     @Test
     public void userPageShowsTheServedProfile() {
         logIn();
-        backend.serve("/users/getUserHomeData", "{\"uid\":\"2002\",\"nick\":\"邻居小林\",\"signature\":\"爱拍照的上班族\"}");
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"2002\",\"nick\":\"邻居小林\",\"signature\":\"爱拍照的上班族\",\"show_shop\":true}");
         RouterHelper.openUserPage(app(), null, "2002");
         Activity page = started();
 
@@ -32,5 +32,10 @@ public class UserPageJobTest extends JobTest {
         assertNotNull(screenText(page), await(page, "旅行收藏夹"));
         assertNotNull(findText(page, "海边小镇攻略"));
         assertEquals("2002", backend.requests("/collect/userCollectArticle").get(0).fields.get("uid"));
+
+        // A user with a shop (show_shop) has a goods tab beside the notes, listing what they sell.
+        tap(page, "商品");
+        assertNotNull(screenText(page), await(page, "保湿面霜 50ml"));
+        assertEquals("2002", backend.requests("/mall/distributorItems").get(0).fields.get("distributor_uid"));
     }
 }
