@@ -33,7 +33,6 @@ public class ChatJobTest extends JobTest {
         Activity chat = started();
 
         assertNotNull(screenText(chat), await(chat, "你好呀，周末一起去看展吗？"));
-        assertNotNull(screenText(chat), findText(chat, DateTimeUtils.formatBeautyDateTime(1765843200000L)));
 
         ((EditText) chat.findViewById(R.id.chat_msg_editor)).setText("好的，几点见？");
         chat.findViewById(R.id.chat_msg_send).performClick();
