@@ -213,8 +213,24 @@ public class SettingNotifyFragment extends BaseMvpFragment<SettingNotifyContract
         notifyGoodPushSwitch.setChecked(data.recPush == 1);
     }
 
-
+    /**
+     * 关闭并禁用普通的开关
+     */
     private void setAllEnabledFalse() {
+        notifyAtSwitch.setChecked(false);
+        notifyChatSwitch.setChecked(false);
+        notifyCommentSwitch.setChecked(false);
+        notifyNewContentSwitch.setChecked(false);
+        notifyNewFocusSwitch.setChecked(false);
+        notifyPanSwitch.setChecked(false);
+        notifyGoodPushSwitch.setChecked(false);
+        notifyAtSwitch.setEnabled(false);
+        notifyChatSwitch.setEnabled(false);
+        notifyCommentSwitch.setEnabled(false);
+        notifyNewContentSwitch.setEnabled(false);
+        notifyNewFocusSwitch.setEnabled(false);
+        notifyPanSwitch.setEnabled(false);
+        notifyGoodPushSwitch.setEnabled(false);
     }
 
     /**
