@@ -3,13 +3,19 @@ package com.lanridex.android.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
+import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -67,10 +73,22 @@ public class MyJobTest extends JobTest {
     @Test
     public void medalsAndPendantsShowWhatTheUserHas() {
         RouterHelper.openMyMedalActivity(app(), null);
-        assertNotNull(findText(started(), "早起达人"));
+        Activity medals = started();
+        assertNotNull(findText(medals, "早起达人"));
+        // A medal opens its page on the web host.
+        tap(medals, "早起达人");
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("/app/dist/medalActivity.html"));
 
         RouterHelper.openPendantListActivity(app(), null);
-        assertNotNull(findText(started(), "樱花挂件"));
+        Activity pendants = started();
+        assertNotNull(findText(pendants, "樱花挂件"));
+        // The worn pendant's button takes it off.
+        tap(pendants, "樱花挂件");
+        tap(pendants, "取消佩戴");
+        BackendStandIn.Posted op = requests("/pendant/opPendant", 1).get(0);
+        assertEquals("11", op.fields.get("id"));
+        assertEquals("2", op.fields.get("status"));
     }
 
     @Test
@@ -80,6 +98,12 @@ public class MyJobTest extends JobTest {
 
         assertNotNull(findText(page, "数字藏品·春"));
         assertNotNull(findText(page, "阿林"));
+        // The piece becomes the user's avatar: the server's answer is the kept user.
+        tap(page, "设为我的头像");
+        assertEquals("31", requests("/user/uploadPic", 1).get(0).fields.get("id"));
+        idle();
+        assertEquals("http://127.0.0.1/digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
+        assertTrue(UserHelper.getInstance().checkLogin());
     }
 
     @Test
@@ -91,5 +115,10 @@ public class MyJobTest extends JobTest {
         assertNotNull(findText(page, "我的第一篇笔记"));
         assertNotNull(findText(page, "写得真好"));
         assertEquals("801", backend.requests("/creator/creCommentNum").get(0).fields.get("articleId"));
+        // The fans tab reloads the first page, which replaces the list rather than adding to it.
+        page.findViewById(R.id.comment_fans).performClick();
+        assertEquals("2", requests("/creator/creCommentList", 2).get(1).fields.get("tab"));
+        idle();
+        assertEquals(screenText(page), 2, screenText(page).split("写得真好").length);
     }
 }

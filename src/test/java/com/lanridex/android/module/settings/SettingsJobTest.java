@@ -1,13 +1,18 @@
 package com.lanridex.android.module.settings;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.Switch;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.settings.authouter.AuthPersonalActivity;
+import com.lanridex.android.module.settings.enterprisecertification.EnterpriseCertificationInfoActivity;
+import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 45, 49 and 50: edit profile, verification, settings. */
 public class SettingsJobTest extends JobTest {
@@ -49,6 +55,37 @@ public class SettingsJobTest extends JobTest {
         assertEquals(AuthPersonalActivity.class, personal.getClass());
         assertNotNull(screenText(personal), findText(personal, "已认证"));
         assertNotNull(screenText(personal), findText(personal, "审核中"));
+        // The first visit shows the verification rules.
+        assertNotNull(screenText(personal), findText(personal, personal.getString(R.string.auth_rule_content)));
+    }
+
+    /** Job 49: expert verification shows the served conditions; a picked field is submitted. */
+    @Test
+    public void expertVerificationSubmitsAPickedField() {
+        RouterHelper.openAuthXwjActivity(host, new SaPageInfo("test"), null, 0, false, null);
+        Activity xwj = shows(started(), "粉丝数 100");
+        xwj.findViewById(R.id.button_apply).performClick();
+        // The first tag of each row starts selected: one tap clears it, the next picks it.
+        tap(shows(xwj, "美妆"), "美妆");
+        tap(xwj, "美妆");
+        tap(shows(xwj, "护肤"), "护肤");
+        tap(xwj, "护肤");
+        xwj.findViewById(R.id.button_auth).performClick();
+
+        assertTrue(requests("/authentication/xwjAuthV3", 1).get(0).body.contains("\"cid\":11"));
+    }
+
+    /** Job 49: enterprise verification's button opens the form for a user with no request yet. */
+    @Test
+    public void enterpriseVerificationOpensTheForm() {
+        RouterHelper.openAuthEnterAllActivity(host, new SaPageInfo("test"));
+        started().findViewById(R.id.auth_company_btn).performClick();
+        Activity enterprise = started();
+        requests("/authentication/userEpAuth", 1);
+        idle();
+        enterprise.findViewById(R.id.tv_enterpriseCertifiaction_authentication).performClick();
+
+        assertEquals(EnterpriseCertificationInfoActivity.class, started().getClass());
     }
 
     /** Job 50: settings → log out → confirm posts /user/logout and the user is logged out. */
@@ -65,5 +102,60 @@ public class SettingsJobTest extends JobTest {
 
         assertEquals(before + 1, backend.requests("/user/logout").size());
         assertFalse(UserHelper.getInstance().checkLogin());
+    }
+
+    /** Job 50: from the Me tab, the account page shows the user's phone; setting a password keeps the user in. */
+    @Test
+    public void accountPageShowsThePhoneAndSetsAPassword() {
+        RouterHelper.openHome(host, null);
+        HomeActivity home = started();
+        tap(home, "我的账号");
+        requests("/users/getUserHomeData", 1);
+        home.findViewById(R.id.layout_settings).performClick();
+        Activity settings = started();
+        settings.findViewById(R.id.setting_account_options).performClick();
+        shows(settings, "13800000000");
+
+        settings.findViewById(R.id.setting_options_pwd_box).performClick();
+        idle();
+        ((EditText) settings.findViewById(R.id.set_password_input)).setText("abc12345");
+        ((EditText) settings.findViewById(R.id.set_password_repeat)).setText("abc12345");
+        tap(settings, settings.getString(R.string.complete));
+        requests("/user/setPassword", 1);
+        shows(settings, settings.getString(R.string.modify));
+        assertTrue(UserHelper.getInstance().checkLogin());
+    }
+
+    /** Job 50: turning the master notification switch off turns the others off. */
+    @Test
+    public void masterSwitchTurnsTheOthersOff() {
+        RouterHelper.openSettings(host, new SaPageInfo("test"), 2);
+        Activity settings = started();
+        requests("/user/notice/switchSet", 1); // the served switches, once shown, are sent back
+        Switch all = settings.findViewById(R.id.notify_all);
+        Switch chat = settings.findViewById(R.id.notify_chat);
+        assertTrue(all.isChecked() && chat.isChecked());
+        all.performClick();
+        idle();
+
+        assertFalse(chat.isChecked() || chat.isEnabled());
+        assertFalse(((Switch) settings.findViewById(R.id.notify_pan)).isChecked());
+        BackendStandIn.Posted last = backend.requests("/user/notice/switchSet").get(backend.requests("/user/notice/switchSet").size() - 1);
+        assertEquals("all", last.fields.get("key"));
+        assertEquals("0", last.fields.get("open"));
+    }
+
+    /** Job 50: the second cancel page moves on to verifying the user's phone. */
+    @Test
+    public void cancelAccountReachesPhoneVerification() {
+        RouterHelper.openCancelAccountActivity(host, new SaPageInfo("test"));
+        Activity cancel = started();
+        cancel.findViewById(R.id.ck_confirm).performClick();
+        cancel.findViewById(R.id.button_ok).performClick();
+        requests("/user/userCloseConfirm", 1);
+        idle();
+        cancel.findViewById(R.id.button_ok).performClick();
+
+        shows(cancel, "138****0000");
     }
 }
