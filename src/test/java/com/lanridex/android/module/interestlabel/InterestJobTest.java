@@ -1,8 +1,12 @@
 package com.lanridex.android.module.interestlabel;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.backend.BackendStandIn;
@@ -35,5 +39,14 @@ public class InterestJobTest extends JobTest {
         assertEquals("12", sent.get(0).fields.get("trendword_ids"));
         assertNotNull(screenText(activity), await(activity, "数码小王"));
         assertNotNull(screenText(activity), findText(activity, "2人关注")); // both served bloggers, all picked
+
+        // a finger on the first blogger's tick box unpicks that blogger
+        View box = activity.findViewById(R.id.id_selectlogger_item_check_cb);
+        float x = box.getLeft() + box.getWidth() / 2f, y = box.getTop() + box.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        ((View) box.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) box.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertNotNull(screenText(activity), findText(activity, "1人关注"));
     }
 }
