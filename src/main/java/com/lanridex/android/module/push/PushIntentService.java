@@ -281,20 +281,20 @@ public class PushIntentService extends MyJobIntentService {
             case PushPage.HOME:
             case PushPage.HOME_STAR:
             case PushPage.HOME_STROLL:
-                RouterHelper.openHome(context, pageInfo, TextUtils.isEmpty(e.tab) ? "0-1" : e.tab, e);
+                RouterHelper.openHome(context, pageInfo, TextUtils.isEmpty(e.tab) ? "0-1" : e.tab, null);
                 return true;
             case PushPage.HOME_WEED:
-                RouterHelper.openHome(context, pageInfo, "0-2", e);
+                RouterHelper.openHome(context, pageInfo, "0-2", null);
                 return true;
             case PushPage.HOME_STREET:
-                RouterHelper.openHome(context, pageInfo, "1", e);
+                RouterHelper.openHome(context, pageInfo, "1", null);
                 return true;
             case PushPage.MAILBOX:
             case PushPage.HOME_NOTICE:
-                RouterHelper.openHome(context, pageInfo, "3", e);
+                RouterHelper.openHome(context, pageInfo, "3", null);
                 return true;
             case PushPage.HOME_MINE:
-                RouterHelper.openHome(context, pageInfo, "4", e);
+                RouterHelper.openHome(context, pageInfo, "4", null);
                 return true;
 
             // ---- web pages
