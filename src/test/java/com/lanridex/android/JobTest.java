@@ -15,8 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.data.http.PageCacheManager;
 import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.backend.BackendStandIn;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +81,8 @@ public abstract class JobTest {
         }
         // a session kept for the next test's App would log it in again (App.onCreate's auto-login)
         logOut();
+        // nor are the feed channels the home kept (a store for the life of the process) the next test's
+        MMKV.mmkvWithID(PageCacheManager.SP_PG_CACHE).remove(PageCacheManager.SP_FEED_CHANNELS + "10001");
     }
 
     private static void logOut() {

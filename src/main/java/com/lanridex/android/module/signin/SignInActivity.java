@@ -254,7 +254,13 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
         });
     }
 
+    /**
+     * A tapped day that is not signed yet is signed late; the answer refreshes the calendar.
+     */
     private void signIn(String status, String day) {
+        if (SignInDayItem.STATUS_SIGNED.equals(status)) return;
+        loading(R.string.loading, true);
+        presenter.lateSign(day, status);
     }
 
     /**

@@ -14,8 +14,9 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: the PK and help-me-choose channels of the hot feed, and the street tab with its hot discussions. */
+/** Jobs 12 and 13: the PK and help-me-choose channels of the hot feed, and the street tab with its hot discussions and events. */
 public class HomeChannelsJobTest extends CommunityJobTest {
 
     /** Home after login, as the splash opens it. */
@@ -37,6 +38,8 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         BackendStandIn.Posted vote = sentSince("/pk/challengeVotes", before);
         assertEquals("41", vote.fields.get("challenge_id"));
         assertEquals("1", vote.fields.get("point_view"));
+        tap(home, "等你站队");
+        assertNotNull(screenText(home), await(home, "通勤穿球鞋还是皮鞋"));
 
         tap(home, "帮TA选");
         assertNotNull(screenText(home), await(home, "帮我选：米色还是灰色大衣"));
@@ -50,6 +53,8 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertNotNull(findText(home, "320人气"));
         assertNotNull(findText(home, "街区读书会"));
         assertNotNull(findText(home, "露营生活")); // the wow map
+        tap(home, "街区读书会");
+        assertEquals("街区读书会", shadowOf(app()).getNextStartedActivity().getStringExtra("title")); // its page
 
         home.findViewById(R.id.mTvLookAllHot).performClick();
         Activity hot = started();

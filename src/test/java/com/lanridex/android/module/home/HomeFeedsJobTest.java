@@ -2,6 +2,7 @@ package com.lanridex.android.module.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -9,6 +10,7 @@ import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.home.focus.findfriend.FindFriendActivity;
 import com.lanridex.android.module.home.morecategories.ui.MoreCategoriesActivity;
 import com.lanridex.android.module.home.teenager.XWJTeenagerContentActivity;
+import com.lanridex.android.module.signin.SignInActivity;
 
 
 import org.junit.Before;
@@ -58,6 +60,18 @@ public class HomeFeedsJobTest extends JobTest {
         String text = screenText(a);
         assertTrue(text, text.contains("首页") && text.contains("街区"));
         assertTrue(text, text.contains("关注") && text.contains("热门") && text.contains("看哇"));
+
+        // the unread counts (2 + 3 + 1 + 0 + 1), fetched once the follow feed loads, stand on the message tab
+        tap(a, "关注");
+        requests("/user/dynamic/statistic", 1);
+        TextView badge = a.tabLayout.getTabAt(3).getCustomView().findViewById(R.id.tab_home_account_red_num);
+        for (long end = System.currentTimeMillis() + 20_000; !"7".contentEquals(badge.getText()) && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertEquals("7", badge.getText().toString());
+        // the floating entry of the Hot feed opens the page it names: the daily sign-in
+        a.findViewById(R.id.popularize_btn).performClick();
+        assertTrue(started() instanceof SignInActivity);
     }
 
     @Test
@@ -77,6 +91,8 @@ public class HomeFeedsJobTest extends JobTest {
         assertTrue(a instanceof MoreCategoriesActivity);
         assertNotNull(screenText(a), await(a, "美妆"));
         assertFalse(backend.requests("/blockcommunity/listNav").isEmpty());
+        tap(a, "编辑");
+        assertNotNull(findText(a, "完成"));
     }
 
     @Test

@@ -10,8 +10,9 @@ import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.home.mycomment.hotcomment.HotCommentDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the hot comments list, and a hot comment's detail opened from it. */
+/** Job 11: the hot comments list, the hot-comment channel, and a hot comment's detail opened from it. */
 public class HotCommentJobTest extends JobTest {
 
     @Test
@@ -24,10 +25,17 @@ public class HotCommentJobTest extends JobTest {
         assertNotNull(findText(list, "3个回答"));
         assertEquals("2", backend.requests("/mycomment/getMyCommentHot").get(0).fields.get("type"));
 
-        // A tap on the row makes this call (BaseQuickAdapter's click needs RecyclerView 1.2, the build has 1.1).
-        RouterHelper.openHotCommentDetail(list, null, null, 701L, "说点什么");
+        // the Hot feed's hot-comment channel: the articles to comment on under the hot topic's card
+        backend.serve("/blockcommunity/indexNav", "{\"pageContent\":[{\"id\":\"1\",\"name\":\"推荐\",\"type\":0},{\"id\":\"5\",\"name\":\"热评\",\"type\":-2}]}");
+        RouterHelper.openHome(app(), null);
+        Activity home = started();
+        tap(shows(home, "热评"), "热评");
+        shows(home, "秋冬护手霜推荐");
+        tap(home, "哪支口红最显白？");
+        RuntimeEnvironment.setQualifiers("h800dp"); // the title and the comment box fill a small screen before the comments
         Activity detail = started();
         assertEquals(HotCommentDetailActivity.class, detail.getClass());
         assertEquals("701", backend.requests("/mycomment/getMyCommentHotDetail").get(0).fields.get("id"));
+        shows(detail, "豆沙色最显白");
     }
 }

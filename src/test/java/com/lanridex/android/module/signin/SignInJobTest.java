@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotNull;
 /** Job 16: daily sign-in. */
 public class SignInJobTest extends JobTest {
 
-    /** Opening sign-in submits today's sign-in; the served calendar, rewards and the success dialog show. */
+    /** Opening sign-in submits today's sign-in; the served calendar, rewards and the success dialog show; a missed day is signed late. */
     @Test
     public void openingSignInSubmitsAndShowsTheCalendar() {
         logIn();
@@ -25,9 +25,15 @@ public class SignInJobTest extends JobTest {
         Activity activity = started();
 
         assertEquals(1, backend.requests("/sign/submitSign").size());
-        assertNotNull(screenText(activity), await(activity, "补签需消耗3积分"));
+        assertNotNull(screenText(activity), await(activity, "已签到3天，点击漏签日期可补签"));
         assertNotNull(screenText(activity), findText(activity, "奖励20积分"));
         assertNotNull(screenText(activity), findText(activity, "2"));
         assertNotNull(screenText(activity), findText(activity, "奖品：20"));
+        assertNotNull(findText(activity, "签到提醒"));
+
+        // a tap on the missed day 2 signs it late; the answer's calendar shows
+        tap(activity, "2");
+        assertEquals("2", requests("/sign/lateSign", 1).get(0).fields.get("day"));
+        shows(activity, "已签到4天，点击漏签日期可补签");
     }
 }
