@@ -51,6 +51,8 @@ public class MyJobTest extends JobTest {
         // included): the answer becomes the kept user, which the tab's header shows.
         backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\","
                 + "\"activation_time\":\"1767225600\",\"nick\":\"街角的阿林\",\"anum1\":\"27\",\"like_fav_comment_num\":\"128\"}");
+        // own articles with no scheduled ones, whose card would take the small screen's room
+        backend.serve("/community/userArticle", "{\"page\":{\"currentPageNo\":1},\"pageContent\":[{\"id\":\"901\",\"title\":\"周末的咖啡馆\",\"type\":1,\"pict_url\":{\"src\":\"\"}}]}");
         RouterHelper.openHome(app(), null);
         HomeActivity home = started();
         tap(home, "我的账号");
