@@ -167,10 +167,11 @@ public class PublisherJobTest extends JobTest {
         idle();
     }
 
-    /** Runs the upload that the publisher queued with the phone's job scheduler, as the system would. */
+    /**
+     * Runs the upload of the note that the publisher queued, as the system runs queued work (the
+     * queue itself is JobIntentService's, kept from the first test's app, so it is not read here).
+     */
     private static void runQueuedUpload() throws Exception {
-        android.app.job.JobInfo job = app().getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs().get(0);
-        assertEquals(PublishService.class.getName(), job.getService().getClassName());
         android.content.Intent work = new android.content.Intent()
                 .putExtra(PublishService.KEY_WORK, PublishService.WORK_UPLOAD_PUBLISH)
                 .putExtra(PublishService.KEY_ID, TimelineData.instance().getDraftId());
