@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -12,17 +14,19 @@ import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
 import com.lanridex.android.module.goods.goodsordersure.GoodsOrderSureActivity;
 import com.lanridex.android.module.goods.myaftersale.MyAfterSaleActivity;
+import com.lanridex.android.module.goods.ordersureaddress.AddAddressActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Jobs 54 to 56: shop goods, the order that buys them and the after-sale of an order. */
+/** Jobs 54 to 56: shop goods, the order that buys them (its payment, a new shipping address) and the after-sale of an order. */
 public class ShopJobTest extends JobTest {
 
     /** The goods page as the live room's goods cart opens it. */
@@ -41,11 +45,15 @@ public class ShopJobTest extends JobTest {
         assertTrue(text, text.contains("¥129.00"));
         assertTrue(text, text.contains("品牌： 兰瑞"));
         assertEquals("501", requests("/mall/goodsItems", before + 1).get(before).fields.get("item_id"));
+        goods.findViewById(R.id.ll_goodsDetail_paramter).performClick();
+        idle();
+        assertTrue(screenText(goods), screenText(goods).contains("完成")); // the parameters sheet
     }
 
     @Test
     public void buyingCreatesTheOrderForTheDefaultAddress() {
         int before = backend.requests("/mall/orderCreate").size();
+        int payBefore = backend.requests("/mall/wxAppPay").size();
         ShopGoodsDetailActivity goods = openGoods();
         goods.findViewById(R.id.tv_goodsDetail_purchase).performClick();
         GoodsOrderSureActivity order = shows(started(), "王小蓝");
@@ -54,6 +62,35 @@ public class ShopJobTest extends JobTest {
         assertEquals("王小蓝", posted.fields.get("receiver_name"));
         assertEquals("文三路 1 号", posted.fields.get("receiver_address"));
         assertEquals("1", posted.fields.get("order_from"));
+        // the created order's payment starts: the server's WeChat prepay goes to the WeChat SDK (no WeChat here), the page waits for its answer
+        BackendStandIn.Posted pay = requests("/mall/wxAppPay", payBefore + 1).get(payBefore);
+        assertEquals("9001", pay.fields.get("orderid"));
+        assertEquals("wxpay", pay.fields.get("pay_type"));
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        shows(order, "获取支付结果…");
+    }
+
+    @Test
+    public void anAddedShopAddressIsSavedWithThePickedRegion() {
+        int before = backend.requests("/mall/addressCreate").size();
+        int regionsBefore = backend.requests("/mall/getAddress").size();
+        logIn();
+        RouterHelper.openOrderSureAddressActivity(launch(Activity.class, null), null, 209);
+        tap(shows(started(), "王小蓝"), "新增收货地址");
+        AddAddressActivity add = started();
+        ((EditText) add.findViewById(R.id.et_addaddress_name)).setText("李小蓝");
+        ((EditText) add.findViewById(R.id.et_addaddress_phone)).setText("13900000000");
+        ((EditText) add.findViewById(R.id.et_addaddress_detailedInfo)).setText("江南大道 2 号");
+        requests("/mall/getAddress", regionsBefore + 1);
+        idle();
+        tap(add, "请选择所在地区");
+        tap(add, "确认");
+        tap(shows(add, "浙江省杭州市西湖区"), "保存");
+        BackendStandIn.Posted posted = requests("/mall/addressCreate", before + 1).get(before);
+        assertEquals("李小蓝", posted.fields.get("username"));
+        assertEquals("浙江省", posted.fields.get("province"));
+        assertEquals("西湖区", posted.fields.get("county"));
+        assertTrue(add.isFinishing());
     }
 
     @Test
