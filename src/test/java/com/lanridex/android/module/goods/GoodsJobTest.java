@@ -15,15 +15,20 @@ import com.lanridex.android.common.base.BaseFragmentActivity;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.category.CategoryActivity;
 import com.lanridex.android.module.detail.GoodsDetailActivity;
+import com.lanridex.android.module.goods.aftersale.AfterSaleActivity;
 import com.lanridex.android.module.goods.aftersale.AfterSaleDetailActivity;
+import com.lanridex.android.module.goods.applyrefund.GoodsApplyRefundActivity;
 import com.lanridex.android.module.goods.myaftersale.MyAfterSaleActivity;
 import com.lanridex.android.module.goods.orderdetail.GoodsOrderDetailActivity;
 import com.lanridex.android.module.home.discount.DiscountFragment;
+import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 54 to 56, the parts ShopJobTest leaves: the discount home and its category and goods pages, the order detail, the after-sale detail. */
+import java.util.List;
+
+/** Jobs 54 to 56, the parts ShopJobTest leaves: the discount home and its category and goods pages, the order detail, its refund and after-sale requests, the after-sale detail. */
 public class GoodsJobTest extends JobTest {
 
     @Test
@@ -70,6 +75,43 @@ public class GoodsJobTest extends JobTest {
         tap(detail, "撤销申请");
         assertEquals("AS1001", requests("/mall/aftersalesClose", before + 1).get(before).fields.get("aftersales_bn"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anAfterSaleOfAReceivedOrderIsSentWithItsTypeAndReason() {
+        int before = backend.requests("/mall/aftersalesCreate").size();
+        logIn();
+        RouterHelper.openGoodsOrderDetailActivity(app(), null, "7001");
+        tap(shows(started(), "申请售后"), "申请售后");
+        AfterSaleActivity form = shows(started(), "请选择服务类型");
+        tap(form, "请选择服务类型");
+        tap(form, "我要退款");
+        tap(form, "质量问题");
+        tap(form, "提交");
+        BackendStandIn.Posted posted = requests("/mall/aftersalesCreate", before + 1).get(before);
+        assertEquals("7001", posted.fields.get("order_id"));
+        assertEquals("ONLY_REFUND", posted.fields.get("aftersales_type"));
+        assertEquals("质量问题", posted.fields.get("reason"));
+        started(); // the new request's detail, by the number the server gave it
+        List<BackendStandIn.Posted> info = requests("/mall/aftersalesInfo", 1);
+        assertEquals("AS1002", info.get(info.size() - 1).fields.get("aftersales_bn"));
+    }
+
+    @Test
+    public void anOrderAwaitingShipmentIsRefundedForTheChosenReason() {
+        int before = backend.requests("/mall/orderCancel").size();
+        logIn();
+        RouterHelper.openGoodsOrderDetailActivity(app(), null, "7003");
+        tap(shows(started(), "申请退款"), "申请退款");
+        GoodsApplyRefundActivity refund = shows(started(), "请选择");
+        tap(refund, "请选择");
+        tap(refund, "不想要了");
+        tap(refund, "提交"); // the reason dialog's
+        tap(shows(refund, "不想要了"), "提交");
+        BackendStandIn.Posted posted = requests("/mall/orderCancel", before + 1).get(before);
+        assertEquals("7003", posted.fields.get("order_id"));
+        assertEquals("不想要了", posted.fields.get("cancel_reason"));
+        assertTrue(refund.isFinishing());
     }
 
     // ---- the rules the shop pages rest on
