@@ -36,6 +36,9 @@ public class TrialJobTest extends JobTest {
         assertNotNull(((android.widget.ImageView) union.findViewById(com.lanridex.android.R.id.id_china_content)).getDrawable());
         tap(union, "关闭");
         org.junit.Assert.assertTrue(union.isFinishing());
+
+        tap(hub, "一周精华测评TOP1");
+        assertNotNull(await(started(), "阿青"));
     }
 
     @Test
@@ -45,6 +48,46 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(orders), findText(orders, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(orders, "30ml"));
         assertEquals("1", lastFields("/systemorders/orderList").get("pageNo"));
+
+        tap(orders, "确认收货");
+        assertNotNull(findText(orders, "是否确认收货？"));
+        assertNotNull(findText(orders, "确认收货后，请在测评截止前提交测评"));
+        tap(orders, "确定");
+        assertEquals("9", requests("/xhs/receipt", 1).get(0).fields.get("orderid"));
+        assertNotNull(await(started(), "测评截止: 2026-12-20")); // the order's test report, as it asks for one
+    }
+
+    @Test
+    public void trialOrderDetailConfirmsReceiptByItsBottomButtonAndShowsTheRewardRanking() {
+        RouterHelper.openNewBaseOrderDetailActivity(home, "9", "3", new SaPageInfo("Orders"));
+        Activity detail = shows(started(), "快递单号：SF2001");
+        assertNotNull(findText(detail, "王小明  13800000000"));
+        tap(detail, "查看榜单");
+        assertNotNull(await(started(), "小王"));
+        ((android.view.View) detail.findViewById(com.lanridex.android.R.id.tv_orderDetail_bottomBig).getParent()).performClick(); // a tap on the big button's text lands on its row
+        idle();
+        tap(detail, "确定");
+        assertEquals("9", requests("/xhs/receipt", 1).get(0).fields.get("orderid"));
+    }
+
+    @Test
+    public void trialOrderRefundIsSentWithTheChosenReason() {
+        RouterHelper.openNewBaseOrderDetailActivity(home, "10", "3", new SaPageInfo("Orders"));
+        tap(shows(started(), "申请退款"), "申请退款");
+        Activity refund = shows(started(), "请选择");
+        tap(refund, "请选择");
+        tap(refund, "不想要了");
+        tap(shows(refund, "不想要了"), "提交申请");
+        assertEquals("10", requests("/xhs/refund", 1).get(0).fields.get("orderid"));
+        org.junit.Assert.assertTrue(lastFields("/xhs/refund").get("content").contains("\"reason\":\"不想要了\""));
+    }
+
+    @Test
+    public void myTrialsListTheServedApplication() {
+        RouterHelper.openMyTrialActivity(home, new SaPageInfo("Home"));
+        Activity trials = started();
+        assertNotNull(screenText(trials), await(trials, "兰蔻 保湿精华 试用装"));
+        assertNotNull(findText(trials, "申请成功"));
     }
 
     @Test
@@ -54,6 +97,10 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(task), findText(task, "零元领精华"));
         assertNotNull(findText(task, "兰蔻"));
         assertEquals("11", lastFields("/fulishe/zeroDetail").get("id"));
+
+        tap(task, "100街贝兑换");
+        tap(task, "确定");
+        assertEquals("11", requests("/fulishe/zeroApply", 1).get(0).fields.get("id"));
     }
 
     @Test
@@ -63,6 +110,13 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(report), findText(report, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(report, "测评截止: 2026-12-20"));
         assertEquals("9", lastFields("/ceping/cpInfo").get("orderid"));
+
+        tap(report, "选择已发布的测评");
+        assertNotNull(await(report, "精华水乳搭配心得"));
+        tap(report, "确定"); // the dialog's, with its first report checked
+        assertEquals("1101", lastFields("/community/articleInfo").get("id"));
+        assertNotNull(await(report, "用了一周，保湿效果明显"));
+        org.junit.Assert.assertTrue(report.findViewById(com.lanridex.android.R.id.btn_ok).isEnabled());
     }
 
     @Test
@@ -88,6 +142,9 @@ public class TrialJobTest extends JobTest {
         Activity ranking = started();
         assertNotNull(screenText(ranking), await(ranking, "兰蔻 | 保湿精华"));
         assertEquals("1", lastFields("/topreward/topSpList").get("spid"));
+        assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, under the ranked ones
+        androidx.recyclerview.widget.RecyclerView rows = ranking.findViewById(com.lanridex.android.R.id.mRecyclerView);
+        org.junit.Assert.assertTrue(rows.getAdapter().getItemCount() >= 2); // both served reports (on a small test screen the list gets no height to show them)
     }
 
     @Test
@@ -105,6 +162,11 @@ public class TrialJobTest extends JobTest {
         Activity detail = started();
         assertNotNull(screenText(detail), await(detail, "兰蔻 保湿精华 试用装"));
         assertEquals("1", lastFields("/xhs/spDetail").get("id"));
+
+        tap(detail, "立即试用");
+        tap(shows(started(), "王小明  13800000000"), "提交申请");
+        assertEquals("1", requests("/xhs/applyXys", 1).get(0).fields.get("fbpt"));
+        assertEquals("10", requests("/pay/wxAppPay", 1).get(0).fields.get("orderid")); // the trial's payment starts
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
