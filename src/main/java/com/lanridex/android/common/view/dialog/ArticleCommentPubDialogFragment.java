@@ -1039,6 +1039,7 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
                     // A reply keeps its target comment id. A top-level comment (-1) is stored as
                     // 0.
                     pubComment.nextCommentId = commentId == -1 ? 0 : commentId;
+                    iView.onAddCommentInfo(articleId, commentId, pid, pubComment);
                     // Clearing the text also fires the watcher, which deletes the draft. The
                     // explicit delete after it keeps that true even without the watcher.
                     editText.setText(null);
