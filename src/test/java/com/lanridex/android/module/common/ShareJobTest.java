@@ -47,5 +47,30 @@ public class ShareJobTest extends CommunityJobTest {
         assertNotNull(fragment((FragmentActivity) hot, ShareImageDialogFragment.class));
         String poster = screenText(hot);
         assertTrue(poster, poster.contains("宝藏小店清单") && poster.contains("阿山"));
+
+        // an article's picture share is made from its share_content
+        RouterHelper.openArticleDetail(host(), null, 1001L, null, false, "test");
+        FragmentActivity article = started();
+        await(article, "Spring picnic");
+        article.findViewById(R.id.share).performClick();
+        idle();
+        fragment(article, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img).performClick();
+        idle();
+        assertNotNull(fragment(article, ShareImageDialogFragment.class));
+        assertTrue(screenText(article), screenText(article).contains("Ava的野餐笔记"));
+
+        // a finished vote's share sheet offers its ranking as a picture
+        RouterHelper.openTopicDetail(host(), null, "10", "年度好物榜", 0, 0, 0, "", 0);
+        Activity topic = started();
+        topic.findViewById(R.id.llOrdinaryEndList).performClick();
+        FragmentActivity vote = started();
+        requests("/activityvote/taskResultList", 1);
+        idle();
+        vote.findViewById(R.id.mIvShare).performClick();
+        idle();
+        fragment(vote, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img).performClick();
+        Activity rank = started();
+        assertEquals(com.lanridex.android.module.topic.share.RankShareActivity.class, rank.getClass());
+        assertTrue(screenText(rank), screenText(rank).contains("热度榜"));
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
 
@@ -27,9 +30,23 @@ public class SearchJobTest extends JobTest {
         RouterHelper.openSearch(home, new SaPageInfo("Home"), "口红", null, null, false, 0, null, null);
         Activity search = started();
         assertNotNull(findText(search, "热搜榜"));
+        assertNotNull(screenText(search), await(search, "口红试色合集"));
+        assertNotNull(screenText(search), findText(search, "面霜口碑榜"));
         Activity result = started();
         assertNotNull(screenText(result), findText(result, "口红试色"));
         assertEquals("口红", lastFields("/sactivity/searchAll").get("q"));
+        assertNotNull(screenText(result), await(result, "口红试色合集"));
+        assertEquals("口红", lastFields("/search/article").get("q"));
+
+        tap(result, "用户");
+        shows(result, "没有更多用户了");
+        assertEquals("小王", ((TextView) result.findViewById(R.id.user_nickname)).getText().toString());
+
+        // typing offers suggestions: a topic, a brand, a user
+        ((EditText) result.findViewById(R.id.search_header_word)).setText("城");
+        assertNotNull(screenText(result), await(result, "城市漫步"));
+        assertEquals("城", lastFields("/sactivity/complete").get("q"));
+        assertNotNull(findText(result, "膳魔师"));
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */

@@ -16,6 +16,8 @@ import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.util.List;
 
 /** Topic jobs: read and subscribe to a topic (23), moderate it (24), vote (25), product tests (26). */
@@ -32,6 +34,33 @@ public class TopicJobTest extends CommunityJobTest {
         tap(topic, "订阅话题");
         assertEquals("7", sentSince("/tags/addFollow", before).fields.get("typeid"));
         assertNotNull(findText(topic, "已订阅"));
+        org.junit.Assert.assertTrue(listText(topic), listText(topic).contains("沿河散步五公里"));
+
+        // the topic's admin finds 话题管理 in its share sheet
+        topic.findViewById(R.id.mIvShare).performClick();
+        idle();
+        assertNotNull(findText(topic, "话题管理"));
+        fragment((androidx.fragment.app.FragmentActivity) topic, com.lanridex.android.common.view.dialog.ShareBottomDialogFragment.class)
+                .getView().findViewById(R.id.item_article_share_topic_manager).performClick();
+        Activity admin = started();
+        assertEquals(TopicAdminActivity.class, admin.getClass());
+        assertNotNull(findText(admin, "城市漫步"));
+
+        // a clock-in topic asks for the address its prize goes to and signs the user up with it
+        RouterHelper.openTopicDetail(host(), null, "9", "早起打卡", 0, 0, 0, "", 0);
+        Activity clock = started();
+        assertEquals(TopicListActivity.class, clock.getClass());
+        roots(clock).get(0).findViewById(R.id.id_bindaddress_add_warrper_ll).performClick();
+        Activity address = started();
+        await(address, "王小明");
+        tap(address, "王小明");
+        address.findViewById(R.id.tv_confirm_address).performClick();
+        shadowOf(clock).receiveResult(shadowOf(clock).getNextStartedActivityForResult().intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        idle();
+        roots(clock).get(0).findViewById(R.id.id_bindaddress_dialog_ok_tv).performClick();
+        BackendStandIn.Posted signup = requests("/actaddress/signup", 1).get(0);
+        assertEquals("12", signup.fields.get("act_id"));
+        assertEquals("301", signup.fields.get("address_id"));
     }
 
     @Test
@@ -57,7 +86,9 @@ public class TopicJobTest extends CommunityJobTest {
 
     @Test
     public void voteDetailShowsTheServedChoicesAndAVotePostsIt() {
-        RouterHelper.openVoteDetailActivity(host(), "3", 1, null);
+        RouterHelper.openTopicDetail(host(), null, "7", "城市漫步", 0, 0, 0, "", 0);
+        Activity topic = started();
+        topic.findViewById(R.id.rlTopicStyleTop).performClick();
         Activity vote = started();
         assertNotNull(screenText(vote), findText(vote, "年度好物评选"));
 
@@ -72,18 +103,15 @@ public class TopicJobTest extends CommunityJobTest {
 
     @Test
     public void productTestTopicOffersSignUpAndShowsItsProduct() throws Exception {
-        String plain = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend-data/subject/showInfo.json")), "UTF-8");
-        backend.serve("/subject/showInfo", "{\"id\":\"8\",\"title\":\"保温杯试用\",\"is_cpg\":true,\"rec_subjects\":[],\"rec_users\":[],"
-                + "\"cpg_info\":{\"activity_id\":5,\"act_status\":1,\"user_status\":0,\"act_sign_up\":false,"
-                + "\"current_time\":1000,\"act_end_time\":90000,\"ceping_data\":{}}}");
-        try {
-            RouterHelper.openTopicDetail(host(), null, "8", "保温杯试用", 0, 0, 0, "", 0);
-            Activity cpg = started();
-            assertEquals(com.lanridex.android.module.topic.cpg.CpgTopicDetailActivity.class, cpg.getClass());
-            assertNotNull(screenText(cpg), findText(cpg, "立即报名"));
-        } finally {
-            backend.serve("/subject/showInfo", plain);
-        }
+        RouterHelper.openTopicDetail(host(), null, "8", "保温杯试用", 0, 0, 0, "", 0);
+        Activity cpg = started();
+        assertEquals(com.lanridex.android.module.topic.cpg.CpgTopicDetailActivity.class, cpg.getClass());
+        tap(cpg, "立即报名");
+        await(cpg, "王小明  13800000000");
+        tap(cpg, "提交并前往发布笔记");
+        BackendStandIn.Posted applied = requests("/actaddress/signup", 1).get(0);
+        assertEquals("5", applied.fields.get("act_id"));
+        assertEquals("301", applied.fields.get("address_id"));
 
         RouterHelper.openCpgProductDetailActivity(host(), null, 5);
         Activity product = started();

@@ -1,17 +1,19 @@
 package com.lanridex.android.module.ximiassets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.lanridex.android.R;
 import com.lanridex.android.module.CommunityJobTest;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 
 import org.junit.Test;
 
-/** Job 22: attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail. */
+/** Job 22: attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail from the post's lottery row. */
 public class LuckDrawJobTest extends CommunityJobTest {
 
     @Test
@@ -24,8 +26,18 @@ public class LuckDrawJobTest extends CommunityJobTest {
         assertNotNull(findText(setting, "我的周末"));
         assertNotNull(screenText(setting), findText(setting, "余额：500"));
 
-        RouterHelper.openLuckDrawDetailActivity(host, "1", null);
+        // the lottery row of an article with a lottery opens its detail
+        RouterHelper.openArticleDetail(host, null, 1001L, null, false, "test");
+        Activity article = started();
+        requests("/lottery/getlottery", 1);
+        androidx.recyclerview.widget.RecyclerView list = article.findViewById(R.id.article_detail_content_list);
+        for (int i = 0; i < list.getAdapter().getItemCount() && findText(article, "瓜分600街贝") == null; i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+        tap(article, "瓜分600街贝");
         Activity detail = started();
+        assertEquals("1001", backend.requests("/lottery/lotteryInfo").get(0).fields.get("aid"));
         String text = screenText(detail);
         assertTrue(text, text.contains("奖品总额：600街贝"));
         assertTrue(text, text.contains("中奖资格：关注我；点赞笔记"));
