@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.HomeActivity;
@@ -13,8 +15,10 @@ import com.lanridex.android.module.welcome.SplashActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The start path: launcher, consent, login by phone code through the stand-in, then the home screen with the served channels. */
 public class StartPathTest extends JobTest {
@@ -45,5 +49,11 @@ public class StartPathTest extends JobTest {
         await(home, "穿搭");
         assertNotNull(screenText(home), findText(home, "推荐"));
         assertNotNull(screenText(home), findText(home, "穿搭"));
+        // The Hot feed's first page is kept, so no 网络异常 toast follows the login.
+        assertNotNull(screenText(home), await(home, "通勤穿搭一周"));
+        for (Toast toast : shadowOf(app()).getShownToasts()) {
+            TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.layout_toast_text);
+            assertFalse(text != null && text.getText().toString().contains("网络异常"));
+        }
     }
 }

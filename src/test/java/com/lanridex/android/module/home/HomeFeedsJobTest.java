@@ -9,6 +9,16 @@ import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.home.focus.findfriend.FindFriendActivity;
 import com.lanridex.android.module.home.morecategories.ui.MoreCategoriesActivity;
 import com.lanridex.android.module.home.teenager.XWJTeenagerContentActivity;
+import com.lanridex.android.module.block.BlockListActivity;
+import com.lanridex.android.module.gather.GatherActivity;
+import com.lanridex.android.module.search.evaluation.SearchEvaluationListActivity;
+import com.lanridex.android.module.video.VideoPlayerActivity;
+import com.lanridex.android.module.wallet.ui.WalletActivity;
+import com.lanridex.android.module.video.c5tv.C5TvActivity;
+import com.lanridex.android.module.xhs.goodsdetail.NewXhsGoodsDetailActivity;
+import com.lanridex.android.module.xwjgravitation.ui.activity.TreasureHourseDetailActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import org.junit.Before;
@@ -58,6 +68,12 @@ public class HomeFeedsJobTest extends JobTest {
         String text = screenText(a);
         assertTrue(text, text.contains("首页") && text.contains("街区"));
         assertTrue(text, text.contains("关注") && text.contains("热门") && text.contains("看哇"));
+
+        // The served switches open the Me tab's wallet shortcut (off, it only says 暂未开放).
+        requests("/app/config", 1);
+        tap(a, "我的账号");
+        a.findViewById(R.id.account_wallet).performClick();
+        assertEquals(WalletActivity.class, started().getClass());
     }
 
     @Test
@@ -67,7 +83,53 @@ public class HomeFeedsJobTest extends JobTest {
         assertNotNull(screenText(a), await(a, "穿搭"));
         assertNotNull(screenText(a), await(a, "通勤穿搭一周"));
         assertNotNull(findText(a, "小美"));
-        assertFalse(backend.requests("/feed/recommendv2").isEmpty());
+        assertEquals("1", backend.requests("/feed/recommendv2").get(0).fields.get("cid"));
+
+        // A card of each kind opens its page (the grid's first item is its empty header).
+        Activity player = openCard(a, 3);
+        assertTrue(player instanceof VideoPlayerActivity);
+        player.findViewById(R.id.video_player_nickname).performClick(); // the author's name opens their page
+        Activity author = started();
+        assertNotNull(screenText(author), await(author, "ID：20002"));
+        clickCard(a, 4);
+        requests("/jiequ/showInfo", 1);
+        assertTrue(started() instanceof BlockListActivity);
+        assertTrue(openCard(a, 5) instanceof C5TvActivity);
+        assertTrue(openCard(a, 6) instanceof NewXhsGoodsDetailActivity);
+        assertTrue(openCard(a, 7) instanceof SearchEvaluationListActivity);
+        assertTrue(openCard(a, 8) instanceof TreasureHourseDetailActivity);
+        assertTrue(openCard(a, 9) instanceof GatherActivity);
+
+        // Each channel asks for its own cards; the block channel lists its block's posts, the hot-comment one its topics.
+        tap(a, "穿搭");
+        asked("/feed/recommendv2", "cid", "2");
+        tap(a, "露营生活");
+        assertNotNull(screenText(a), await(a, "街区新开的香氛店"));
+        asked("/feed/jqartlist", "id", "12");
+        tap(a, "热评");
+        assertNotNull(screenText(a), await(a, "哪支口红最显白？"));
+    }
+
+    /** Taps the recommend channel's card at an adapter position. */
+    private static void clickCard(HomeActivity home, int position) {
+        RecyclerView grid = home.findViewById(R.id.star_article_list);
+        grid.scrollToPosition(position);
+        idle();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private Activity openCard(HomeActivity home, int position) {
+        clickCard(home, position);
+        return started();
+    }
+
+    /** Waits (up to 20 s) until the stand-in got a request to path whose field has the value. */
+    private static void asked(String path, String field, String value) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
+                && backend.requests(path).stream().noneMatch(p -> value.equals(p.fields.get(field))); ) {
+            idle();
+        }
+        assertTrue(path + " " + field + "=" + value, backend.requests(path).stream().anyMatch(p -> value.equals(p.fields.get(field))));
     }
 
     @Test
@@ -105,7 +167,7 @@ public class HomeFeedsJobTest extends JobTest {
     @Test
     public void job72_drawerTaskSquareOpensTheFlutterHost() {
         HomeActivity a = home();
-        a.findViewById(R.id.layout_task).performClick();
+        tap(a, "任务广场");
         Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(FlutterBoostHostActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("task_square", next.getStringExtra("url"));
