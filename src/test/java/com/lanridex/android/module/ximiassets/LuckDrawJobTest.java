@@ -4,8 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import com.lanridex.android.R;
 import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.android.common.utils.ConfigHelper;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 
@@ -30,5 +33,24 @@ public class LuckDrawJobTest extends CommunityJobTest {
         assertTrue(text, text.contains("奖品总额：600街贝"));
         assertTrue(text, text.contains("中奖资格：关注我；点赞笔记"));
         assertTrue(listText(detail).contains("阿青"));
+
+        // The share sheet of the user's own article offers the set-up (with the served config, which
+        // the splash loads); the served draw time is taken and pay opens.
+        ConfigHelper.getInstance().loadConfig();
+        requests("/config/config", 1);
+        RouterHelper.openArticleDetail(host, null, 602L, "");
+        Activity article = started();
+        assertNotNull(screenText(article), await(article, "我的周末手账"));
+        article.findViewById(R.id.share).performClick();
+        idle();
+        tap(article, "设置抽奖");
+        Activity own = started();
+        ((EditText) own.findViewById(R.id.et_settingLuckDraw_peopleNum)).setText("3");
+        ((EditText) own.findViewById(R.id.et_settingLuckDraw_simiNum)).setText("100");
+        own.findViewById(R.id.ll_luckDraw_settingTime).performClick();
+        own.findViewById(R.id.tv_finish).performClick();
+        idle();
+        assertTrue(screenText(own), screenText(own).contains(" 20:00"));
+        assertTrue(own.findViewById(R.id.tv_settingLuckDraw_pay).isEnabled());
     }
 }
