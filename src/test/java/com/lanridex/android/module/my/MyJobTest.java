@@ -3,13 +3,23 @@ package com.lanridex.android.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.view.dialog.ShareBottomDialogFragment;
+import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
+import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +50,7 @@ public class MyJobTest extends JobTest {
         // The server answers for the signed-in user as the login does (session and activation time
         // included): the answer becomes the kept user, which the tab's header shows.
         backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\","
-                + "\"activation_time\":\"1767225600\",\"nick\":\"街角的阿林\",\"anum1\":\"27\"}");
+                + "\"activation_time\":\"1767225600\",\"nick\":\"街角的阿林\",\"anum1\":\"27\",\"like_fav_comment_num\":\"128\"}");
         RouterHelper.openHome(app(), null);
         HomeActivity home = started();
         tap(home, "我的账号");
@@ -53,6 +63,16 @@ public class MyJobTest extends JobTest {
         // Under the header, the pager lists the user's own articles.
         assertNotNull(screenText(home), await(home, "周末的咖啡馆"));
         assertEquals("10001", backend.requests("/community/userArticle").get(0).fields.get("id"));
+
+        home.findViewById(R.id.ll_account_mine_like).performClick();
+        assertNotNull(screenText(home), await(home, "街角的阿林共获得128个赞与收藏"));
+        tap(home, "确认");
+
+        // The user's own folders start with the create tile, which the server allows (creatfolder).
+        tap(home, "我的收藏");
+        assertNotNull(screenText(home), await(home, "旅行收藏夹"));
+        ((RecyclerView) home.findViewById(R.id.my_collection_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNotNull(findText(started(), "新建专辑"));
     }
 
     @Test
@@ -62,15 +82,33 @@ public class MyJobTest extends JobTest {
 
         assertNotNull(findText(page, "防晒霜对比"));
         assertEquals("42", backend.requests("/collect/collectArticleList").get(0).fields.get("folder"));
+
+        // The owner's edit icon opens the share sheet (once the folder's share_content is in), whose edit entry opens the editor.
+        page.findViewById(R.id.id_collection_edit_iv).performClick();
+        idle();
+        fragment((FragmentActivity) page, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit).performClick();
+        assertNotNull(findText(started(), "编辑专辑"));
     }
 
     @Test
     public void medalsAndPendantsShowWhatTheUserHas() {
         RouterHelper.openMyMedalActivity(app(), null);
-        assertNotNull(findText(started(), "早起达人"));
+        Activity medals = started();
+        assertNotNull(findText(medals, "早起达人"));
+        // A medal opens its page on the web host.
+        tap(medals, "早起达人");
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("/app/dist/medalActivity.html"));
 
         RouterHelper.openPendantListActivity(app(), null);
-        assertNotNull(findText(started(), "樱花挂件"));
+        Activity pendants = started();
+        assertNotNull(findText(pendants, "樱花挂件"));
+        // The worn pendant's button takes it off.
+        tap(pendants, "樱花挂件");
+        tap(pendants, "取消佩戴");
+        BackendStandIn.Posted op = requests("/pendant/opPendant", 1).get(0);
+        assertEquals("11", op.fields.get("id"));
+        assertEquals("2", op.fields.get("status"));
     }
 
     @Test
@@ -80,6 +118,12 @@ public class MyJobTest extends JobTest {
 
         assertNotNull(findText(page, "数字藏品·春"));
         assertNotNull(findText(page, "阿林"));
+        // The piece becomes the user's avatar: the server's answer is the kept user.
+        tap(page, "设为我的头像");
+        assertEquals("31", requests("/user/uploadPic", 1).get(0).fields.get("id"));
+        idle();
+        assertEquals("http://127.0.0.1/digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
+        assertTrue(UserHelper.getInstance().checkLogin());
     }
 
     @Test
@@ -91,5 +135,10 @@ public class MyJobTest extends JobTest {
         assertNotNull(findText(page, "我的第一篇笔记"));
         assertNotNull(findText(page, "写得真好"));
         assertEquals("801", backend.requests("/creator/creCommentNum").get(0).fields.get("articleId"));
+        // The fans tab reloads the first page, which replaces the list rather than adding to it.
+        page.findViewById(R.id.comment_fans).performClick();
+        assertEquals("2", requests("/creator/creCommentList", 2).get(1).fields.get("tab"));
+        idle();
+        assertEquals(screenText(page), 2, screenText(page).split("写得真好").length);
     }
 }
