@@ -50,11 +50,11 @@ public class LuckDrawJobTest extends CommunityJobTest {
         ConfigHelper.getInstance().loadConfig();
         requests("/config/config", 1);
         RouterHelper.openArticleDetail(host, null, 602L, "");
-        Activity article = started();
-        assertNotNull(screenText(article), await(article, "我的周末手账"));
-        article.findViewById(R.id.share).performClick();
+        Activity mine = started();
+        assertNotNull(screenText(mine), await(mine, "我的周末手账"));
+        mine.findViewById(R.id.share).performClick();
         idle();
-        tap(article, "设置抽奖");
+        tap(mine, "设置抽奖");
         Activity own = started();
         ((EditText) own.findViewById(R.id.et_settingLuckDraw_peopleNum)).setText("3");
         ((EditText) own.findViewById(R.id.et_settingLuckDraw_simiNum)).setText("100");
