@@ -52,6 +52,17 @@ public class BlockJobTest extends CommunityJobTest {
         shownRow(pinned, "咖啡馆").findViewById(com.lanridex.android.R.id.top_manager_cancel_icon).performClick();
         idle();
         assertEquals("15", sentSince("/jiequ/delRoof", before).fields.get("jqid"));
+
+        // the topics side: a topic's 订阅 subscribes to it, and 我订阅的 lists the user's topics
+        RouterHelper.openFindBlockActivity(host(), null, 0, null, "", true, false);
+        Activity topics = started();
+        before = backend.requests("/tags/addFollow").size();
+        tap(topics, "订阅");
+        assertEquals("7", sentSince("/tags/addFollow", before).fields.get("typeid"));
+        tap(topics, "我订阅的");
+        requests("/subject/mySubscribeSubject", 1);
+        idle();
+        org.junit.Assert.assertTrue(listText(topics), listText(topics).contains("早起打卡"));
     }
 
     @Test

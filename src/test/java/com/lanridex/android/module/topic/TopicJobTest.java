@@ -35,6 +35,17 @@ public class TopicJobTest extends CommunityJobTest {
         assertEquals("7", sentSince("/tags/addFollow", before).fields.get("typeid"));
         assertNotNull(findText(topic, "已订阅"));
         org.junit.Assert.assertTrue(listText(topic), listText(topic).contains("沿河散步五公里"));
+        // the topic's admin moves a note of 最新 into 优选 with the button the note shows
+        before = backend.requests("/subject/digestArticle").size();
+        java.util.ArrayList<android.view.View> digest = new java.util.ArrayList<>();
+        topic.getWindow().getDecorView().findViewsWithText(digest, "优选", android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : digest) {
+            if (v.getId() == R.id.topic_manage_btn1) {
+                v.performClick();
+            }
+        }
+        idle();
+        assertEquals("7", sentSince("/subject/digestArticle", before).fields.get("subject_id"));
 
         // the topic's admin finds 话题管理 in its share sheet
         topic.findViewById(R.id.mIvShare).performClick();
@@ -50,14 +61,14 @@ public class TopicJobTest extends CommunityJobTest {
         RouterHelper.openTopicDetail(host(), null, "9", "早起打卡", 0, 0, 0, "", 0);
         Activity clock = started();
         assertEquals(TopicListActivity.class, clock.getClass());
-        roots(clock).get(0).findViewById(R.id.id_bindaddress_add_warrper_ll).performClick();
+        tap(clock, "添加收货地址");
         Activity address = started();
         await(address, "王小明");
         tap(address, "王小明");
         address.findViewById(R.id.tv_confirm_address).performClick();
         shadowOf(clock).receiveResult(shadowOf(clock).getNextStartedActivityForResult().intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         idle();
-        roots(clock).get(0).findViewById(R.id.id_bindaddress_dialog_ok_tv).performClick();
+        tap(clock, "确定");
         BackendStandIn.Posted signup = requests("/actaddress/signup", 1).get(0);
         assertEquals("12", signup.fields.get("act_id"));
         assertEquals("301", signup.fields.get("address_id"));
@@ -88,7 +99,7 @@ public class TopicJobTest extends CommunityJobTest {
     public void voteDetailShowsTheServedChoicesAndAVotePostsIt() {
         RouterHelper.openTopicDetail(host(), null, "7", "城市漫步", 0, 0, 0, "", 0);
         Activity topic = started();
-        topic.findViewById(R.id.rlTopicStyleTop).performClick();
+        tap(topic, "保温杯"); // the vote's row on the topic page
         Activity vote = started();
         assertNotNull(screenText(vote), findText(vote, "年度好物评选"));
 

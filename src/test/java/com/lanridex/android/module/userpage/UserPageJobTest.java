@@ -2,10 +2,12 @@ package com.lanridex.android.module.userpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ public class UserPageJobTest extends JobTest {
     public void userPageShowsTheServedProfile() {
         logIn();
         backend.serve("/users/getUserHomeData", "{\"uid\":\"2002\",\"nick\":\"邻居小林\",\"signature\":\"爱拍照的上班族\",\"show_shop\":true}");
+        backend.serve("/community/getArticleCalendarMonth", "{\"nextPage\":\"\",\"pageContent\":[{\"year\":\"2026\",\"month\":\"11\",\"data\":[{\"days\":\"3\",\"hasData\":1,\"articleid\":901}]}]}");
         RouterHelper.openUserPage(app(), null, "2002");
         Activity page = started();
 
@@ -28,6 +31,12 @@ public class UserPageJobTest extends JobTest {
         // The pager under the header lists the user's articles, and the next tab their collection folders.
         assertNotNull(screenText(page), await(page, "周末的咖啡馆"));
         assertEquals("2002", backend.requests("/community/userArticle").get(0).fields.get("id"));
+        // The notes list stands alone; the calendar button swaps in the user's clock-in calendar.
+        assertNull(screenText(page), findText(page, "加载失败"));
+        assertNull(findText(page, "2026年"));
+        page.findViewById(R.id.account_calendar).performClick();
+        assertNotNull(screenText(page), await(page, "2026年"));
+        page.findViewById(R.id.account_calendar).performClick();
         tap(page, "我的收藏");
         assertNotNull(screenText(page), await(page, "旅行收藏夹"));
         assertNotNull(findText(page, "海边小镇攻略"));
