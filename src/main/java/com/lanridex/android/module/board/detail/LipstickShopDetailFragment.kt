@@ -671,12 +671,12 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                     .id("liptickShopDetail_topHeader")
                     .clickListener { view ->
                         when (view.id) {
-                            R.id.liptickShopDetailBrand -> {
+                            R.id.ll_lipstickShop_seeCompleteReport -> {
                                 // String? plus String? turns a null brand or title into the text
                                 // "null".
                                 RouterHelper.openEvaluateDetailActivity(activity, gid, headerBean?.goodsInfo?.brandName + headerBean?.goodsInfo?.title, SaDataHelper.viewSaPageInfo(this))
                             }
-                            R.id.tvLipstickShopDetailTry -> {
+                            R.id.tvEvaluationAddArticle -> {
                                 val info: TreasureInfo = TreasureInfo()
                                 // A Kotlin template turns a null brandId or brandName into the
                                 // text "null".
@@ -690,7 +690,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                                 PublishHelper.openTreasurePublish(activity, SaDataHelper.nextSaPageInfo(this), Lists.newArrayList(info), "TreasureDetail", 161);
                                 SaDataHelper.clickPublishType(null, null, null, null, SaDataHelper.viewSaPageInfo(this));
                             }
-                            R.id.tv_lipstickShopDetailEvaluate -> {//评分
+                            R.id.llLipstickShopHeaderStatus -> {//评分
                                 SaDataHelper.onLipstickDetailsClick(
                                         gid,
                                         "${headerBean?.goodsInfo?.brandName}${headerBean?.goodsInfo?.title}",
@@ -699,7 +699,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                                 )
                                 RouterHelper.openEvaluationPublishActivity(activity, SaDataHelper.viewSaPageInfo(this), gid, 200)
                             }
-                            R.id.tv_liptickShopDetailBoardAdd -> {
+                            R.id.tvLipstickShopAddList -> {
                                 SaDataHelper.trackViewAppClick(view,"加入清单按钮点击", gid,
                                         headerBean?.goodsInfo?.title)
                                 if(headerBean?.isList==1){
@@ -710,7 +710,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                                     }
                                 }
                             }
-                            R.id.tv_liptickShopDetailEvaluate -> {//评分长按钮
+                            R.id.tvLipstickShopHeaderStatus -> {//评分长按钮
                                 // An unowned product is collected first, and showAddCollect then
                                 // opens the rating page. A null isOwn takes the else branch.
                                 if(headerBean?.isOwn == 0){
