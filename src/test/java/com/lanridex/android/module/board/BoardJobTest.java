@@ -33,10 +33,14 @@ public class BoardJobTest extends JobTest {
         Activity all = started();
         assertNotNull(screenText(all), await(all, "面霜口碑榜"));
         assertNotNull(findText(all, "86人测评"));
+        assertNotNull(findText(all, "8.80")); // a board's goods row: its score and ratings
+        assertNotNull(findText(all, "56条测评"));
         click(all, com.lanridex.android.R.id.board_detail_btn);
         Activity board = started();
         assertNotNull(screenText(board), await(board, "小棕瓶精华"));
         assertEquals("7", lastFields("/board/bd_goodList").get("board_id"));
+        // the header of a board of kind 2 counts its brands and goods
+        assertEquals("20", ((android.widget.TextView) find(board.getWindow().getDecorView(), com.lanridex.android.R.id.goods_num)).getText().toString());
     }
 
     /** Clicks the first shown view with this id (a row's button has no text of its own). */

@@ -2,6 +2,7 @@ package com.lanridex.android.module.board;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -32,6 +33,21 @@ public class ProductJobTest extends JobTest {
         assertNotNull(findText(detail, "12人已评"));
         assertEquals("21", lastFields("/lipstick/detail").get("gid"));
 
+        // 收藏至梳妆台 collects the product and opens its rating form, whose checks ask for every score
+        tap(detail, "收藏至梳妆台");
+        assertEquals("21", requests("/evaluation/addCollect", 1).get(0).fields.get("gid"));
+        Activity form = shows(started(), "滋润度（单选）");
+        tap(form, "提交");
+        assertEquals("综合评分模块的（使用感受）需要您的答案", toast());
+        android.view.View stars = form.findViewById(com.lanridex.android.R.id.id_item_grade_rate_star_tv);
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        tap(form, "滋润");
+        tap(form, "提交");
+        java.util.Map<String, String> rating = requests("/evaluationgoods/publishEvaluation", 1).get(0).fields;
+        assertEquals("21", rating.get("gid"));
+        assertEquals("{\"score\":10}", rating.get("option_socre"));
+        assertTrue(rating.get("question"), rating.get("question").contains("\"111\""));
+
         RouterHelper.openSearchEvaluation(detail, new SaPageInfo("CpCard"), null, 601);
         Activity evaluations = started();
         assertNotNull(screenText(evaluations), await(evaluations, "口红试色合集"));
@@ -53,6 +69,27 @@ public class ProductJobTest extends JobTest {
         Activity board = started();
         assertNotNull(screenText(board), findText(board, "本月大家最爱的口红"));
         assertEquals("5", lastFields("/evaluation/topBoardList").get("bdid"));
+
+        RouterHelper.openTreasureSelector(board, new SaPageInfo("Mine"), false, 1);
+        Activity selector = shows(started(), "菁纯口红 196"); // the served brands and their goods
+        assertNotNull(findText(selector, "兰蔻"));
+
+        // the submit form takes a brand that its brand search answers
+        RouterHelper.openTreasureSubmitActivity(selector, new SaPageInfo("Mine"), "", -1);
+        Activity submit = started();
+        ((android.widget.EditText) submit.findViewById(com.lanridex.android.R.id.sub_select_treasure_brand)).setText("兰蔻");
+        assertEquals("兰蔻", requests("/search/searchBrand", 2).get(1).fields.get("keyword"));
+        idle(); // its answer lands
+        ((android.widget.EditText) submit.findViewById(com.lanridex.android.R.id.sub_input_treasure_name)).setText("菁纯口红");
+        ((android.widget.EditText) submit.findViewById(com.lanridex.android.R.id.sub_input_treasure_color)).setText("196");
+        submit.findViewById(com.lanridex.android.R.id.submit_btn).performClick();
+        idle();
+        assertEquals("选择宝物图片", toast()); // past the brand: only the picture is left
+    }
+
+    private static String toast() {
+        return String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText());
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */

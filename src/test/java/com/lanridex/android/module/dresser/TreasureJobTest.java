@@ -2,6 +2,7 @@ package com.lanridex.android.module.dresser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -30,6 +31,12 @@ public class TreasureJobTest extends JobTest {
         Activity dresser = started();
         assertNotNull(screenText(dresser), findText(dresser, "口红"));
         assertEquals("3", lastFields("/dresser/clist").get("cate_id"));
+        com.lanridex.android.module.board.BoardJobTest.click(dresser, com.lanridex.android.R.id.topShare);
+        assertNotNull(screenText(dresser), findText(dresser, "朋友圈")); // the goods page's share_content opens the share sheet
+
+        RouterHelper.openBrandDetailActivity(dresser, "", "31", "兰蔻", false, null, false, new SaPageInfo("Dresser"));
+        Activity brand = shows(started(), "菁纯口红 196"); // the brand's goods, with their first tag
+        assertNotNull(findText(brand, "显白"));
 
         RouterHelper.openDresserShareActivity(dresser, "10001", new SaPageInfo("Dresser"));
         Activity share = started();
@@ -54,6 +61,20 @@ public class TreasureJobTest extends JobTest {
         assertNotNull(screenText(lists), findText(lists, "秋冬唇膏清单"));
         assertNotNull(findText(lists, "3款"));
         assertNotNull(findText(lists, "8人收藏"));
+
+        // the signed-in user's own list: its detail narrows the title for the edit icon
+        backend.serve("/treasure/topShow", "{\"id\":\"21\",\"title\":\"秋冬唇膏清单\",\"uid\":\"10001\",\"nick\":\"Tester\"}");
+        tap(lists, "秋冬唇膏清单");
+        Activity detail = started();
+        assertEquals("21", requests("/treasure/topShow", 1).get(0).fields.get("id"));
+        assertTrue(await(detail, "秋冬唇膏清单") != null && detail.findViewById(com.lanridex.android.R.id.ivTreasureDetailEdit).isShown());
+
+        RouterHelper.openGravitationSearchActivity(lists, null, new SaPageInfo("Push"));
+        Activity search = started();
+        ((android.widget.EditText) search.findViewById(com.lanridex.android.R.id.mEdtSearch)).setText("菁纯");
+        tap(shows(search, "菁纯口红"), "菁纯口红"); // a suggestion searches with its title
+        shows(search, "菁纯口红 196");
+        assertEquals("菁纯口红", lastFields("/evaluation/searchGoods").get("keyword"));
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */

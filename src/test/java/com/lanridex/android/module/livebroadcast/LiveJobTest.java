@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import com.lanridex.android.AppProfile;
 import com.lanridex.android.JobTest;
+import com.lanridex.android.data.response.AppGrayConfigInfo;
+import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.livebroadcast.anchor.prepare.TCAnchorPrepareActivity;
 import com.lanridex.android.module.livebroadcast.audience.TCAudienceActivity;
@@ -28,6 +31,35 @@ public class LiveJobTest extends JobTest {
         assertEquals("88", requests("/room/info", before + 1).get(before).fields.get("room_id"));
         TCAudienceActivity room = started();
         shows(room, "小蓝主播");
+        // the room's lucky bag flies into the small lottery widget, which opens the bag
+        android.view.View lottery = room.findViewById(com.lanridex.android.R.id.id_audience_lottery_small_warrper_cl);
+        for (int i = 0; i < 10 && !lottery.isShown(); i++) {
+            idle();
+        }
+        lottery.performClick();
+        shows(room, "小蓝主播发起的抽奖");
+        assertEquals("5", requests("/roomLucky/bagInfo", 1).get(0).fields.get("bag_id"));
+    }
+
+    @Test
+    public void theDrawerOffersHostingOnceTheServedSwitchHasLanded() {
+        backend.serve("/app/config", "{\"function_switch\":{\"live\":true}}");
+        int before = backend.requests("/app/config").size();
+        logIn();
+        try {
+            RouterHelper.openHome(app(), null);
+            started(); // the first home asks for the config, which lands after it read the switch
+            requests("/app/config", before + 2); // the login's and the home's
+            idle();
+            RouterHelper.openHome(app(), null); // as the app reopens home (after a login, a logout, a push)
+            HomeActivity home = started();
+            android.view.View living = home.findViewById(com.lanridex.android.R.id.layout_living);
+            assertTrue(living.getVisibility() == android.view.View.VISIBLE);
+            living.performClick();
+            assertTrue(started() instanceof TCAnchorPrepareActivity);
+        } finally {
+            AppProfile.functionSwitch = new AppGrayConfigInfo.FunctionSwitch();
+        }
     }
 
     @Test

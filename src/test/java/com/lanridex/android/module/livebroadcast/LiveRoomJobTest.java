@@ -38,6 +38,7 @@ public class LiveRoomJobTest extends JobTest {
         TCAudienceActivity room = shows(started(), "小蓝主播");
         room.findViewById(R.id.id_audience_shopping_trolley_iv).performClick();
         shows(room, "保湿面霜 50ml");
+        shows(room, "商品列表1"); // the list's total
         assertEquals("88", requests("/roomMall/goodsList", before + 1).get(before).fields.get("room_id"));
         tap(room, "保湿面霜 50ml");
         ShopGoodsDetailActivity goods = started();
@@ -67,6 +68,8 @@ public class LiveRoomJobTest extends JobTest {
         assertTrue(prepare.isFinishing());
         shows(onAir, "商品(1)"); // the room's goods, to present on air
         assertEquals("99", requests("/roomMall/goodsList", listed + 1).get(listed).fields.get("room_id"));
+        onAir.findViewById(R.id.id_camera_anchor_block_tv).performClick();
+        shows(onAir, "小王"); // the room's blocked users
     }
 
     // ---- the rules going on air rests on
