@@ -1,17 +1,21 @@
 package com.lanridex.android.module.ximiassets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import com.lanridex.android.R;
 import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.android.common.utils.ConfigHelper;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 
 import org.junit.Test;
 
-/** Job 22: attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail. */
+/** Job 22: attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail from the post's lottery row. */
 public class LuckDrawJobTest extends CommunityJobTest {
 
     @Test
@@ -24,11 +28,40 @@ public class LuckDrawJobTest extends CommunityJobTest {
         assertNotNull(findText(setting, "我的周末"));
         assertNotNull(screenText(setting), findText(setting, "余额：500"));
 
-        RouterHelper.openLuckDrawDetailActivity(host, "1", null);
+        // the lottery row of an article with a lottery opens its detail
+        RouterHelper.openArticleDetail(host, null, 1001L, null, false, "test");
+        Activity article = started();
+        requests("/lottery/getlottery", 1);
+        androidx.recyclerview.widget.RecyclerView list = article.findViewById(R.id.article_detail_content_list);
+        for (int i = 0; i < list.getAdapter().getItemCount() && findText(article, "瓜分600街贝") == null; i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+        tap(article, "瓜分600街贝");
         Activity detail = started();
+        assertEquals("1001", backend.requests("/lottery/lotteryInfo").get(0).fields.get("aid"));
         String text = screenText(detail);
         assertTrue(text, text.contains("奖品总额：600街贝"));
         assertTrue(text, text.contains("中奖资格：关注我；点赞笔记"));
         assertTrue(listText(detail).contains("阿青"));
+
+        // The share sheet of the user's own article offers the set-up (with the served config, which
+        // the splash loads); the served draw time is taken and pay opens.
+        ConfigHelper.getInstance().loadConfig();
+        requests("/config/config", 1);
+        RouterHelper.openArticleDetail(host, null, 602L, "");
+        Activity article = started();
+        assertNotNull(screenText(article), await(article, "我的周末手账"));
+        article.findViewById(R.id.share).performClick();
+        idle();
+        tap(article, "设置抽奖");
+        Activity own = started();
+        ((EditText) own.findViewById(R.id.et_settingLuckDraw_peopleNum)).setText("3");
+        ((EditText) own.findViewById(R.id.et_settingLuckDraw_simiNum)).setText("100");
+        own.findViewById(R.id.ll_luckDraw_settingTime).performClick();
+        own.findViewById(R.id.tv_finish).performClick();
+        idle();
+        assertTrue(screenText(own), screenText(own).contains(" 20:00"));
+        assertTrue(own.findViewById(R.id.tv_settingLuckDraw_pay).isEnabled());
     }
 }
