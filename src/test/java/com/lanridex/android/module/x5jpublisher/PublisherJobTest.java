@@ -210,6 +210,10 @@ public class PublisherJobTest extends JobTest {
         Activity crop = started();
         assertTrue(crop instanceof PhotoEditCropActivity);
         crop.finish();
+        // the sticker panel lists the categories of /publish/filterList type 2
+        editor.findViewById(R.id.ll_photoEdit_sticker).performClick();
+        await(editor, "可爱");
+        ((PhotoEditActivity) editor).getStickerViewHelper().dismiss();
 
         editor.findViewById(R.id.tv_photoEdit_next).performClick();
         publish(started(), "公园里的一天");
