@@ -115,7 +115,8 @@ public class MyJobTest extends JobTest {
 
     @Test
     public void digitalCollectiblesShowTheServedPiece() {
-        RouterHelper.openDigitalActivity(app(), false, null);
+        RouterHelper.openWallet(app(), null); // the wallet's entry to the user's collectibles
+        tap(shows(started(), "123.45"), "我的数字藏品");
         Activity page = started();
 
         assertNotNull(findText(page, "数字藏品·春"));

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 45, 49 and 50: edit profile, verification, settings. */
@@ -78,6 +79,14 @@ public class SettingsJobTest extends JobTest {
         assertNotNull(screenText(personal), findText(personal, "审核中"));
         // The first visit shows the verification rules.
         assertNotNull(screenText(personal), findText(personal, personal.getString(R.string.auth_rule_content)));
+
+        // A platform not yet applied for opens its own form only.
+        tap(personal, "知道了");
+        tap(personal, "小红书");
+        Activity xhs = started();
+        assertNotNull(screenText(xhs), findText(xhs, "请粘贴小红书个人主页链接"));
+        assertNull(findText(xhs, "请粘贴bilibili个人主页链接"));
+        assertEquals(1, screenText(xhs).split(xhs.getString(R.string.outer_auth_help_title), -1).length - 1);
     }
 
     /** Job 49: expert verification shows the served conditions; a picked field is submitted. */
@@ -85,15 +94,16 @@ public class SettingsJobTest extends JobTest {
     public void expertVerificationSubmitsAPickedField() {
         RouterHelper.openAuthXwjActivity(host, new SaPageInfo("test"), null, 0, false, null);
         Activity xwj = shows(started(), "粉丝数 100");
-        xwj.findViewById(R.id.button_apply).performClick();
+        tap(xwj, "申请认证");
         // The first tag of each row starts selected: one tap clears it, the next picks it.
         tap(shows(xwj, "美妆"), "美妆");
         tap(xwj, "美妆");
         tap(shows(xwj, "护肤"), "护肤");
         tap(xwj, "护肤");
-        xwj.findViewById(R.id.button_auth).performClick();
+        tap(xwj, "提交认证");
 
         assertTrue(requests("/authentication/xwjAuthV3", 1).get(0).body.contains("\"cid\":11"));
+        shows(xwj, "申请已提交"); // the result page
     }
 
     /** Job 49: enterprise verification's button opens the form for a user with no request yet. */
@@ -166,17 +176,21 @@ public class SettingsJobTest extends JobTest {
         assertEquals("0", last.fields.get("open"));
     }
 
-    /** Job 50: the second cancel page moves on to verifying the user's phone. */
+    /** Job 50: the cancel pages move on to verifying the user's phone, whose code goes with the request. */
     @Test
-    public void cancelAccountReachesPhoneVerification() {
+    public void cancelAccountIsRequestedWithThePhoneCode() {
         RouterHelper.openCancelAccountActivity(host, new SaPageInfo("test"));
         Activity cancel = started();
-        cancel.findViewById(R.id.ck_confirm).performClick();
-        cancel.findViewById(R.id.button_ok).performClick();
+        tap(cancel, "我已阅读并同意协议");
+        tap(cancel, "下一步");
         requests("/user/userCloseConfirm", 1);
         idle();
-        cancel.findViewById(R.id.button_ok).performClick();
-
+        tap(cancel, "下一步");
         shows(cancel, "138****0000");
+
+        ((EditText) cancel.findViewById(R.id.code_edit)).setText("123456");
+        tap(cancel, "提交注销申请");
+        assertEquals("123456", requests("/user/userClose", 1).get(0).fields.get("code"));
+        shows(cancel, "注销申请已提交");
     }
 }

@@ -36,11 +36,10 @@ public class WalletJobTest extends JobTest {
 
     private BalanceCashoutActivity cashOut(String yuan) {
         WalletActivity wallet = openWallet();
-        wallet.findViewById(R.id.tv_small_cashout).performClick();
+        tap(wallet, "提现");
         BalanceCashoutActivity cashout = shows(started(), "小蓝");
         ((EditText) cashout.findViewById(R.id.edt_money)).setText(yuan);
-        cashout.findViewById(R.id.tv_submit_cashout).performClick();
-        idle();
+        tap(cashout, "确认提现");
         return cashout;
     }
 

@@ -97,6 +97,7 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(task), findText(task, "零元领精华"));
         assertNotNull(findText(task, "兰蔻"));
         assertEquals("11", lastFields("/fulishe/zeroDetail").get("id"));
+        assertEquals("2", ((android.widget.TextView) task.findViewById(com.lanridex.android.R.id.task_read_num)).getText().toString()); // its readers
 
         tap(task, "100街贝兑换");
         tap(task, "确定");
