@@ -214,6 +214,7 @@ public class PublisherJobTest extends JobTest {
         editor.findViewById(R.id.ll_photoEdit_sticker).performClick();
         await(editor, "可爱");
         ((PhotoEditActivity) editor).getStickerViewHelper().dismiss();
+        idle();
 
         editor.findViewById(R.id.tv_photoEdit_next).performClick();
         publish(started(), "公园里的一天");
