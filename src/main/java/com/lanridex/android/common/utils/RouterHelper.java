@@ -1739,7 +1739,7 @@ public class RouterHelper {
         Postcard postcard = ARouter.getInstance().build("/home/my/treasure/board_detail");
         SaDataHelper.getActivityRouter(postcard, pageInfo)
                 .withString("KEY_ID", treasureId)
-                .withBoolean("showBoard", isManager).navigation(context);
+                .withBoolean("fromAllBoard", isManager).navigation(context);
     }
 
     public static void openTreasureBoardShareActivity(Context context, SaPageInfo pageInfo, String type, ShareDataInfo info, ShareContent shareContent) {

@@ -145,7 +145,7 @@ class TreasureHourseDetailActivity : BaseKtMvpActivity<TreasureHourseDetailContr
                 .favoriteStatus(info?.favoriteStatus)
                 .clickListener { view ->
                     when (view?.id) {
-                        R.id.tvTreasureDetailCollect -> {
+                        R.id.tvTreasureDetailIsCollection -> {
                             // Only "0" takes the collect branch. Any other value, including null,
                             // takes the un-collect branch.
                             if (info?.favoriteStatus.equals("0")) {
@@ -155,7 +155,7 @@ class TreasureHourseDetailActivity : BaseKtMvpActivity<TreasureHourseDetailContr
                                 presenter.delCollect( id, 5)
                             }
                         }
-                        R.id.tvTreasureDetailEdit -> {
+                        R.id.tvTreasureDetailDesc -> {
                             // Exact, case-sensitive match. Only the list owner gets the edit
                             // dialog.
                             if (UserHelper.getInstance().userId.equals(info?.uid, false)) {
@@ -164,14 +164,14 @@ class TreasureHourseDetailActivity : BaseKtMvpActivity<TreasureHourseDetailContr
                                 }
                             }
                         }
-                        R.id.tvTreasureDetailAuthor->{
+                        R.id.llTreasureDetailUser->{
                             SaDataHelper.trackViewAppClick(view, "点击创建者按钮", id, info?.title)
                             // The owner tapping their own name opens nothing.
                             if (!UserHelper.getInstance().userId.equals(info?.uid, false)) {
                                 RouterHelper.openUserPage(this@TreasureHourseDetailActivity, SaDataHelper.nextSaPageInfo(this@TreasureHourseDetailActivity), info?.uid)
                             }
                         }
-                        R.id.tvTreasureDetailTitle->{
+                        R.id.tvTreasureDetailHeaderAddTreasure->{
                             RouterHelper.openGoodsBrandListActivity(this@TreasureHourseDetailActivity,null,null,2,SaDataHelper.nextSaPageInfo(this@TreasureHourseDetailActivity))
                         }
                     }
