@@ -69,6 +69,14 @@ public class TreasureJobTest extends JobTest {
         assertEquals("21", requests("/treasure/topShow", 1).get(0).fields.get("id"));
         assertTrue(await(detail, "秋冬唇膏清单") != null && detail.findViewById(com.lanridex.android.R.id.ivTreasureDetailEdit).isShown());
 
+        // another user's list (阿青's): its header's 收藏 collects it
+        backend.reset();
+        RouterHelper.openTreasureHourseDetailActivity(lists, "1", new SaPageInfo("Push"));
+        Activity other = started();
+        tap(shows(other, "创建者：阿青"), "收藏");
+        assertEquals("1", requests("/collect/addCollect", 1).get(0).fields.get("id"));
+        shows(other, "已收藏");
+
         RouterHelper.openGravitationSearchActivity(lists, null, new SaPageInfo("Push"));
         Activity search = started();
         ((android.widget.EditText) search.findViewById(com.lanridex.android.R.id.mEdtSearch)).setText("菁纯");
