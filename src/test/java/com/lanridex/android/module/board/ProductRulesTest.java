@@ -39,7 +39,8 @@ public class ProductRulesTest extends JobTest {
     @Test
     public void anotherUsersTreasureListShowsItsCollectorsAndOffersToCollectIt() {
         backend.serve("/treasure/topShow", "{\"id\":\"1\",\"title\":\"秋冬唇膏清单\",\"nick\":\"阿青\",\"uid\":\"10002\","
-                + "\"goods_num\":\"3\",\"favorite_num\":\"8\",\"favorite_status\":\"0\"}");
+                + "\"goods_num\":\"0\",\"favorite_num\":\"8\",\"favorite_status\":\"0\"}"); // an empty list: its empty view tells so
+        backend.serve("/treasure/getGoodsList", "{\"pageContent\":[],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0,\"total\":0}}");
         RouterHelper.openTreasureHourseDetailActivity(home, "1", new SaPageInfo("Push"));
         Activity list = started();
         assertNotNull(screenText(list), findText(list, "秋冬唇膏清单"));
