@@ -51,13 +51,13 @@ public class ShareJobTest extends CommunityJobTest {
         // an article's picture share is made from its share_content
         RouterHelper.openArticleDetail(host(), null, 1001L, null, false, "test");
         FragmentActivity article = started();
-        await(article, "Spring picnic");
+        await(article, "春日野餐");
         article.findViewById(R.id.share).performClick();
         idle();
         fragment(article, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img).performClick();
         idle();
         assertNotNull(fragment(article, ShareImageDialogFragment.class));
-        assertTrue(screenText(article), screenText(article).contains("Ava的野餐笔记"));
+        assertTrue(screenText(article), screenText(article).contains("小王的野餐笔记"));
 
         // a finished vote's share sheet offers its ranking as a picture
         RouterHelper.openTopicDetail(host(), null, "10", "年度好物榜", 0, 0, 0, "", 0);

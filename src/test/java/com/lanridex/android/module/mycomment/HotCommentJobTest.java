@@ -21,7 +21,7 @@ public class HotCommentJobTest extends JobTest {
         RouterHelper.openCommentListActivity(app(), null);
         Activity list = started();
 
-        assertNotNull(findText(list, "哪支口红最显白？"));
+        shows(list, "哪支口红最显白？");
         assertNotNull(findText(list, "3个回答"));
         assertEquals("2", backend.requests("/mycomment/getMyCommentHot").get(0).fields.get("type"));
 
@@ -35,7 +35,7 @@ public class HotCommentJobTest extends JobTest {
         RuntimeEnvironment.setQualifiers("h800dp"); // the title and the comment box fill a small screen before the comments
         Activity detail = started();
         assertEquals(HotCommentDetailActivity.class, detail.getClass());
-        assertEquals("701", backend.requests("/mycomment/getMyCommentHotDetail").get(0).fields.get("id"));
+        assertEquals("701", requests("/mycomment/getMyCommentHotDetail", 1).get(0).fields.get("id"));
         shows(detail, "豆沙色最显白");
     }
 }

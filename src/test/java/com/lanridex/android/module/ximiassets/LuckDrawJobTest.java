@@ -58,10 +58,11 @@ public class LuckDrawJobTest extends CommunityJobTest {
         Activity own = started();
         ((EditText) own.findViewById(R.id.et_settingLuckDraw_peopleNum)).setText("3");
         ((EditText) own.findViewById(R.id.et_settingLuckDraw_simiNum)).setText("100");
-        own.findViewById(R.id.ll_luckDraw_settingTime).performClick();
-        own.findViewById(R.id.tv_finish).performClick();
-        idle();
+        tap(own, "设置开奖时间");
+        tap(own, "完成");
         assertTrue(screenText(own), screenText(own).contains(" 20:00"));
-        assertTrue(own.findViewById(R.id.tv_settingLuckDraw_pay).isEnabled());
+        tap(own, "确认支付");
+        tap(own, "确认");
+        assertEquals("602", requests("/lottery/setArticle", 1).get(0).fields.get("aid"));
     }
 }
