@@ -27,5 +27,14 @@ public class RewardJobTest extends JobTest {
         assertNotNull(screenText(list), await(list, "打赏的小鹿"));
         List<BackendStandIn.Posted> asked = backend.requests("/reward/userRewardList");
         assertEquals("501", asked.get(asked.size() - 1).fields.get("articleId"));
+        assertNotNull(findText(list, "笔记 3 · 粉丝 12"));
+
+        // a rewarded video's reward row opens its list
+        RouterHelper.openArticleDetail(list, null, 603L, 2, false, 0, null, "test");
+        Activity video = started();
+        tap(shows(video, "1人打赏"), "1人打赏");
+        started();
+        asked = backend.requests("/reward/userRewardList");
+        assertEquals("603", asked.get(asked.size() - 1).fields.get("articleId"));
     }
 }
