@@ -81,8 +81,9 @@ public abstract class JobTest {
         }
         // a session kept for the next test's App would log it in again (App.onCreate's auto-login)
         logOut();
-        // nor are the feed channels the home kept (a store for the life of the process) the next test's
-        MMKV.mmkvWithID(PageCacheManager.SP_PG_CACHE).remove(PageCacheManager.SP_FEED_CHANNELS + "10001");
+        // nor are the feed channels and channel pages the home kept (a store for the life of the process) the next test's:
+        // a channel page found there is shown without asking the server, so its headers (gathers, PK) never come
+        MMKV.mmkvWithID(PageCacheManager.SP_PG_CACHE).clear();
     }
 
     private static void logOut() {

@@ -127,8 +127,14 @@ public class HomeFeedsJobTest extends JobTest {
     /** Taps the recommend channel's card at an adapter position. */
     private static void clickCard(HomeActivity home, int position) {
         RecyclerView grid = home.findViewById(R.id.star_article_list);
-        grid.scrollToPosition(position);
-        idle();
+        // the page opened before may have the feed load again; its cards come back with the answer (up to 20 s)
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
+            grid.scrollToPosition(position);
+            idle();
+            if (grid.findViewHolderForAdapterPosition(position) != null) {
+                break;
+            }
+        }
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
