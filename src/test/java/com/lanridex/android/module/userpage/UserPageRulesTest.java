@@ -30,11 +30,11 @@ public class UserPageRulesTest extends JobTest {
 
     @Test
     public void userWithoutArticlesGetsNoErrorPageButAReloadRow() {
-        // Code 1003 means there is nothing to show: the list empties and offers a reload, no error page.
+        // Code 1003 means there is nothing to show: the list empties and offers a reload row (暂无消息), no error page.
         backend.serve("/community/userArticle", "{\"code\":1003,\"msg\":\"暂无笔记\",\"data\":null}");
         Activity page = openUserPage();
 
-        assertNotNull(screenText(page), await(page, app().getString(R.string.load_failed)));
+        assertNotNull(screenText(page), await(page, app().getString(R.string.notify_null)));
         assertNull(findText(page, "暂无笔记"));
     }
 
