@@ -448,6 +448,9 @@ def word_for(vid):
     return '点击'
 
 
+FRAGMENT_BOXES = set()  # filled from the analyzer in main()
+
+
 def view_xml(vid, v, indent='    '):
     cls = v['type']
     tag = tag_of(cls)
@@ -456,7 +459,9 @@ def view_xml(vid, v, indent='    '):
         tag = 'TextView'  # a tap target with no text of its own gets a word
     w, h = 'wrap_content', 'wrap_content'
     extra = ''
-    if simple in resviews.FILLERS or simple.endswith(('RecyclerView', 'ViewPager', 'WebView', 'RefreshLayout', 'ScrollView')):
+    # a fragment's box, like a list, takes the height left: at wrap_content a list filling the fragment measured 0 px
+    if simple in resviews.FILLERS or simple.endswith(('RecyclerView', 'ViewPager', 'WebView', 'RefreshLayout', 'ScrollView')) \
+            or vid in FRAGMENT_BOXES:
         w, h = 'match_parent', '0dp'
         extra = ' android:layout_weight="1"'
     elif simple.endswith(('Layout', 'Group', 'Bar', 'Toolbar', 'Banner', 'CardView')) or tag == 'FrameLayout':
@@ -935,6 +940,7 @@ def main():
         print('kotlin synthetic views learnt: %d' % n)
     an = resviews.Analyzer(files)
     views = an.run(synth)
+    FRAGMENT_BOXES.update(an.fragment_boxes)
     # hand-kept classes for single views: res-data/view-types.tsv (layout, id, class)
     vp = DATA + '/view-types.tsv'
     if os.path.exists(vp):

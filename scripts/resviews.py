@@ -156,6 +156,7 @@ class Analyzer:
         self.code_only_ids = set()    # ids named in code but not (yet) placed in a layout
         self.root_types = {}
         self.unplaced = []            # (what, id, why) for the report
+        self.fragment_boxes = set()   # ids a fragment transaction fills (replace/add)
         self.wrap = defaultdict(dict)  # layout -> id -> parent class the code needs around it
         self.field_ids = {}
 
@@ -413,6 +414,8 @@ class Analyzer:
                 if meth in ('replace', 'add') and not re.search(r'(beginTransaction|Transaction|transaction|\))\s*\.\s*(replace|add)\s*\(\s*$', pre):
                     self.code_only_ids.add(vid)
                     continue
+                if meth in ('replace', 'add'):
+                    self.fragment_boxes.add(vid)
                 vtype = None
                 if gen:
                     vtype = f.resolve(gen)
