@@ -14,6 +14,8 @@ import com.lanridex.android.module.settings.authouter.AuthPersonalActivity;
 import com.lanridex.android.module.settings.enterprisecertification.EnterpriseCertificationInfoActivity;
 import com.lanridex.backend.BackendStandIn;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -166,14 +168,17 @@ public class SettingsJobTest extends JobTest {
         Switch all = settings.findViewById(R.id.notify_all);
         Switch chat = settings.findViewById(R.id.notify_chat);
         assertTrue(all.isChecked() && chat.isChecked());
+        int before = backend.requests("/user/notice/switchSet").size();
         all.performClick();
         idle();
 
         assertFalse(chat.isChecked() || chat.isEnabled());
         assertFalse(((Switch) settings.findViewById(R.id.notify_pan)).isChecked());
-        BackendStandIn.Posted last = backend.requests("/user/notice/switchSet").get(backend.requests("/user/notice/switchSet").size() - 1);
-        assertEquals("all", last.fields.get("key"));
-        assertEquals("0", last.fields.get("open"));
+        // the other switches' requests go out with the master's, each on its own network thread, so they arrive in any order
+        List<BackendStandIn.Posted> sent = backend.requests("/user/notice/switchSet");
+        BackendStandIn.Posted master = sent.stream().skip(before).filter(p -> "all".equals(p.fields.get("key"))).reduce((a, b) -> b).orElse(null);
+        assertNotNull(String.valueOf(sent.size() - before), master);
+        assertEquals("0", master.fields.get("open"));
     }
 
     /** Job 50: the cancel pages move on to verifying the user's phone, whose code goes with the request. */
