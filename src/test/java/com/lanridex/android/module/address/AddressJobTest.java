@@ -36,6 +36,10 @@ public class AddressJobTest extends JobTest {
         address.findViewById(R.id.iv_edit_address_item).performClick();
         idle();
         ((EditText) address.findViewById(R.id.et_name_address_fragment)).setText("王大明");
+        address.findViewById(R.id.tv_detail_address_fragment).performClick();
+        idle();
+        tap(address, "完成"); // the region picker opens on 北京, 北京城区 and its first district
+        assertNotNull(screenText(address), findText(address, "北京北京城区东城区"));
         address.findViewById(R.id.tv_confirm_address_fragment).performClick();
         idle();
 
@@ -43,6 +47,7 @@ public class AddressJobTest extends JobTest {
         assertEquals(1, sent.size());
         assertEquals("301", sent.get(0).fields.get("id"));
         assertEquals("王大明", sent.get(0).fields.get("consignee"));
-        assertEquals("3301", sent.get(0).fields.get("city_id"));
+        assertEquals("1", sent.get(0).fields.get("city_id"));
+        assertEquals("110101", sent.get(0).fields.get("area_id"));
     }
 }
