@@ -44,6 +44,10 @@ public class GoodsJobTest extends JobTest {
         GoodsDetailActivity goods = shows(started(), "修护晚霜 30g");
         assertTrue(screenText(goods), screenText(goods).contains("月销300件"));
         assertEquals("602", requests("/mall/goods/itemInfo", before + 1).get(before).fields.get("numIid"));
+        tap(home, "玻尿酸补水面膜 10片"); // each goods opens its own detail
+        GoodsDetailActivity mask = started();
+        assertEquals("601", requests("/mall/goods/itemInfo", before + 2).get(before + 1).fields.get("numIid"));
+        assertTrue(screenText(mask), screenText(shows(mask, "玻尿酸补水面膜 10片")).contains("月销1200件"));
     }
 
     @Test

@@ -8,13 +8,17 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
+import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
 import com.lanridex.android.module.goods.goodsordersure.GoodsOrderSureActivity;
 import com.lanridex.android.module.goods.myaftersale.MyAfterSaleActivity;
 import com.lanridex.android.module.goods.ordersureaddress.AddAddressActivity;
+import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.After;
@@ -39,7 +43,14 @@ public class ShopJobTest extends JobTest {
     @Test
     public void goodsDetailShowsTheServedGoods() {
         int before = backend.requests("/mall/goodsItems").size();
-        ShopGoodsDetailActivity goods = openGoods();
+        // signed in with the phone-code login's answer, whose show_shop gives the Me tab its goods
+        UserHelper.getInstance().resetUserInfo(new Gson().fromJson(file("/users/authPhone"), ResUserInfo.class));
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        tap(home, "我的账号");
+        tap(shows(home, "商品"), "商品");
+        tap(shows(home, "保湿面霜 50ml"), "保湿面霜 50ml");
+        ShopGoodsDetailActivity goods = shows(started(), "保湿面霜 50ml");
         String text = screenText(goods);
         assertTrue(text, text.contains("99.00"));
         assertTrue(text, text.contains("¥129.00"));

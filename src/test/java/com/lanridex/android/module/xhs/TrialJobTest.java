@@ -55,12 +55,18 @@ public class TrialJobTest extends JobTest {
         tap(orders, "确定");
         assertEquals("9", requests("/xhs/receipt", 1).get(0).fields.get("orderid"));
         assertNotNull(await(started(), "测评截止: 2026-12-20")); // the order's test report, as it asks for one
+
+        tap(orders, "上传凭证"); // the Taobao trial's proof of purchase
+        assertEquals("11", started().getIntent().getStringExtra(com.lanridex.android.module.xhs.uploadvoucher.UploadVoucherActivity.EXTR_ORDERID));
     }
 
     @Test
     public void trialOrderDetailConfirmsReceiptByItsBottomButtonAndShowsTheRewardRanking() {
         RouterHelper.openNewBaseOrderDetailActivity(home, "9", "3", new SaPageInfo("Orders"));
-        Activity detail = shows(started(), "快递单号：SF2001");
+        Activity detail = shows(started(), "快件已到达杭州西湖营业部，正在派送途中"); // the served tracking
+        assertEquals("SF2001", lastFields("/Mall/deliveryDetails").get("delivery_no"));
+        detail.findViewById(com.lanridex.android.R.id.ll_baseOrderDetail_logistics).performClick();
+        shows(started(), "顺丰速运已揽收");
         assertNotNull(findText(detail, "王小明  13800000000"));
         tap(detail, "查看榜单");
         assertNotNull(await(started(), "小王"));
@@ -111,6 +117,7 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(report), findText(report, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(report, "测评截止: 2026-12-20"));
         assertEquals("9", lastFields("/ceping/cpInfo").get("orderid"));
+        org.junit.Assert.assertFalse(report.findViewById(com.lanridex.android.R.id.btn_ok).isEnabled()); // no report chosen yet
 
         tap(report, "选择已发布的测评");
         assertNotNull(await(report, "精华水乳搭配心得"));
@@ -163,6 +170,9 @@ public class TrialJobTest extends JobTest {
         Activity detail = started();
         assertNotNull(screenText(detail), await(detail, "兰蔻 保湿精华 试用装"));
         assertEquals("1", lastFields("/xhs/spDetail").get("id"));
+        idle();
+        assertEquals(1, backend.requests("/xhs/spDetail").size()); // the countdown to the served end runs; none ends at once and reloads
+        org.junit.Assert.assertTrue(((android.widget.TextView) detail.findViewById(com.lanridex.android.R.id.tv_goodsDetail_bottomTime)).getText().toString().startsWith("3天"));
 
         tap(detail, "立即试用");
         tap(shows(started(), "王小明  13800000000"), "提交申请");
