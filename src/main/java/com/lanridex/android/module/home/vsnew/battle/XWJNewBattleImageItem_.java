@@ -466,7 +466,7 @@ public class XWJNewBattleImageItem_ extends XWJNewBattleImageItem implements Gen
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
       return false;
     }
-    if ((info != null ? !info.equals(that.info) : that.info != null)) {
+    if ((info == null) != (that.info == null)) {
       return false;
     }
     if ((point != null ? !point.equals(that.point) : that.point != null)) {
@@ -527,7 +527,7 @@ public class XWJNewBattleImageItem_ extends XWJNewBattleImageItem implements Gen
     result = 31 * result + (aid != null ? aid.hashCode() : 0);
     result = 31 * result + (banner != null ? banner.hashCode() : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);
-    result = 31 * result + (info != null ? info.hashCode() : 0);
+    result = 31 * result + (info != null ? 1 : 0);
     result = 31 * result + (point != null ? point.hashCode() : 0);
     result = 31 * result + (content != null ? content.hashCode() : 0);
     result = 31 * result + (avatar != null ? avatar.hashCode() : 0);
