@@ -82,6 +82,11 @@ public class ArticleListsJobTest extends JobTest {
         assertNotNull(screenText(home), await(home, "2026年"));
         assertNotNull(findText(home, "打卡"));
         assertEquals("10001", backend.requests("/community/getArticleCalendarMonthClock").get(0).fields.get("uid"));
+        // 打卡 opens the calendar's clock topic with its clock-in activity
+        tap(home, "打卡");
+        Activity topic = started();
+        assertNotNull(screenText(topic), await(topic, "连续早起21天"));
+        assertEquals("9", requests("/subject/showInfo", 1).get(0).fields.get("subject_id"));
     }
 
     @Test

@@ -40,9 +40,29 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertEquals("1", vote.fields.get("point_view"));
         tap(home, "等你站队");
         assertNotNull(screenText(home), await(home, "通勤穿球鞋还是皮鞋"));
+        // a like on the waiting challenge's article is posted and counted on its row
+        before = backend.requests("/collect/addLike").size();
+        shownRow(home, "通勤穿球鞋还是皮鞋").findViewById(R.id.item_focus_like_num).performClick();
+        assertEquals("505", requests("/collect/addLike", before + 1).get(before).fields.get("id"));
+        View liked = await(home, "4");
+        assertEquals(R.id.item_focus_like_num, liked.getId());
+        assertTrue(liked.isSelected());
 
         tap(home, "帮TA选");
         assertNotNull(screenText(home), await(home, "帮我选：米色还是灰色大衣"));
+        // its article holds the PK card; a vote posts the side and shows both sides' share
+        tap(home, "帮我选：米色还是灰色大衣");
+        Activity article = started();
+        assertNotNull(screenText(article), await(article, "米色"));
+        before = backend.requests("/pk/pkVotes").size();
+        tap(article, "米色");
+        BackendStandIn.Posted pk = requests("/pk/pkVotes", before + 1).get(before);
+        assertEquals("61", pk.fields.get("pk_id"));
+        assertEquals("1", pk.fields.get("point_view"));
+        assertNotNull(screenText(article), await(article, "已选择“米色”"));
+        idle();
+        assertTrue(article.findViewById(R.id.pk_voted_left).getWidth() > 0);
+        assertTrue(article.findViewById(R.id.pk_voted_right).getWidth() > 0);
     }
 
     @Test

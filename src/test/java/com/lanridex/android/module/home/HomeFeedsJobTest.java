@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -20,7 +21,10 @@ import com.lanridex.android.module.video.c5tv.C5TvActivity;
 import com.lanridex.android.module.xhs.goodsdetail.NewXhsGoodsDetailActivity;
 import com.lanridex.android.module.xwjgravitation.ui.activity.TreasureHourseDetailActivity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 
 import org.junit.Before;
@@ -59,8 +63,13 @@ public class HomeFeedsJobTest extends JobTest {
         RouterHelper.openTeenagerContentActivity(host(), null);
         Activity a = started();
         assertTrue(a instanceof XWJTeenagerContentActivity);
-        assertNotNull(screenText(a), await(a, "周末读书笔记"));
+        assertNotNull(screenText(a), await(a, "春日野餐"));
         assertEquals("1", backend.requests("/feed/jqartlistTeenagers").get(0).fields.get("pageNo"));
+        // its article opens with the author the list names
+        tap(a, "春日野餐");
+        Activity detail = started();
+        assertNotNull(screenText(detail), await(detail, "春日野餐"));
+        assertNotNull(findText(detail, "小王"));
     }
 
     @Test
@@ -187,8 +196,14 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job72_drawerTaskSquareOpensTheFlutterHost() {
+    public void job72_flutterChannelAndDrawerTaskSquareOpenFlutterPages() {
         HomeActivity a = home();
+        // the Hot feed's Flutter channel is the Flutter page the server names
+        tap(shows(a, "榜单"), "榜单");
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertTrue(page instanceof FlutterBoostFragment);
+        assertEquals("rank_list", page.getArguments().getString("url"));
         tap(a, "任务广场");
         Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(FlutterBoostHostActivity.class.getName(), next.getComponent().getClassName());
