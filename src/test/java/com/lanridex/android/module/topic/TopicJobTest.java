@@ -72,6 +72,10 @@ public class TopicJobTest extends CommunityJobTest {
         BackendStandIn.Posted signup = requests("/actaddress/signup", 1).get(0);
         assertEquals("12", signup.fields.get("act_id"));
         assertEquals("301", signup.fields.get("address_id"));
+
+        // the search's topic 口红试色 opens its own page
+        RouterHelper.openTopicDetail(host(), null, "5", "口红试色", 0, 0, 0, "", 0);
+        assertNotNull(findText(started(), "晒出你的口红色号"));
     }
 
     @Test
@@ -129,5 +133,12 @@ public class TopicJobTest extends CommunityJobTest {
         List<BackendStandIn.Posted> goods = backend.requests("/activity/goods");
         assertEquals("5", goods.get(goods.size() - 1).fields.get("act_id"));
         org.junit.Assert.assertTrue(listText(product), (screenText(product) + listText(product)).contains("膳魔师 保温杯"));
+
+        // an ended campaign's button lists its winners
+        RouterHelper.openTopicDetail(host(), null, "11", "保温杯试用·第一期", 0, 0, 0, "", 0);
+        tap(started(), "查看获奖名单");
+        Activity winners = started();
+        assertEquals(com.lanridex.android.module.topic.cpg.CpgLuckdogActivity.class, winners.getClass());
+        assertNotNull(screenText(winners), await(winners, "阿青"));
     }
 }
