@@ -40,5 +40,6 @@ public class BrandJobTest extends CommunityJobTest {
         Activity detail = started();
         assertEquals(BrandDetailActivity.class, detail.getClass());
         shows(detail, "品牌简介：来自日本的保温品牌");
+        org.junit.Assert.assertTrue(listText(detail), listText(detail).contains("保温杯一周测评"));
     }
 }
