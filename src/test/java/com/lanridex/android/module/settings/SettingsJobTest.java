@@ -89,6 +89,12 @@ public class SettingsJobTest extends JobTest {
         assertNotNull(screenText(xhs), findText(xhs, "请粘贴小红书个人主页链接"));
         assertNull(findText(xhs, "请粘贴bilibili个人主页链接"));
         assertEquals(1, screenText(xhs).split(xhs.getString(R.string.outer_auth_help_title), -1).length - 1);
+
+        // a pasted profile link is recognised: the served nick is offered for the profile
+        ((EditText) xhs.findViewById(R.id.out_auth_xhs_edit)).setText("https://www.xiaohongshu.com/user/profile/5a1b2c");
+        tap(xhs, "识别主页");
+        assertEquals("101", requests("/extlink/signUserNick", 1).get(0).fields.get("type"));
+        shows(xhs, "阿林的小红书");
     }
 
     /** Job 49: expert verification shows the served conditions; a picked field is submitted. */
