@@ -55,12 +55,24 @@ public class WalletJobTest extends JobTest {
 
     @Test
     public void declareDutiableOffersBothWaysAndTheServedInvoiceCompany() {
-        logIn();
-        RouterHelper.openSelectDeclareDutiable(app(), null, null);
+        tap(openWallet(), "去结算");
+        tap(shows(started(), "年度优秀作者奖金"), "去结算"); // the large amount's own row
         Activity select = shows(started(), "自己去税务局申报个人所得税并邮寄发票");
         assertTrue(screenText(select).contains("签约经纪协议代缴个人所得税"));
         tap(select, "下一步");
         assertTrue(screenText(select), screenText(select).contains("兰瑞科技"));
+
+        // mode 1 (the agency pays the tax) settles to the bound Alipay account
+        select.findViewById(R.id.fl_declare_dutiable_one).performClick();
+        select.findViewById(R.id.cb_agree_agreement).performClick();
+        select.findViewById(R.id.fl_declare_dutiable_one).performClick();
+        select.findViewById(R.id.tv_go_to_next).performClick();
+        idle();
+        tap(select, "确认选择");
+        tap(shows(started(), "小蓝"), "确认结算");
+        BackendStandIn.Posted settled = requests("/withdrawal/blockTradeApply", 1).get(0);
+        assertEquals("alipay-openid-1", settled.fields.get("openid"));
+        assertEquals("1", settled.fields.get("paytype"));
     }
 
     // ---- the rules the cash-out rests on
