@@ -111,6 +111,11 @@ public class MyJobTest extends JobTest {
         BackendStandIn.Posted op = requests("/pendant/opPendant", 1).get(0);
         assertEquals("11", op.fields.get("id"));
         assertEquals("2", op.fields.get("status"));
+        // each tab shows its own pendants, the user's expired ones too
+        assertNotNull(findText(pendants, "百篇笔记"));
+        assertNotNull(findText(pendants, "年度达人"));
+        RouterHelper.openMyPendantListActivity(app(), null);
+        assertNotNull(await(started(), "圣诞挂件"));
     }
 
     @Test
@@ -127,6 +132,9 @@ public class MyJobTest extends JobTest {
         idle();
         assertEquals("http://127.0.0.1/digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
         assertTrue(UserHelper.getInstance().checkLogin());
+        // the arrow pages to the user's next piece
+        tap(page, "下一个");
+        assertNotNull(findText(page, "数字藏品·夏"));
     }
 
     @Test
