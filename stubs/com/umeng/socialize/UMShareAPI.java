@@ -21,6 +21,8 @@ public class UMShareAPI {
     static final int ACTION_GET_PROFILE = 2;
     /** The SDK's message when the platform's app is missing. */
     static final String NOT_INSTALLED = "没有安装应用";
+    /** Marks a share SDK that suits Umeng common 9.3: common's init looks for this field and toasts without it. */
+    static boolean isZyb = true;
 
     private static UMShareAPI instance;
 
