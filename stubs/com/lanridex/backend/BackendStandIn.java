@@ -5,7 +5,12 @@
  * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer, and
  * <data>/<path>@<value>.json the answer for a request one of whose fields has that value (a uid or
  * an id), where such a file exists; a file whose object starts with its own "code" (or "status")
- * is sent as it is. A path with no file answers code 200 with no data.
+ * is sent as it is. A path with no file answers code 200 with no data. In a file (or served data),
+ * ${backend} stands for this stand-in's base URL (pictures are named so, e.g. ${backend}jiequ/12.png)
+ * and ${NAME} for the request's field NAME, so that an answer that carries back what the app posted
+ * (a comment's content) carries the posted value; a ${NAME} that the request lacks stays as it is.
+ * A picture path (.png, .jpg, .jpeg, .gif, .webp) answers the plain placeholder picture
+ * <data>/picture.png.
  */
 package com.lanridex.backend;
 
@@ -21,6 +26,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -143,6 +150,14 @@ public final class BackendStandIn {
             parseForm(body, fields);
         }
         posted.add(new Posted(request.getMethod(), path, fields, body));
+        if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+            try {
+                return new MockResponse().setHeader("Content-Type", "image/png")
+                        .setBody(new Buffer().write(Files.readAllBytes(new File(dataDir, "picture.png").toPath())));
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500);
+            }
+        }
         String data = overrides.get(path);
         if (data == null) {
             File f = new File(dataDir, path.substring(1) + ".json");
@@ -161,6 +176,9 @@ public final class BackendStandIn {
                 }
             }
         }
+        if (data != null) {
+            data = fill(data, fields);
+        }
         String json;
         if (data == null) {
             json = "{\"code\":200,\"msg\":\"\",\"data\":null}";
@@ -170,6 +188,21 @@ public final class BackendStandIn {
             json = "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+    }
+
+    /** The data with ${backend} as this stand-in's base URL and each ${NAME} as the request's field NAME. */
+    private String fill(String data, Map<String, String> fields) {
+        Matcher m = Pattern.compile("\\$\\{([^}]+)}").matcher(data);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String value = m.group(1).equals("backend") ? url() : fields.get(m.group(1));
+            if (value != null) {
+                value = value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r");
+            }
+            m.appendReplacement(out, Matcher.quoteReplacement(value == null ? m.group() : value));
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     private static void parseForm(String form, Map<String, String> into) {

@@ -2,6 +2,8 @@ package com.lanridex.android.module.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanridex.android.JobTest;
@@ -79,8 +81,13 @@ public class HomeFeedsJobTest extends JobTest {
             idle();
         }
         assertEquals("7", badge.getText().toString());
-        // the floating entry of the Hot feed opens the page it names: the daily sign-in
-        a.findViewById(R.id.popularize_btn).performClick();
+        // the floating entry of the Hot feed shows its picture and opens the page it names: the daily sign-in
+        ImageView entry = a.findViewById(R.id.popularize_btn);
+        for (long end = System.currentTimeMillis() + 20_000; !(entry.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertTrue(String.valueOf(entry.getDrawable()), entry.getDrawable() instanceof BitmapDrawable && entry.getDrawable().getIntrinsicWidth() > 1);
+        entry.performClick();
         assertTrue(started() instanceof SignInActivity);
 
         // The served switches open the Me tab's wallet shortcut (off, it only says 暂未开放).

@@ -125,7 +125,7 @@ public class MyJobTest extends JobTest {
         tap(page, "设为我的头像");
         assertEquals("31", requests("/user/uploadPic", 1).get(0).fields.get("id"));
         idle();
-        assertEquals("http://127.0.0.1/digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
+        assertEquals(backend.url() + "digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
         assertTrue(UserHelper.getInstance().checkLogin());
     }
 

@@ -3,18 +3,28 @@ package com.lanridex.android.module.welcome;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
+import com.lanridex.android.common.imageview.X5jImageView;
 import com.lanridex.android.data.response.AdContentInfo;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.login.x5jlogin.X5jLoginActivity;
+import com.lanridex.android.module.topic.topicdetail.OrdinaryTopDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,6 +47,8 @@ public class SplashJobTest extends JobTest {
         tap(splash, "同意");
 
         assertTrue(app().getSharedPreferences("private_guide", Context.MODE_PRIVATE).getBoolean("private_guide_value", false));
+        // the services start without Umeng's toast about the share SDK's version
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.6版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         Activity next = started();
         assertEquals(X5jLoginActivity.class, next.getClass());
         assertTrue(splash.isFinishing());
@@ -56,7 +68,7 @@ public class SplashJobTest extends JobTest {
 
     /** A returning user's start: the splash ad fetched last time shows with its countdown, and 跳过广告 opens home at once. */
     @Test
-    public void splashAdCountsDownAndSkipOpensHome() {
+    public void splashAdCountsDownAndSkipOpensHome() throws Exception {
         logIn();
         app().getSharedPreferences("private_guide", Context.MODE_PRIVATE).edit().putBoolean("private_guide_value", true).commit();
         Robolectric.buildService(SplashImageService.class).create().get().onHandleWork(new Intent()); // as home enqueues it
@@ -66,11 +78,28 @@ public class SplashJobTest extends JobTest {
             idle();
         }
 
+        // the fetched file is the ad's picture, shown on the splash
+        String cached = Realm.getDefaultInstance().where(AdContentInfo.class).findFirst().realmGet$pic().realmGet$src();
+        assertNotNull(cached, ImageIO.read(new File(cached)));
+
         Activity splash = splash();
+        X5jImageView ad = splash.findViewById(R.id.splash_content);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertTrue(String.valueOf(ad.getController()), String.valueOf(ad.getController()).contains("file://" + cached));
         TextView skip = splash.findViewById(R.id.splash_skip);
         assertTrue(String.valueOf(skip.getText()), skip.getText().toString().matches("跳过广告 [1-6]"));
         tap(splash, skip.getText().toString());
         assertEquals(HomeActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // on the next start a tap on the ad opens home and the page its extras name: the topic 城市漫步
+        splash().findViewById(R.id.splash_content).performClick();
+        idle();
+        assertEquals("7", requests("/subject/showInfo", 1).get(0).fields.get("subject_id"));
+        List<String> opened = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            opened.add(next.getComponent().getClassName());
+        }
+        assertTrue(opened.toString(), opened.contains(HomeActivity.class.getName()) && opened.contains(OrdinaryTopDetailActivity.class.getName()));
     }
 }
