@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import com.lanridex.android.R;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -37,5 +40,13 @@ public class HotCommentJobTest extends JobTest {
         assertEquals(HotCommentDetailActivity.class, detail.getClass());
         assertEquals("701", requests("/mycomment/getMyCommentHotDetail", 1).get(0).fields.get("id"));
         shows(detail, "豆沙色最显白");
+
+        // a comment posted there heads its comments with the words typed
+        detail.findViewById(R.id.article_detail_comment).performClick();
+        idle();
+        ((EditText) roots(detail).get(0).findViewById(R.id.article_detail_comment_edit)).setText("我觉得枫叶红更好看");
+        tap(detail, "发布");
+        assertEquals("701", requests("/community/publishComment", 1).get(0).fields.get("articleId"));
+        shows(detail, "我觉得枫叶红更好看");
     }
 }

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanridex.android.R;
 import com.lanridex.android.module.CommunityJobTest;
 import com.lanridex.android.common.utils.ConfigHelper;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ArticleDetailInfo;
+import com.lanridex.android.module.home.HomeFeedsRulesTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 22: attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail from the post's lottery row. */
 public class LuckDrawJobTest extends CommunityJobTest {
@@ -61,8 +64,12 @@ public class LuckDrawJobTest extends CommunityJobTest {
         tap(own, "设置开奖时间");
         tap(own, "完成");
         assertTrue(screenText(own), screenText(own).contains(" 20:00"));
+        String time = ((TextView) own.findViewById(R.id.tv_luckDraw_settingTime)).getText().toString();
         tap(own, "确认支付");
+        ShadowToast.reset();
         tap(own, "确认");
         assertEquals("602", requests("/lottery/setArticle", 1).get(0).fields.get("aid"));
+        // the server's answer tells what was set
+        assertEquals("抽奖设置成功：3人中奖，每人100街贝，" + time + "开奖", HomeFeedsRulesTest.toastText());
     }
 }
