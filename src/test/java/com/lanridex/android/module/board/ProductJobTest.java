@@ -33,6 +33,18 @@ public class ProductJobTest extends JobTest {
         assertNotNull(findText(detail, "12人已评"));
         assertEquals("21", lastFields("/lipstick/detail").get("gid"));
 
+        // 加入清单 with no list yet: a new list, then the sheet of the user's lists to put the product in
+        tap(detail, "加入清单");
+        android.app.Dialog create = fragment((androidx.fragment.app.FragmentActivity) detail,
+                com.lanridex.android.module.xwjgravitation.dialog.CreateListDialogFragment.class).getDialog();
+        ((android.widget.EditText) create.findViewById(com.lanridex.android.R.id.etCreateListListName)).setText("通勤清单");
+        create.findViewById(com.lanridex.android.R.id.tvCreateListSure).performClick();
+        assertEquals("通勤清单", requests("/treasure/doAdd", 1).get(0).fields.get("title"));
+        tap(shows(detail, "秋冬唇膏清单"), "秋冬唇膏清单"); // picked and confirmed: the product goes into that list
+        fragment((androidx.fragment.app.FragmentActivity) detail, com.lanridex.android.module.xwjgravitation.dialog.SelectListBottomDialogFragment.class)
+                .getDialog().findViewById(com.lanridex.android.R.id.tvSelectListSure).performClick();
+        assertEquals("21", requests("/treasure/addGoods", 1).get(0).fields.get("idlist"));
+
         // 收藏至梳妆台 collects the product and opens its rating form, whose checks ask for every score
         tap(detail, "收藏至梳妆台");
         assertEquals("21", requests("/evaluation/addCollect", 1).get(0).fields.get("gid"));
@@ -74,8 +86,13 @@ public class ProductJobTest extends JobTest {
         Activity selector = shows(started(), "菁纯口红 196"); // the served brands and their goods
         assertNotNull(findText(selector, "兰蔻"));
 
+        // a search by a suggestion lists its finds and, under them, the way to submit a product
+        ((android.widget.EditText) selector.findViewById(com.lanridex.android.R.id.search_header_word)).setText("菁纯");
+        idle();
+        ((android.view.ViewGroup) selector.findViewById(com.lanridex.android.R.id.search_mind_list)).getChildAt(0).performClick();
+        tap(shows(selector, "没找到想要的宝贝？去提交"), "没找到想要的宝贝？去提交");
+
         // the submit form takes a brand that its brand search answers
-        RouterHelper.openTreasureSubmitActivity(selector, new SaPageInfo("Mine"), "", -1);
         Activity submit = started();
         ((android.widget.EditText) submit.findViewById(com.lanridex.android.R.id.sub_select_treasure_brand)).setText("兰蔻");
         assertEquals("兰蔻", requests("/search/searchBrand", 2).get(1).fields.get("keyword"));

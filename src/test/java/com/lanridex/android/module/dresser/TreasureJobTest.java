@@ -44,7 +44,16 @@ public class TreasureJobTest extends JobTest {
         assertNotNull(findText(share, "小棕瓶精华"));
         assertEquals("10001", lastFields("/commerdity/shareDresser").get("uid"));
 
-        RouterHelper.openSubmitTreasureActivity(dresser, new SaPageInfo("Dresser"));
+        // 添加宝贝: the brand list's search shows what it finds, and the way to submit what it doesn't
+        tap(dresser, "添加宝贝");
+        Activity brands = started();
+        brands.findViewById(com.lanridex.android.R.id.mTvSearch).performClick();
+        idle();
+        ((android.widget.EditText) brands.findViewById(com.lanridex.android.R.id.mEdtSearch)).setText("菁纯");
+        assertTrue(await(brands, "菁纯口红 196").getHeight() > 0); // the results take the room below the search box
+        androidx.recyclerview.widget.RecyclerView found = brands.findViewById(com.lanridex.android.R.id.treasureSearchList);
+        found.scrollToPosition(found.getAdapter().getItemCount() - 1);
+        tap(shows(brands, "没找到「菁纯」？去提交"), "没找到「菁纯」？去提交");
         Activity submit = started();
         com.lanridex.android.module.board.BoardJobTest.click(submit, com.lanridex.android.R.id.select_cate_layout);
         android.view.ViewGroup decor = (android.view.ViewGroup) submit.getWindow().getDecorView();
@@ -61,6 +70,19 @@ public class TreasureJobTest extends JobTest {
         assertNotNull(screenText(lists), findText(lists, "秋冬唇膏清单"));
         assertNotNull(findText(lists, "3款"));
         assertNotNull(findText(lists, "8人收藏"));
+        assertEquals("1", ((android.widget.TextView) lists.findViewById(com.lanridex.android.R.id.tvTreasureListTreasureNumber)).getText().toString());
+        tap(lists, "我的清单");
+        shows(lists, "2026-12-01"); // the user's own lists say when they were made
+
+        // 新建清单 creates a list, and the counts and the user's lists are loaded again
+        int totals = backend.requests("/treasure/getListTotal").size();
+        tap(lists, "新建清单");
+        android.app.Dialog create = fragment((androidx.fragment.app.FragmentActivity) lists,
+                com.lanridex.android.module.xwjgravitation.dialog.CreateListDialogFragment.class).getDialog();
+        ((android.widget.EditText) create.findViewById(com.lanridex.android.R.id.etCreateListListName)).setText("通勤清单");
+        create.findViewById(com.lanridex.android.R.id.tvCreateListSure).performClick();
+        assertEquals("通勤清单", requests("/treasure/doAdd", 1).get(0).fields.get("title"));
+        requests("/treasure/getListTotal", totals + 1);
 
         // the signed-in user's own list: its detail narrows the title for the edit icon
         backend.serve("/treasure/topShow", "{\"id\":\"21\",\"title\":\"秋冬唇膏清单\",\"uid\":\"10001\",\"nick\":\"Tester\"}");
@@ -74,6 +96,8 @@ public class TreasureJobTest extends JobTest {
         RouterHelper.openTreasureHourseDetailActivity(lists, "1", new SaPageInfo("Push"));
         Activity other = started();
         tap(shows(other, "创建者：阿青"), "收藏");
+        ((androidx.recyclerview.widget.RecyclerView) other.findViewById(com.lanridex.android.R.id.treasureList)).scrollToPosition(1);
+        shows(other, "8.60"); // its goods' score
         assertEquals("1", requests("/collect/addCollect", 1).get(0).fields.get("id"));
         shows(other, "已收藏");
 

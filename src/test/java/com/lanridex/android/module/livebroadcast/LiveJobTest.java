@@ -72,6 +72,18 @@ public class LiveJobTest extends JobTest {
         TCAnchorPrepareActivity prepare = started();
         assertEquals("Tester", requests("/room/create", before + 1).get(before).fields.get("title"));
         assertTrue(requests("/room/userLivingInfo", 1).size() >= 1);
+
+        // 文章: an article picked from a collection folder is linked to the room
+        prepare.findViewById(com.lanridex.android.R.id.id_anchor_prepare_note_tv).performClick();
+        started().findViewById(com.lanridex.android.R.id.add_btn).performClick();
+        tap(shows(started(), "护肤收藏夹"), "3篇内容");
+        android.app.Activity folder = shows(started(), "防晒霜对比");
+        folder.findViewById(com.lanridex.android.R.id.edit_btn).performClick();
+        tap(folder, "防晒霜对比");
+        folder.findViewById(com.lanridex.android.R.id.edit_done).performClick();
+        java.util.Map<String, String> linked = requests("/roomMall/addArticle", 1).get(0).fields;
+        assertEquals("99", linked.get("room_id"));
+        assertTrue(linked.get("article_ids"), linked.get("article_ids").contains("601"));
     }
 
     // ---- the rules hosting rests on
