@@ -189,6 +189,9 @@ public class HomeFeedsJobTest extends JobTest {
     @Test
     public void job72_drawerTaskSquareOpensTheFlutterHost() {
         HomeActivity a = home();
+        a.openDrawer();
+        idle();
+        a.drawer.computeScroll(); // the frame that a draw would run slides the drawer open; its rows show only then
         tap(a, "任务广场");
         Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(FlutterBoostHostActivity.class.getName(), next.getComponent().getClassName());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.lanridex.android.common.view.dialog.ShareBottomDialogFragment;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
+import com.lanridex.android.module.settings.SettingsActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Before;
@@ -43,6 +45,10 @@ public class MyJobTest extends JobTest {
         assertNotNull(findText(page, "我的粉丝小雨"));
         assertEquals("10001", backend.requests("/user/follow").get(0).fields.get("userid"));
         assertEquals("10001", backend.requests("/user/fans").get(0).fields.get("userid"));
+
+        // A followed user opens their own page.
+        tap(page, "我关注的阿树");
+        shows(started(), "ID：20003");
     }
 
     @Test
@@ -75,15 +81,28 @@ public class MyJobTest extends JobTest {
         assertNotNull(screenText(home), await(home, "旅行收藏夹"));
         ((RecyclerView) home.findViewById(R.id.my_collection_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertNotNull(findText(started(), "新建专辑"));
+
+        // The header's more button opens the drawer, whose rows lead on.
+        View settings = home.findViewById(R.id.layout_settings);
+        assertFalse(settings.isShown());
+        home.findViewById(R.id.account_more).performClick();
+        idle();
+        home.drawer.computeScroll(); // the frame that a draw would run slides the drawer open
+        assertTrue(settings.isShown() && settings.getHeight() > 0);
+        settings.performClick();
+        idle();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void collectionFolderShowsItsArticles() {
-        RouterHelper.openCollectionList(app(), null, 42L, null, "10001");
+        RouterHelper.openCollectionList(app(), null, 41L, null, "10001");
         Activity page = started();
 
-        assertNotNull(findText(page, "防晒霜对比"));
-        assertEquals("42", backend.requests("/collect/collectArticleList").get(0).fields.get("folder"));
+        // The folder that the Me tab's tile shows (旅行收藏夹, one item): its title, count and item.
+        assertNotNull(findText(page, "海边小镇攻略"));
+        assertNotNull(screenText(page), findText(page, "Tester · 1篇内容"));
+        assertEquals("41", backend.requests("/collect/collectArticleList").get(0).fields.get("folder"));
 
         // The owner's edit icon opens the share sheet (once the folder's share_content is in), whose edit entry opens the editor.
         page.findViewById(R.id.id_collection_edit_iv).performClick();

@@ -50,6 +50,7 @@ public class SettingsJobTest extends JobTest {
         tap(started(), "男");
         assertEquals("1", requests("/user/perfectInfo", 1).get(0).fields.get("sex"));
         shows(activity, "男");
+        shows(activity, "爱拍照的上班族"); // the answer, which becomes the kept user, carries the user's other fields
 
         activity.findViewById(R.id.settingProfileNickBox).performClick();
         Activity nick = started();
