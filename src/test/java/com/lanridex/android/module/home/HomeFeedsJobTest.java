@@ -211,6 +211,9 @@ public class HomeFeedsJobTest extends JobTest {
         Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         assertTrue(page instanceof FlutterBoostFragment);
         assertEquals("rank_list", page.getArguments().getString("url"));
+        a.openDrawer();
+        idle();
+        a.drawer.computeScroll(); // the frame that a draw would run slides the drawer open; its rows show only then
         tap(a, "任务广场");
         Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(FlutterBoostHostActivity.class.getName(), next.getComponent().getClassName());
