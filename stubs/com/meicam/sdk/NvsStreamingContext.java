@@ -1,21 +1,27 @@
 /*
  * Stand-in for the Meicam (Meishe) video SDK (com.meicam.sdk), which no registry serves and which is a native engine: the streaming context. init
  * gives a context whose engine is absent: it stays stopped and cannot play or seek (those calls
- * report failure); a compile fails through the app's compile callback; a grab hands back the
- * picture at that time of a timeline of pictures, read from its file (null for a video); no other
- * callback is ever called. The timelines it makes keep their clips.
+ * report failure); a compile writes the file of the timeline's first clip, as it is, to the output
+ * path and reports its progress and end through the app's compile callbacks (a failure when there
+ * is no clip or the file can't be written); a grab hands back the picture at that time of the
+ * timeline, read from its clip's file (a video's frame through Android's MediaMetadataRetriever);
+ * no other callback is ever called.
+ * The timelines it makes keep their clips.
  */
 package com.meicam.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Hashtable;
 
 public class NvsStreamingContext {
@@ -33,6 +39,8 @@ public class NvsStreamingContext {
     final Context context;
 
     private CompileCallback compileCallback;
+
+    private CompileCallback2 compileCallback2;
 
     private NvsStreamingContext(Context context) {
         this.context = context;
@@ -78,11 +86,14 @@ public class NvsStreamingContext {
         return false;
     }
 
-    /** The picture of the clip at timestamp on the first video track, read from its file (a path, or a file:// or content:// URI); null for a video or when there is none. */
+    /** The picture of the clip at timestamp on the first video track, read from its file (a path, or a file:// or content:// URI), a video's frame at that time; null when there is none. */
     public Bitmap grabImageFromTimeline(NvsTimeline timeline, long timestamp, NvsRational proxyScale) {
         NvsVideoTrack track = timeline == null ? null : timeline.getVideoTrackByIndex(0);
         for (int i = 0; track != null && i < track.getClipCount(); i++) {
             NvsVideoClip clip = track.getClipByIndex(i);
+            if (clip.getVideoType() != NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE && timestamp >= clip.getInPoint() && timestamp < clip.getOutPoint()) {
+                return frameOf(clip.getFilePath(), timestamp - clip.getInPoint() + clip.getTrimIn());
+            }
             if (clip.getVideoType() == NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE && timestamp >= clip.getInPoint() && timestamp < clip.getOutPoint()) {
                 String path = clip.getFilePath();
                 InputStream in = null;
@@ -105,6 +116,27 @@ public class NvsStreamingContext {
         return null;
     }
 
+    /** The frame of a video file (a path, or a file:// or content:// URI) at the given file time (µs); null when it can't be had. */
+    private Bitmap frameOf(String path, long timeUs) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (path.contains("://")) {
+                retriever.setDataSource(context, Uri.parse(path));
+            } else {
+                retriever.setDataSource(path);
+            }
+            return retriever.getFrameAtTime(timeUs);
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // the frame is had
+            }
+        }
+    }
+
     public boolean removeTimeline(NvsTimeline timeline) {
         return false;
     }
@@ -112,13 +144,52 @@ public class NvsStreamingContext {
     public void stop() {
     }
 
-    /** Starts a compile that fails, as the engine is absent: the compile callback hears of it on the main thread. */
+    /**
+     * Writes the file of the timeline's first clip (a path, or a file:// or content:// URI) to
+     * outputFilePath as it is; the compile callbacks hear, on the main thread, of its progress
+     * (100) and end, or of its failure when there is no clip or the file can't be written.
+     */
     public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
                                    int videoResolutionGrade, int videoBitrateGrade, int flags) {
-        CompileCallback callback = compileCallback;
-        if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onCompileFailed(timeline));
+        NvsVideoTrack track = timeline == null ? null : timeline.getVideoTrackByIndex(0);
+        NvsVideoClip clip = track == null ? null : track.getClipByIndex(0);
+        boolean written = false;
+        if (clip != null) {
+            String path = clip.getFilePath();
+            InputStream in = null;
+            try (OutputStream out = new FileOutputStream(outputFilePath)) {
+                in = path.contains("://") ? context.getContentResolver().openInputStream(Uri.parse(path)) : new FileInputStream(path);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                written = true;
+            } catch (Exception e) {
+                written = false;
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (Exception ignored) {
+                    // a file given by a provider may fail to close; the clip is written
+                }
+            }
         }
+        CompileCallback callback = compileCallback;
+        CompileCallback2 callback2 = compileCallback2;
+        boolean done = written;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null && done) {
+                callback.onCompileProgress(timeline, 100);
+                callback.onCompileFinished(timeline);
+            } else if (callback != null) {
+                callback.onCompileFailed(timeline);
+            }
+            if (callback2 != null) {
+                callback2.onCompileCompleted(timeline, false);
+            }
+        });
         return true;
     }
 
@@ -134,6 +205,7 @@ public class NvsStreamingContext {
     }
 
     public void setCompileCallback2(CompileCallback2 callback) {
+        compileCallback2 = callback;
     }
 
     public void setPlaybackCallback(PlaybackCallback callback) {
