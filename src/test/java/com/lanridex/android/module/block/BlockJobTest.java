@@ -25,6 +25,10 @@ public class BlockJobTest extends CommunityJobTest {
         requests("/jiequ/articleList", 1);
         idle();
         org.junit.Assert.assertTrue(listText(block), listText(block).contains("帐篷搭在湖边，夜里能看到星星"));
+        // the header scrolls away over the article pager, which takes the page below the tabs
+        int page = block.findViewById(com.lanridex.android.R.id.swipe_layout).getHeight();
+        int tabs = block.findViewById(com.lanridex.android.R.id.tab_layout).getHeight();
+        assertEquals(page - tabs, block.findViewById(com.lanridex.android.R.id.topic_content).getHeight());
 
         int before = backend.requests("/tags/addFollow").size();
         tap(block, "加入");
@@ -45,6 +49,14 @@ public class BlockJobTest extends CommunityJobTest {
         requests("/jiequ/mine", 1);
         idle();
         org.junit.Assert.assertTrue(listText(find), listText(find).contains("咖啡馆"));
+        // leaving a block asks first; 好的 leaves it
+        int left = backend.requests("/tags/delFollow").size();
+        shownRow(find, "咖啡馆").findViewById(com.lanridex.android.R.id.find_block_all_done).performClick();
+        requests("/integral/delOpTips", 1);
+        idle();
+        assertNotNull(findText(find, "确认取关街区？"));
+        tap(find, "好的");
+        assertEquals("15", sentSince("/tags/delFollow", left).fields.get("typeid"));
 
         RouterHelper.openBlockTopManager(find, null);
         Activity pinned = started();

@@ -89,6 +89,7 @@ public class PublisherJobTest extends JobTest {
         // what Android reads from the file (the video editor's timeline takes its length)
         Uri uri = Uri.parse("content://media/external/" + (mime.startsWith("video") ? "video" : "images") + "/media/7");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), uri), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        ShadowMediaMetadataRetriever.addFrame(app(), uri, 0, android.graphics.Bitmap.createBitmap(72, 128, android.graphics.Bitmap.Config.ARGB_8888));
         // _id, _data, mime_type, width, height, _size, _display_name, duration, date_added
         Media.row = new Object[]{7L, file.getAbsolutePath(), mime, 720, 1280, 64L, name, durationMs, 1700000000L};
         Robolectric.buildContentProvider(Media.class).create("media");
@@ -209,7 +210,10 @@ public class PublisherJobTest extends JobTest {
         editor.findViewById(R.id.ll_photoEdit_adjustment).performClick();
         Activity crop = started();
         assertTrue(crop instanceof PhotoEditCropActivity);
-        crop.finish();
+        // a 3:4 frame, kept
+        crop.findViewById(R.id.ll_photoEditCrop_proportion1).performClick();
+        crop.findViewById(R.id.iv_photoEditCrop_sure).performClick();
+        idle();
         // the sticker panel lists the categories of /publish/filterList type 2
         editor.findViewById(R.id.ll_photoEdit_sticker).performClick();
         await(editor, "可爱");
@@ -217,7 +221,9 @@ public class PublisherJobTest extends JobTest {
         idle();
 
         editor.findViewById(R.id.tv_photoEdit_next).performClick();
-        publish(started(), "公园里的一天");
+        Activity publisher = started();
+        assertTrue(publisher.findViewById(R.id.id_publisher_pics_rv).getHeight() > 0);
+        publish(publisher, "公园里的一天");
         runQueuedUpload();
         // the picture goes to the storage (the stand-in), then the note with its key and the picked file's hash
         String banner = requests("/publish/publishContent", 1).get(0).fields.get("banner");
@@ -227,7 +233,7 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
-    public void editVideoThenPublishIt() throws IOException {
+    public void editVideoThenPublishIt() throws Exception {
         phoneHas("park.mp4", "video/mp4", 5000);
         pickFirst(openPicker());
         Activity editor = started();
@@ -244,15 +250,18 @@ public class PublisherJobTest extends JobTest {
         tap(publisher, "添加封面");
         Activity cover = started();
         assertNotNull(findText(cover, "视频截取"));
-        cover.finish();
-        // the engine can't write the video: the app hears of it, reports the failure that the home
-        // screen shows, and the upload service (listening since an earlier upload) calls the publish off
-        Robolectric.buildService(PublishService.class).create();
-        java.util.List<String> reported = new java.util.ArrayList<>();
-        PublishService.progressOutput.valueChange().subscribe(p -> reported.add(p.progress + " " + p.msg));
+        // 完成 on the 视频截取 tab takes the frame (the first tap closes the tip)
+        cover.findViewById(R.id.iv_updateFrame_sure).performClick();
+        cover.findViewById(R.id.iv_updateFrame_sure).performClick();
+        assertTrue(cover.isFinishing());
+        // the engine writes the clip to the app's file; the upload sends it and its cover, then the note with their keys
         publish(publisher, "湖边的视频");
-        assertTrue(reported.toString(), reported.contains("-12 视频转码失败"));
-        assertFalse(PublishService.isPublishing());
+        runQueuedUpload();
+        String video = requests("/publish/publishContent", 1).get(0).fields.get("video");
+        assertEquals(2, backend.requests("/").size());
+        for (com.lanridex.backend.BackendStandIn.Posted upload : backend.requests("/")) {
+            assertTrue(video, video.contains("\"" + upload.fields.get("key") + "\""));
+        }
     }
 
     @Test
@@ -268,6 +277,7 @@ public class PublisherJobTest extends JobTest {
         org.robolectric.Shadows.shadowOf(publisher).receiveResult(topics.getIntent(), Activity.RESULT_OK, result);
         idle();
         assertNotNull(findText(publisher, "# 周末去哪儿"));
+        assertTrue(publisher.findViewById(R.id.id_publisher_topics_rv).getHeight() > 0);
         // an @ typed in the text offers the people to mention, /search/user/defaultat
         ((EditText) publisher.findViewById(R.id.pub_note_text)).append("@");
         assertNotNull(await(publisher, "小王"));
@@ -321,5 +331,14 @@ public class PublisherJobTest extends JobTest {
         tap(scheduled, "删除");
         tap(scheduled, "删除"); // the confirmation
         assertEquals("301", requests("/community/delPreContent", 1).get(0).fields.get("id"));
+        // 编辑 opens the publisher holding the scheduled note
+        RouterHelper.openTimingPublishActivity(feed, null);
+        tap(started(), "编辑");
+        for (long end = System.currentTimeMillis() + 20_000; org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        Activity edit = started();
+        assertTrue(edit instanceof X5jPublisherActivity);
+        assertNotNull(findText(edit, "周六的湖边野餐"));
     }
 }
