@@ -6,11 +6,15 @@ import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 /**
- * Link handling that takes only touches on a link: a touch elsewhere in the text is left to the
- * text view's own click handling (and its parents'), and no selection highlight stays behind.
+ * Link handling that takes only touches on a link: a tap elsewhere in the text goes to the text
+ * view's own click listener, or else to its nearest clickable parent, and no selection highlight
+ * stays behind.
  */
 public class CustomLinkMovementMethod extends LinkMovementMethod {
     private static CustomLinkMovementMethod instance;
@@ -37,12 +41,18 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
         int line = layout.getLineForVertical(y);
         if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) {
             Selection.removeSelection(buffer);
+            if (action == MotionEvent.ACTION_UP) {
+                clickParent(widget, event);
+            }
             return false;
         }
         int offset = layout.getOffsetForHorizontal(line, x);
         ClickableSpan[] links = buffer.getSpans(offset, offset, ClickableSpan.class);
         if (links.length == 0) {
             Selection.removeSelection(buffer);
+            if (action == MotionEvent.ACTION_UP) {
+                clickParent(widget, event);
+            }
             return false;
         }
         if (action == MotionEvent.ACTION_UP) {
@@ -50,5 +60,23 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
             Selection.removeSelection(buffer);
         }
         return true;
+    }
+
+    /**
+     * The movement method makes the text view clickable, so a tap off the links would stop there:
+     * unless the text view has a click listener of its own, the nearest clickable parent takes it
+     * (a long press is not a tap).
+     */
+    private static void clickParent(TextView widget, MotionEvent up) {
+        if (widget.hasOnClickListeners() || up.getEventTime() - up.getDownTime() >= ViewConfiguration.getLongPressTimeout()) {
+            return;
+        }
+        ViewParent parent = widget.getParent();
+        while (parent instanceof View && !((View) parent).isClickable()) {
+            parent = parent.getParent();
+        }
+        if (parent instanceof View) {
+            ((View) parent).performClick();
+        }
     }
 }

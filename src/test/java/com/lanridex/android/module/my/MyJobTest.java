@@ -3,6 +3,7 @@ package com.lanridex.android.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -73,7 +73,7 @@ public class MyJobTest extends JobTest {
         // The user's own folders start with the create tile, which the server allows (creatfolder).
         tap(home, "我的收藏");
         assertNotNull(screenText(home), await(home, "旅行收藏夹"));
-        ((RecyclerView) home.findViewById(R.id.my_collection_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(home, "新建专辑");
         assertNotNull(findText(started(), "新建专辑"));
     }
 
@@ -111,6 +111,9 @@ public class MyJobTest extends JobTest {
         BackendStandIn.Posted op = requests("/pendant/opPendant", 1).get(0);
         assertEquals("11", op.fields.get("id"));
         assertEquals("2", op.fields.get("status"));
+        // Taken off, it has no button left: the button's box is hidden.
+        idle();
+        assertNull(screenText(pendants), findText(pendants, "取消佩戴"));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class TrialJobTest extends JobTest {
         assertNotNull(findText(task, "兰蔻"));
         assertEquals("11", lastFields("/fulishe/zeroDetail").get("id"));
         assertEquals("2", ((android.widget.TextView) task.findViewById(com.lanridex.android.R.id.task_read_num)).getText().toString()); // its readers
+        assertEquals(2, ((android.view.ViewGroup) task.findViewById(com.lanridex.android.R.id.read_user_icons)).getChildCount()); // their avatars
 
         tap(task, "100街贝兑换");
         tap(task, "确定");
