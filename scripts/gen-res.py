@@ -437,15 +437,20 @@ WORDS = [('confirm', '确定'), ('sure', '确定'), ('ok', '确定'), ('cancel',
          ('pay', '支付'), ('apply', '申请'), ('vote', '投票'), ('select', '选择'), ('choose', '选择'), ('all', '全部'),
          ('help', '帮助'), ('setting', '设置'), ('set', '设置'), ('upload', '上传'), ('download', '下载'), ('record', '录制'),
          ('reset', '重置'), ('code', '验证码'), ('rule', '规则'), ('join', '加入'), ('exit', '退出'), ('open', '打开'),
-         ('right', '更多'), ('left', '返回'), ('title', '标题'), ('btn', '按钮')]
+         ('positive', '确定'), ('negative', '取消'), ('scan', '扫一扫'), ('fans', '粉丝'), ('msg', '私信'), ('chat', '私信'),
+         ('topic', '话题'), ('block', '街区'), ('treasure', '宝物'), ('location', '位置'), ('look', '查看'),
+         ('right', '更多'), ('left', '返回'), ('title', '标题')]
+ICON = '@drawable/ic_icon_placeholder'  # a plain grey square of icon size, for an icon with no art
 
 
 def word_for(vid):
+    """A word that says what the view does, from its id; an id with none known reads as itself, so that no two
+    buttons read alike (a word such as 点击 or 按钮 tells nothing)."""
     toks = [t.lower() for t in re.split(r'_|(?<=[a-z])(?=[A-Z])', vid) if t]
     for w, zh in WORDS:
         if w in toks:
             return zh
-    return '点击'
+    return ' '.join(t for t in toks if t not in ('btn', 'tv', 'iv', 'id', 'view', 'layout', 'll', 'rl', 'fl', 'warrper', 'm')) or vid
 
 
 FRAGMENT_BOXES = set()  # filled from the analyzer in main()
@@ -472,6 +477,14 @@ def view_xml(vid, v, indent='    '):
         w = 'match_parent'
     if tag == 'View':
         w, h = '8dp', '8dp'  # a plain View at wrap_content takes all the room its parent offers
+    if v.get('click') and simple.endswith(('ImageView', 'ImageButton')):
+        w, h = '24dp', '24dp'  # an icon the code clicks: with no image it would measure 0x0
+        extra += ' android:src="%s"' % ICON
+    if v.get('click') and tag.endswith(('LinearLayout', 'RelativeLayout', 'FrameLayout', 'ConstraintLayout')):
+        # a box the code clicks holds a word, or it would measure 0 high
+        return '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s>\n%s    <TextView ' \
+               'android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s" />\n%s</%s>\n' % (
+                   indent, tag, vid, w, h, extra, indent, word_for(vid), indent, tag)
     if simple == 'DrawerLayout':
         # openDrawer(START) needs a drawer child with that gravity
         return ('%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s>\n'
@@ -498,11 +511,21 @@ def write_layout(name, views, root, existing_ids, wrap=None):
         changed = 0
         for k, v in views.items():
             if k in existing_ids:
-                rx = re.compile(r'^( *)<[\w.$]+ android:id="@\+id/%s" android:layout_width="[^"]+" android:layout_height="[^"]+"'
-                                r'(?: android:layout_weight="1")?(?: android:text="[^"]*")? />\n' % re.escape(k), re.M)
+                rx = re.compile(r'^( *)<([\w.$]+) android:id="@\+id/%s" android:layout_width="[^"]+" android:layout_height="[^"]+"'
+                                r'(?: android:layout_weight="1")?(?: android:text="([^"]*)")? />\n' % re.escape(k), re.M)
                 m = rx.search(t)
+                if m and v['type'] == 'android.view.View' and not v.get('click') and m.group(2) != 'View':
+                    continue  # the code knows it only as a View: it keeps the class a hand gave it
                 if m:
                     new = view_xml(k, v, m.group(1))
+                    word = m.group(3)
+                    untouched = word is None and 'android:layout_width="wrap_content" android:layout_height="wrap_content" />' in m.group(0)
+                    # a line that a hand gave a size or a word keeps it, unless its class is now known or its word tells nothing
+                    if not (untouched or word in ('点击', '按钮') or re.match(r' *<([\w.$]+)', new).group(1) != m.group(2)):
+                        continue
+                    if word and word not in ('点击', '按钮'):
+                        new = re.sub(r' android:text="[^"]*"', '', new)
+                        new = new[:new.rindex(' />')] + ' android:text="%s" />\n' % word if new.rstrip().endswith('/>') else new
                     if new != m.group(0):
                         t = t[:m.start()] + new + t[m.end():]
                         changed += 1
@@ -516,6 +539,15 @@ def write_layout(name, views, root, existing_ids, wrap=None):
         open(path, 'w', encoding='utf-8').write(t)
         return len(missing)
     root_tag = tag_of(root) if root else 'LinearLayout'
+    if views and not root_tag.endswith(('Layout', 'CardView')):
+        root_tag = 'LinearLayout'  # the code casts the root to a view that holds no children, yet the layout has ids
+    if not views and root_tag.rsplit('.', 1)[-1].endswith('ImageView'):
+        # the code casts the inflated root to an image view: the root is that view, icon-sized with a placeholder
+        xml = ('<?xml version="1.0" encoding="utf-8"?>\n<%s xmlns:android="%s"\n    android:layout_width="24dp"\n'
+               '    android:layout_height="24dp" android:src="%s" />\n') % (root_tag, A, ICON)
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        open(path, 'w', encoding='utf-8').write(xml)
+        return 1
     body = ''.join(wrapped(k, v, wrap[k]) if k in wrap else view_xml(k, v) for k, v in views.items())
     full = name.startswith(('activity', 'fragment', 'dialog', 'popup', 'pop_', 'window', 'layout_activity')) or \
         any(tag_of(v['type']).rsplit('.', 1)[-1] in resviews.FILLERS for v in views.values())

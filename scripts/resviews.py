@@ -500,7 +500,21 @@ class Analyzer:
             self.from_synthetics(synth)
         views = self.layout_views()
         self.parents(views, synth or {})
+        self.roots()
         return views
+
+    def roots(self):
+        """A layout whose inflated root the code casts to a view class gets that class as its root."""
+        rx = re.compile(r'\(\s*([\w.]+)\s*\)\s*[\w.]*\.?inflate\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)|'
+                        r'inflate\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)[^()]*\)\s*as\??\s*([\w.]+)')
+        for f in self.files:
+            if 'inflate' not in f.text:
+                continue
+            for m in rx.finditer(f.text):
+                cls, layout = (m.group(1), m.group(2)) if m.group(2) else (m.group(4), m.group(3))
+                fq = f.resolve(cls)
+                if fq and fq != 'android.view.View' and re.search(r'(View|Layout)$', fq):
+                    self.root_types[layout] = fq
 
     PARENTS = {'FrameLayout': 'android.widget.FrameLayout', 'RelativeLayout': 'android.widget.RelativeLayout',
                'ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
