@@ -479,7 +479,8 @@ def view_xml(vid, v, indent='    '):
         w, h = '8dp', '8dp'  # a plain View at wrap_content takes all the room its parent offers
     if v.get('click') and simple.endswith(('ImageView', 'ImageButton')):
         w, h = '24dp', '24dp'  # an icon the code clicks: with no image it would measure 0x0
-        extra += ' android:src="%s"' % ICON
+        if tag in ('ImageView', 'ImageButton'):
+            extra += ' android:src="%s"' % ICON  # (a Fresco view takes no src: it has no holder yet while inflating)
     if v.get('click') and tag.endswith(('LinearLayout', 'RelativeLayout', 'FrameLayout', 'ConstraintLayout')):
         # a box the code clicks holds a word, or it would measure 0 high
         return '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s>\n%s    <TextView ' \
@@ -542,9 +543,9 @@ def write_layout(name, views, root, existing_ids, wrap=None):
     if views and not root_tag.endswith(('Layout', 'CardView')):
         root_tag = 'LinearLayout'  # the code casts the root to a view that holds no children, yet the layout has ids
     if not views and root_tag.rsplit('.', 1)[-1].endswith('ImageView'):
-        # the code casts the inflated root to an image view: the root is that view, icon-sized with a placeholder
+        # the code casts the inflated root to an image view (that the code fills): the root is that view, icon-sized
         xml = ('<?xml version="1.0" encoding="utf-8"?>\n<%s xmlns:android="%s"\n    android:layout_width="24dp"\n'
-               '    android:layout_height="24dp" android:src="%s" />\n') % (root_tag, A, ICON)
+               '    android:layout_height="24dp"%s />\n') % (root_tag, A, ' android:src="%s"' % ICON if root_tag == 'ImageView' else '')
         os.makedirs(os.path.dirname(path), exist_ok=True)
         open(path, 'w', encoding='utf-8').write(xml)
         return 1
