@@ -427,10 +427,10 @@ def tag_of(cls):
     return cls
 
 
-WORDS = [('confirm', '确定'), ('sure', '确定'), ('ok', '确定'), ('cancel', '取消'), ('close', '关闭'), ('back', '返回'),
+WORDS = [('skip', '跳过'), ('confirm', '确定'), ('sure', '确定'), ('ok', '确定'), ('cancel', '取消'), ('close', '关闭'), ('back', '返回'),
          ('submit', '提交'), ('send', '发送'), ('save', '保存'), ('share', '分享'), ('delete', '删除'), ('del', '删除'),
          ('follow', '关注'), ('login', '登录'), ('next', '下一步'), ('publish', '发布'), ('pub', '发布'), ('search', '搜索'),
-         ('edit', '编辑'), ('more', '更多'), ('retry', '重试'), ('reload', '重新加载'), ('skip', '跳过'), ('add', '添加'),
+         ('edit', '编辑'), ('more', '更多'), ('retry', '重试'), ('reload', '重新加载'), ('add', '添加'),
          ('comment', '评论'), ('like', '点赞'), ('collect', '收藏'), ('clear', '清除'), ('play', '播放'), ('pause', '暂停'),
          ('camera', '拍照'), ('album', '相册'), ('photo', '图片'), ('copy', '复制'), ('report', '举报'), ('reply', '回复'),
          ('done', '完成'), ('complete', '完成'), ('finish', '完成'), ('agree', '同意'), ('refuse', '拒绝'), ('buy', '购买'),
