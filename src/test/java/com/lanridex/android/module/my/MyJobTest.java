@@ -66,7 +66,7 @@ public class MyJobTest extends JobTest {
         assertNotNull(screenText(home), await(home, "周末的咖啡馆"));
         assertEquals("10001", backend.requests("/community/userArticle").get(0).fields.get("id"));
 
-        home.findViewById(R.id.ll_account_mine_like).performClick();
+        tap(home, "获赞");
         assertNotNull(screenText(home), await(home, "街角的阿林共获得128个赞与收藏"));
         tap(home, "确认");
 

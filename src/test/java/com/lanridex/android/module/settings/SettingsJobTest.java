@@ -59,7 +59,7 @@ public class SettingsJobTest extends JobTest {
         idle(); // the answer, carrying the user, lands
         assertTrue(UserHelper.getInstance().checkLogin());
 
-        activity.findViewById(R.id.profileTagsAddBtn).performClick();
+        tap(activity, "添加标签");
         Activity tags = started();
         tap(tags, "微信");
         ((EditText) tags.findViewById(R.id.profile_content_edit)).setText("tester_wx");
