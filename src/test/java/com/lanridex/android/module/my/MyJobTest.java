@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +20,7 @@ import com.lanridex.android.common.view.dialog.ShareBottomDialogFragment;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
+import com.lanridex.android.module.settings.SettingsActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Before;
@@ -43,6 +45,10 @@ public class MyJobTest extends JobTest {
         assertNotNull(findText(page, "我的粉丝小雨"));
         assertEquals("10001", backend.requests("/user/follow").get(0).fields.get("userid"));
         assertEquals("10001", backend.requests("/user/fans").get(0).fields.get("userid"));
+
+        // A followed user opens their own page.
+        tap(page, "我关注的阿树");
+        shows(started(), "ID：20003");
     }
 
     @Test
@@ -75,15 +81,28 @@ public class MyJobTest extends JobTest {
         assertNotNull(screenText(home), await(home, "旅行收藏夹"));
         tap(home, "新建专辑");
         assertNotNull(findText(started(), "新建专辑"));
+
+        // The header's more button opens the drawer, whose rows lead on.
+        View settings = home.findViewById(R.id.layout_settings);
+        assertFalse(settings.isShown());
+        home.findViewById(R.id.account_more).performClick();
+        idle();
+        home.drawer.computeScroll(); // the frame that a draw would run slides the drawer open
+        assertTrue(settings.isShown() && settings.getHeight() > 0);
+        settings.performClick();
+        idle();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void collectionFolderShowsItsArticles() {
-        RouterHelper.openCollectionList(app(), null, 42L, null, "10001");
+        RouterHelper.openCollectionList(app(), null, 41L, null, "10001");
         Activity page = started();
 
-        assertNotNull(findText(page, "防晒霜对比"));
-        assertEquals("42", backend.requests("/collect/collectArticleList").get(0).fields.get("folder"));
+        // The folder that the Me tab's tile shows (旅行收藏夹, one item): its title, count and item.
+        assertNotNull(findText(page, "海边小镇攻略"));
+        assertNotNull(screenText(page), findText(page, "Tester · 1篇内容"));
+        assertEquals("41", backend.requests("/collect/collectArticleList").get(0).fields.get("folder"));
 
         // The owner's edit icon opens the share sheet (once the folder's share_content is in), whose edit entry opens the editor.
         page.findViewById(R.id.id_collection_edit_iv).performClick();
@@ -114,6 +133,11 @@ public class MyJobTest extends JobTest {
         // Taken off, it has no button left: the button's box is hidden.
         idle();
         assertNull(screenText(pendants), findText(pendants, "取消佩戴"));
+        // each tab shows its own pendants, the user's expired ones too
+        assertNotNull(findText(pendants, "百篇笔记"));
+        assertNotNull(findText(pendants, "年度达人"));
+        RouterHelper.openMyPendantListActivity(app(), null);
+        assertNotNull(await(started(), "圣诞挂件"));
     }
 
     @Test
@@ -128,8 +152,11 @@ public class MyJobTest extends JobTest {
         tap(page, "设为我的头像");
         assertEquals("31", requests("/user/uploadPic", 1).get(0).fields.get("id"));
         idle();
-        assertEquals("http://127.0.0.1/digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
+        assertEquals(backend.url() + "digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
         assertTrue(UserHelper.getInstance().checkLogin());
+        // the arrow pages to the user's next piece
+        tap(page, "下一个");
+        assertNotNull(findText(page, "数字藏品·夏"));
     }
 
     @Test

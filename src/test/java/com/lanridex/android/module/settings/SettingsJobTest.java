@@ -50,6 +50,7 @@ public class SettingsJobTest extends JobTest {
         tap(started(), "男");
         assertEquals("1", requests("/user/perfectInfo", 1).get(0).fields.get("sex"));
         shows(activity, "男");
+        shows(activity, "爱拍照的上班族"); // the answer, which becomes the kept user, carries the user's other fields
 
         activity.findViewById(R.id.settingProfileNickBox).performClick();
         Activity nick = started();
@@ -89,6 +90,12 @@ public class SettingsJobTest extends JobTest {
         assertNotNull(screenText(xhs), findText(xhs, "请粘贴小红书个人主页链接"));
         assertNull(findText(xhs, "请粘贴bilibili个人主页链接"));
         assertEquals(1, screenText(xhs).split(xhs.getString(R.string.outer_auth_help_title), -1).length - 1);
+
+        // a pasted profile link is recognised: the served nick is offered for the profile
+        ((EditText) xhs.findViewById(R.id.out_auth_xhs_edit)).setText("https://www.xiaohongshu.com/user/profile/5a1b2c");
+        tap(xhs, "识别主页");
+        assertEquals("101", requests("/extlink/signUserNick", 1).get(0).fields.get("type"));
+        shows(xhs, "阿林的小红书");
     }
 
     /** Job 49: expert verification shows the served conditions; a picked field is submitted. */
