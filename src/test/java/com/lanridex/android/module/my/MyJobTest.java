@@ -3,6 +3,7 @@ package com.lanridex.android.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -72,14 +72,14 @@ public class MyJobTest extends JobTest {
         assertNotNull(screenText(home), await(home, "周末的咖啡馆"));
         assertEquals("10001", backend.requests("/community/userArticle").get(0).fields.get("id"));
 
-        home.findViewById(R.id.ll_account_mine_like).performClick();
+        tap(home, "获赞");
         assertNotNull(screenText(home), await(home, "街角的阿林共获得128个赞与收藏"));
         tap(home, "确认");
 
         // The user's own folders start with the create tile, which the server allows (creatfolder).
         tap(home, "我的收藏");
         assertNotNull(screenText(home), await(home, "旅行收藏夹"));
-        ((RecyclerView) home.findViewById(R.id.my_collection_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(home, "新建专辑");
         assertNotNull(findText(started(), "新建专辑"));
 
         // The header's more button opens the drawer, whose rows lead on.
@@ -130,6 +130,9 @@ public class MyJobTest extends JobTest {
         BackendStandIn.Posted op = requests("/pendant/opPendant", 1).get(0);
         assertEquals("11", op.fields.get("id"));
         assertEquals("2", op.fields.get("status"));
+        // Taken off, it has no button left: the button's box is hidden.
+        idle();
+        assertNull(screenText(pendants), findText(pendants, "取消佩戴"));
         // each tab shows its own pendants, the user's expired ones too
         assertNotNull(findText(pendants, "百篇笔记"));
         assertNotNull(findText(pendants, "年度达人"));
