@@ -24,6 +24,11 @@ declare -A ISMAIN=(); for a in "${MAIN[@]}"; do ISMAIN[$a]=1; done
 for a in "${ALL[@]}"; do
   name=$(basename "$a" .aar); d=$T/aars/$name
   mkdir -p "$d"; unzip -q -o "$a" -d "$d"
+  # a library whose res names the old support library's views (uCrop 2.2.0's layouts use
+  # android.support.v7.widget.Toolbar): Jetifier rewrites the whole AAR, res and classes, as Gradle's does
+  if [[ "$a" != */androidx/* ]] && grep -rqs 'android\.support\.' "$d/res"; then
+    java -cp "$T/jetifier/*" "$BASE/scripts/Jetify.java" "$a" "$d.aar" && unzip -q -o "$d.aar" -d "$d" && rm "$d.aar"
+  fi
   if [ -n "${ISMAIN[$a]:-}" ]; then out=$T/classes; else out=$T/test-classes; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     # Jetifier, as Gradle's android.enableJetifier ran it: a library built against the old support

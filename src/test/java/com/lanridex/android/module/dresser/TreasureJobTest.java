@@ -26,7 +26,7 @@ public class TreasureJobTest extends JobTest {
     }
 
     @Test
-    public void dresserWithNoCategoryShowsTheServedOnesAndLoadsTheFirst() {
+    public void dresserWithNoCategoryShowsTheServedOnesAndLoadsTheFirst() throws Exception {
         RouterHelper.openDresserActivity(home, null, "10001", false, new SaPageInfo("UserPage"));
         Activity dresser = started();
         assertNotNull(screenText(dresser), findText(dresser, "口红"));
@@ -61,6 +61,23 @@ public class TreasureJobTest extends JobTest {
         com.lanridex.android.module.board.BoardJobTest.find(picker, com.lanridex.android.R.id.tv_ok).performClick();
         idle();
         assertNotNull(screenText(submit), findText(submit, "彩妆/口红"));
+
+        // a picture picked from the gallery is cropped on uCrop's screen and shows on the form
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.lanridex.android.module.x5jpublisher.PublisherJobTest.phoneHas("IMG_1.png", "image/png", 0);
+        submit.findViewById(com.lanridex.android.R.id.image_layout).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从相册选择
+        idle();
+        org.robolectric.Shadows.shadowOf(submit).receiveResult(org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        Activity crop = started();
+        crop.findViewById(com.lanridex.android.R.id.menu_crop).performClick();
+        for (long end = System.currentTimeMillis() + 20_000; !crop.isFinishing() && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        org.robolectric.Shadows.shadowOf(submit).receiveResult(crop.getIntent(), org.robolectric.Shadows.shadowOf(crop).getResultCode(), org.robolectric.Shadows.shadowOf(crop).getResultIntent());
+        assertTrue(submit.findViewById(com.lanridex.android.R.id.good_image).isShown());
     }
 
     @Test

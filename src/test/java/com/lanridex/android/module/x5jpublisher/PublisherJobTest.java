@@ -77,7 +77,7 @@ public class PublisherJobTest extends JobTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static void phoneHas(String name, String mime, long durationMs) throws IOException {
+    public static void phoneHas(String name, String mime, long durationMs) throws IOException {
         File file = new File(app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (mime.startsWith("image")) {
