@@ -138,6 +138,14 @@ public abstract class JobTest {
     /** Lets the main looper run, and with it the app's network answers (Rx hands them to the main thread). */
     protected static void idle() {
         for (int i = 0; i < 20; i++) {
+            // A window whose views wait for a layout that its ViewRootImpl was never asked for (seen now and
+            // then under Robolectric on the home screen: its channel pages were never laid out, so never
+            // loaded) is asked for it, as the next frame would be on a phone.
+            for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (root.isLayoutRequested() && root.getParent() != null && !root.getParent().isLayoutRequested()) {
+                    root.getParent().requestLayout();
+                }
+            }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);

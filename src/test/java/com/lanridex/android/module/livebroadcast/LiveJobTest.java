@@ -76,14 +76,14 @@ public class LiveJobTest extends JobTest {
         // 文章: an article picked from a collection folder is linked to the room
         prepare.findViewById(com.lanridex.android.R.id.id_anchor_prepare_note_tv).performClick();
         started().findViewById(com.lanridex.android.R.id.add_btn).performClick();
-        tap(shows(started(), "护肤收藏夹"), "3篇内容");
-        android.app.Activity folder = shows(started(), "防晒霜对比");
+        tap(shows(started(), "旅行收藏夹"), "1篇内容");
+        android.app.Activity folder = shows(started(), "海边小镇攻略");
         folder.findViewById(com.lanridex.android.R.id.edit_btn).performClick();
-        tap(folder, "防晒霜对比");
+        tap(folder, "海边小镇攻略");
         folder.findViewById(com.lanridex.android.R.id.edit_done).performClick();
         java.util.Map<String, String> linked = requests("/roomMall/addArticle", 1).get(0).fields;
         assertEquals("99", linked.get("room_id"));
-        assertTrue(linked.get("article_ids"), linked.get("article_ids").contains("601"));
+        assertTrue(linked.get("article_ids"), linked.get("article_ids").contains("905"));
     }
 
     // ---- the rules hosting rests on
