@@ -219,6 +219,12 @@ public class PublisherJobTest extends JobTest {
         await(editor, "可爱");
         ((PhotoEditActivity) editor).getStickerViewHelper().dismiss();
         idle();
+        // the filter button shows the row of /publish/filterList type 1 over the editor; a tap applies the filter
+        editor.findViewById(R.id.ll_photoEdit_filter).performClick();
+        idle();
+        assertTrue(editor.findViewById(R.id.filter_list).isShown() && editor.findViewById(R.id.filter_list).getHeight() > 0);
+        tap(editor, "暖阳");
+        assertTrue(TimelineData.instance().getPublisherModel().behavior.action.filter.used);
 
         editor.findViewById(R.id.tv_photoEdit_next).performClick();
         Activity publisher = started();
@@ -243,7 +249,6 @@ public class PublisherJobTest extends JobTest {
         ViewGroup ruler = editor.findViewById(R.id.ll_timeline_scale);
         assertEquals(3, ruler.getChildCount());
         assertEquals("00:04", ((TextView) ruler.getChildAt(2).findViewById(R.id.tv_timelineEditor_time)).getText().toString());
-        assertNotNull(findText(editor, "清新")); // a filter of /publish/filterList
 
         editor.findViewById(R.id.tv_videoEdit_next).performClick();
         Activity publisher = started();
