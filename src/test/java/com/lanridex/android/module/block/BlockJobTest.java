@@ -39,6 +39,7 @@ public class BlockJobTest extends CommunityJobTest {
 
     @Test
     public void findBlockListsTheServedBlocksAndPinnedOnesUnpin() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the joined blocks' rows, with their icons, pass a small screen
         RouterHelper.openFindBlockActivity(host(), null, 0, "", "", false, false);
         Activity find = started();
         String rows = listText(find);
