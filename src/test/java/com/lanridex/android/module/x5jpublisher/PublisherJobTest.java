@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -32,6 +33,7 @@ import com.lanridex.android.module.x5jpublisher.main.X5jPublisherActivity;
 import com.lanridex.android.module.publish.job.PublishService;
 import com.lanridex.android.module.x5jpublisher.photocrop.PhotoEditCropActivity;
 import com.lanridex.android.module.x5jpublisher.photoedit.PhotoEditActivity;
+import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelectorActivity;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditActivity;
 
 import org.junit.Test;
@@ -229,6 +231,9 @@ public class PublisherJobTest extends JobTest {
         editor.findViewById(R.id.tv_photoEdit_next).performClick();
         Activity publisher = started();
         assertTrue(publisher.findViewById(R.id.id_publisher_pics_rv).getHeight() > 0);
+        // the 添加 tile after the picture opens the picker for more
+        tap(publisher, "添加");
+        assertEquals(X5jPictureSelectorActivity.class.getName(), org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         publish(publisher, "公园里的一天");
         runQueuedUpload();
         // the picture goes to the storage (the stand-in), then the note with its key and the picked file's hash
@@ -250,7 +255,16 @@ public class PublisherJobTest extends JobTest {
         assertEquals(3, ruler.getChildCount());
         assertEquals("00:04", ((TextView) ruler.getChildAt(2).findViewById(R.id.tv_timelineEditor_time)).getText().toString());
 
-        editor.findViewById(R.id.tv_videoEdit_next).performClick();
+        // 下一步 takes a finger's tap, though the filter gestures' layer shows over the editor 1 s after start
+        assertTrue(editor.findViewById(R.id.filterGesureLayout).isShown());
+        View next = editor.findViewById(R.id.tv_videoEdit_next);
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        float x = at[0] + next.getWidth() / 2f, y = at[1] + next.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        editor.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        editor.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
         Activity publisher = started();
         tap(publisher, "添加封面");
         Activity cover = started();
