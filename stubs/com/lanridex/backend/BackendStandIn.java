@@ -190,9 +190,11 @@ public final class BackendStandIn {
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
     }
 
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]+)}");
+
     /** The data with ${backend} as this stand-in's base URL and each ${NAME} as the request's field NAME. */
     private String fill(String data, Map<String, String> fields) {
-        Matcher m = Pattern.compile("\\$\\{([^}]+)}").matcher(data);
+        Matcher m = PLACEHOLDER.matcher(data);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String value = m.group(1).equals("backend") ? url() : fields.get(m.group(1));

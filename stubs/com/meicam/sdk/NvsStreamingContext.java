@@ -91,29 +91,39 @@ public class NvsStreamingContext {
         NvsVideoTrack track = timeline == null ? null : timeline.getVideoTrackByIndex(0);
         for (int i = 0; track != null && i < track.getClipCount(); i++) {
             NvsVideoClip clip = track.getClipByIndex(i);
-            if (clip.getVideoType() != NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE && timestamp >= clip.getInPoint() && timestamp < clip.getOutPoint()) {
+            if (timestamp < clip.getInPoint() || timestamp >= clip.getOutPoint()) {
+                continue;
+            }
+            if (clip.getVideoType() != NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE) {
                 return frameOf(clip.getFilePath(), timestamp - clip.getInPoint() + clip.getTrimIn());
             }
-            if (clip.getVideoType() == NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE && timestamp >= clip.getInPoint() && timestamp < clip.getOutPoint()) {
-                String path = clip.getFilePath();
-                InputStream in = null;
-                try {
-                    in = path.contains("://") ? context.getContentResolver().openInputStream(Uri.parse(path)) : new FileInputStream(path);
-                    return in == null ? null : BitmapFactory.decodeStream(in);
-                } catch (Exception e) {
-                    return null;
-                } finally {
-                    try {
-                        if (in != null) {
-                            in.close();
-                        }
-                    } catch (Exception ignored) {
-                        // a file given by a provider may fail to close; the picture is read
-                    }
-                }
+            InputStream in = null;
+            try {
+                in = open(clip.getFilePath());
+                return in == null ? null : BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                return null;
+            } finally {
+                closeQuietly(in);
             }
         }
         return null;
+    }
+
+    /** A clip's file, from a path or a file:// or content:// URI (null when the provider has none). */
+    private InputStream open(String path) throws Exception {
+        return path.contains("://") ? context.getContentResolver().openInputStream(Uri.parse(path)) : new FileInputStream(path);
+    }
+
+    /** A file given by a provider may fail to close once it is read; what was read stands. */
+    private static void closeQuietly(InputStream in) {
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (Exception ignored) {
+            // read already
+        }
     }
 
     /** The frame of a video file (a path, or a file:// or content:// URI) at the given file time (µs); null when it can't be had. */
@@ -155,25 +165,18 @@ public class NvsStreamingContext {
         NvsVideoClip clip = track == null ? null : track.getClipByIndex(0);
         boolean written = false;
         if (clip != null) {
-            String path = clip.getFilePath();
             InputStream in = null;
             try (OutputStream out = new FileOutputStream(outputFilePath)) {
-                in = path.contains("://") ? context.getContentResolver().openInputStream(Uri.parse(path)) : new FileInputStream(path);
+                in = open(clip.getFilePath());
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
                 written = true;
             } catch (Exception e) {
-                written = false;
+                // not written: the callbacks hear of a failure
             } finally {
-                try {
-                    if (in != null) {
-                        in.close();
-                    }
-                } catch (Exception ignored) {
-                    // a file given by a provider may fail to close; the clip is written
-                }
+                closeQuietly(in);
             }
         }
         CompileCallback callback = compileCallback;
