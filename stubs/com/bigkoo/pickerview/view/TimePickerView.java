@@ -33,13 +33,7 @@ public class TimePickerView extends BasePickerView {
     public void returnData() {
         if (mPickerOptions.timeSelectListener != null) {
             Calendar picked = (Calendar) current.clone();
-            boolean[] type = type();
-            // a field without a wheel is not chosen: hours, minutes and seconds then count as 0
-            for (int i = 3; i < 6; i++) {
-                if (!type[i]) {
-                    picked.set(FIELDS[i], 0);
-                }
-            }
+            // a field without a wheel keeps the value it started at, as the library's hidden wheels do
             picked.set(Calendar.MILLISECOND, 0);
             mPickerOptions.timeSelectListener.onTimeSelect(picked.getTime(), clickView);
         }
