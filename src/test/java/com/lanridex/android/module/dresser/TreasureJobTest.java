@@ -47,6 +47,8 @@ public class TreasureJobTest extends JobTest {
         // 添加宝贝: the brand list's search shows what it finds, and the way to submit what it doesn't
         tap(dresser, "添加宝贝");
         Activity brands = started();
+        assertNotNull(await(brands, "兰蔻"));
+        org.junit.Assert.assertNull(brands.findViewById(com.lanridex.android.R.id.container).getBackground()); // the empty search container hides no brand
         brands.findViewById(com.lanridex.android.R.id.mTvSearch).performClick();
         idle();
         ((android.widget.EditText) brands.findViewById(com.lanridex.android.R.id.mEdtSearch)).setText("菁纯");

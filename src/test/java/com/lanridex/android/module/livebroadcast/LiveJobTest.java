@@ -84,6 +84,20 @@ public class LiveJobTest extends JobTest {
         java.util.Map<String, String> linked = requests("/roomMall/addArticle", 1).get(0).fields;
         assertEquals("99", linked.get("room_id"));
         assertTrue(linked.get("article_ids"), linked.get("article_ids").contains("905"));
+
+        // 抽奖: a bag with its prize, count, key and the earliest draw time the picker offers is created
+        prepare.findViewById(com.lanridex.android.R.id.id_anchor_prepare_lottery_tv).performClick();
+        idle();
+        android.app.Dialog bag = fragment(prepare, com.lanridex.android.module.livebroadcast.dialog.lottery.LiveLotterySettingDialogFragment.class).getDialog();
+        ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_lotteryname_edt)).setText("口红");
+        ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_lotterynum_edt)).setText("2");
+        ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_key_edt)).setText("好运");
+        bag.findViewById(com.lanridex.android.R.id.id_lottery_time_tv).performClick();
+        idle();
+        tap(prepare, "完成");
+        tap(prepare, "发起抽奖");
+        tap(prepare, "确定");
+        assertEquals("口红", requests("/roomLucky/addBag", 1).get(0).fields.get("prize_name"));
     }
 
     // ---- the rules hosting rests on

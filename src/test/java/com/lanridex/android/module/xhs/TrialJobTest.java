@@ -30,6 +30,8 @@ public class TrialJobTest extends JobTest {
         Activity hub = started();
         assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
         assertNotNull(findText(hub, "提供10份"));
+        com.lanridex.android.module.address.AddressJobTest.finger(hub, hub.findViewById(com.lanridex.android.R.id.id_xhsbusniess_weixin_all_tv)); // 全部
+        org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.home.xhs.landingpage.XhsLandingpageActivity);
 
         com.lanridex.android.module.board.BoardJobTest.click(hub, com.lanridex.android.R.id.userpage_toolbar);
         Activity union = started();
