@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.android.module.block.specialblock.ui.activity.SpecialBlockDetailsActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
@@ -35,6 +36,16 @@ public class BlockJobTest extends CommunityJobTest {
         BackendStandIn.Posted joined = sentSince("/tags/addFollow", before);
         assertEquals("2", joined.fields.get("type"));
         assertEquals("12", joined.fields.get("typeid"));
+
+        // a special block (is_special 1), tapped in the blocks list, opens its own page, with its 精选 list
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the list's second row passes a small screen
+        RouterHelper.openFindBlockActivity(host(), null, 0, "", "", false, false);
+        tap(started(), "街头摄影");
+        Activity special = started();
+        assertEquals(SpecialBlockDetailsActivity.class, special.getClass());
+        assertEquals("27", requests("/jiequ/articleListNew", 1).get(0).fields.get("jqid"));
+        org.junit.Assert.assertTrue(listText(special), listText(special).contains("傍晚的老街光影"));
+        org.junit.Assert.assertTrue(special.findViewById(com.lanridex.android.R.id.mIvBack).getHeight() > 0);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lanridex.android.module.x5jpublisher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -212,9 +213,21 @@ public class PublisherJobTest extends JobTest {
         editor.findViewById(R.id.ll_photoEdit_adjustment).performClick();
         Activity crop = started();
         assertTrue(crop instanceof PhotoEditCropActivity);
-        // a 3:4 frame, kept
-        crop.findViewById(R.id.ll_photoEditCrop_proportion1).performClick();
+        // a 3:4 frame, kept: the ratio boxes show their words under the photo, in the window
+        android.graphics.Rect box = new android.graphics.Rect(), photo = new android.graphics.Rect();
+        assertTrue(findText(crop, "3:4").getGlobalVisibleRect(box));
+        assertTrue(crop.findViewById(R.id.fl_photoEditCrop).getGlobalVisibleRect(photo) && photo.height() > 0 && photo.bottom <= box.top);
+        tap(crop, "3:4");
         crop.findViewById(R.id.iv_photoEditCrop_sure).performClick();
+        idle();
+        // the tag sheet lists the people the user follows (/user/follow), the row whole in its list
+        editor.findViewById(R.id.ll_photoEdit_tag).performClick();
+        View followed = await(editor, "我关注的阿树");
+        while (!(followed.getParent() instanceof RecyclerView)) {
+            followed = (View) followed.getParent();
+        }
+        assertTrue(followed.getGlobalVisibleRect(photo) && photo.height() == followed.getHeight());
+        fragment((androidx.fragment.app.FragmentActivity) editor, com.lanridex.android.common.view.dialog.tag.PhotoTagBottomDialogFragment.class).dismiss();
         idle();
         // the sticker panel lists the categories of /publish/filterList type 2
         editor.findViewById(R.id.ll_photoEdit_sticker).performClick();
@@ -231,6 +244,7 @@ public class PublisherJobTest extends JobTest {
         editor.findViewById(R.id.tv_photoEdit_next).performClick();
         Activity publisher = started();
         assertTrue(publisher.findViewById(R.id.id_publisher_pics_rv).getHeight() > 0);
+        assertNull(findText(publisher, "插入品牌")); // only with a brand set
         // the 添加 tile after the picture opens the picker for more
         tap(publisher, "添加");
         assertEquals(X5jPictureSelectorActivity.class.getName(), org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -254,6 +268,19 @@ public class PublisherJobTest extends JobTest {
         ViewGroup ruler = editor.findViewById(R.id.ll_timeline_scale);
         assertEquals(3, ruler.getChildCount());
         assertEquals("00:04", ((TextView) ruler.getChildAt(2).findViewById(R.id.tv_timelineEditor_time)).getText().toString());
+        // 剪辑 shows the clip's trimming strip and its clips, and 完成 keeps the trim
+        tap(editor, "剪辑");
+        Activity clip = started();
+        assertTrue(clip.findViewById(R.id.timelineEditor).getGlobalVisibleRect(new android.graphics.Rect()) && clip.findViewById(R.id.rv_clipVideo).getGlobalVisibleRect(new android.graphics.Rect()));
+        clip.findViewById(R.id.iv_clipVideo_sure).performClick();
+        assertTrue(clip.isFinishing());
+        // a plain video has no 裁剪 (a template's tool); 画布 shows its backgrounds and ratios
+        assertNull(findText(editor, "裁剪"));
+        tap(editor, "画布");
+        Activity canvas = started();
+        assertTrue(canvas.findViewById(R.id.vp_canvas).getGlobalVisibleRect(new android.graphics.Rect())); // in the window
+        canvas.finish();
+        idle();
 
         // 下一步 takes a finger's tap, though the filter gestures' layer shows over the editor 1 s after start
         assertTrue(editor.findViewById(R.id.filterGesureLayout).isShown());
@@ -297,6 +324,12 @@ public class PublisherJobTest extends JobTest {
         idle();
         assertNotNull(findText(publisher, "# 周末去哪儿"));
         assertTrue(publisher.findViewById(R.id.id_publisher_topics_rv).getHeight() > 0);
+        // its remove button, a sized icon, takes the topic off again
+        View remove = publisher.findViewById(R.id.id_item_selected_topic_del_iv);
+        assertTrue(remove.getWidth() > 0 && ((android.widget.ImageView) remove).getDrawable() != null);
+        remove.performClick();
+        idle();
+        assertNull(findText(publisher, "# 周末去哪儿"));
         // an @ typed in the text offers the people to mention, /search/user/defaultat
         ((EditText) publisher.findViewById(R.id.pub_note_text)).append("@");
         assertNotNull(await(publisher, "小王"));
