@@ -204,6 +204,22 @@ public abstract class JobTest {
         idle();
     }
 
+    /** A finger's tap on the view showing text, where it stands in its window: fails when it has no size or lies outside the window. */
+    protected static void touch(Activity activity, String text) {
+        View view = findText(activity, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(text + " at " + x + "," + y + " in a window of " + root.getWidth() + "x" + root.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0 && x < root.getWidth() && y < root.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Every text on the screen, dialogs included, one string. */
     protected static String screenText(Activity activity) {
         StringBuilder sb = new StringBuilder();

@@ -72,6 +72,10 @@ public class HomeFeedsJobTest extends JobTest {
         Activity detail = started();
         assertNotNull(screenText(detail), await(detail, "春日野餐"));
         assertNotNull(findText(detail, "小王"));
+        // the page's only exit, 关闭, opens the teenager-mode page on the share host
+        touch(a, "关闭");
+        android.os.Bundle web = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getExtras();
+        assertTrue(web.size() + " " + web, web.toString().contains("teenagers/home"));
     }
 
     @Test

@@ -106,7 +106,7 @@ public class TrialJobTest extends JobTest {
         assertEquals("2", ((android.widget.TextView) task.findViewById(com.lanridex.android.R.id.task_read_num)).getText().toString()); // its readers
         assertEquals(2, ((android.view.ViewGroup) task.findViewById(com.lanridex.android.R.id.read_user_icons)).getChildCount()); // their avatars
 
-        tap(task, "100街贝兑换");
+        touch(task, "100街贝兑换"); // a finger reaches it: the apply bar stays under the scrolling page
         tap(task, "确定");
         assertEquals("11", requests("/fulishe/zeroApply", 1).get(0).fields.get("id"));
     }
@@ -126,6 +126,9 @@ public class TrialJobTest extends JobTest {
         assertEquals("1101", lastFields("/community/articleInfo").get("id"));
         assertNotNull(await(report, "用了一周，保湿效果明显"));
         org.junit.Assert.assertTrue(report.findViewById(com.lanridex.android.R.id.btn_ok).isEnabled());
+        touch(report, "确定"); // on screen under the scrolling form, it sends the chosen report
+        assertEquals("9", requests("/ceping/addCePing", 1).get(0).fields.get("orderid"));
+        org.junit.Assert.assertTrue(report.isFinishing());
     }
 
     @Test
@@ -175,7 +178,7 @@ public class TrialJobTest extends JobTest {
         assertEquals(1, backend.requests("/xhs/spDetail").size()); // the countdown to the served end runs; none ends at once and reloads
         org.junit.Assert.assertTrue(((android.widget.TextView) detail.findViewById(com.lanridex.android.R.id.tv_goodsDetail_bottomTime)).getText().toString().startsWith("3天"));
 
-        tap(detail, "立即试用");
+        touch(detail, "立即试用"); // a finger reaches it: the bottom bar stays under the scrolling page
         tap(shows(started(), "王小明  13800000000"), "提交申请");
         assertEquals("1", requests("/xhs/applyXys", 1).get(0).fields.get("fbpt"));
         assertEquals("10", requests("/pay/wxAppPay", 1).get(0).fields.get("orderid")); // the trial's payment starts
