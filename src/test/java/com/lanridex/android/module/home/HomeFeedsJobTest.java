@@ -188,7 +188,10 @@ public class HomeFeedsJobTest extends JobTest {
         HomeActivity a = home();
         tap(a, "关注");
         assertNotNull(screenText(a), await(a, "周末去看海"));
-        RouterHelper.openFindFriendActivity(a, null);
+        RecyclerView feed = a.findViewById(R.id.focus_list);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the recommended users close the feed
+        idle();
+        touch(a, "找朋友"); // their link, the feed's only way to find friends
         Activity find = started();
         assertTrue(find instanceof FindFriendActivity);
         assertNotNull(screenText(find), await(find, "阿青"));

@@ -48,7 +48,12 @@ public class PublishToolsJobTest extends JobTest {
     @Test
     public void job38_publishGuideShowsTheServedClassesAndTheirTopics() {
         logIn();
-        RouterHelper.openTopicHomeActivity(from(), null);
+        // from the start: the home's 街区 tab, its 街区公告 (the guide's only entry) under a finger
+        RouterHelper.openHome(app(), null);
+        Activity home = started();
+        tap(home, "街区");
+        assertNotNull(await(home, "街区公告"));
+        touch(home, "街区公告");
         Activity guide = started();
         // the classes of /articlepub/guide are tabs after the fixed first one; the list is /articlepub/guidelist
         assertNotNull(await(guide, "晒晒你的早餐"));

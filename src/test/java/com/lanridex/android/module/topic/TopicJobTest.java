@@ -35,7 +35,16 @@ public class TopicJobTest extends CommunityJobTest {
         assertEquals("7", sentSince("/tags/addFollow", before).fields.get("typeid"));
         assertNotNull(findText(topic, "已订阅"));
         org.junit.Assert.assertTrue(listText(topic), listText(topic).contains("沿河散步五公里"));
-        // the topic's admin moves a note of 最新 into 优选 with the button the note shows
+        // the topic's admin long-presses a note of 最新 and moves it into 优选 with the button its panel shows
+        java.util.ArrayList<android.view.View> notes = new java.util.ArrayList<>();
+        topic.getWindow().getDecorView().findViewsWithText(notes, "沿河散步五公里", android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : notes) {
+            while (v.getId() != R.id.root && v.getParent() instanceof android.view.View) {
+                v = (android.view.View) v.getParent();
+            }
+            v.performLongClick();
+        }
+        idle();
         before = backend.requests("/subject/digestArticle").size();
         java.util.ArrayList<android.view.View> digest = new java.util.ArrayList<>();
         topic.getWindow().getDecorView().findViewsWithText(digest, "优选", android.view.View.FIND_VIEWS_WITH_TEXT);
