@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
-import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ActivityVoteInfo;
 import com.lanridex.android.module.gather.GatherActivity;
@@ -98,8 +97,7 @@ public class ArticleListsJobTest extends JobTest {
         Activity a = started();
         assertTrue(a instanceof RankShareActivity);
         assertNotNull(screenText(a), await(a, "豆沙色"));
-        a.findViewById(R.id.llShareWeChat).performClick();
-        idle();
+        tap(a, "微信");
         assertEquals("未安装此应用", HomeFeedsRulesTest.toastText());
     }
 }
