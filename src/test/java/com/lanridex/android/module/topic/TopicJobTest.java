@@ -90,8 +90,7 @@ public class TopicJobTest extends CommunityJobTest {
 
         ((EditText) admin.findViewById(R.id.et_topic_admin_desc)).setText("新的简介");
         int before = backend.requests("/subject/updateInfo").size();
-        admin.findViewById(R.id.button_ok).performClick();
-        idle();
+        tap(admin, "提交");
         BackendStandIn.Posted saved = sentSince("/subject/updateInfo", before);
         assertEquals("7", saved.fields.get("subject_id"));
         assertEquals("新的简介", saved.fields.get("description"));
