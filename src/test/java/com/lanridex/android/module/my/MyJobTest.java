@@ -173,5 +173,8 @@ public class MyJobTest extends JobTest {
         assertEquals("2", requests("/creator/creCommentList", 2).get(1).fields.get("tab"));
         idle();
         assertEquals(screenText(page), 2, screenText(page).split("写得真好").length);
+        // 时间 sorts by time the other way (sort 1 to 2)
+        tap(page, "时间");
+        assertEquals("2", requests("/creator/creCommentList", 3).get(2).fields.get("sort"));
     }
 }
