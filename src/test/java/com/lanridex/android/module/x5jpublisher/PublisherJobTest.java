@@ -336,8 +336,7 @@ public class PublisherJobTest extends JobTest {
         settings.finish();
         org.robolectric.Shadows.shadowOf(publisher).receiveResult(settings.getIntent(), Activity.RESULT_OK, null);
         assertNotNull(findText(publisher, "仅自己可见"));
-        publisher.findViewById(R.id.id_x5jpublisher_savedraft_tv).performClick();
-        idle();
+        tap(publisher, "存草稿");
         assertTrue(publisher.isFinishing());
         Activity feed = launch(ArticleJobTest.Feed.class, null);
         RouterHelper.openDraftsBox(feed, null);
