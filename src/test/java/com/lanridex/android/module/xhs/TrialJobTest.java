@@ -31,7 +31,7 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
         assertNotNull(findText(hub, "提供10份"));
 
-        com.lanridex.android.module.board.BoardJobTest.click(hub, com.lanridex.android.R.id.userpage_toolbar);
+        tap(hub, "中国联盟");
         Activity union = started();
         assertNotNull(((android.widget.ImageView) union.findViewById(com.lanridex.android.R.id.id_china_content)).getDrawable());
         tap(union, "关闭");
