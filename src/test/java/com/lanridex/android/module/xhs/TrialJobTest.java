@@ -33,7 +33,7 @@ public class TrialJobTest extends JobTest {
         com.lanridex.android.module.address.AddressJobTest.finger(hub, hub.findViewById(com.lanridex.android.R.id.id_xhsbusniess_weixin_all_tv)); // 全部
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.home.xhs.landingpage.XhsLandingpageActivity);
 
-        com.lanridex.android.module.board.BoardJobTest.click(hub, com.lanridex.android.R.id.userpage_toolbar);
+        tap(hub, "中国联盟");
         Activity union = started();
         assertNotNull(((android.widget.ImageView) union.findViewById(com.lanridex.android.R.id.id_china_content)).getDrawable());
         tap(union, "关闭");
