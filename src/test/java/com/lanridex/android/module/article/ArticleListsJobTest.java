@@ -87,6 +87,11 @@ public class ArticleListsJobTest extends JobTest {
         Activity topic = started();
         assertNotNull(screenText(topic), await(topic, "连续早起21天"));
         assertEquals("9", requests("/subject/showInfo", 1).get(0).fields.get("subject_id"));
+        // its 打卡日历 opens the clock calendar of the activity's month
+        int before = backend.requests("/community/getArticleCalendarMonthClock").size();
+        tap(topic, "打卡日历");
+        assertNotNull(screenText(topic), await(topic, "2026-12"));
+        assertEquals("2026-12", requests("/community/getArticleCalendarMonthClock", before + 1).get(before).fields.get("fdate"));
     }
 
     @Test

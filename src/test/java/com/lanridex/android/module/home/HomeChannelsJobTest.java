@@ -33,13 +33,26 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertNotNull(screenText(home), await(home, "早餐吃咖啡还是豆浆"));
 
         int before = backend.requests("/pk/challengeVotes").size();
-        shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_send).performClick();
+        shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_accept).performClick();
         idle();
         BackendStandIn.Posted vote = sentSince("/pk/challengeVotes", before);
         assertEquals("41", vote.fields.get("challenge_id"));
-        assertEquals("1", vote.fields.get("point_view"));
+        assertEquals("2", vote.fields.get("point_view"));
+        // the row shows the vote on 豆浆派's side
+        android.widget.TextView voted = shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_accept);
+        assertEquals("已投票", voted.getText().toString());
         tap(home, "等你站队");
         assertNotNull(screenText(home), await(home, "通勤穿球鞋还是皮鞋"));
+        // accepting the waiting challenge with one's view opens the publisher with the challenge and its topic
+        shownRow(home, "通勤穿球鞋还是皮鞋").findViewById(R.id.item_battle_button).performClick();
+        idle();
+        ((android.widget.EditText) roots(home).get(0).findViewById(R.id.id_vs_point_edt)).setText("皮鞋派");
+        tap(home, "带观点发布笔记");
+        Activity publisher = started();
+        shows(publisher, "PK挑战");
+        String note = ((android.widget.TextView) publisher.findViewById(R.id.pub_note_text)).getText().toString();
+        assertTrue(note, note.contains("通勤穿球鞋还是皮鞋") && note.contains("皮鞋派"));
+        publisher.finish();
         // a like on the waiting challenge's article is posted and counted on its row
         before = backend.requests("/collect/addLike").size();
         shownRow(home, "通勤穿球鞋还是皮鞋").findViewById(R.id.item_focus_like_num).performClick();

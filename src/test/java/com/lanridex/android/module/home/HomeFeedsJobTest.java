@@ -169,14 +169,23 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job08_moreChannelsListsTheServersCandidates() {
-        RouterHelper.openMoreCategoriesActivity(host(), null);
+    public void job08_moreChannelsListsTheServersCandidatesAndAddsOneToTheHomeTabs() {
+        HomeActivity home = home();
+        assertNotNull(screenText(home), await(home, "穿搭"));
+        RouterHelper.openMoreCategoriesActivity(home, null);
         Activity a = started();
         assertTrue(a instanceof MoreCategoriesActivity);
         assertNotNull(screenText(a), await(a, "美妆"));
         assertFalse(backend.requests("/blockcommunity/listNav").isEmpty());
         tap(a, "编辑");
         assertNotNull(findText(a, "完成"));
+        // adding 美妆 saves the channels with it; on closing, the home feed shows its tab beside the others
+        tap(a, "美妆");
+        assertTrue(requests("/blockcommunity/selectNav", 1).get(0).fields.get("jqids").startsWith("1,2,"));
+        a.finish();
+        idle();
+        assertNotNull(screenText(home), await(home, "美妆"));
+        assertNotNull(findText(home, "榜单"));
     }
 
     @Test
