@@ -11,6 +11,10 @@
  * (a comment's content) carries the posted value; a ${NAME} that the request lacks stays as it is.
  * A picture path (.png, .jpg, .jpeg, .gif, .webp) answers the plain placeholder picture
  * <data>/picture.png.
+ * The signed-in user is one record, <data>/user/myinfo.json at first: a save (USER_SAVES) merges its
+ * answer's fields into the record (a list is added to; a field whose ${NAME} the request lacks is
+ * left out) and answers the record whole, and the user's own info (USER_READS, the file for no
+ * particular value) answers its file's fields with the record's over them.
  */
 package com.lanridex.backend;
 
@@ -22,12 +26,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -60,6 +69,9 @@ public final class BackendStandIn {
     private final File uploadDir;
     private final List<Posted> posted = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> overrides = Collections.synchronizedMap(new LinkedHashMap<>());
+    private static final List<String> USER_SAVES = Arrays.asList("/user/perfectInfo", "/extlink/updateSignature");
+    private static final List<String> USER_READS = Arrays.asList("/user/myinfo", "/user/autoLogin", "/users/getUserHomeData");
+    private JsonObject user;
 
     public BackendStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -99,6 +111,7 @@ public final class BackendStandIn {
     public void reset() {
         overrides.clear();
         posted.clear();
+        user = null;
     }
 
     /** Every request the app sent to a path, oldest first. */
@@ -159,12 +172,14 @@ public final class BackendStandIn {
             }
         }
         String data = overrides.get(path);
+        boolean forUser = data == null && (USER_SAVES.contains(path) || USER_READS.contains(path));
         if (data == null) {
             File f = new File(dataDir, path.substring(1) + ".json");
             for (String value : fields.values()) {
                 File forValue = new File(dataDir, path.substring(1) + "@" + value + ".json");
                 if (!value.isEmpty() && value.indexOf('/') < 0 && forValue.isFile()) {
                     f = forValue;
+                    forUser &= USER_SAVES.contains(path);
                     break;
                 }
             }
@@ -179,6 +194,9 @@ public final class BackendStandIn {
         if (data != null) {
             data = fill(data, fields);
         }
+        if (forUser) {
+            data = user(path, data);
+        }
         String json;
         if (data == null) {
             json = "{\"code\":200,\"msg\":\"\",\"data\":null}";
@@ -188,6 +206,34 @@ public final class BackendStandIn {
             json = "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+    }
+
+    /** The user record after a save's answer is merged into it, or a read's answer with the record over it. */
+    private synchronized String user(String path, String data) {
+        if (user == null) {
+            try {
+                user = new JsonParser().parse(fill(new String(Files.readAllBytes(new File(dataDir, "user/myinfo.json").toPath()),
+                        StandardCharsets.UTF_8), Collections.emptyMap())).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        JsonObject answer = data == null ? new JsonObject() : new JsonParser().parse(data).getAsJsonObject();
+        if (!USER_SAVES.contains(path)) {
+            user.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+            return answer.toString();
+        }
+        for (Map.Entry<String, JsonElement> e : answer.entrySet()) {
+            if (e.getValue().toString().contains("${")) {
+                continue;
+            }
+            if (e.getValue().isJsonArray() && user.has(e.getKey()) && user.get(e.getKey()).isJsonArray()) {
+                user.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            } else {
+                user.add(e.getKey(), e.getValue());
+            }
+        }
+        return user.toString();
     }
 
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]+)}");
