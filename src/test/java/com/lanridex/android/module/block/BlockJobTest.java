@@ -50,6 +50,13 @@ public class BlockJobTest extends CommunityJobTest {
         requests("/jiequ/mine", 1);
         idle();
         org.junit.Assert.assertTrue(listText(find), listText(find).contains("咖啡馆"));
+        // a joined block opens as itself, joined: 已加入 asks before leaving it
+        tap(find, "咖啡馆");
+        Activity cafe = started();
+        shows(cafe, "已加入");
+        tap(cafe, "已加入");
+        assertNotNull(screenText(cafe), findText(cafe, "确认取关街区？"));
+        cafe.finish();
         // leaving a block asks first; 好的 leaves it
         int left = backend.requests("/tags/delFollow").size();
         shownRow(find, "咖啡馆").findViewById(com.lanridex.android.R.id.find_block_all_done).performClick();

@@ -59,6 +59,8 @@ public class SettingsJobTest extends JobTest {
         assertEquals("街角的阿林", requests("/user/perfectInfo", 2).get(1).fields.get("nick"));
         idle(); // the answer, carrying the user, lands
         assertTrue(UserHelper.getInstance().checkLogin());
+        shows(activity, "街角的阿林"); // the kept user: the nick saved, and the sex saved before it stays
+        shows(activity, "男");
 
         tap(activity, "添加标签");
         Activity tags = started();

@@ -359,5 +359,6 @@ public class PublisherJobTest extends JobTest {
         Activity edit = started();
         assertTrue(edit instanceof X5jPublisherActivity);
         assertNotNull(findText(edit, "周六的湖边野餐"));
+        assertEquals(1, TimelineData.instance().getLocalMedia().size()); // its picture, fetched from the stand-in
     }
 }

@@ -122,10 +122,17 @@ public class TrialJobTest extends JobTest {
 
         tap(report, "选择已发布的测评");
         assertNotNull(await(report, "精华水乳搭配心得"));
-        tap(report, "确定"); // the dialog's, with its first report checked
-        assertEquals("1101", lastFields("/community/articleInfo").get("id"));
-        assertNotNull(await(report, "用了一周，保湿效果明显"));
+        tap(report, "精华水乳搭配心得"); // the dialog's second report
+        tap(report, "确定");
+        assertEquals("1102", lastFields("/community/articleInfo").get("id"));
+        assertNotNull(await(report, "精华和水乳这样搭配。"));
         org.junit.Assert.assertTrue(report.findViewById(com.lanridex.android.R.id.btn_ok).isEnabled());
+        report.findViewById(com.lanridex.android.R.id.btn_ok).performClick();
+        String sent = requests("/ceping/addCePing", 1).get(0).fields.get("content");
+        org.junit.Assert.assertTrue(sent, sent.contains("\"info_id\":\"1102\"") && sent.contains("\"title\":\"精华水乳搭配心得\""));
+        idle();
+        assertEquals("提交成功", String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText()));
     }
 
     @Test
