@@ -103,12 +103,22 @@ public class MyJobTest extends JobTest {
         assertNotNull(findText(page, "海边小镇攻略"));
         assertNotNull(screenText(page), findText(page, "Tester · 1篇内容"));
         assertEquals("41", backend.requests("/collect/collectArticleList").get(0).fields.get("folder"));
+        // The owner sees 编辑 alone; edit mode swaps it for 完成, which ends it.
+        assertNull(findText(page, "完成"));
+        tap(page, "编辑");
+        assertNull(findText(page, "编辑"));
+        tap(page, "完成");
+        assertNotNull(findText(page, "编辑"));
 
         // The owner's edit icon opens the share sheet (once the folder's share_content is in), whose edit entry opens the editor.
         page.findViewById(R.id.id_collection_edit_iv).performClick();
         idle();
         fragment((FragmentActivity) page, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit).performClick();
         assertNotNull(findText(started(), "编辑专辑"));
+
+        // Another user's folder has no edit controls.
+        RouterHelper.openCollectionList(app(), null, 43L, null, "20002");
+        assertNull(findText(shows(started(), "篇内容"), "编辑"));
     }
 
     @Test

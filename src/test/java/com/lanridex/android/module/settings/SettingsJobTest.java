@@ -1,6 +1,8 @@
 package com.lanridex.android.module.settings;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -12,8 +14,14 @@ import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.settings.authouter.AuthPersonalActivity;
 import com.lanridex.android.module.settings.enterprisecertification.EnterpriseCertificationInfoActivity;
+import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lanridex.backend.BackendStandIn;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -25,6 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 45, 49 and 50: edit profile, verification, settings. */
 public class SettingsJobTest extends JobTest {
@@ -115,17 +124,55 @@ public class SettingsJobTest extends JobTest {
         shows(xwj, "申请已提交"); // the result page
     }
 
-    /** Job 49: enterprise verification's button opens the form for a user with no request yet. */
+    /** Job 49: enterprise verification's button opens the form for a user with no request yet; filled in, it is submitted. */
     @Test
-    public void enterpriseVerificationOpensTheForm() {
+    public void enterpriseVerificationFormIsSubmitted() throws Exception {
         RouterHelper.openAuthEnterAllActivity(host, new SaPageInfo("test"));
         started().findViewById(R.id.auth_company_btn).performClick();
         Activity enterprise = started();
         requests("/authentication/userEpAuth", 1);
         idle();
         enterprise.findViewById(R.id.tv_enterpriseCertifiaction_authentication).performClick();
+        Activity form = started();
+        assertEquals(EnterpriseCertificationInfoActivity.class, form.getClass());
 
-        assertEquals(EnterpriseCertificationInfoActivity.class, started().getClass());
+        // The picture slots, the agreement's box and the other-qualifications row have a size a finger can tap;
+        // the licence's and the official letter's slots each open the picker, whose picture is uploaded.
+        for (int id : new int[]{R.id.iv_enterprise_qualificationsImg, R.id.iv_enterprise_officialLetter, R.id.iv_enterprise_agreement, R.id.rv_enterprise_otherQualifications}) {
+            assertTrue(form.findViewById(id).isShown() && form.findViewById(id).getHeight() > 0);
+        }
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(app().getCacheDir(), "licence.png");
+        Files.write(photo.toPath(), new byte[]{1});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        int slots = 0;
+        for (int slot : new int[]{R.id.iv_enterprise_qualificationsImg, R.id.iv_enterprise_officialLetter}) {
+            form.findViewById(slot).performClick();
+            idle();
+            shadowOf(form).receiveResult(shadowOf(app()).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra(X5jPictureSelector.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media))));
+            requests("/", ++slots);
+            idle();
+        }
+        form.findViewById(R.id.ll_enterprise_cate).performClick();
+        tap(form, "确认");
+        ((EditText) form.findViewById(R.id.et_enterprise_name)).setText("街角咖啡有限公司");
+        ((EditText) form.findViewById(R.id.et_enterprise_userName)).setText("街角咖啡");
+        ((EditText) form.findViewById(R.id.et_enterprise_authInfo)).setText("街角咖啡官方帐号");
+        ((EditText) form.findViewById(R.id.et_enterprise_opName)).setText("林一");
+        ((EditText) form.findViewById(R.id.et_enterprise_opPhone)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_enterprise_code)).setText("123456");
+        ((EditText) form.findViewById(R.id.et_enterprise_opEmail)).setText("lin@example.com");
+        form.findViewById(R.id.iv_enterprise_agreement).performClick();
+        Thread.sleep(400); // the form takes taps 350 ms apart, as a finger's are
+        tap(form, "下一步");
+        started().findViewById(R.id.tv_enterprise_commit).performClick(); // the preview
+
+        BackendStandIn.Posted ep = requests("/authentication/submitEp", 1).get(0);
+        assertEquals("街角咖啡有限公司", ep.fields.get("name"));
+        assertEquals("11", ep.fields.get("cid"));
+        assertTrue(ep.fields.toString(), ep.fields.get("license").startsWith("auth/") && ep.fields.get("official_letter").startsWith("auth/"));
     }
 
     /** Job 50: settings → log out → confirm posts /user/logout and the user is logged out. */

@@ -27,6 +27,8 @@ public class UserPageJobTest extends JobTest {
         assertNotNull(screenText(page), await(page, "邻居小林"));
         assertNotNull(findText(page, "爱拍照的上班族"));
         assertEquals("2002", backend.requests("/users/getUserHomeData").get(0).fields.get("uid"));
+        // The signed-in user's own shortcuts (钱包 ...) are not on another user's page.
+        assertNull(findText(page, "钱包"));
 
         // The pager under the header lists the user's articles, and the next tab their collection folders.
         assertNotNull(screenText(page), await(page, "周末的咖啡馆"));
