@@ -153,7 +153,9 @@ public class SettingsJobTest extends JobTest {
             shadowOf(form).receiveResult(shadowOf(app()).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().putParcelableArrayListExtra(X5jPictureSelector.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media))));
             requests("/", ++slots);
-            idle();
+            for (long end = System.currentTimeMillis() + 20_000; screenText(form).contains(form.getString(R.string.uploading)) && System.currentTimeMillis() < end; ) {
+                idle(); // until the storage's answer lands
+            }
         }
         form.findViewById(R.id.ll_enterprise_cate).performClick();
         tap(form, "确认");
@@ -167,6 +169,9 @@ public class SettingsJobTest extends JobTest {
         form.findViewById(R.id.iv_enterprise_agreement).performClick();
         Thread.sleep(400); // the form takes taps 350 ms apart, as a finger's are
         tap(form, "下一步");
+        for (long end = System.currentTimeMillis() + 20_000; shadowOf(app()).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
+            idle(); // until the code's check is answered
+        }
         started().findViewById(R.id.tv_enterprise_commit).performClick(); // the preview
 
         BackendStandIn.Posted ep = requests("/authentication/submitEp", 1).get(0);
