@@ -25,6 +25,9 @@ public class BlockJobTest extends CommunityJobTest {
         requests("/jiequ/articleList", 1);
         idle();
         org.junit.Assert.assertTrue(listText(block), listText(block).contains("帐篷搭在湖边，夜里能看到星星"));
+        // its picture, the first of a three-wide grid, is as high as it is wide (BlockImage6Item sets that ratio)
+        android.view.View picture = block.findViewById(com.lanridex.android.R.id.item_focus_image_i1);
+        org.junit.Assert.assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > 0 && picture.getHeight() == picture.getWidth());
         // the header scrolls away over the article pager, which takes the page below the tabs
         int page = block.findViewById(com.lanridex.android.R.id.swipe_layout).getHeight();
         int tabs = block.findViewById(com.lanridex.android.R.id.tab_layout).getHeight();

@@ -23,6 +23,7 @@ public class BoardJobTest extends JobTest {
 
     @Test
     public void boardHomeShowsTheServedCategoriesAndBoards() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.openBoardHomePageActivity(home, null, null, 0, new SaPageInfo("Home"));
         Activity boards = started();

@@ -27,6 +27,7 @@ public class TreasureJobTest extends JobTest {
 
     @Test
     public void dresserWithNoCategoryShowsTheServedOnesAndLoadsTheFirst() throws Exception {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         RouterHelper.openDresserActivity(home, null, "10001", false, new SaPageInfo("UserPage"));
         Activity dresser = started();
         assertNotNull(screenText(dresser), findText(dresser, "口红"));
@@ -82,6 +83,7 @@ public class TreasureJobTest extends JobTest {
 
     @Test
     public void treasureListsShowTheServedList() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         RouterHelper.openTreasureListActivity(home, new SaPageInfo("Push"));
         Activity lists = started();
         assertNotNull(screenText(lists), findText(lists, "秋冬唇膏清单"));

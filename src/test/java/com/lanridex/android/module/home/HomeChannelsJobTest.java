@@ -27,6 +27,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
 
     @Test
     public void job12_pkChannelShowsTheServedChallengesAndAVotePostsIt() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         HomeActivity home = home();
         assertNotNull(screenText(home), await(home, "PK"));
         tap(home, "PK");

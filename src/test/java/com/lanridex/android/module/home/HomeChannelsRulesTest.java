@@ -33,6 +33,7 @@ public class HomeChannelsRulesTest extends CommunityJobTest {
 
     @Test
     public void aVoteTheServerRefusesShowsItsMessageAndLeavesTheChallengeOpen() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         backend.serve("/pk/challengeVotes", "{\"code\":500,\"msg\":\"投票已截止\",\"data\":null}");
         HomeActivity home = pkChannel();
         await(home, "早餐吃咖啡还是豆浆");

@@ -3,6 +3,7 @@ package com.lanridex.android.module.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -108,12 +109,19 @@ public class HomeFeedsJobTest extends JobTest {
 
     @Test
     public void job07_hotFeedShowsTheServersChannelsAndCards() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         HomeActivity a = home();
         assertNotNull(screenText(a), await(a, "推荐"));
         assertNotNull(screenText(a), await(a, "穿搭"));
         assertNotNull(screenText(a), await(a, "通勤穿搭一周"));
         assertNotNull(findText(a, "小美"));
         assertEquals("1", backend.requests("/feed/recommendv2").get(0).fields.get("cid"));
+        // the first card shows its picture: the view takes the card's width and a height (at wrap_content, 1x1)
+        RecyclerView grid = a.findViewById(R.id.star_article_list);
+        grid.scrollToPosition(1);
+        idle();
+        View picture = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_article_image);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > 100 && picture.getHeight() > 100);
 
         // A card of each kind opens its page (the grid's first item is its empty header).
         Activity player = openCard(a, 3);

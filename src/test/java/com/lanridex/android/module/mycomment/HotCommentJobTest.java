@@ -30,7 +30,7 @@ public class HotCommentJobTest extends JobTest {
 
         // the Hot feed's hot-comment channel: the articles to comment on under the hot topic's card
         backend.serve("/blockcommunity/indexNav", "{\"pageContent\":[{\"id\":\"1\",\"name\":\"推荐\",\"type\":0},{\"id\":\"5\",\"name\":\"热评\",\"type\":-2}]}");
-        RuntimeEnvironment.setQualifiers("h800dp"); // the home notice, and on the detail the title and the comment box, fill a small screen before the comments
+        RuntimeEnvironment.setQualifiers("h2000dp"); // the home notice and the sized pictures, and on the detail the title and the comment box, fill a small screen before the comments
         RouterHelper.openHome(app(), null);
         Activity home = started();
         tap(shows(home, "热评"), "热评");

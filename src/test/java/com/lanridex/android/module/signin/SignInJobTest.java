@@ -17,6 +17,7 @@ public class SignInJobTest extends JobTest {
     /** Opening sign-in submits today's sign-in; the served calendar, rewards and the success dialog show; a missed day is signed late. */
     @Test
     public void openingSignInSubmitsAndShowsTheCalendar() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         logIn();
         backend.serve("/sign/submitSign", "{\"isSign\":true,\"num\":20,\"signDays\":3,"
                 + "\"dayList\":[{\"title\":\"12月\",\"list\":[{\"day\":\"1\",\"status\":\"1\"},{\"day\":\"2\",\"status\":\"0\"}]}],"

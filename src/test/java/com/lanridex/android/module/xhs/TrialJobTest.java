@@ -90,6 +90,7 @@ public class TrialJobTest extends JobTest {
 
     @Test
     public void myTrialsListTheServedApplication() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         RouterHelper.openMyTrialActivity(home, new SaPageInfo("Home"));
         Activity trials = started();
         assertNotNull(screenText(trials), await(trials, "兰蔻 保湿精华 试用装"));
