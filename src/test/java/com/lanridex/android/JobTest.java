@@ -208,11 +208,16 @@ public abstract class JobTest {
     protected static void touch(Activity activity, String text) {
         View view = findText(activity, text);
         assertNotNull("nothing shows \"" + text + "\"", view);
+        touch(view);
+    }
+
+    /** A finger's tap at the middle of the view, through its window; fails if the view has no size or lies outside the window. */
+    protected static void touch(View view) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        assertTrue(text + " at " + x + "," + y + " in a window of " + root.getWidth() + "x" + root.getHeight(),
+        assertTrue(view + " at " + x + "," + y + " in a window of " + root.getWidth() + "x" + root.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0 && x < root.getWidth() && y < root.getHeight());
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));

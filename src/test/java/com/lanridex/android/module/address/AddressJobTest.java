@@ -36,7 +36,7 @@ public class AddressJobTest extends JobTest {
         address.findViewById(R.id.iv_edit_address_item).performClick();
         idle();
         ((EditText) address.findViewById(R.id.et_name_address_fragment)).setText("王大明");
-        finger(address, address.findViewById(R.id.tv_detail_address_fragment)); // a finger's tap on the region row
+        touch(address.findViewById(R.id.tv_detail_address_fragment)); // a finger's tap on the region row
         tap(address, "完成"); // the region picker opens on 北京, 北京城区 and its first district
         assertNotNull(screenText(address), findText(address, "北京北京城区东城区"));
         address.findViewById(R.id.tv_confirm_address_fragment).performClick();
@@ -50,14 +50,4 @@ public class AddressJobTest extends JobTest {
         assertEquals("110101", sent.get(0).fields.get("area_id"));
     }
 
-    /** A finger's tap at the middle of view, through the window, as a user makes it. */
-    public static void finger(Activity activity, android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
 }

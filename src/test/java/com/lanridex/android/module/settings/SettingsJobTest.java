@@ -168,8 +168,9 @@ public class SettingsJobTest extends JobTest {
         ((EditText) form.findViewById(R.id.et_enterprise_opPhone)).setText("13800000000");
         ((EditText) form.findViewById(R.id.et_enterprise_code)).setText("123456");
         ((EditText) form.findViewById(R.id.et_enterprise_opEmail)).setText("lin@example.com");
+        Thread.sleep(400); // the form takes taps 350 ms apart, as a finger's are (the category's tap was the last)
         form.findViewById(R.id.iv_enterprise_agreement).performClick();
-        Thread.sleep(400); // the form takes taps 350 ms apart, as a finger's are
+        Thread.sleep(400);
         tap(form, "下一步");
         for (long end = System.currentTimeMillis() + 20_000; shadowOf(app()).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             idle(); // until the code's check is answered

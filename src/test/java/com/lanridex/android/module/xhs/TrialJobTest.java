@@ -30,7 +30,7 @@ public class TrialJobTest extends JobTest {
         Activity hub = started();
         assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
         assertNotNull(findText(hub, "提供10份"));
-        com.lanridex.android.module.address.AddressJobTest.finger(hub, hub.findViewById(com.lanridex.android.R.id.id_xhsbusniess_weixin_all_tv)); // 全部
+        touch(hub.findViewById(com.lanridex.android.R.id.id_xhsbusniess_weixin_all_tv)); // 全部
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.home.xhs.landingpage.XhsLandingpageActivity);
 
         tap(hub, "中国联盟");
@@ -131,7 +131,7 @@ public class TrialJobTest extends JobTest {
         assertNotNull(await(report, "精华和水乳这样搭配。"));
         org.junit.Assert.assertTrue(report.findViewById(com.lanridex.android.R.id.btn_ok).isEnabled());
         touch(report, "确定"); // on screen under the scrolling form, it sends the chosen report
-        var posted = requests("/ceping/addCePing", 1);
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = requests("/ceping/addCePing", 1);
         assertEquals("9", posted.get(0).fields.get("orderid"));
         String sent = posted.get(0).fields.get("content");
         org.junit.Assert.assertTrue(sent, sent.contains("\"info_id\":\"1102\"") && sent.contains("\"title\":\"精华水乳搭配心得\""));
