@@ -208,6 +208,12 @@ public class HomeFeedsJobTest extends JobTest {
         RecyclerView feed = a.findViewById(R.id.focus_list);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the recommended users close the feed
         idle();
+        View row = findText(a, "找朋友"); // their row is brought whole into the list's view, as a finger scrolls it
+        while (row.getParent() != feed) {
+            row = (View) row.getParent();
+        }
+        ((androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(feed.getChildAdapterPosition(row), 0);
+        idle();
         touch(a, "找朋友"); // their link, the feed's only way to find friends
         Activity find = started();
         assertTrue(find instanceof FindFriendActivity);

@@ -226,6 +226,13 @@ public class PublisherJobTest extends JobTest {
         while (!(followed.getParent() instanceof RecyclerView)) {
             followed = (View) followed.getParent();
         }
+        RecyclerView sheetList = (RecyclerView) followed.getParent(); // scrolled to it, as a finger would
+        sheetList.scrollToPosition(sheetList.getChildAdapterPosition(followed));
+        idle();
+        followed = findText(editor, "我关注的阿树");
+        while (followed.getParent() != sheetList) {
+            followed = (View) followed.getParent();
+        }
         assertTrue(followed.getGlobalVisibleRect(photo) && photo.height() == followed.getHeight());
         fragment((androidx.fragment.app.FragmentActivity) editor, com.lanridex.android.common.view.dialog.tag.PhotoTagBottomDialogFragment.class).dismiss();
         idle();
