@@ -49,5 +49,4 @@ public class AddressJobTest extends JobTest {
         assertEquals("1", sent.get(0).fields.get("city_id"));
         assertEquals("110101", sent.get(0).fields.get("area_id"));
     }
-
 }
