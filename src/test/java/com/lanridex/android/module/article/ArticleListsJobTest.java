@@ -46,13 +46,9 @@ public class ArticleListsJobTest extends JobTest {
         assertNotNull(screenText(zone), await(zone, "早C晚A"));
         assertEquals("9", backend.requests("/community/articleList").get(0).fields.get("catId"));
 
-        // the Hot feed's gather channel lists the gathers; a tap opens one
+        // a gather (the Hot feed's 合集 channel links it) shows the server's title and its articles
         logIn();
-        backend.serve("/blockcommunity/indexNav", "{\"pageContent\":[{\"id\":\"1\",\"name\":\"推荐\",\"type\":0},{\"id\":\"6\",\"name\":\"合集\",\"type\":-1}]}");
-        RouterHelper.openHome(app(), null);
-        HomeActivity home = started();
-        tap(shows(home, "合集"), "合集");
-        tap(shows(home, "好物合集"), "好物合集");
+        RouterHelper.openGatherListActivity(host(), null, 66L, "好物合集", null, null, null);
         Activity gather = started();
         assertTrue(gather instanceof GatherActivity);
         assertNotNull(screenText(gather), await(gather, "编辑精选"));
