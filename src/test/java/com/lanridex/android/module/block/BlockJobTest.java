@@ -49,6 +49,9 @@ public class BlockJobTest extends CommunityJobTest {
         assertEquals("27", requests("/jiequ/articleListNew", 1).get(0).fields.get("jqid"));
         org.junit.Assert.assertTrue(listText(special), listText(special).contains("傍晚的老街光影"));
         org.junit.Assert.assertTrue(special.findViewById(com.lanridex.android.R.id.mIvBack).getHeight() > 0);
+        // its 最新 tab, dark on the light page, turns under a finger
+        touch(special, "最新");
+        assertEquals(1, ((com.flyco.tablayout.SlidingTabLayout) special.findViewById(com.lanridex.android.R.id.mTabLayout)).getCurrentTab());
     }
 
     @Test

@@ -108,7 +108,11 @@ public class ShopJobTest extends JobTest {
     public void myAfterSaleListsTheServedRequests() {
         int before = backend.requests("/mall/aftersalesList").size();
         logIn();
-        RouterHelper.openMyAfterSaleActivity(app(), null);
+        // the settings page's 退款/售后, shown once the user has an order, under a finger
+        RouterHelper.openSettings(app(), null, 0);
+        Activity settings = started();
+        org.junit.Assert.assertNotNull(screenText(settings), await(settings, "退款/售后"));
+        touch(settings, "退款/售后");
         MyAfterSaleActivity list = shows(started(), "售后单号：AS1001");
         String text = screenText(list);
         assertTrue(text, text.contains("保湿面霜 50ml"));

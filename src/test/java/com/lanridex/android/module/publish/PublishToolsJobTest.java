@@ -46,7 +46,7 @@ public class PublishToolsJobTest extends JobTest {
     }
 
     @Test
-    public void job38_publishGuideShowsTheServedClassesAndTheirTopics() {
+    public void job38_publishGuideShowsTheServedClassesAndTheirTopics() throws InterruptedException {
         logIn();
         // from the start: the home's 街区 tab, its 街区公告 (the guide's only entry) under a finger
         RouterHelper.openHome(app(), null);
@@ -60,5 +60,11 @@ public class PublishToolsJobTest extends JobTest {
         assertNotNull(findText(guide, "美食"));
         assertTrue(guide.findViewById(R.id.tab_layout).getHeight() > 0);
         assertNotNull(findText(guide, "8 篇笔记"));
+        // its 发布, under a finger, opens the publisher's picture step; 返回 closes the guide
+        touch(guide, "发布");
+        assertEquals(com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelectorActivity.class, started().getClass());
+        Thread.sleep(400); // the page takes taps 350 ms apart, as a finger's are
+        touch(guide, "返回");
+        assertTrue(guide.isFinishing());
     }
 }

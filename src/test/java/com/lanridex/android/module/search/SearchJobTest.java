@@ -37,6 +37,9 @@ public class SearchJobTest extends JobTest {
         assertEquals("口红", lastFields("/sactivity/searchAll").get("q"));
         assertNotNull(screenText(result), await(result, "口红试色合集"));
         assertEquals("口红", lastFields("/search/article").get("q"));
+        // the served activity's 全部活动, under a finger, opens the activity list
+        touch(result, "全部活动");
+        assertEquals(com.lanridex.android.module.search.result.activitylist.ActivityListActivity.class, started().getClass());
 
         tap(result, "用户");
         shows(result, "没有更多用户了");
