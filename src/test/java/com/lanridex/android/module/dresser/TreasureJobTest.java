@@ -54,6 +54,9 @@ public class TreasureJobTest extends JobTest {
         idle();
         ((android.widget.EditText) brands.findViewById(com.lanridex.android.R.id.mEdtSearch)).setText("菁纯");
         assertTrue(await(brands, "菁纯口红 196").getHeight() > 0); // the results take the room below the search box
+        touch(brands, "菁纯口红 196"); // a finger on the goods row opens the goods' page
+        assertTrue(started() instanceof com.lanridex.android.module.board.detail.LipstickShopDetailActivity);
+        Thread.sleep(400); // the page takes taps 350 ms apart
         androidx.recyclerview.widget.RecyclerView found = brands.findViewById(com.lanridex.android.R.id.treasureSearchList);
         found.scrollToPosition(found.getAdapter().getItemCount() - 1);
         tap(shows(brands, "没找到「菁纯」？去提交"), "没找到「菁纯」？去提交");

@@ -47,6 +47,7 @@ public class PublishToolsJobTest extends JobTest {
 
     @Test
     public void job38_publishGuideShowsTheServedClassesAndTheirTopics() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the topic's 发布 lies in reach
         logIn();
         // from the start: the home's 街区 tab, its 街区公告 (the guide's only entry) under a finger
         RouterHelper.openHome(app(), null);
@@ -60,5 +61,8 @@ public class PublishToolsJobTest extends JobTest {
         assertNotNull(findText(guide, "美食"));
         assertTrue(guide.findViewById(R.id.tab_layout).getHeight() > 0);
         assertNotNull(findText(guide, "8 篇笔记"));
+        // the topic's 发布 under a finger opens the publisher's picture step
+        touch(guide, "发布");
+        assertTrue(started() instanceof com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelectorActivity);
     }
 }

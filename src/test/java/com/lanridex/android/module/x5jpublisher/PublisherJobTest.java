@@ -368,10 +368,15 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
-    public void saveADraftForTheDraftBox() {
+    public void saveADraftForTheDraftBox() throws Exception {
         Activity publisher = textNotePublisher("Picnic by the lake");
         tap(publisher, "所有人可见");
         Activity settings = started();
+        // 定时发布: the time row's picker, confirmed by a finger on its 完成, sets the earliest time
+        touch(settings, "发布时间");
+        Thread.sleep(400); // the page takes taps 350 ms apart
+        touch(settings, "完成");
+        assertTrue(TimelineData.instance().getPublisherModel().scheduledTimeMillis > System.currentTimeMillis());
         tap(settings, "仅自己可见");
         settings.finish();
         org.robolectric.Shadows.shadowOf(publisher).receiveResult(settings.getIntent(), Activity.RESULT_OK, null);
