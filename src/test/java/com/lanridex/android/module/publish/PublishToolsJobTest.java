@@ -47,6 +47,7 @@ public class PublishToolsJobTest extends JobTest {
 
     @Test
     public void job38_publishGuideShowsTheServedClassesAndTheirTopics() throws InterruptedException {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the topic's 发布 lies in reach
         logIn();
         // from the start: the home's 街区 tab, its 街区公告 (the guide's only entry) under a finger
         RouterHelper.openHome(app(), null);
