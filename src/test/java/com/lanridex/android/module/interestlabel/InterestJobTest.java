@@ -1,8 +1,7 @@
 package com.lanridex.android.module.interestlabel;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.lanridex.android.JobTest;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 4: pick interests, then follow the suggested bloggers. */
 public class InterestJobTest extends JobTest {
@@ -40,13 +40,14 @@ public class InterestJobTest extends JobTest {
         assertNotNull(screenText(activity), await(activity, "数码小王"));
         assertNotNull(screenText(activity), findText(activity, "2人关注")); // both served bloggers, all picked
 
-        // a finger on the first blogger's tick box unpicks that blogger
+        // a finger on the first blogger's tick box unpicks that blogger; 1人关注 follows the other one
         View box = activity.findViewById(R.id.id_selectlogger_item_check_cb);
-        float x = box.getLeft() + box.getWidth() / 2f, y = box.getTop() + box.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        ((View) box.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        ((View) box.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        box.requestRectangleOnScreen(new Rect(0, 0, box.getWidth(), box.getHeight()), true); // the list scrolls it into view, as a finger does
         idle();
+        touch(box);
         assertNotNull(screenText(activity), findText(activity, "1人关注"));
+        touch(activity, "1人关注");
+        assertEquals("502", requests("/collect/addFollowBatch", 1).get(0).fields.get("followIds"));
+        assertTrue(activity.isFinishing());
     }
 }
