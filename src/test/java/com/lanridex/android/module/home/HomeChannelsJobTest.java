@@ -34,8 +34,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertNotNull(screenText(home), await(home, "早餐吃咖啡还是豆浆"));
 
         int before = backend.requests("/pk/challengeVotes").size();
-        shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_accept).performClick();
-        idle();
+        touch(shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_accept)); // a finger's tap, in the list's window
         BackendStandIn.Posted vote = sentSince("/pk/challengeVotes", before);
         assertEquals("41", vote.fields.get("challenge_id"));
         assertEquals("2", vote.fields.get("point_view"));
