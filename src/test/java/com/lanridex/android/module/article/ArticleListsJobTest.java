@@ -1,9 +1,12 @@
 package com.lanridex.android.module.article;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.ActivityVoteInfo;
 import com.lanridex.android.module.gather.GatherActivity;
@@ -46,9 +49,16 @@ public class ArticleListsJobTest extends JobTest {
         assertNotNull(screenText(zone), await(zone, "早C晚A"));
         assertEquals("9", backend.requests("/community/articleList").get(0).fields.get("catId"));
 
-        // a gather (the Hot feed's 合集 channel links it) shows the server's title and its articles
+        // the Hot feed's 视频 channel lists the gathers; a finger on one's cover opens it
         logIn();
-        RouterHelper.openGatherListActivity(host(), null, 66L, "好物合集", null, null, null);
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, as drive.sh's (the small test window leaves the channel's list no height)
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        tap(shows(home, "视频"), "视频");
+        View cover = ((View) findText(shows(home, "好物合集"), "好物合集").getParent()).findViewById(R.id.c5tv_pic);
+        cover.requestRectangleOnScreen(new Rect(0, 0, cover.getWidth(), cover.getHeight()), true); // the list scrolls it into view, as a finger does
+        idle();
+        touch(cover);
         Activity gather = started();
         assertTrue(gather instanceof GatherActivity);
         assertNotNull(screenText(gather), await(gather, "编辑精选"));
