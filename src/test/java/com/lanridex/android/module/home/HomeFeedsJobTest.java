@@ -212,7 +212,18 @@ public class HomeFeedsJobTest extends JobTest {
         while (row.getParent() != feed) {
             row = (View) row.getParent();
         }
-        ((androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(feed.getChildAdapterPosition(row), 0);
+        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager();
+        int position = feed.getChildAdapterPosition(row);
+        View follow = row.findViewById(R.id.user_card_follow_btn);
+        int[] r = new int[2], f = new int[2];
+        row.getLocationInWindow(r);
+        follow.getLocationInWindow(f);
+        lm.scrollToPositionWithOffset(position, r[1] - f[1]); // first the card's 关注 (the small test window holds one of the two)
+        idle();
+        touch(follow); // a follow reloads the card
+        assertEquals("3001", requests("/collect/addFollow", 1).get(0).fields.get("followId"));
+        requests("/interest/discover", 2);
+        lm.scrollToPositionWithOffset(position, 0);
         idle();
         touch(a, "找朋友"); // their link, the feed's only way to find friends
         Activity find = started();
