@@ -122,6 +122,13 @@ public class TreasureJobTest extends JobTest {
         assertEquals("1", requests("/collect/addCollect", 1).get(0).fields.get("id"));
         shows(other, "已收藏");
 
+        // the remover (the own list's share sheet opens it): a ticked goods goes by a finger on 移除
+        RouterHelper.openDeleteTreasureActivity(lists, "21", new SaPageInfo("Push"));
+        Activity remover = shows(started(), "兰蔻 菁纯口红 196");
+        tap(remover, "兰蔻 菁纯口红 196");
+        touch(remover, "移除");
+        assertEquals("21", requests("/treasure/deleteGoods", 1).get(0).fields.get("id"));
+
         RouterHelper.openGravitationSearchActivity(lists, null, new SaPageInfo("Push"));
         Activity search = started();
         ((android.widget.EditText) search.findViewById(com.lanridex.android.R.id.mEdtSearch)).setText("菁纯");

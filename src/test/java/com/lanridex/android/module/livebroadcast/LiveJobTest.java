@@ -85,6 +85,14 @@ public class LiveJobTest extends JobTest {
         assertEquals("99", linked.get("room_id"));
         assertTrue(linked.get("article_ids"), linked.get("article_ids").contains("905"));
 
+        // 商品: a goods ticked in the picker is added by a finger on its bar's 确定
+        prepare.findViewById(com.lanridex.android.R.id.id_anchor_prepare_product_tv).performClick();
+        started().findViewById(com.lanridex.android.R.id.id_livegoods_addgoods_iv).performClick();
+        android.app.Activity picker = shows(started(), "舒缓精华水 120ml");
+        tap(picker, "舒缓精华水 120ml");
+        touch(picker, "确定");
+        assertEquals("502", requests("/roomMall/appendGoods", 1).get(0).fields.get("goods_ids"));
+
         // 抽奖: a bag with its prize, count, key and the earliest draw time the picker offers is created
         prepare.findViewById(com.lanridex.android.R.id.id_anchor_prepare_lottery_tv).performClick();
         idle();

@@ -146,7 +146,7 @@ public class MyJobTest extends JobTest {
         // each tab shows its own pendants, the user's expired ones too
         assertNotNull(findText(pendants, "百篇笔记"));
         assertNotNull(findText(pendants, "年度达人"));
-        RouterHelper.openMyPendantListActivity(app(), null);
+        touch(pendants, "我的"); // the dark title bar's 我的 opens the user's own pendants
         assertNotNull(await(started(), "圣诞挂件"));
     }
 

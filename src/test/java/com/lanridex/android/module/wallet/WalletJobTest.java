@@ -61,6 +61,9 @@ public class WalletJobTest extends JobTest {
         assertTrue(screenText(select).contains("签约经纪协议代缴个人所得税"));
         tap(select, "下一步");
         assertTrue(screenText(select), screenText(select).contains("兰瑞科技"));
+        // mode 2's dialog is answered by a finger: 确定 goes on to the large cash-out
+        touch(select, "确定");
+        assertEquals(com.lanridex.android.module.wallet.ui.LargeAmountCashoutActivity.class, started().getClass());
 
         // mode 1 (the agency pays the tax) settles to the bound Alipay account
         select.findViewById(R.id.fl_declare_dutiable_one).performClick();
