@@ -87,7 +87,7 @@ public abstract class CommunityJobTest extends JobTest {
         throw new AssertionError("no row shows \"" + text + "\"");
     }
 
-    private static java.util.List<RecyclerView> lists(View v, java.util.List<RecyclerView> out) {
+    protected static java.util.List<RecyclerView> lists(View v, java.util.List<RecyclerView> out) {
         if (v instanceof RecyclerView) {
             out.add((RecyclerView) v);
         }

@@ -17,6 +17,11 @@ public class BlockJobTest extends CommunityJobTest {
 
     @Test
     public void blockTagOpensTheServedBlockAndJoinPostsIt() {
+        StringBuilder posts = new StringBuilder(); // a list longer than a screen, for the join bar
+        for (int i = 0; i < 6; i++) {
+            posts.append(i == 0 ? "" : ",").append("{\"id\":").append(8101 + 10 * i).append(",\"uid\":\"20002\",\"nick\":\"阿山\",\"desc\":\"帐篷搭在湖边，夜里能看到星星\",\"type\":1,\"banner\":[{\"src\":\"\",\"w\":300,\"h\":400}]}");
+        }
+        backend.serve("/jiequ/articleList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[" + posts + "]}");
         RouterHelper.openBlockHomeActivity(host(), null, 12, "露营生活");
         Activity block = started();
         assertEquals(BlockListActivity.class, block.getClass());
@@ -34,8 +39,15 @@ public class BlockJobTest extends CommunityJobTest {
         int tabs = block.findViewById(com.lanridex.android.R.id.tab_layout).getHeight();
         assertEquals(page - tabs, block.findViewById(com.lanridex.android.R.id.topic_content).getHeight());
 
+        // scrolled past one screen, the join bar rises from the bottom: its 加入街区 joins by a finger
         int before = backend.requests("/tags/addFollow").size();
-        tap(block, "加入");
+        for (androidx.recyclerview.widget.RecyclerView list : lists(block.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            for (int i = 0; list.getId() == com.lanridex.android.R.id.block_article_list && i < 8; i++) {
+                list.scrollBy(0, 400);
+            }
+        }
+        idle();
+        touch(block.findViewById(com.lanridex.android.R.id.bottom_jiequ_btn));
         BackendStandIn.Posted joined = sentSince("/tags/addFollow", before);
         assertEquals("2", joined.fields.get("type"));
         assertEquals("12", joined.fields.get("typeid"));
