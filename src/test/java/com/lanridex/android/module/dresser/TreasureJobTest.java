@@ -111,12 +111,16 @@ public class TreasureJobTest extends JobTest {
         Activity detail = started();
         assertEquals("21", requests("/treasure/topShow", 1).get(0).fields.get("id"));
         assertTrue(await(detail, "秋冬唇膏清单") != null && detail.findViewById(com.lanridex.android.R.id.ivTreasureDetailEdit).isShown());
+        touch(await(detail, "添加宝贝")); // the owner's 添加宝贝 opens the brand list to pick a good from
+        assertEquals(com.lanridex.android.module.dresser.goodsbrandlist.ui.GoodsBrandListActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         // another user's list (阿青's): its header's 收藏 collects it
         backend.reset();
         RouterHelper.openTreasureHourseDetailActivity(lists, "1", new SaPageInfo("Push"));
         Activity other = started();
         tap(shows(other, "创建者：阿青"), "收藏");
+        assertTrue(!other.findViewById(com.lanridex.android.R.id.llTreasureDetailAddTreasure).isShown()); // not a visitor's to add to
         ((androidx.recyclerview.widget.RecyclerView) other.findViewById(com.lanridex.android.R.id.treasureList)).scrollToPosition(1);
         shows(other, "8.60"); // its goods' score
         assertEquals("1", requests("/collect/addCollect", 1).get(0).fields.get("id"));

@@ -85,19 +85,27 @@ public class LiveJobTest extends JobTest {
         assertEquals("99", linked.get("room_id"));
         assertTrue(linked.get("article_ids"), linked.get("article_ids").contains("905"));
 
-        // 抽奖: a bag with its prize, count, key and the earliest draw time the picker offers is created
+        // 抽奖: a bag with its prize, count, condition, countdown and the earliest draw time the picker offers is created
         prepare.findViewById(com.lanridex.android.R.id.id_anchor_prepare_lottery_tv).performClick();
         idle();
         android.app.Dialog bag = fragment(prepare, com.lanridex.android.module.livebroadcast.dialog.lottery.LiveLotterySettingDialogFragment.class).getDialog();
         ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_lotteryname_edt)).setText("口红");
         ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_lotterynum_edt)).setText("2");
-        ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_key_edt)).setText("好运");
+        for (String word : new String[]{"关注主播", "5分钟"}) { // the sheet scrolls to its conditions and times: one of each is picked by finger
+            android.view.View v = findText(prepare, word);
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            idle();
+            touch(v);
+        }
         bag.findViewById(com.lanridex.android.R.id.id_lottery_time_tv).performClick();
         idle();
         tap(prepare, "完成");
         tap(prepare, "发起抽奖");
         tap(prepare, "确定");
-        assertEquals("口红", requests("/roomLucky/addBag", 1).get(0).fields.get("prize_name"));
+        java.util.Map<String, String> bagFields = requests("/roomLucky/addBag", 1).get(0).fields;
+        assertEquals("口红", bagFields.get("prize_name"));
+        assertEquals("300", bagFields.get("duration"));
+        assertTrue(bagFields.get("condition"), bagFields.get("condition").contains("\"follow_anchor\":true"));
     }
 
     // ---- the rules hosting rests on

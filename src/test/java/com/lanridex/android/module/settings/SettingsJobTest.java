@@ -15,6 +15,7 @@ import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.settings.authouter.AuthPersonalActivity;
 import com.lanridex.android.module.settings.enterprisecertification.EnterpriseCertificationInfoActivity;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lanridex.backend.BackendStandIn;
 
@@ -94,8 +95,8 @@ public class SettingsJobTest extends JobTest {
         // The first visit shows the verification rules.
         assertNotNull(screenText(personal), findText(personal, personal.getString(R.string.auth_rule_content)));
 
-        // A platform not yet applied for opens its own form only.
-        tap(personal, "知道了");
+        // A platform not yet applied for opens its own form only; the rules' 知道了 is in a finger's reach.
+        touch(personal, "知道了");
         tap(personal, "小红书");
         Activity xhs = started();
         assertNotNull(screenText(xhs), findText(xhs, "请粘贴小红书个人主页链接"));
@@ -144,6 +145,11 @@ public class SettingsJobTest extends JobTest {
             assertTrue(form.findViewById(id).isShown() && form.findViewById(id).getHeight() > 0);
         }
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.view.View addTile = findText(form, "添加图片"); // 其他资质's add tile, brought into view, opens the picker
+        addTile.requestRectangleOnScreen(new android.graphics.Rect(0, 0, addTile.getWidth(), addTile.getHeight()), true);
+        idle();
+        touch(addTile);
+        assertEquals(X5jPictureSelectorActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         File photo = new File(app().getCacheDir(), "licence.png");
         Files.write(photo.toPath(), new byte[]{1});
         LocalMedia media = new LocalMedia();
@@ -248,8 +254,8 @@ public class SettingsJobTest extends JobTest {
     public void cancelAccountIsRequestedWithThePhoneCode() {
         RouterHelper.openCancelAccountActivity(host, new SaPageInfo("test"));
         Activity cancel = started();
-        tap(cancel, "我已阅读并同意协议");
-        tap(cancel, "下一步");
+        touch(cancel, "我已阅读并同意协议"); // under the scrolling agreement, in a finger's reach
+        touch(cancel, "下一步");
         requests("/user/userCloseConfirm", 1);
         idle();
         tap(cancel, "下一步");

@@ -147,6 +147,10 @@ public class TrialJobTest extends JobTest {
         Activity top = started();
         assertNotNull(screenText(top), findText(top, "一周精华测评TOP1"));
         assertNotNull(findText(top, "阿青"));
+        touch(top, "刷新"); // 刷新 and 规则 stand under the list, in a finger's reach
+        requests("/articles/getArticleWeeklyTop", 2);
+        touch(top, "规则");
+        assertNotNull(fragment((androidx.fragment.app.FragmentActivity) top, com.lanridex.android.module.home.xhs.xhsweeklytop.XhsWeeklyTopRuleDialogFragment.class));
     }
 
     @Test
@@ -165,8 +169,16 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(ranking), await(ranking, "兰蔻 | 保湿精华"));
         assertEquals("1", lastFields("/topreward/topSpList").get("spid"));
         assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, under the ranked ones
-        androidx.recyclerview.widget.RecyclerView rows = ranking.findViewById(com.lanridex.android.R.id.mRecyclerView);
-        org.junit.Assert.assertTrue(rows.getAdapter().getItemCount() >= 2); // both served reports (on a small test screen the list gets no height to show them)
+        org.junit.Assert.assertTrue(await(ranking, "阿青").isShown()); // the first ranked report's row
+        touch(ranking, "刷新");
+        requests("/topreward/getRankList", 2);
+        touch(ranking, "查看奖励规则");
+        assertEquals(com.lanridex.android.module.web.JsWebViewActivity.class.getName(), org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) ranking.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.TextView own = page.getChildAt(1).findViewById(com.lanridex.android.R.id.mTvIndex); // the user's own row, pinned under the scrolling page
+        int[] at = new int[2];
+        own.getLocationInWindow(at);
+        org.junit.Assert.assertTrue(own.getText() + " at " + at[1], "2".contentEquals(own.getText()) && own.isShown() && at[1] + own.getHeight() <= own.getRootView().getHeight());
     }
 
     @Test
