@@ -26,6 +26,11 @@ public class SearchJobTest extends JobTest {
 
     @Test
     public void aQueryOpensTheResultsWithTheServedTopics() {
+        // the home's top bar holds the search button, which a finger opens search by
+        RouterHelper.openHome(app(), null);
+        touch(started().findViewById(R.id.home_search_btn));
+        assertEquals(SearchActivity.class, started().getClass());
+
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.openSearch(home, new SaPageInfo("Home"), "口红", null, null, false, 0, null, null);
         Activity search = started();
