@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,10 @@ public class ShareJobTest extends CommunityJobTest {
         shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.share).performClick();
         idle();
         int before = backend.requests("/share/callback").size();
-        tap(hot, "微信");
+        // another user's post: no owner's operations
+        assertNull(findText(hot, "抽奖设置"));
+        assertNull(findText(hot, "置顶"));
+        touch(hot, "微信");
         BackendStandIn.Posted failed = sentSince("/share/callback", before);
         assertEquals("701", failed.fields.get("id"));
         assertEquals("3", failed.fields.get("status"));
@@ -42,8 +46,7 @@ public class ShareJobTest extends CommunityJobTest {
 
         shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.share).performClick();
         idle();
-        fragment((FragmentActivity) hot, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img).performClick();
-        idle();
+        touch(hot, "生成分享图"); // the operation's word takes the finger's tap
         assertNotNull(fragment((FragmentActivity) hot, ShareImageDialogFragment.class));
         String poster = screenText(hot);
         assertTrue(poster, poster.contains("宝藏小店清单") && poster.contains("阿山"));
