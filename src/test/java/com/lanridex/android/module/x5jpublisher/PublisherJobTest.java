@@ -378,10 +378,31 @@ public class PublisherJobTest extends JobTest {
         assertNotNull(findText(publisher, "仅自己可见"));
         tap(publisher, "存草稿");
         assertTrue(publisher.isFinishing());
-        Activity feed = launch(ArticleJobTest.Feed.class, null);
-        RouterHelper.openDraftsBox(feed, null);
+        // the Me tab's draft card, which a finger's drags bring up into the window, opens the draft box
+        RouterHelper.openHome(app(), null);
+        Activity home = started();
+        touch(home, "我的账号");
+        View card = await(home, "有1篇草稿");
+        View root = home.getWindow().getDecorView();
+        int[] at = new int[2];
+        for (int i = 0; i < 8; i++) {
+            card.getLocationInWindow(at);
+            if (at[1] + card.getHeight() <= root.getHeight() * 3 / 4) {
+                break;
+            }
+            float x = root.getWidth() / 2f, y = root.getHeight() * 3 / 4f;
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int m = 1; m <= 10; m++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, MotionEvent.ACTION_MOVE, x, y - 40 * m, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
+            idle();
+        }
+        touch(card);
         Activity box = started();
         assertNotNull(await(box, "Picnic by the lake"));
+        Activity feed = launch(ArticleJobTest.Feed.class, null);
 
         // a scheduled post is deleted from its list
         RouterHelper.openTimingPublishActivity(feed, null);
