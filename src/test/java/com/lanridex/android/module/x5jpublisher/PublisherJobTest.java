@@ -396,9 +396,11 @@ public class PublisherJobTest extends JobTest {
             for (int m = 1; m <= 10; m++) {
                 root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, MotionEvent.ACTION_MOVE, x, y - 40 * m, 0));
             }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y - 400, 0)); // held still: no fling
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
             idle();
         }
+        org.robolectric.Shadows.shadowOf(app()).clearNextStartedActivities(); // the home's permission prompt
         touch(card);
         Activity box = started();
         assertNotNull(await(box, "Picnic by the lake"));
