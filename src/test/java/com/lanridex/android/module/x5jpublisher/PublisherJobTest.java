@@ -209,8 +209,19 @@ public class PublisherJobTest extends JobTest {
         Activity editor = pickFirstAndGoOn(openPicker());
         assertTrue(editor instanceof PhotoEditActivity);
         assertNotNull(findText(editor, "1/1"));
-        // crop takes the picture at that point of the editor's timeline
-        editor.findViewById(R.id.ll_photoEdit_adjustment).performClick();
+        // 文字 opens the caption panel in the window: the words typed in its box, its sure closes it and 下一步 is back
+        touch(editor.findViewById(R.id.ll_photoEdit_caption));
+        EditText caption = editor.findViewById(R.id.et_viedoEdit_addText);
+        touch(caption);
+        caption.setText("海边日落");
+        touch(editor.findViewById(R.id.iv_videoEdit_addText_sure));
+        assertTrue(editor.findViewById(R.id.tv_photoEdit_next).isShown());
+        // 添加宝贝 stands whole in the window, above 下一步
+        android.graphics.Rect add = new android.graphics.Rect();
+        View addTreasure = editor.findViewById(R.id.llPhotoEditAddTreasure);
+        assertTrue(addTreasure.getGlobalVisibleRect(add) && add.height() == addTreasure.getHeight());
+        // crop (a finger on 裁剪, over the photo) takes the picture at that point of the editor's timeline
+        touch(editor.findViewById(R.id.ll_photoEdit_adjustment));
         Activity crop = started();
         assertTrue(crop instanceof PhotoEditCropActivity);
         // a 3:4 frame, kept: the ratio boxes show their words under the photo, in the window
@@ -286,7 +297,16 @@ public class PublisherJobTest extends JobTest {
         tap(editor, "画布");
         Activity canvas = started();
         assertTrue(canvas.findViewById(R.id.vp_canvas).getGlobalVisibleRect(new android.graphics.Rect())); // in the window
-        canvas.finish();
+        if (canvas.findViewById(R.id.ll_canvas_tips).isShown()) {
+            touch(canvas.findViewById(R.id.ll_canvas_tips)); // the first visit's tip, closed by a tap
+        }
+        // 比例 offers the ratios by their words; 1:1 by finger, kept by the sure
+        touch(canvas, "比例");
+        canvas.findViewById(R.id.vp_canvas).computeScroll(); // the pager's next frame (a test draws none) ends the tab's scroll
+        idle();
+        touch(canvas, "1:1");
+        touch(canvas.findViewById(R.id.iv_canvas_sure));
+        assertEquals(2, TimelineData.instance().getCanvasRatio());
         idle();
 
         // 下一步 takes a finger's tap, though the filter gestures' layer shows over the editor 1 s after start
