@@ -54,7 +54,10 @@ public class ArticleListsJobTest extends JobTest {
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, as drive.sh's (the small test window leaves the channel's list no height)
         RouterHelper.openHome(app(), null);
         HomeActivity home = started();
-        tap(shows(home, "视频"), "视频");
+        shows(home, "视频");
+        idle(); // past the bar's 250 ms scroll to its tab
+        home.findViewById(R.id.tab_layout).computeScroll(); // the frame that a phone draws ends that scroll (Robolectric draws none; while it scrolls, the bar takes a finger as a drag)
+        touch(home, "视频");
         View cover = ((View) findText(shows(home, "好物合集"), "好物合集").getParent()).findViewById(R.id.c5tv_pic);
         cover.requestRectangleOnScreen(new Rect(0, 0, cover.getWidth(), cover.getHeight()), true); // the list scrolls it into view, as a finger does
         idle();

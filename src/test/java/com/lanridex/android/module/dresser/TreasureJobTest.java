@@ -50,8 +50,7 @@ public class TreasureJobTest extends JobTest {
         Activity brands = started();
         assertNotNull(await(brands, "兰蔻"));
         org.junit.Assert.assertNull(brands.findViewById(com.lanridex.android.R.id.container).getBackground()); // the empty search container hides no brand
-        brands.findViewById(com.lanridex.android.R.id.mTvSearch).performClick();
-        idle();
+        touch(brands.findViewById(com.lanridex.android.R.id.mTvSearch)); // a finger on the search box (its hint 搜索品牌、宝贝) opens the search
         ((android.widget.EditText) brands.findViewById(com.lanridex.android.R.id.mEdtSearch)).setText("菁纯");
         assertTrue(await(brands, "菁纯口红 196").getHeight() > 0); // the results take the room below the search box
         touch(brands, "菁纯口红 196"); // a finger on the goods row opens the goods' page
