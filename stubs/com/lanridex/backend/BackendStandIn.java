@@ -4,7 +4,8 @@
  * app's BaseResponse with code 200, keeps what the app posts, takes uploads (the Qiniu form upload)
  * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer, and
  * <data>/<path>@<value>.json the answer for a request one of whose fields has that value (a uid or
- * an id), where such a file exists; a file whose object starts with its own "code" (or "status")
+ * an id), or <data>/<path>@<NAME>=<value>.json for the request's field NAME only (a tab), where
+ * such a file exists; a file whose object starts with its own "code" (or "status")
  * is sent as it is. A path with no file answers code 200 with no data. In a file (or served data),
  * ${backend} stands for this stand-in's base URL (pictures are named so, e.g. ${backend}jiequ/12.png)
  * and ${NAME} for the request's field NAME, so that an answer that carries back what the app posted
@@ -175,8 +176,12 @@ public final class BackendStandIn {
         boolean forUser = data == null && (USER_SAVES.contains(path) || USER_READS.contains(path));
         if (data == null) {
             File f = new File(dataDir, path.substring(1) + ".json");
-            for (String value : fields.values()) {
-                File forValue = new File(dataDir, path.substring(1) + "@" + value + ".json");
+            for (Map.Entry<String, String> field : fields.entrySet()) {
+                String value = field.getValue();
+                File forValue = new File(dataDir, path.substring(1) + "@" + field.getKey() + "=" + value + ".json");
+                if (!forValue.isFile()) {
+                    forValue = new File(dataDir, path.substring(1) + "@" + value + ".json");
+                }
                 if (!value.isEmpty() && value.indexOf('/') < 0 && forValue.isFile()) {
                     f = forValue;
                     forUser &= USER_SAVES.contains(path);
