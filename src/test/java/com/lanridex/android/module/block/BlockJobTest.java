@@ -49,6 +49,8 @@ public class BlockJobTest extends CommunityJobTest {
         assertEquals("27", requests("/jiequ/articleListNew", 1).get(0).fields.get("jqid"));
         org.junit.Assert.assertTrue(listText(special), listText(special).contains("傍晚的老街光影"));
         org.junit.Assert.assertTrue(special.findViewById(com.lanridex.android.R.id.mIvBack).getHeight() > 0);
+        tap(special, "傍晚的老街光影"); // its post opens as itself
+        shows(started(), "夕阳落在石板路上");
     }
 
     @Test
@@ -68,6 +70,7 @@ public class BlockJobTest extends CommunityJobTest {
         tap(find, "咖啡馆");
         Activity cafe = started();
         shows(cafe, "已加入");
+        shows(cafe, "周末在咖啡馆坐了一下午"); // its own posts
         tap(cafe, "已加入");
         assertNotNull(screenText(cafe), findText(cafe, "确认取关街区？"));
         cafe.finish();

@@ -38,10 +38,13 @@ public class BoardJobTest extends JobTest {
         assertNotNull(findText(all, "56条测评"));
         click(all, com.lanridex.android.R.id.board_detail_btn);
         Activity board = started();
-        assertNotNull(screenText(board), await(board, "小棕瓶精华"));
+        assertNotNull(screenText(board), await(board, "小金瓶面霜")); // 面霜口碑榜 opens as itself
+        assertNotNull(findText(board, "面霜口碑榜"));
         assertEquals("7", lastFields("/board/bd_goodList").get("board_id"));
         // the header of a board of kind 2 counts its brands and goods
-        assertEquals("20", ((android.widget.TextView) find(board.getWindow().getDecorView(), com.lanridex.android.R.id.goods_num)).getText().toString());
+        assertEquals("5", ((android.widget.TextView) find(board.getWindow().getDecorView(), com.lanridex.android.R.id.goods_num)).getText().toString());
+        tap(board, "小金瓶面霜"); // its product opens as itself
+        assertNotNull(await(started(), "娇韵诗 | 小金瓶面霜"));
     }
 
     /** Clicks the first shown view with this id (a row's button has no text of its own). */

@@ -105,12 +105,13 @@ public class TreasureJobTest extends JobTest {
         assertEquals("通勤清单", requests("/treasure/doAdd", 1).get(0).fields.get("title"));
         requests("/treasure/getListTotal", totals + 1);
 
-        // the signed-in user's own list: its detail narrows the title for the edit icon
-        backend.serve("/treasure/topShow", "{\"id\":\"21\",\"title\":\"秋冬唇膏清单\",\"uid\":\"10001\",\"nick\":\"Tester\"}");
+        // the signed-in user's own list: its detail narrows the title for the edit icon, its share sheet offers 删除清单
         tap(lists, "秋冬唇膏清单");
         Activity detail = started();
         assertEquals("21", requests("/treasure/topShow", 1).get(0).fields.get("id"));
         assertTrue(await(detail, "秋冬唇膏清单") != null && detail.findViewById(com.lanridex.android.R.id.ivTreasureDetailEdit).isShown());
+        touch(detail.findViewById(com.lanridex.android.R.id.ivTreasureDetailShare));
+        assertNotNull(screenText(detail), await(detail, "删除清单"));
 
         // another user's list (阿青's): its header's 收藏 collects it
         backend.reset();

@@ -112,6 +112,7 @@ public class TrialJobTest extends JobTest {
         touch(task, "100街贝兑换"); // a finger reaches it: the apply bar stays under the scrolling page
         tap(task, "确定");
         assertEquals("11", requests("/fulishe/zeroApply", 1).get(0).fields.get("id"));
+        shows(started(), "零元领精华"); // the zero-price order opens
     }
 
     @Test
@@ -176,6 +177,12 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(landing), await(landing, "雅诗兰黛 修护面霜"));
         assertNotNull(findText(landing, "提供5份"));
         assertEquals("3", lastFields("/xhs/getNavSpList").get("navid"));
+        tap(landing, "申请结束"); // the ended tab lists its own trials
+        assertNotNull(screenText(landing), await(landing, "资生堂 焕颜面膜"));
+        tap(landing, "申请中");
+        tap(shows(landing, "雅诗兰黛 修护面霜"), "雅诗兰黛 修护面霜"); // a trial opens as itself
+        assertNotNull(await(started(), "雅诗兰黛 修护面霜"));
+        assertEquals("8", lastFields("/xhs/spDetail").get("id"));
     }
 
     @Test
