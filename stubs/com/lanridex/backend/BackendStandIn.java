@@ -5,7 +5,8 @@
  * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer, and
  * <data>/<path>@<value>.json the answer for a request one of whose fields has that value (a uid or
  * an id), or <data>/<path>@<NAME>=<value>.json for the request's field NAME only (a tab), where
- * such a file exists; a file whose object starts with its own "code" (or "status")
+ * such a file exists; <file>+<other-path>.json (its '/' as '-') takes that file's place once the app has
+ * sent a request to the other path (a note that a lottery was set on); a file whose object starts with its own "code" (or "status")
  * is sent as it is. A path with no file answers code 200 with no data. In a file (or served data),
  * ${backend} stands for this stand-in's base URL (pictures are named so, e.g. ${backend}jiequ/12.png)
  * and ${NAME} for the request's field NAME, so that an answer that carries back what the app posted
@@ -186,6 +187,13 @@ public final class BackendStandIn {
                     f = forValue;
                     forUser &= USER_SAVES.contains(path);
                     break;
+                }
+            }
+            String base = f.getName().replaceFirst("\\.json$", "+");
+            File[] later = f.getParentFile().listFiles((dir, name) -> name.startsWith(base) && name.endsWith(".json"));
+            for (File l : later == null ? new File[0] : later) {
+                if (!requests("/" + l.getName().substring(base.length(), l.getName().length() - 5).replace('-', '/')).isEmpty()) {
+                    f = l;
                 }
             }
             if (f.isFile()) {
