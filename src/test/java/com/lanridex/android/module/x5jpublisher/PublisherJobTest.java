@@ -300,6 +300,7 @@ public class PublisherJobTest extends JobTest {
         if (canvas.findViewById(R.id.ll_canvas_tips).isShown()) {
             touch(canvas.findViewById(R.id.ll_canvas_tips)); // the first visit's tip, closed by a tap
         }
+        assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) canvas.findViewById(R.id.rv_background)).getAdapter().getItemCount()); // 背景: the shipped colours
         // 比例 offers the ratios by their words; 1:1 by finger, kept by the sure
         touch(canvas, "比例");
         canvas.findViewById(R.id.vp_canvas).computeScroll(); // the pager's next frame (a test draws none) ends the tab's scroll
@@ -447,5 +448,6 @@ public class PublisherJobTest extends JobTest {
         assertTrue(edit instanceof X5jPublisherActivity);
         assertNotNull(findText(edit, "周六的湖边野餐"));
         assertEquals(1, TimelineData.instance().getLocalMedia().size()); // its picture, fetched from the stand-in
+        assertEquals("2026-12-20 10:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(TimelineData.instance().getPublisherModel().scheduledTimeMillis)); // it keeps its time
     }
 }
