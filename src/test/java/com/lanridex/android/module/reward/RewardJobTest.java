@@ -32,6 +32,7 @@ public class RewardJobTest extends JobTest {
         // a rewarded video's reward row opens its list
         RouterHelper.openArticleDetail(list, null, 603L, 2, false, 0, null, "test");
         Activity video = started();
+        shows(video, "展开全文").findViewById(com.lanridex.android.R.id.video_player_content_short).performClick(); // the short text opens the content, where the reward row stands
         tap(shows(video, "1人打赏"), "1人打赏");
         started();
         asked = backend.requests("/reward/userRewardList");

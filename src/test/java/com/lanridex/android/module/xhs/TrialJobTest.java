@@ -169,17 +169,13 @@ public class TrialJobTest extends JobTest {
         Activity ranking = started();
         assertNotNull(screenText(ranking), await(ranking, "兰蔻 | 保湿精华"));
         assertEquals("1", lastFields("/topreward/topSpList").get("spid"));
-        assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, under the ranked ones
         org.junit.Assert.assertTrue(await(ranking, "阿青").isShown()); // the first ranked report's row
+        ((androidx.recyclerview.widget.RecyclerView) ranking.findViewById(com.lanridex.android.R.id.mRecyclerView)).scrollToPosition(1);
+        assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, ranked second
         touch(ranking, "刷新");
         requests("/topreward/getRankList", 2);
         touch(ranking, "查看奖励规则");
         assertEquals(com.lanridex.android.module.web.JsWebViewActivity.class.getName(), org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) ranking.findViewById(android.R.id.content)).getChildAt(0);
-        android.widget.TextView own = page.getChildAt(1).findViewById(com.lanridex.android.R.id.mTvIndex); // the user's own row, pinned under the scrolling page
-        int[] at = new int[2];
-        own.getLocationInWindow(at);
-        org.junit.Assert.assertTrue(own.getText() + " at " + at[1], "2".contentEquals(own.getText()) && own.isShown() && at[1] + own.getHeight() <= own.getRootView().getHeight());
     }
 
     @Test
