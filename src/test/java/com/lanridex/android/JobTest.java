@@ -225,6 +225,13 @@ public abstract class JobTest {
         idle();
     }
 
+    /** Brings the view whole into its window, as a finger's drag of its list or page would, then taps it there. */
+    protected static void scrollAndTouch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        touch(view);
+    }
+
     /** Every text on the screen, dialogs included, one string. */
     protected static String screenText(Activity activity) {
         StringBuilder sb = new StringBuilder();

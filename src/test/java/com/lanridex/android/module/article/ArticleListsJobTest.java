@@ -1,7 +1,6 @@
 package com.lanridex.android.module.article;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -59,9 +58,7 @@ public class ArticleListsJobTest extends JobTest {
         home.findViewById(R.id.tab_layout).computeScroll(); // the frame that a phone draws ends that scroll (Robolectric draws none; while it scrolls, the bar takes a finger as a drag)
         touch(home, "视频");
         View cover = ((View) findText(shows(home, "好物合集"), "好物合集").getParent()).findViewById(R.id.c5tv_pic);
-        cover.requestRectangleOnScreen(new Rect(0, 0, cover.getWidth(), cover.getHeight()), true); // the list scrolls it into view, as a finger does
-        idle();
-        touch(cover);
+        scrollAndTouch(cover);
         Activity gather = started();
         assertTrue(gather instanceof GatherActivity);
         assertNotNull(screenText(gather), await(gather, "编辑精选"));

@@ -1,7 +1,6 @@
 package com.lanridex.android.module.interestlabel;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 
 import com.lanridex.android.JobTest;
@@ -42,9 +41,7 @@ public class InterestJobTest extends JobTest {
 
         // a finger on the first blogger's tick box unpicks that blogger; 1人关注 follows the other one
         View box = activity.findViewById(R.id.id_selectlogger_item_check_cb);
-        box.requestRectangleOnScreen(new Rect(0, 0, box.getWidth(), box.getHeight()), true); // the list scrolls it into view, as a finger does
-        idle();
-        touch(box);
+        scrollAndTouch(box);
         assertNotNull(screenText(activity), findText(activity, "1人关注"));
         touch(activity, "1人关注");
         assertEquals("502", requests("/collect/addFollowBatch", 1).get(0).fields.get("followIds"));

@@ -100,10 +100,7 @@ public class LiveJobTest extends JobTest {
         ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_lotteryname_edt)).setText("口红");
         ((android.widget.EditText) bag.findViewById(com.lanridex.android.R.id.id_livelottery_lotterynum_edt)).setText("2");
         for (String word : new String[]{"关注主播", "5分钟"}) { // the sheet scrolls to its conditions and times: one of each is picked by finger
-            android.view.View v = findText(prepare, word);
-            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-            idle();
-            touch(v);
+            scrollAndTouch(findText(prepare, word));
         }
         bag.findViewById(com.lanridex.android.R.id.id_lottery_time_tv).performClick();
         idle();

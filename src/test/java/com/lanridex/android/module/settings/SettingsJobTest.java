@@ -146,9 +146,7 @@ public class SettingsJobTest extends JobTest {
         }
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         android.view.View addTile = findText(form, "添加图片"); // 其他资质's add tile, brought into view, opens the picker
-        addTile.requestRectangleOnScreen(new android.graphics.Rect(0, 0, addTile.getWidth(), addTile.getHeight()), true);
-        idle();
-        touch(addTile);
+        scrollAndTouch(addTile);
         assertEquals(X5jPictureSelectorActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         File photo = new File(app().getCacheDir(), "licence.png");
         Files.write(photo.toPath(), new byte[]{1});
