@@ -89,14 +89,46 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         tap(home, "街区读书会");
         assertEquals("街区读书会", shadowOf(app()).getNextStartedActivity().getStringExtra("title")); // its page
 
-        home.findViewById(R.id.mTvLookAllHot).performClick();
+        // the page scrolls: a finger's drags bring the wow map's button into the window, and a tap opens the block's list
+        View mapButton = home.findViewById(R.id.map_button1);
+        dragInto(mapButton);
+        touch(mapButton);
+        Activity block = started();
+        assertTrue(block instanceof com.lanridex.android.module.starselect.BlockHomeListActivity);
+        shows(block, "露营生活").finish();
+        // and back up to the hot rows, whose first opens its article
+        View hotRow = home.findViewById(R.id.hotrouw1);
+        dragInto(hotRow);
+        touch(hotRow);
+        shows(started(), "说说你家附近的宝藏小店。").finish();
+
+        dragInto(home.findViewById(R.id.mTvLookAllHot));
+        touch(home.findViewById(R.id.mTvLookAllHot));
         Activity hot = started();
         assertTrue(hot instanceof XWJHotDiscussionActivity);
         assertNotNull(screenText(hot), await(hot, "你家附近有什么宝藏小店"));
 
         int before = backend.requests("/newjiequ/addHate").size();
-        shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.hate_layout).performClick();
-        idle();
+        touch(shownRow(hot, "你家附近有什么宝藏小店").findViewById(R.id.hate_layout)); // in the row, in the window
         assertEquals("701", sentSince("/newjiequ/addHate", before).fields.get("id"));
+    }
+
+    /** A finger's drags on the page, 100 px at a time and held still at the end (no fling), until the view stands whole in its window. */
+    private static void dragInto(View view) {
+        View root = view.getRootView();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int[] at = new int[2];
+        for (int i = 0; i < 12 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
+            view.getLocationInWindow(at);
+            float x = root.getWidth() / 2f, y = root.getHeight() / 2f, dy = at[1] > y ? -100 : 100;
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int m = 1; m <= 10; m++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, android.view.MotionEvent.ACTION_MOVE, x, y + dy * m / 10, 0));
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+            idle();
+        }
     }
 }
