@@ -253,6 +253,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canContentScrollUp() {
+        // As the library does for a CoordinatorLayout content: a pull refreshes only while its app bar is fully expanded.
+        if (content instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) content).getChildCount(); i++) {
+                View child = ((ViewGroup) content).getChildAt(i);
+                if (child instanceof com.google.android.material.appbar.AppBarLayout && child.getTop() < 0) {
+                    return true;
+                }
+            }
+        }
         View target = findScrollable(content);
         return target != null ? target.canScrollVertically(-1) : content.canScrollVertically(-1);
     }
