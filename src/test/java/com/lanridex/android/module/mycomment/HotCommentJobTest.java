@@ -42,7 +42,7 @@ public class HotCommentJobTest extends JobTest {
         shows(detail, "豆沙色最显白");
 
         // a comment posted there heads its comments with the words typed
-        detail.findViewById(R.id.article_detail_comment).performClick();
+        touch(detail.findViewById(R.id.article_detail_comment)); // a finger on the 聊点什么 bar opens the comment box
         idle();
         ((EditText) roots(detail).get(0).findViewById(R.id.article_detail_comment_edit)).setText("我觉得枫叶红更好看");
         tap(detail, "发布");

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * One line of text that rolls up to the next message every three seconds. Messages are text, or
  * IMarqueeItems that give their text. A tap on a message goes to the OnItemClickListener with its
- * position.
+ * position; without one, to the MarqueeView's own click listener.
  */
 public class MarqueeView<T> extends ViewFlipper {
     private static final int INTERVAL = 3000;
@@ -120,11 +120,9 @@ public class MarqueeView<T> extends ViewFlipper {
             text = message == null ? "" : message.toString();
         }
         textView.setText(text);
-        textView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(position, textView);
-            }
-        });
+        if (onItemClickListener != null) {
+            textView.setOnClickListener(v -> onItemClickListener.onItemClick(position, textView));
+        }
         return textView;
     }
 }
