@@ -386,7 +386,7 @@ public class BoardAllItem_ extends BoardAllItem implements GeneratedModel<BoardA
     if ((iView != null ? !iView.equals(that.iView) : that.iView != null)) {
       return false;
     }
-    if ((info != null ? !info.equals(that.info) : that.info != null)) {
+    if (((info == null) != (that.info == null))) {
       return false;
     }
     if ((boardId != null ? !boardId.equals(that.boardId) : that.boardId != null)) {
@@ -433,7 +433,7 @@ public class BoardAllItem_ extends BoardAllItem implements GeneratedModel<BoardA
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (iView != null ? iView.hashCode() : 0);
-    result = 31 * result + (info != null ? info.hashCode() : 0);
+    result = 31 * result + (info != null ? 1 : 0);
     result = 31 * result + (boardId != null ? boardId.hashCode() : 0);
     result = 31 * result + (pic != null ? pic.hashCode() : 0);
     result = 31 * result + (color != null ? color.hashCode() : 0);

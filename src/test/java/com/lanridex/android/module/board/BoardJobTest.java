@@ -36,6 +36,10 @@ public class BoardJobTest extends JobTest {
         assertNotNull(findText(all, "86人测评"));
         assertNotNull(findText(all, "8.80")); // a board's goods row: its score and ratings
         assertNotNull(findText(all, "56条测评"));
+        touch(all, "面霜口碑榜"); // a finger on a board's title closes its goods, and again opens them
+        org.junit.Assert.assertNull(findText(all, "56条测评"));
+        touch(all, "面霜口碑榜");
+        assertNotNull(findText(all, "56条测评"));
         click(all, com.lanridex.android.R.id.board_detail_btn);
         Activity board = started();
         assertNotNull(screenText(board), await(board, "小金瓶面霜")); // 面霜口碑榜 opens as itself
