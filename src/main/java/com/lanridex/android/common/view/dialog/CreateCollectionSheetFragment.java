@@ -308,7 +308,7 @@ public class CreateCollectionSheetFragment extends RxBottomSheetDialogFragment {
     private void submitCreateFolder(String folderName) {
         // Re-enabled only by onSubmitFailed. On success the sheet is dismissed instead.
         saveBtn.setEnabled(false);
-        int isPrivate = visibleSwitch.isChecked() ? 0 : 0; // the switch state is not sent; always 0
+        int isPrivate = visibleSwitch.isChecked() ? 1 : 0;
         ApiHelper.getApis().addCollectionFolder(folderName, isPrivate, articleIds)
                 .compose(bindToLifecycle())
                 .map(response -> response.data)
