@@ -40,6 +40,8 @@ public class BoardJobTest extends JobTest {
         org.junit.Assert.assertNull(findText(all, "56条测评"));
         touch(all, "面霜口碑榜");
         assertNotNull(findText(all, "56条测评"));
+        touch(all, "趋势榜"); // the trend tab lists its own board
+        assertNotNull(screenText(all), findText(all, "精华趋势榜"));
         click(all, com.lanridex.android.R.id.board_detail_btn);
         Activity board = started();
         assertNotNull(screenText(board), await(board, "小金瓶面霜")); // 面霜口碑榜 opens as itself

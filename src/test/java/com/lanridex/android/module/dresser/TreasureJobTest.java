@@ -107,7 +107,7 @@ public class TreasureJobTest extends JobTest {
         assertEquals("通勤清单", requests("/treasure/doAdd", 1).get(0).fields.get("title"));
         requests("/treasure/getListTotal", totals + 1);
 
-        // the signed-in user's own list: its detail narrows the title for the edit icon, its share sheet offers 删除清单
+        // the signed-in user's own list: its detail narrows the title for the edit icon, its share sheet's 删除清单 deletes it
         tap(lists, "秋冬唇膏清单");
         Activity detail = started();
         assertEquals("21", requests("/treasure/topShow", 1).get(0).fields.get("id"));
@@ -117,6 +117,11 @@ public class TreasureJobTest extends JobTest {
                 org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         touch(detail.findViewById(com.lanridex.android.R.id.ivTreasureDetailShare));
         assertNotNull(screenText(detail), await(detail, "删除清单"));
+        touch(detail, "删除清单");
+        touch(detail, "确定删除"); // the list is deleted, and the answer's words shown
+        assertEquals("21", requests("/treasure/deleteTreasure", 1).get(0).fields.get("id"));
+        idle();
+        assertEquals("清单已删除", toast());
 
         // another user's list (阿青's): its header's 收藏 collects it
         backend.reset();
@@ -135,6 +140,8 @@ public class TreasureJobTest extends JobTest {
         tap(remover, "兰蔻 菁纯口红 196");
         touch(remover, "移除");
         assertEquals("21", requests("/treasure/deleteGoods", 1).get(0).fields.get("id"));
+        idle();
+        assertEquals("删除成功", toast());
 
         RouterHelper.openGravitationSearchActivity(lists, null, new SaPageInfo("Push"));
         Activity search = started();
@@ -142,6 +149,11 @@ public class TreasureJobTest extends JobTest {
         tap(shows(search, "菁纯口红"), "菁纯口红"); // a suggestion searches with its title
         shows(search, "菁纯口红 196");
         assertEquals("菁纯口红", lastFields("/evaluation/searchGoods").get("keyword"));
+    }
+
+    private static String toast() {
+        return String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText());
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */

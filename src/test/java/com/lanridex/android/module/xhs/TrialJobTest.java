@@ -112,7 +112,17 @@ public class TrialJobTest extends JobTest {
         touch(task, "100街贝兑换"); // a finger reaches it: the apply bar stays under the scrolling page
         tap(task, "确定");
         assertEquals("11", requests("/fulishe/zeroApply", 1).get(0).fields.get("id"));
-        shows(started(), "零元领精华"); // the zero-price order opens
+        Activity order = shows(started(), "零元领精华"); // the zero-price order opens, with its deadline
+        assertNotNull(findText(order, "领取截止时间：2026-12-24 10:00"));
+        touch(order, "填写地址"); // the address picked is sent, and the answer's words shown
+        Activity address = started();
+        tap(address, "王小明");
+        tap(address, "确定");
+        org.robolectric.Shadows.shadowOf(order).receiveResult(org.robolectric.Shadows.shadowOf(order).getNextStartedActivityForResult().intent,
+                org.robolectric.Shadows.shadowOf(address).getResultCode(), org.robolectric.Shadows.shadowOf(address).getResultIntent());
+        assertEquals("301", requests("/fulishe/updateStatus", 1).get(0).fields.get("address_id"));
+        idle();
+        assertEquals("操作成功", toast());
     }
 
     @Test
@@ -137,8 +147,7 @@ public class TrialJobTest extends JobTest {
         String sent = posted.get(0).fields.get("content");
         org.junit.Assert.assertTrue(sent, sent.contains("\"info_id\":\"1102\"") && sent.contains("\"title\":\"精华水乳搭配心得\""));
         idle();
-        assertEquals("提交成功", String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
-                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText()));
+        assertEquals("提交成功", toast());
         org.junit.Assert.assertTrue(report.isFinishing());
     }
 
@@ -188,8 +197,11 @@ public class TrialJobTest extends JobTest {
         tap(landing, "申请结束"); // the ended tab lists its own trials
         assertNotNull(screenText(landing), await(landing, "资生堂 焕颜面膜"));
         tap(landing, "申请中");
-        tap(shows(landing, "雅诗兰黛 修护面霜"), "雅诗兰黛 修护面霜"); // a trial opens as itself
-        assertNotNull(await(started(), "雅诗兰黛 修护面霜"));
+        assertNotNull(findText(landing, "¥299.00"));
+        tap(shows(landing, "雅诗兰黛 修护面霜"), "雅诗兰黛 修护面霜"); // a trial opens as itself, at the price its row shows
+        Activity trial = started();
+        assertNotNull(await(trial, "雅诗兰黛 修护面霜"));
+        assertNotNull(findText(trial, "商品价值￥299.00"));
         assertEquals("8", lastFields("/xhs/spDetail").get("id"));
     }
 
@@ -207,6 +219,11 @@ public class TrialJobTest extends JobTest {
         tap(shows(started(), "王小明  13800000000"), "提交申请");
         assertEquals("1", requests("/xhs/applyXys", 1).get(0).fields.get("fbpt"));
         assertEquals("10", requests("/pay/wxAppPay", 1).get(0).fields.get("orderid")); // the trial's payment starts
+    }
+
+    private static String toast() {
+        return String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText());
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
