@@ -7,9 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +31,8 @@ import com.lanridex.backend.BackendStandIn;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
+
+import java.io.File;
 
 /** Jobs of the "me" part: the Me tab, follows and fans, collections, medals and pendants, digital collectibles, creator comments, the treasure cabinet. */
 public class MyJobTest extends JobTest {
@@ -154,7 +161,7 @@ public class MyJobTest extends JobTest {
     public void digitalCollectiblesShowTheServedPiece() {
         RouterHelper.openWallet(app(), null); // the wallet's entry to the user's collectibles
         tap(shows(started(), "123.45"), "我的数字藏品");
-        Activity page = started();
+        FragmentActivity page = started();
 
         assertNotNull(findText(page, "数字藏品·春"));
         assertNotNull(findText(page, "阿林"));
@@ -167,6 +174,18 @@ public class MyJobTest extends JobTest {
         // the arrow pages to the user's next piece
         tap(page, "下一个");
         assertNotNull(findText(page, "数字藏品·夏"));
+
+        // 分享 shows the piece's poster; its 保存图片 saves that poster box, at 1.5 times (not a blank 8dp square)
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        touch(page.findViewById(R.id.share_btn));
+        touch(page, "保存图片");
+        View poster = page.getSupportFragmentManager().findFragmentByTag("showShareDigitalPosterDialog").getView().findViewById(R.id.share_image_stub);
+        assertEquals("数字藏品·夏 | #0002", ((TextView) poster.findViewById(R.id.mTvTitle)).getText().toString());
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.startsWith("x5j_share_"));
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(poster.getWidth() * 1.5, picture.getWidth(), 1);
+        assertEquals(poster.getHeight() * 1.5, picture.getHeight(), 1);
+        assertNotNull(poster.findViewById(R.id.mIvDigitalPic));
     }
 
     @Test
