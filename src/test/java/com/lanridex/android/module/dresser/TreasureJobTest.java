@@ -124,6 +124,7 @@ public class TreasureJobTest extends JobTest {
         Activity other = started();
         tap(shows(other, "创建者：阿青"), "收藏");
         assertTrue(!other.findViewById(com.lanridex.android.R.id.llTreasureDetailAddTreasure).isShown()); // not a visitor's to add to
+        assertTrue(!other.findViewById(com.lanridex.android.R.id.ivTreasureDetailEdit).isShown()); // nor to edit
         ((androidx.recyclerview.widget.RecyclerView) other.findViewById(com.lanridex.android.R.id.treasureList)).scrollToPosition(1);
         shows(other, "8.60"); // its goods' score
         assertEquals("1", requests("/collect/addCollect", 1).get(0).fields.get("id"));
@@ -132,6 +133,7 @@ public class TreasureJobTest extends JobTest {
         // the remover (the own list's share sheet opens it): a ticked goods goes by a finger on 移除
         RouterHelper.openDeleteTreasureActivity(lists, "21", new SaPageInfo("Push"));
         Activity remover = shows(started(), "兰蔻 菁纯口红 196");
+        assertTrue(!findText(remover, "移除").isEnabled()); // nothing picked yet
         tap(remover, "兰蔻 菁纯口红 196");
         touch(remover, "移除");
         assertEquals("21", requests("/treasure/deleteGoods", 1).get(0).fields.get("id"));

@@ -252,6 +252,7 @@ public class SettingsJobTest extends JobTest {
     public void cancelAccountIsRequestedWithThePhoneCode() {
         RouterHelper.openCancelAccountActivity(host, new SaPageInfo("test"));
         Activity cancel = started();
+        assertFalse(findText(cancel, "下一步").isEnabled()); // not before the agreement is ticked
         touch(cancel, "我已阅读并同意协议"); // under the scrolling agreement, in a finger's reach
         touch(cancel, "下一步");
         requests("/user/userCloseConfirm", 1);
