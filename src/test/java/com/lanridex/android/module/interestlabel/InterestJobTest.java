@@ -38,6 +38,10 @@ public class InterestJobTest extends JobTest {
         assertEquals("12", sent.get(0).fields.get("trendword_ids"));
         assertNotNull(screenText(activity), await(activity, "数码小王"));
         assertNotNull(screenText(activity), findText(activity, "2人关注")); // both served bloggers, all picked
+        // 数码小王's badge holds just its icon and word, side by side
+        View word = findText(activity, "数码达人");
+        android.view.ViewGroup badge = (android.view.ViewGroup) word.getParent();
+        assertTrue(badge.getChildCount() == 2 && badge.findViewById(R.id.iv_auth).getRight() <= word.getLeft());
 
         // a finger on the first blogger's tick box unpicks that blogger; 1人关注 follows the other one
         View box = activity.findViewById(R.id.id_selectlogger_item_check_cb);

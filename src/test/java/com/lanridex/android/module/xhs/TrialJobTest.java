@@ -113,6 +113,13 @@ public class TrialJobTest extends JobTest {
         tap(task, "确定");
         assertEquals("11", requests("/fulishe/zeroApply", 1).get(0).fields.get("id"));
         shows(started(), "零元领精华"); // the zero-price order opens
+
+        // an ended seckill lists who got it, each a line of its 120dp queue
+        RouterHelper.openZeroTaskDetail(home, new SaPageInfo("Home"), "12", 0);
+        Activity seckill = started();
+        assertNotNull(await(seckill, "秒杀成功"));
+        android.view.ViewGroup queue = seckill.findViewById(com.lanridex.android.R.id.task_waiting_list);
+        org.junit.Assert.assertTrue(queue.getChildAt(0).getHeight() * 2 < queue.getHeight());
     }
 
     @Test
