@@ -34,9 +34,10 @@ public class ChatJobTest extends JobTest {
 
         assertNotNull(screenText(chat), await(chat, "你好呀，周末一起去看展吗？"));
 
-        ((EditText) chat.findViewById(R.id.chat_msg_editor)).setText("好的，几点见？");
-        chat.findViewById(R.id.chat_msg_send).performClick();
-        idle();
+        // the box under the messages, beside 发送, takes the words
+        ((EditText) findText(chat, "说点什么…")).setText("好的，几点见？");
+        idle(); // 发送 shows once there are words
+        touch(chat, "发送");
 
         List<BackendStandIn.Posted> sent = backend.requests("/chat/send");
         assertEquals(1, sent.size());

@@ -49,7 +49,7 @@ public class ShareJobTest extends CommunityJobTest {
         touch(hot, "生成分享图"); // the operation's word takes the finger's tap
         assertNotNull(fragment((FragmentActivity) hot, ShareImageDialogFragment.class));
         String poster = screenText(hot);
-        assertTrue(poster, poster.contains("宝藏小店清单") && poster.contains("阿山"));
+        assertTrue(poster, poster.contains("宝藏小店清单") && poster.contains("阿山") && poster.contains("保存图片"));
 
         // an article's picture share is made from its share_content
         RouterHelper.openArticleDetail(host(), null, 1001L, null, false, "test");

@@ -241,6 +241,8 @@ public class HomeFeedsJobTest extends JobTest {
         assertNotNull(screenText(a), await(a, "城市夜跑"));
         assertNotNull(screenText(a), await(a, "夜跑装备清单"));
         assertEquals("1", backend.requests("/seewow/homeArticles").get(0).fields.get("page"));
+        touch(a, "查看更多活动"); // above the activities: it offers the See Wow mini program's activity list
+        assertNotNull(await(a, "打开See Wow小程序参与精彩活动"));
     }
 
     @Test
