@@ -123,6 +123,13 @@ public class TrialJobTest extends JobTest {
         assertEquals("301", requests("/fulishe/updateStatus", 1).get(0).fields.get("address_id"));
         idle();
         assertEquals("操作成功", toast());
+
+        // an ended seckill lists who got it, each a line of its 120dp queue
+        RouterHelper.openZeroTaskDetail(home, new SaPageInfo("Home"), "12", 0);
+        Activity seckill = started();
+        assertNotNull(await(seckill, "秒杀成功"));
+        android.view.ViewGroup queue = seckill.findViewById(com.lanridex.android.R.id.task_waiting_list);
+        org.junit.Assert.assertTrue(queue.getChildAt(0).getHeight() * 2 < queue.getHeight());
     }
 
     @Test
