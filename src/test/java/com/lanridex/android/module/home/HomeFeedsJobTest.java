@@ -128,19 +128,19 @@ public class HomeFeedsJobTest extends JobTest {
         assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > 100 && picture.getHeight() > 100);
 
         // A card of each kind opens its page (the grid's first item is its empty header).
-        Activity player = openCard(a, 3);
+        Activity player = openCard(a, 3, "一分钟编发教程");
         assertTrue(player instanceof VideoPlayerActivity);
         player.findViewById(R.id.video_player_nickname).performClick(); // the author's name opens their page
         Activity author = started();
         assertNotNull(screenText(author), await(author, "ID：20002"));
-        clickCard(a, 4);
+        touchCard(a, 4, "露营生活");
         requests("/jiequ/showInfo", 1);
         assertTrue(started() instanceof BlockListActivity);
-        assertTrue(openCard(a, 5) instanceof C5TvActivity);
-        assertTrue(openCard(a, 6) instanceof NewXhsGoodsDetailActivity);
-        assertTrue(openCard(a, 7) instanceof SearchEvaluationListActivity);
-        assertTrue(openCard(a, 8) instanceof TreasureHourseDetailActivity);
-        assertTrue(openCard(a, 9) instanceof GatherActivity);
+        assertTrue(openCard(a, 5, "C5TV 热播") instanceof C5TvActivity);
+        assertTrue(openCard(a, 6, "保湿精华 试用装") instanceof NewXhsGoodsDetailActivity);
+        assertTrue(openCard(a, 7, "口红试色合集") instanceof SearchEvaluationListActivity);
+        assertTrue(openCard(a, 8, "秋冬唇膏清单") instanceof TreasureHourseDetailActivity);
+        assertTrue(openCard(a, 9, null) instanceof GatherActivity); // the promoted card shows its picture alone
 
         // Each channel asks for its own cards; the block channel lists its block's posts, the hot-comment one its topics.
         tap(a, "穿搭");
@@ -152,8 +152,8 @@ public class HomeFeedsJobTest extends JobTest {
         assertNotNull(screenText(a), await(a, "哪支口红最显白？"));
     }
 
-    /** Taps the recommend channel's card at an adapter position. */
-    private static void clickCard(HomeActivity home, int position) {
+    /** A finger on the recommend channel's card at an adapter position, at its title (on the card where it shows none). */
+    private static void touchCard(HomeActivity home, int position, String title) {
         RecyclerView grid = home.findViewById(R.id.star_article_list);
         // the page opened before may have the feed load again; its cards come back with the answer (up to 20 s)
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
@@ -163,11 +163,16 @@ public class HomeFeedsJobTest extends JobTest {
                 break;
             }
         }
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View card = grid.findViewHolderForAdapterPosition(position).itemView;
+        java.util.ArrayList<View> titles = new java.util.ArrayList<>();
+        if (title != null) {
+            card.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+        }
+        scrollAndTouch(title == null ? card : titles.get(0));
     }
 
-    private Activity openCard(HomeActivity home, int position) {
-        clickCard(home, position);
+    private Activity openCard(HomeActivity home, int position, String title) {
+        touchCard(home, position, title);
         return started();
     }
 
