@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.lanridex.android.JobTest;
+import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -29,11 +34,26 @@ public class RewardJobTest extends JobTest {
         assertEquals("501", asked.get(asked.size() - 1).fields.get("articleId"));
         assertNotNull(findText(list, "笔记 3 · 粉丝 12"));
 
-        // a rewarded video's reward row opens its list
-        RouterHelper.openArticleDetail(list, null, 603L, 2, false, 0, null, "test");
+        // a rewarded video, opened from its card in the home feed: the short text (展开全文) opens its content, whose reward row opens its list
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, as drive.sh's
+        RouterHelper.openHome(app(), null);
+        Activity home = started();
+        shows(home, "通勤穿搭一周");
+        View root = home.getWindow().getDecorView(); // a finger's drag up the feed brings the third card, the video's, into it
+        float x = root.getWidth() / 2f, y = root.getHeight() * 0.6f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int m = 1; m <= 10; m++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, MotionEvent.ACTION_MOVE, x, y - 40 * m, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y - 400, 0)); // held still: no fling
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
+        idle();
+        View title = await(home, "一分钟编发教程");
+        touch(((View) title.getParent()).findViewById(R.id.item_article_image)); // its cover, whole in the list (the title lies below it)
         Activity video = started();
-        shows(video, "展开全文").findViewById(com.lanridex.android.R.id.video_player_content_short).performClick(); // the short text opens the content, where the reward row stands
-        tap(shows(video, "1人打赏"), "1人打赏");
+        touch(shows(video, "展开全文").findViewById(R.id.video_player_content_short));
+        touch(shows(video, "1人打赏").findViewById(R.id.tv_article_reward_num));
         started();
         asked = backend.requests("/reward/userRewardList");
         assertEquals("603", asked.get(asked.size() - 1).fields.get("articleId"));
