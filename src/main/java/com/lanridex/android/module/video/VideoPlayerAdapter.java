@@ -407,6 +407,7 @@ class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.Holder>
         } else {
             Stream.ofNullable(list).forEachIndexed((pos, detailInfo) -> {
                 if (detailInfo == null || detailInfo.id == info.id) {
+                    list.set(pos, info);
                     notifyItemChanged(pos, new ContentPayloadsHolder(info));
                     tempPos = pos;
                 }
