@@ -54,7 +54,7 @@ public class PublishToolsJobTest extends JobTest {
         Activity home = started();
         tap(home, "街区");
         assertNotNull(await(home, "街区公告"));
-        touch(home, "街区公告");
+        scrollAndTouch(findText(home, "街区公告")); // the street page scrolls; a finger brings its top back first
         Activity guide = started();
         // the classes of /articlepub/guide are tabs after the fixed first one; the list is /articlepub/guidelist
         assertNotNull(await(guide, "晒晒你的早餐"));
