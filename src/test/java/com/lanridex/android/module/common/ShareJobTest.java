@@ -1,7 +1,11 @@
 package com.lanridex.android.module.common;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -10,9 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanridex.android.common.view.dialog.ShareBottomDialogFragment;
 import com.lanridex.android.common.view.dialog.ShareImageDialogFragment;
 import com.lanridex.android.module.CommunityJobTest;
+import com.lanridex.android.module.home.HomeFeedsRulesTest;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,10 +28,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a post's share sheet, its share to a platform and its picture share. */
+/** Job 20: a post's share sheet, its share to a platform and its picture share, and the rank share picture, saved. */
 public class ShareJobTest extends CommunityJobTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved pictures' pixels
     public void job20_shareSheetReportsTheFailedShareAndOffersThePicture() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm"; // a phone with WeChat; the share SDK stand-in still can't reach it
@@ -75,5 +84,25 @@ public class ShareJobTest extends CommunityJobTest {
         Activity rank = started();
         assertEquals(com.lanridex.android.module.topic.share.RankShareActivity.class, rank.getClass());
         assertTrue(screenText(rank), screenText(rank).contains("热度榜"));
+        // 保存 keeps the rank picture that the page shows
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        touch(rank, "保存");
+        assertEquals("图片分享成功", HomeFeedsRulesTest.toastText());
+        Bitmap rankPicture = saved("rank_");
+        assertEquals(rank.findViewById(R.id.rankView).getHeight(), rankPicture.getHeight());
+        assertTrue(rankPicture.getPixel(10, 10) != rankPicture.getPixel(rankPicture.getWidth() - 10, 10)); // the board's card beside the page
+
+    }
+
+    /** The newest picture saved to the gallery whose name starts with prefix. */
+    private static Bitmap saved(String prefix) {
+        File newest = null;
+        for (File f : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles()) {
+            if (f.getName().startsWith(prefix) && (newest == null || f.lastModified() >= newest.lastModified())) {
+                newest = f;
+            }
+        }
+        assertNotNull(newest);
+        return BitmapFactory.decodeFile(newest.getPath());
     }
 }
