@@ -5,7 +5,11 @@ import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -13,12 +17,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanridex.android.common.view.dialog.ShareBottomDialogFragment;
 import com.lanridex.android.common.view.dialog.ShareImageDialogFragment;
+import com.lanridex.android.common.view.dialog.SharePosterDialogFragment;
 import com.lanridex.android.module.CommunityJobTest;
 import com.lanridex.android.module.home.HomeFeedsRulesTest;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -28,11 +39,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a post's share sheet, its share to a platform and its picture share, and the rank share picture, saved. */
+/** Job 20: a post's share sheet, its share to a platform and its picture share, the rank share picture and the poster, saved. */
 public class ShareJobTest extends CommunityJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved pictures' pixels
+    @Config(shadows = PosterPage.class)
     public void job20_shareSheetReportsTheFailedShareAndOffersThePicture() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm"; // a phone with WeChat; the share SDK stand-in still can't reach it
@@ -92,6 +104,28 @@ public class ShareJobTest extends CommunityJobTest {
         assertEquals(rank.findViewById(R.id.rankView).getHeight(), rankPicture.getHeight());
         assertTrue(rankPicture.getPixel(10, 10) != rankPicture.getPixel(rankPicture.getWidth() - 10, 10)); // the board's card beside the page
 
+        // the new trends list's poster: its page, once loaded, becomes a picture taller than its box, which scrolls; 保存 keeps it
+        RouterHelper.openNewTrendsMoreListActivity(host(), "2", null);
+        FragmentActivity trends = started();
+        await(trends, "秋冬唇色新趋势");
+        touch(trends.findViewById(R.id.mIvShare));
+        touch(fragment(trends, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_share_treasureboard));
+        View posterSheet = fragment(trends, SharePosterDialogFragment.class).getView();
+        WebView page = posterSheet.findViewById(R.id.web_view);
+        String url = shadowOf(page).getLastLoadedUrl();
+        shadowOf(page).getWebViewClient().onPageStarted(page, url, null); // the engine loads the page
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        Object bridge = shadowOf(page).getJavascriptInterface("WVJBInterface"); // the page reports it has loaded
+        ReflectionHelpers.callInstanceMethod(bridge, "notice", ReflectionHelpers.ClassParameter.from(String.class,
+                "{\"handlerName\":\"getWebLoadCompleteStatus\",\"data\":{\"is_complete\":true}}"));
+        idle();
+        ImageView pic = posterSheet.findViewById(R.id.mIvPic);
+        assertEquals(posterSheet.findViewById(R.id.mScrollContainer), pic.getParent());
+        touch(trends, "保存图片");
+        assertEquals("图片分享成功", HomeFeedsRulesTest.toastText());
+        Bitmap posterPicture = saved("x5j_share_");
+        assertTrue(posterPicture.getHeight() > posterSheet.findViewById(R.id.share_image_box).getHeight());
+        assertEquals(PosterPage.COLOUR | 0x0F0F0F, posterPicture.getPixel(posterPicture.getWidth() / 2, posterPicture.getHeight() / 2) | 0x0F0F0F); // the page's colour
     }
 
     /** The newest picture saved to the gallery whose name starts with prefix. */
@@ -104,5 +138,29 @@ public class ShareJobTest extends CommunityJobTest {
         }
         assertNotNull(newest);
         return BitmapFactory.decodeFile(newest.getPath());
+    }
+
+    /** The web engine that Robolectric lacks, for the poster's page: it loads whole, is 600x2400 px and draws in one colour. */
+    @Implements(WebView.class)
+    public static class PosterPage extends ShadowWebView {
+        static final int COLOUR = 0xFFE53935;
+        @RealObject
+        private WebView page;
+
+        @Implementation
+        protected int getProgress() {
+            return 100;
+        }
+
+        @Implementation
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            ReflectionHelpers.callInstanceMethod(View.class, page, "setMeasuredDimension",
+                    ReflectionHelpers.ClassParameter.from(int.class, 600), ReflectionHelpers.ClassParameter.from(int.class, 2400));
+        }
+
+        @Implementation
+        protected void onDraw(Canvas canvas) {
+            canvas.drawColor(COLOUR);
+        }
     }
 }
