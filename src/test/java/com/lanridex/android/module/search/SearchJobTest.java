@@ -45,6 +45,9 @@ public class SearchJobTest extends JobTest {
         // the served activity's 全部活动, under a finger, opens the activity list
         touch(result, "全部活动");
         assertEquals(com.lanridex.android.module.search.result.activitylist.ActivityListActivity.class, started().getClass());
+        // and its topic 年度好物榜 opens the topic's page
+        touch(result, "年度好物榜");
+        assertEquals(com.lanridex.android.module.topic.topicdetail.OrdinaryTopDetailActivity.class, started().getClass());
 
         tap(result, "用户");
         shows(result, "没有更多用户了");

@@ -111,7 +111,7 @@ public class TopicJobTest extends CommunityJobTest {
     public void voteDetailShowsTheServedChoicesAndAVotePostsIt() {
         RouterHelper.openTopicDetail(host(), null, "7", "城市漫步", 0, 0, 0, "", 0);
         Activity topic = started();
-        tap(topic, "保温杯"); // the vote's row on the topic page
+        touch(topic, "保温杯"); // the vote's row on the topic page, under a finger
         Activity vote = started();
         assertNotNull(screenText(vote), findText(vote, "年度好物评选"));
 
@@ -122,6 +122,11 @@ public class TopicJobTest extends CommunityJobTest {
         assertEquals("3", voted.fields.get("vote_id"));
         assertEquals("31", voted.fields.get("vote_task_id"));
         assertEquals("1", voted.fields.get("button_type"));
+
+        // an ended vote's boards open its results under a finger
+        RouterHelper.openTopicDetail(host(), null, "10", "年度好物榜", 0, 0, 0, "", 0);
+        scrollAndTouch(started().findViewById(R.id.llOrdinaryEndList));
+        shows(started(), "保温杯");
     }
 
     @Test
