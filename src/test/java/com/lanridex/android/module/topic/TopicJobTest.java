@@ -123,10 +123,11 @@ public class TopicJobTest extends CommunityJobTest {
         assertEquals("31", voted.fields.get("vote_task_id"));
         assertEquals("1", voted.fields.get("button_type"));
 
-        // an ended vote's boards open its results under a finger
+        // an ended vote's boards open its results under a finger, whose list takes the page below the tabs
         RouterHelper.openTopicDetail(host(), null, "10", "年度好物榜", 0, 0, 0, "", 0);
         scrollAndTouch(started().findViewById(R.id.llOrdinaryEndList));
-        shows(started(), "保温杯");
+        Activity results = shows(started(), "保温杯");
+        org.junit.Assert.assertTrue(results.findViewById(R.id.mViewPager).getHeight() > results.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test
