@@ -29,6 +29,10 @@ public class BoardJobTest extends JobTest {
         Activity boards = started();
         assertNotNull(screenText(boards), findText(boards, "护肤"));
         assertNotNull(findText(boards, "护肤榜"));
+        int[] title = new int[2], list = new int[2]; // the title bar 榜单 stands above the boards
+        boards.findViewById(com.lanridex.android.R.id.title_name).getLocationInWindow(title);
+        boards.findViewById(com.lanridex.android.R.id.rv_right).getLocationInWindow(list);
+        org.junit.Assert.assertTrue(title[1] + " / " + list[1], title[1] < list[1]);
 
         click(boards, com.lanridex.android.R.id.board_more);
         Activity all = started();
