@@ -63,6 +63,9 @@ public class HomeChannelsJobTest extends CommunityJobTest {
 
         tap(home, "帮TA选");
         assertNotNull(screenText(home), await(home, "帮我选：米色还是灰色大衣"));
+        // its card loads the served picture
+        com.facebook.drawee.view.SimpleDraweeView pic = shownRow(home, "帮我选：米色还是灰色大衣").findViewById(R.id.item_article_image);
+        assertTrue(String.valueOf(pic.getController()), String.valueOf(pic.getController()).contains(backend.url() + "article/611.jpg"));
         // its article holds the PK card; a vote posts the side and shows both sides' share
         tap(home, "帮我选：米色还是灰色大衣");
         Activity article = started();
