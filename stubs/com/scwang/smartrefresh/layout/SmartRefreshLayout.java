@@ -2,7 +2,8 @@
 // registry serves at the 1.x package. A small working pull-to-refresh layout: it hosts a header
 // (a child that implements RefreshHeader) and one content child; pulling the content down past the
 // header's height and letting go starts a refresh and calls the OnRefreshListener; finishRefresh()
-// closes it after the time the header asks for. Only the members that the app calls are here.
+// closes it after the time the header asks for; with no OnRefreshListener set, the refresh ends by
+// itself after 3 s, as the library's does. Only the members that the app calls are here.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -343,7 +344,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (header != null) {
                 header.onStartAnimator(this, headerHeight, headerHeight * 2);
             }
-            if (notify && refreshListener != null) {
+            if (refreshListener == null) {
+                finishRefresh(3000); // as the library does where no listener is set
+            } else if (notify) {
                 refreshListener.onRefresh(this);
             }
         });
