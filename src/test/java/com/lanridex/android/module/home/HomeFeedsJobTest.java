@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
+import com.lanridex.android.common.utils.ConfigHelper;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.home.focus.findfriend.FindFriendActivity;
 import com.lanridex.android.module.home.morecategories.ui.MoreCategoriesActivity;
@@ -38,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5 to 8 and 72: the home shell, its feeds and the Flutter pages it opens, started as the app starts them. */
 public class HomeFeedsJobTest extends JobTest {
@@ -142,6 +146,23 @@ public class HomeFeedsJobTest extends JobTest {
         assertTrue(openCard(a, 8, "秋冬唇膏清单") instanceof TreasureHourseDetailActivity);
         assertTrue(openCard(a, 9, null) instanceof GatherActivity); // the promoted card shows its picture alone
 
+        // A finger held on a card opens 不感兴趣 (the types the splash loads at start); a reason posts it and the card goes.
+        ConfigHelper.getInstance().loadDisLikeConfig();
+        requests("/app/configSub", 1);
+        touchCard(a, 1, "通勤穿搭一周", true);
+        assertNull(shadowOf(app()).getNextStartedActivity()); // held, the card does not open
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals("不感兴趣", ((TextView) popup.findViewById(R.id.mTvDislikeTitle)).getText().toString());
+        View reason = ((ViewGroup) popup.findViewById(R.id.mLlDislike)).getChildAt(0);
+        assertEquals("内容不感兴趣", ((TextView) reason).getText().toString());
+        touch(reason);
+        java.util.Map<String, String> sent = requests("/dislike/submit", 1).get(0).fields;
+        assertEquals("dislike 1 article 601 home", sent.get("op") + " " + sent.get("op_id") + " " + sent.get("type") + " " + sent.get("id") + " " + sent.get("from"));
+        for (long end = System.currentTimeMillis() + 20_000; findText(a, "通勤穿搭一周") != null && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertNull(findText(a, "通勤穿搭一周"));
+
         // Each channel asks for its own cards; the block channel lists its block's posts, the hot-comment one its topics.
         tap(a, "穿搭");
         asked("/feed/recommendv2", "cid", "2");
@@ -154,6 +175,11 @@ public class HomeFeedsJobTest extends JobTest {
 
     /** A finger on the recommend channel's card at an adapter position, at its title (on the card where it shows none). */
     private static void touchCard(HomeActivity home, int position, String title) {
+        touchCard(home, position, title, false);
+    }
+
+    /** The same, or when hold a finger held there past the long-press timeout. */
+    private static void touchCard(HomeActivity home, int position, String title, boolean hold) {
         RecyclerView grid = home.findViewById(R.id.star_article_list);
         // the page opened before may have the feed load again; its cards come back with the answer (up to 20 s)
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
@@ -168,7 +194,21 @@ public class HomeFeedsJobTest extends JobTest {
         if (title != null) {
             card.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
         }
-        scrollAndTouch(title == null ? card : titles.get(0));
+        View at = title == null ? card : titles.get(0);
+        if (!hold) {
+            scrollAndTouch(at);
+            return;
+        }
+        at.requestRectangleOnScreen(new android.graphics.Rect(0, 0, at.getWidth(), at.getHeight()), true);
+        idle();
+        int[] xy = new int[2];
+        at.getLocationInWindow(xy);
+        float x = xy[0] + at.getWidth() / 2f, y = xy[1] + at.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis(), held = android.view.ViewConfiguration.getLongPressTimeout() + 100;
+        at.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(held, java.util.concurrent.TimeUnit.MILLISECONDS);
+        at.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + held, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private Activity openCard(HomeActivity home, int position, String title) {
