@@ -179,8 +179,11 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(ranking), await(ranking, "兰蔻 | 保湿精华"));
         assertEquals("1", lastFields("/topreward/topSpList").get("spid"));
         org.junit.Assert.assertTrue(await(ranking, "阿青").isShown()); // the first ranked report's row
-        ((androidx.recyclerview.widget.RecyclerView) ranking.findViewById(com.lanridex.android.R.id.mRecyclerView)).scrollToPosition(1);
+        androidx.recyclerview.widget.RecyclerView list = ranking.findViewById(com.lanridex.android.R.id.mRecyclerView);
+        list.scrollToPosition(1);
         assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, ranked second
+        list.scrollToPosition(3);
+        org.junit.Assert.assertTrue(screenText(ranking), await(ranking, "小雨").isShown()); // from the fourth on, the small row
         touch(ranking, "刷新");
         requests("/topreward/getRankList", 2);
         touch(ranking, "查看奖励规则");
