@@ -31,6 +31,7 @@ public class ProductJobTest extends JobTest {
         Activity detail = started();
         assertNotNull(screenText(detail), await(detail, "兰蔻 | 菁纯口红 196"));
         assertNotNull(findText(detail, "12人已评"));
+        assertNotNull(findText(detail, "75%")); // the share of each star count, a row each
         assertEquals("21", lastFields("/lipstick/detail").get("gid"));
 
         // 加入清单 with no list yet: a new list, then the sheet of the user's lists to put the product in
