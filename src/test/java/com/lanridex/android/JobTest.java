@@ -232,6 +232,24 @@ public abstract class JobTest {
         touch(view);
     }
 
+    /** The words of the app's last toast (its own view's first line). */
+    protected static String toast() {
+        return String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText());
+    }
+
+    /** A finger's drag from (x, y) by dy px in the root's window, in ten moves, held still at the end (no fling). */
+    protected static void drag(View root, float x, float y, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int m = 1; m <= 10; m++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, android.view.MotionEvent.ACTION_MOVE, x, y + dy * m / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
     /** Every text on the screen, dialogs included, one string. */
     protected static String screenText(Activity activity) {
         StringBuilder sb = new StringBuilder();

@@ -153,11 +153,6 @@ public class TreasureJobTest extends JobTest {
         assertEquals("菁纯口红", lastFields("/evaluation/searchGoods").get("keyword"));
     }
 
-    private static String toast() {
-        return String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
-                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText());
-    }
-
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
     private static java.util.Map<String, String> lastFields(String path) {
         java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);

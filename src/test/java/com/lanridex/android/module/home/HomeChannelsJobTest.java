@@ -123,15 +123,8 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         int[] at = new int[2];
         for (int i = 0; i < 12 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
             view.getLocationInWindow(at);
-            float x = root.getWidth() / 2f, y = root.getHeight() / 2f, dy = at[1] > y ? -100 : 100;
-            long t = android.os.SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int m = 1; m <= 10; m++) {
-                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, android.view.MotionEvent.ACTION_MOVE, x, y + dy * m / 10, 0));
-            }
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
-            idle();
+            float y = root.getHeight() / 2f;
+            drag(root, root.getWidth() / 2f, y, at[1] > y ? -100 : 100);
         }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanridex.android.JobTest;
@@ -40,15 +38,7 @@ public class RewardJobTest extends JobTest {
         Activity home = started();
         shows(home, "通勤穿搭一周");
         View root = home.getWindow().getDecorView(); // a finger's drag up the feed brings the third card, the video's, into it
-        float x = root.getWidth() / 2f, y = root.getHeight() * 0.6f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int m = 1; m <= 10; m++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, MotionEvent.ACTION_MOVE, x, y - 40 * m, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y - 400, 0)); // held still: no fling
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
-        idle();
+        drag(root, root.getWidth() / 2f, root.getHeight() * 0.6f, -400);
         View title = await(home, "一分钟编发教程");
         touch(((View) title.getParent()).findViewById(R.id.item_article_image)); // its cover, whole in the list (the title lies below it)
         Activity video = started();

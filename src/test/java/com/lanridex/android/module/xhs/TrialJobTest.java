@@ -231,11 +231,6 @@ public class TrialJobTest extends JobTest {
         assertEquals("10", requests("/pay/wxAppPay", 1).get(0).fields.get("orderid")); // the trial's payment starts
     }
 
-    private static String toast() {
-        return String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
-                .findViewById(com.lanridex.android.R.id.layout_toast_text)).getText());
-    }
-
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
     private static java.util.Map<String, String> lastFields(String path) {
         java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
