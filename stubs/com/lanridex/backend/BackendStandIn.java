@@ -71,7 +71,7 @@ public final class BackendStandIn {
     private final File uploadDir;
     private final List<Posted> posted = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> overrides = Collections.synchronizedMap(new LinkedHashMap<>());
-    private static final List<String> USER_SAVES = Arrays.asList("/user/perfectInfo", "/extlink/updateSignature");
+    private static final List<String> USER_SAVES = Arrays.asList("/user/perfectInfo", "/extlink/updateSignature", "/user/uploadPic", "/user/phoneBinding");
     private static final List<String> USER_READS = Arrays.asList("/user/myinfo", "/user/autoLogin", "/users/getUserHomeData");
     private JsonObject user;
 

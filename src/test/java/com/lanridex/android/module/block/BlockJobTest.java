@@ -125,9 +125,7 @@ public class BlockJobTest extends CommunityJobTest {
 
         pets.findViewById(com.lanridex.android.R.id.avatarIv).performClick();
         idle();
-        androidx.appcompat.app.AlertDialog chooser = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("the picture chooser", chooser);
-        org.junit.Assert.assertTrue(chooser.isShowing());
-        assertEquals("从相册选择", chooser.getListView().getAdapter().getItem(1).toString());
+        assertNotNull("the app's avatar sheet", findText(pets, "从相册选择"));
+        assertNotNull(findText(pets, "拍照"));
     }
 }

@@ -55,6 +55,20 @@ public class SettingsJobTest extends JobTest {
 
         assertNotNull(UserHelper.getInstance().checkLogin() + screenText(activity), findText(activity, "Tester"));
         assertNotNull(screenText(activity), findText(activity, "10001"));
+        int[] at = new int[2];
+        findText(activity, "编辑资料").getLocationInWindow(at);
+        assertTrue(at[1] < 100); // the title bar stands at the top
+
+        // job 47: the avatar's sheet offers 数字藏品, whose 设为我的头像 sets the avatar and returns here
+        touch(activity.findViewById(R.id.avatarIv));
+        touch(activity, "数字藏品");
+        Activity digital = started();
+        touch(digital, "设为我的头像");
+        requests("/user/uploadPic", 1);
+        idle();
+        assertTrue(digital.isFinishing());
+        assertEquals(backend.url() + "digital/31.png", UserHelper.getInstance().getUserInfo().avatar);
+        shows(activity, "爱拍照的上班族"); // the answer is the whole user, so the bio stays
 
         activity.findViewById(R.id.settingProfileGenderBox).performClick();
         tap(started(), "男");
@@ -223,6 +237,30 @@ public class SettingsJobTest extends JobTest {
         requests("/user/setPassword", 1);
         shows(settings, settings.getString(R.string.modify));
         assertTrue(UserHelper.getInstance().checkLogin());
+
+        // a new phone, with its code, keeps the user signed in with the new number
+        touch(settings.findViewById(R.id.setting_options_mobile_box));
+        ((EditText) settings.findViewById(R.id.modify_mobile_new)).setText("13900000000");
+        touch(settings, "下一步");
+        ((EditText) settings.findViewById(R.id.verify_code_input)).setText("123456");
+        touch(settings, settings.getString(R.string.ok));
+        requests("/user/phoneBinding", 1);
+        shows(settings, "13900000000");
+        assertTrue(UserHelper.getInstance().checkLogin());
+        assertEquals("13900000000", UserHelper.getInstance().getUserInfo().phone);
+    }
+
+    /** Job 50: a blacklisted user's row → 移出黑名单 → 好的 removes them with the server's word; the empty list says so. */
+    @Test
+    public void blacklistRemovesAUser() {
+        RouterHelper.openBlackListActivity(host, new SaPageInfo("test"));
+        Activity black = started();
+        touch(black, "吵架王");
+        touch(black, "移出黑名单");
+        touch(black, black.getString(R.string.ok));
+        requests("/risk/setUserStatus", 1);
+        shows(black, "暂无内容");
+        assertEquals("已移出黑名单", toast());
     }
 
     /** Job 50: turning the master notification switch off turns the others off. */
