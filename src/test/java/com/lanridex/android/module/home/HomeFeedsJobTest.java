@@ -126,6 +126,13 @@ public class HomeFeedsJobTest extends JobTest {
         assertEquals("1", backend.requests("/feed/recommendv2").get(0).fields.get("cid"));
         // the first card shows its picture: the view takes the card's width and a height (at wrap_content, 1x1)
         RecyclerView grid = a.findViewById(R.id.star_article_list);
+        // the list reaches the tab bar (no blank band under it), and a finger's drag in its lower part scrolls it
+        int[] g = new int[2], bar = new int[2];
+        grid.getLocationInWindow(g);
+        a.tabLayout.getLocationInWindow(bar);
+        assertEquals(bar[1], g[1] + grid.getHeight());
+        drag(grid.getRootView(), grid.getWidth() / 4f, bar[1] - 40, -300);
+        assertTrue(grid.computeVerticalScrollOffset() > 0);
         grid.scrollToPosition(1);
         idle();
         View picture = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_article_image);
@@ -145,6 +152,9 @@ public class HomeFeedsJobTest extends JobTest {
         assertTrue(openCard(a, 7, "口红试色合集") instanceof SearchEvaluationListActivity);
         assertTrue(openCard(a, 8, "秋冬唇膏清单") instanceof TreasureHourseDetailActivity);
         assertTrue(openCard(a, 9, null) instanceof GatherActivity); // the promoted card shows its picture alone
+        touchCard(a, 11, "早起打卡"); // the topic card opens its topic's page
+        requests("/subject/showInfo", 1);
+        assertTrue(started() instanceof com.lanridex.android.module.topic.TopicListActivity);
 
         // A finger held on a card opens 不感兴趣 (the types the splash loads at start); a reason posts it and the card goes.
         ConfigHelper.getInstance().loadDisLikeConfig();
@@ -155,6 +165,10 @@ public class HomeFeedsJobTest extends JobTest {
         assertEquals("不感兴趣", ((TextView) popup.findViewById(R.id.mTvDislikeTitle)).getText().toString());
         View reason = ((ViewGroup) popup.findViewById(R.id.mLlDislike)).getChildAt(0);
         assertEquals("内容不感兴趣", ((TextView) reason).getText().toString());
+        int[] d = new int[2], r = new int[2]; // 举报's title stands under 不感兴趣's reasons
+        popup.findViewById(R.id.mLlDislike).getLocationOnScreen(d);
+        popup.findViewById(R.id.mTvReportTitle).getLocationOnScreen(r);
+        assertTrue(d[1] + " " + r[1], r[1] >= d[1] + reason.getHeight());
         touch(reason);
         java.util.Map<String, String> sent = requests("/dislike/submit", 1).get(0).fields;
         assertEquals("dislike 1 article 601 home", sent.get("op") + " " + sent.get("op_id") + " " + sent.get("type") + " " + sent.get("id") + " " + sent.get("from"));
