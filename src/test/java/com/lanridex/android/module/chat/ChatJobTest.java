@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import com.lanridex.android.JobTest;
@@ -14,8 +18,10 @@ import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 39 and 40: the Messages tab lists the served conversation, which opens the private chat; the chat sends what the user types. */
 public class ChatJobTest extends JobTest {
@@ -34,6 +40,29 @@ public class ChatJobTest extends JobTest {
 
         assertNotNull(screenText(chat), await(chat, "你好呀，周末一起去看展吗？"));
 
+        // 更多 stacks 举报 and 置顶聊天 over 取消; 置顶聊天 pins the chat, after which 更多 offers 取消置顶
+        touch(chat, "更多");
+        assertNotNull(findText(chat, "取消"));
+        touch(chat, "置顶聊天");
+        assertEquals("置顶成功", toast());
+        touch(chat, "更多");
+        assertNotNull(findText(chat, "取消置顶"));
+        touch(chat, "举报");
+        report(chat, 4, 1);
+        // a long press on the message's bubble offers 复制 and 举报, which reports the message
+        View bubble = findText(chat, "你好呀，周末一起去看展吗？");
+        int[] at = new int[2];
+        bubble.getLocationInWindow(at);
+        float x = at[0] + bubble.getWidth() / 2f, y = at[1] + bubble.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bubble.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        bubble.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertNotNull(findText(chat, "复制"));
+        touch(chat, "举报");
+        report(chat, 3, 2);
+
         // the box under the messages, beside 发送, takes the words
         ((EditText) findText(chat, "说点什么…")).setText("好的，几点见？");
         idle(); // 发送 shows once there are words
@@ -43,5 +72,14 @@ public class ChatJobTest extends JobTest {
         assertEquals(1, sent.size());
         assertEquals("20002", sent.get(0).fields.get("touid"));
         assertEquals("好的，几点见？", sent.get(0).fields.get("content"));
+    }
+
+    /** Picks 垃圾营销 in the report sheet and sends it: the chat's message is reported by its id. */
+    private static void report(Activity chat, int type, int n) {
+        touch(chat, "垃圾营销");
+        touch(chat, "举报");
+        List<BackendStandIn.Posted> posted = requests("/user/report/submit", n);
+        assertEquals(String.valueOf(type), posted.get(n - 1).fields.get("type"));
+        assertEquals("1001", posted.get(n - 1).fields.get("typeid"));
     }
 }
