@@ -92,6 +92,7 @@ public class TreasureJobTest extends JobTest {
         Activity lists = started();
         assertNotNull(screenText(lists), findText(lists, "秋冬唇膏清单"));
         assertNotNull(findText(lists, "3款"));
+        assertTrue(lists.findViewById(com.lanridex.android.R.id.rvThreeImage).isShown()); // its three goods' pictures
         assertNotNull(findText(lists, "8人收藏"));
         assertEquals("1", ((android.widget.TextView) lists.findViewById(com.lanridex.android.R.id.tvTreasureListTreasureNumber)).getText().toString());
         tap(lists, "我的清单");

@@ -87,6 +87,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         tap(home, "街区");
         assertNotNull(screenText(home), await(home, "你家附近有什么宝藏小店"));
         assertNotNull(findText(home, "320人气"));
+        assertNotNull(findText(home, "夜跑装备清单")); // the fourth hot row
         assertNotNull(findText(home, "街区读书会"));
         assertNotNull(findText(home, "露营生活")); // the wow map
         tap(home, "街区读书会");

@@ -138,7 +138,14 @@ public class MyJobTest extends JobTest {
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("/app/dist/medalActivity.html"));
 
-        RouterHelper.openPendantListActivity(app(), null);
+        // a finger's path to the pendants: Me tab avatar, the own page's avatar, 更换挂件
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        tap(home, "我的账号");
+        touch(home.findViewById(R.id.account_mine_avatar));
+        Activity own = shows(started(), "爱拍照的上班族");
+        touch(own.findViewById(R.id.account_user_avatar));
+        touch(started(), "更换挂件");
         Activity pendants = started();
         assertNotNull(findText(pendants, "樱花挂件"));
         // The worn pendant's button takes it off.

@@ -128,6 +128,11 @@ public class TopicJobTest extends CommunityJobTest {
         scrollAndTouch(started().findViewById(R.id.llOrdinaryEndList));
         Activity results = shows(started(), "保温杯");
         org.junit.Assert.assertTrue(results.findViewById(R.id.mViewPager).getHeight() > results.getWindow().getDecorView().getHeight() / 2);
+        // each board tab has its own list: 街区榜 brings 露营灯 into the window
+        touch(results, "街区榜");
+        int[] at = new int[2];
+        findText(results, "露营灯").getLocationInWindow(at);
+        org.junit.Assert.assertTrue(at[0] >= 0 && at[0] < results.getWindow().getDecorView().getWidth());
     }
 
     @Test

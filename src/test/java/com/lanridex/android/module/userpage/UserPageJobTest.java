@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
@@ -48,5 +49,15 @@ public class UserPageJobTest extends JobTest {
         tap(page, "商品");
         assertNotNull(screenText(page), await(page, "保湿面霜 50ml"));
         assertEquals("2002", backend.requests("/mall/distributorItems").get(0).fields.get("distributor_uid"));
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirCounts() {
+        logIn();
+        // 小王's page shows his counts: 关注3 粉丝8 获赞20
+        RouterHelper.openUserPage(app(), null, "20002");
+        Activity wang = shows(started(), "小王");
+        assertEquals("3 8 20", ((TextView) wang.findViewById(R.id.account_follow_num)).getText() + " "
+                + ((TextView) wang.findViewById(R.id.account_fans_num)).getText() + " " + ((TextView) wang.findViewById(R.id.account_like_num)).getText());
     }
 }
