@@ -32,6 +32,9 @@ public class TrialJobTest extends JobTest {
         assertNotNull(findText(hub, "提供10份"));
         touch(hub.findViewById(com.lanridex.android.R.id.id_xhsbusniess_weixin_all_tv)); // 全部
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.home.xhs.landingpage.XhsLandingpageActivity);
+        // the WeChat row, its picture and words in one box, opens its trial under a finger
+        touch(hub.findViewById(com.lanridex.android.R.id.id_xhsbusiness_weixin_1content_clickwarrper_cl));
+        org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.xhs.goodsdetail.NewXhsGoodsDetailActivity);
 
         tap(hub, "中国联盟");
         Activity union = started();
