@@ -54,6 +54,18 @@ public class WalletJobTest extends JobTest {
     }
 
     @Test
+    public void billOpensFromTheWhiteWordsOnTheDarkHeader() {
+        WalletActivity wallet = openWallet();
+        View box = findText(wallet, "账单");
+        while (!(box.getBackground() instanceof android.graphics.drawable.ColorDrawable)) {
+            box = (View) box.getParent();
+        }
+        assertEquals(0xFF333333, ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
+        touch(wallet, "账单");
+        assertEquals(com.lanridex.android.module.wallet.ui.WalletBillActivity.class, started().getClass());
+    }
+
+    @Test
     public void declareDutiableOffersBothWaysAndTheServedInvoiceCompany() {
         tap(openWallet(), "去结算");
         tap(shows(started(), "年度优秀作者奖金"), "去结算"); // the large amount's own row
