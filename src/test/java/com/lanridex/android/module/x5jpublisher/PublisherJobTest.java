@@ -187,6 +187,7 @@ public class PublisherJobTest extends JobTest {
 
     @Test
     public void publishTextNote() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where 换模板 lies in reach
         Activity picker = openPicker();
         tap(picker, "文字");
         Activity edit = started();
@@ -195,6 +196,11 @@ public class PublisherJobTest extends JobTest {
         tap(edit, "下一步");
         Activity result = started();
         assertNotNull(findText(result, "Hello from the park"));
+        // 换模板, under a finger, gives the words another font or alignment
+        android.widget.TextView overlay = result.findViewById(R.id.textOverlay);
+        String look = overlay.getTypeface() + "/" + overlay.getTextAlignment();
+        touch(result, "换模板");
+        org.junit.Assert.assertNotEquals(look, overlay.getTypeface() + "/" + overlay.getTextAlignment());
         tap(result, "下一步");
         // the note goes to the publisher as a text picture with the typed text as its content
         android.content.Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
@@ -430,11 +436,14 @@ public class PublisherJobTest extends JobTest {
         touch(card);
         Activity box = started();
         assertNotNull(await(box, "Picnic by the lake"));
+        assertFalse(box.findViewById(R.id.error_btn).isShown()); // the error view's button stays hidden with the list
         Activity feed = launch(ArticleJobTest.Feed.class, null);
 
-        // a scheduled post is deleted from its list
+        // a scheduled post is deleted from its list; its two pictures show in a pager
+        backend.serve("/community/prePublishArticleList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":301,\"title\":\"周六的湖边野餐\",\"type\":0,\"add_time\":\"2026-12-20 10:00:00\",\"banner\":[{\"src\":\"${backend}a/1.png\"},{\"src\":\"${backend}a/2.png\"}]}]}");
         RouterHelper.openTimingPublishActivity(feed, null);
         Activity scheduled = started();
+        assertTrue(scheduled.findViewById(R.id.itemTimingBanner).getHeight() > 0);
         tap(scheduled, "删除");
         tap(scheduled, "删除"); // the confirmation
         assertEquals("301", requests("/community/delPreContent", 1).get(0).fields.get("id"));
