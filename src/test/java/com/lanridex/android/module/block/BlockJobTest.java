@@ -61,11 +61,27 @@ public class BlockJobTest extends CommunityJobTest {
         assertEquals("27", requests("/jiequ/articleListNew", 1).get(0).fields.get("jqid"));
         org.junit.Assert.assertTrue(listText(special), listText(special).contains("傍晚的老街光影"));
         org.junit.Assert.assertTrue(special.findViewById(com.lanridex.android.R.id.mIvBack).getHeight() > 0);
+        // the header (its description) stands above the 精选/最新 bar, and the bar above the list
+        int[] desc = new int[2], bar = new int[2], list = new int[2];
+        special.findViewById(com.lanridex.android.R.id.mTvJqDesc).getLocationInWindow(desc);
+        special.findViewById(com.lanridex.android.R.id.mTabLayout).getLocationInWindow(bar);
+        special.findViewById(com.lanridex.android.R.id.mViewPager).getLocationInWindow(list);
+        org.junit.Assert.assertTrue(desc[1] + " " + bar[1] + " " + list[1], desc[1] < bar[1] && bar[1] < list[1]);
         tap(special, "傍晚的老街光影"); // its post opens as itself
         shows(started(), "夕阳落在石板路上");
         // its 最新 tab, dark on the light page, turns under a finger
         touch(special, "最新");
         assertEquals(1, ((com.flyco.tablayout.SlidingTabLayout) special.findViewById(com.lanridex.android.R.id.mTabLayout)).getCurrentTab());
+
+        // the tea-party page (the web bridge's): its title bar above the blocks, and no 重新加载 beside them
+        RouterHelper.openBlockHomePageActivity(host(), "", "", null);
+        Activity tea = started();
+        assertNotNull(await(tea, "露营生活"));
+        int[] title = new int[2], below = new int[2];
+        tea.findViewById(com.lanridex.android.R.id.title_name).getLocationInWindow(title);
+        tea.findViewById(com.lanridex.android.R.id.container).getLocationInWindow(below);
+        org.junit.Assert.assertTrue(title[1] + " " + below[1], title[1] < below[1]);
+        org.junit.Assert.assertFalse(tea.findViewById(com.lanridex.android.R.id.mTvRefresh).isShown());
     }
 
     @Test
