@@ -187,6 +187,7 @@ public class TrialJobTest extends JobTest {
         assertEquals("1", lastFields("/topreward/topSpList").get("spid"));
         org.junit.Assert.assertTrue(await(ranking, "阿青").isShown()); // the first ranked report's row
         androidx.recyclerview.widget.RecyclerView list = ranking.findViewById(com.lanridex.android.R.id.mRecyclerView);
+        org.junit.Assert.assertTrue(list.getChildAt(0).getHeight() * 2 <= list.getHeight()); // a ranked row fits its list, twice over
         list.scrollToPosition(1);
         assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, ranked second
         list.scrollToPosition(3);
