@@ -33,6 +33,14 @@ public class ProductJobTest extends JobTest {
         assertNotNull(findText(detail, "12人已评"));
         assertNotNull(findText(detail, "75%")); // the share of each star count, a row each
         assertEquals("21", lastFields("/lipstick/detail").get("gid"));
+        android.view.View see = detail.findViewById(com.lanridex.android.R.id.ll_lipstickShop_seeCompleteReport);
+        drag(see.getRootView(), 160, 300, -200); // the page up from under the peeking article sheet
+        touch(see); // 查看完整报告, the full report: its score, attribute and question rows with their bars
+        Activity report = started();
+        assertNotNull(screenText(report), await(report, "超赞"));
+        android.view.View row = (android.view.View) findText(report, "滋润").getParent();
+        assertEquals(75, ((android.widget.ProgressBar) row.findViewById(com.lanridex.android.R.id.pbEvaluationDetailSingleItem)).getProgress());
+        assertNotNull(findText(report, "干皮 58%"));
 
         // 加入清单 with no list yet: a new list, then the sheet of the user's lists to put the product in
         tap(detail, "加入清单");
