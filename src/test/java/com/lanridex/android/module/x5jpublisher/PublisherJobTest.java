@@ -364,6 +364,35 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
+    public void tagAPlace() throws Exception {
+        Activity publisher = textNotePublisher("Hello from the park");
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        scrollAndTouch(findText(publisher, "你在哪里"));
+        Activity places = started();
+        // the places within 2 km of the fix (amap/location): four of the five served, under 不显示位置
+        assertNotNull(await(places, "杭州大厦"));
+        RecyclerView list = places.findViewById(R.id.mRvLocation);
+        assertEquals(5, list.getAdapter().getItemCount());
+        // a keyword searched from the keyboard narrows them
+        EditText search = places.findViewById(R.id.mEdtSearch);
+        touch(search);
+        search.setText("大厦");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (long end = System.currentTimeMillis() + 20_000; findText(places, "武林广场") != null && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        touch(places, "杭州大厦");
+        assertTrue(places.isFinishing());
+        org.robolectric.Shadows.shadowOf(publisher).receiveResult(places.getIntent(), Activity.RESULT_OK, null);
+        assertNotNull(findText(publisher, "杭州大厦"));
+        // the note is published with its place
+        publish(publisher, "Hello from the park");
+        runQueuedUpload();
+        assertTrue(requests("/publish/publishContent", 1).get(0).fields.get("position_info").contains("\"name\":\"杭州大厦\""));
+    }
+
+    @Test
     public void tagABrandFromTheServedBrands() {
         logIn();
         Activity publisher = Robolectric.buildActivity(Activity.class).setup().get();
