@@ -58,6 +58,7 @@ public class ArticleListsJobTest extends JobTest {
         home.findViewById(R.id.tab_layout).computeScroll(); // the frame that a phone draws ends that scroll (Robolectric draws none; while it scrolls, the bar takes a finger as a drag)
         touch(home, "视频");
         View cover = ((View) findText(shows(home, "好物合集"), "好物合集").getParent()).findViewById(R.id.c5tv_pic);
+        assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) cover).getController()).contains("c5tvGather-1.png")); // its picture
         scrollAndTouch(cover);
         Activity gather = started();
         assertTrue(gather instanceof GatherActivity);

@@ -82,6 +82,7 @@ public class BlockJobTest extends CommunityJobTest {
         tea.findViewById(com.lanridex.android.R.id.container).getLocationInWindow(below);
         org.junit.Assert.assertTrue(title[1] + " " + below[1], title[1] < below[1]);
         org.junit.Assert.assertFalse(tea.findViewById(com.lanridex.android.R.id.mTvRefresh).isShown());
+        org.junit.Assert.assertTrue(tea.findViewById(com.lanridex.android.R.id.mAppBarLayout).getHeight() < 3 * tea.findViewById(com.lanridex.android.R.id.mIvTopicPic).getHeight()); // two rows of cards, each as high as its picture
     }
 
     @Test
