@@ -45,7 +45,7 @@ public class ShareJobTest extends CommunityJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved pictures' pixels
     @Config(shadows = PosterPage.class)
-    public void job20_shareSheetReportsTheFailedShareAndOffersThePicture() {
+    public void job20_shareSheetReportsTheFailedShareAndOffersThePicture() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm"; // a phone with WeChat; the share SDK stand-in still can't reach it
         shadowOf(app().getPackageManager()).installPackage(weChat);
@@ -73,6 +73,7 @@ public class ShareJobTest extends CommunityJobTest {
         assertTrue(poster, poster.contains("宝藏小店清单") && poster.contains("阿山") && poster.contains("保存图片"));
 
         // an article's picture share is made from its share_content
+        org.robolectric.RuntimeEnvironment.setQualifiers("w400dp-h720dp-hdpi"); // a screen that holds the 375x667dp picture (a view's drawing cache is 4 bytes a screen pixel)
         RouterHelper.openArticleDetail(host(), null, 1001L, null, false, "test");
         FragmentActivity article = started();
         await(article, "春日野餐");
@@ -82,6 +83,14 @@ public class ShareJobTest extends CommunityJobTest {
         idle();
         assertNotNull(fragment(article, ShareImageDialogFragment.class));
         assertTrue(screenText(article), screenText(article).contains("小王的野餐笔记"));
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        touch(fragment(article, ShareImageDialogFragment.class).getView().findViewById(R.id.item_article_share_save));
+        assertEquals("图片分享成功", toast()); // the QR code was made ("utf_8" is UTF-8 here as on Android)
+        Bitmap articlePicture = saved("x5j_share_");
+        int[] px = new int[articlePicture.getWidth() * articlePicture.getHeight()];
+        articlePicture.getPixels(px, 0, articlePicture.getWidth(), 0, 0, articlePicture.getWidth(), articlePicture.getHeight());
+        assertTrue(new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(articlePicture.getWidth(), articlePicture.getHeight(), px)))).getText().contains("1001")); // its code leads to the article
 
         // a finished vote's share sheet offers its ranking as a picture
         RouterHelper.openTopicDetail(host(), null, "10", "年度好物榜", 0, 0, 0, "", 0);
