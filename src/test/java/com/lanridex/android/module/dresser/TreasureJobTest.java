@@ -44,6 +44,11 @@ public class TreasureJobTest extends JobTest {
         assertNotNull(screenText(share), await(share, "已收藏2个宝贝"));
         assertNotNull(findText(share, "小棕瓶精华"));
         assertEquals("10001", lastFields("/commerdity/shareDresser").get("uid"));
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        touch(share, "保存"); // 保存 keeps the card as a picture: the captured box holds it
+        assertEquals("图片分享成功", toast());
+        android.view.View card = share.findViewById(com.lanridex.android.R.id.board_view);
+        assertTrue(card.getWidth() + "x" + card.getHeight(), card.getHeight() > 100 && card.findViewById(com.lanridex.android.R.id.id_sharedresser_nick_tv) != null);
 
         // 添加宝贝: the brand list's search shows what it finds, and the way to submit what it doesn't
         tap(dresser, "添加宝贝");
