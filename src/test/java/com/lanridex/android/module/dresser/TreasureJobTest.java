@@ -42,7 +42,7 @@ public class TreasureJobTest extends JobTest {
         RouterHelper.openDresserShareActivity(dresser, "10001", new SaPageInfo("Dresser"));
         Activity share = started();
         assertNotNull(screenText(share), await(share, "已收藏2个宝贝"));
-        assertNotNull(findText(share, "小棕瓶精华"));
+        assertNotNull(await(share, "小棕瓶精华")); // the grid binds its rows once it is laid out in the scrolling card
         assertEquals("10001", lastFields("/commerdity/shareDresser").get("uid"));
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         touch(share, "保存"); // 保存 keeps the card as a picture: the captured box holds it
