@@ -77,9 +77,9 @@ public class ShareJobTest extends CommunityJobTest {
         RouterHelper.openArticleDetail(host(), null, 1001L, null, false, "test");
         FragmentActivity article = started();
         await(article, "春日野餐");
-        article.findViewById(R.id.share).performClick();
+        touch(article.findViewById(R.id.share));
         idle();
-        fragment(article, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img).performClick();
+        touch(fragment(article, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img));
         idle();
         assertNotNull(fragment(article, ShareImageDialogFragment.class));
         assertTrue(screenText(article), screenText(article).contains("小王的野餐笔记"));
@@ -99,9 +99,9 @@ public class ShareJobTest extends CommunityJobTest {
         FragmentActivity vote = started();
         requests("/activityvote/taskResultList", 1);
         idle();
-        vote.findViewById(R.id.mIvShare).performClick();
+        touch(vote.findViewById(R.id.mIvShare));
         idle();
-        fragment(vote, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img).performClick();
+        touch(fragment(vote, ShareBottomDialogFragment.class).getView().findViewById(R.id.item_article_share_img));
         Activity rank = started();
         assertEquals(com.lanridex.android.module.topic.share.RankShareActivity.class, rank.getClass());
         assertTrue(screenText(rank), screenText(rank).contains("热度榜"));
