@@ -423,6 +423,7 @@ public class XWJPublishNoteResultActivity extends BaseActivity {
             item.setDuration(media.getDuration());
             item.setSize(media.getSize());
             item.setPath(media.getRealPath());
+            item.setOriginalPath(media.getRealPath());
             item.setMimeType(media.getMimeType());
             dataList.add(item);
         }
