@@ -53,6 +53,13 @@ public class BoardJobTest extends JobTest {
         assertEquals("7", lastFields("/board/bd_goodList").get("board_id"));
         // the header of a board of kind 2 counts its brands and goods
         assertEquals("5", ((android.widget.TextView) find(board.getWindow().getDecorView(), com.lanridex.android.R.id.goods_num)).getText().toString());
+        // 加入宝藏榜单: the card's goods row is whole within the 127dp a row that the card gives its list
+        touch(board.findViewById(com.lanridex.android.R.id.share));
+        touch(fragment((androidx.fragment.app.FragmentActivity) board, com.lanridex.android.common.view.dialog.ShareBottomDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.item_share_treasureboard));
+        Activity card = started();
+        assertNotNull(await(card, "小金瓶面霜"));
+        assertEquals(com.lanridex.android.common.utils.DisplayUtil.dip2px(card, 127), ((android.view.ViewGroup) card.findViewById(com.lanridex.android.R.id.board_list)).getChildAt(0).getHeight());
+        touch(card, "关闭");
         tap(board, "小金瓶面霜"); // its product opens as itself
         assertNotNull(await(started(), "娇韵诗 | 小金瓶面霜"));
     }
