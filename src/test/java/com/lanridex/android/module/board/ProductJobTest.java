@@ -27,6 +27,7 @@ public class ProductJobTest extends JobTest {
 
     @Test
     public void productDetailShowsTheServedProductAndItsScore() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the report's link lies in the window whatever size an earlier test left cached
         RouterHelper.openLipstickShopDetailActivity(home, "21", "10001", "", "", new SaPageInfo("Board"));
         Activity detail = started();
         assertNotNull(screenText(detail), await(detail, "兰蔻 | 菁纯口红 196"));
