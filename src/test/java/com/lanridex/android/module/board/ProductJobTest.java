@@ -35,12 +35,7 @@ public class ProductJobTest extends JobTest {
         assertNotNull(findText(detail, "75%")); // the share of each star count, a row each
         assertEquals("21", lastFields("/lipstick/detail").get("gid"));
         android.view.View see = detail.findViewById(com.lanridex.android.R.id.ll_lipstickShop_seeCompleteReport);
-        int[] at = new int[2];
-        see.getLocationInWindow(at);
-        for (int i = 0; i < 4 && at[1] + see.getHeight() >= see.getRootView().getHeight() - 20; i++) {
-            drag(see.getRootView(), 160, 300, -200); // the page up from under the peeking article sheet
-            see.getLocationInWindow(at);
-        }
+        drag(see.getRootView(), 160, 300, -200); // the page up from under the peeking article sheet
         touch(see); // 查看完整报告, the full report: its score, attribute and question rows with their bars
         Activity report = started();
         assertNotNull(screenText(report), await(report, "超赞"));
