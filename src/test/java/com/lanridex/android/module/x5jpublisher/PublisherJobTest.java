@@ -186,6 +186,7 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the note's picture's pixels
     public void publishTextNote() {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where 换模板 lies in reach
         Activity picker = openPicker();
@@ -196,17 +197,28 @@ public class PublisherJobTest extends JobTest {
         tap(edit, "下一步");
         Activity result = started();
         assertNotNull(findText(result, "Hello from the park"));
-        // 换模板, under a finger, gives the words another font or alignment
+        // 换模板, under a finger, gives the words another font or alignment and the template another background
         android.widget.TextView overlay = result.findViewById(R.id.textOverlay);
+        android.widget.ImageView background = result.findViewById(R.id.backgroundImage);
         String look = overlay.getTypeface() + "/" + overlay.getTextAlignment();
+        int colour = ((android.graphics.drawable.BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0);
         touch(result, "换模板");
         org.junit.Assert.assertNotEquals(look, overlay.getTypeface() + "/" + overlay.getTextAlignment());
+        int chosen = ((android.graphics.drawable.BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0);
+        org.junit.Assert.assertNotEquals(colour, chosen);
         tap(result, "下一步");
         // the note goes to the publisher as a text picture with the typed text as its content
         android.content.Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(X5jPublisherActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Hello from the park", TimelineData.instance().getPublisherModel().content);
         assertEquals(1, TimelineData.instance().getLocalMedia().size());
+        // the picture that is uploaded and published is the template: the chosen background with the words over it
+        android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(TimelineData.instance().getLocalMedia().get(0).getPath());
+        int[] px = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(px, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        long words = java.util.Arrays.stream(px).filter(p -> p != chosen).count();
+        assertEquals(chosen, picture.getPixel(0, 0));
+        assertTrue(words + " of " + px.length, words > px.length / 100 && words < px.length / 2);
     }
 
     @Test
