@@ -52,6 +52,10 @@ public class MyJobTest extends JobTest {
         assertNotNull(findText(page, "我的粉丝小雨"));
         assertEquals("10001", backend.requests("/user/follow").get(0).fields.get("userid"));
         assertEquals("10001", backend.requests("/user/fans").get(0).fields.get("userid"));
+        // the followed user's row loads the avatar its record carries
+        android.view.ViewGroup avatar = ((View) findText(page, "我关注的阿树").getParent()).findViewById(R.id.user_avatar);
+        String loaded = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) avatar.getChildAt(0)).getController());
+        assertTrue(loaded, loaded.contains(backend.url() + "avatar/20003.png"));
 
         // A followed user opens their own page.
         tap(page, "我关注的阿树");
