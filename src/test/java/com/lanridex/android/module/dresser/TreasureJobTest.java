@@ -26,6 +26,7 @@ public class TreasureJobTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the saved card's pixels
     public void dresserWithNoCategoryShowsTheServedOnesAndLoadsTheFirst() throws Exception {
         org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         RouterHelper.openDresserActivity(home, null, "10001", false, new SaPageInfo("UserPage"));
@@ -39,16 +40,16 @@ public class TreasureJobTest extends JobTest {
         Activity brand = shows(started(), "菁纯口红 196"); // the brand's goods, with their first tag
         assertNotNull(findText(brand, "显白"));
 
-        RouterHelper.openDresserShareActivity(dresser, "10001", new SaPageInfo("Dresser"));
+        touch(fragment((androidx.fragment.app.FragmentActivity) dresser, com.lanridex.android.common.view.dialog.ShareBottomDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.item_share_treasureboard));
         Activity share = started();
         assertNotNull(screenText(share), await(share, "已收藏2个宝贝"));
         assertNotNull(await(share, "小棕瓶精华")); // the grid binds its rows once it is laid out in the scrolling card
         assertEquals("10001", lastFields("/commerdity/shareDresser").get("uid"));
-        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        touch(share, "保存"); // 保存 keeps the card as a picture: the captured box holds it
-        assertEquals("图片分享成功", toast());
         android.view.View card = share.findViewById(com.lanridex.android.R.id.board_view);
         assertTrue(card.getWidth() + "x" + card.getHeight(), card.getHeight() > 100 && card.findViewById(com.lanridex.android.R.id.id_sharedresser_nick_tv) != null);
+        // 保存 keeps the card as a picture: its goods' pictures over their tabs, and the QR code of the served share_content
+        android.view.View goods = ((android.view.ViewGroup) share.findViewById(com.lanridex.android.R.id.board_list)).getChildAt(0);
+        assertEquals("https://mqa.appshare.example/d/10001", saveCard(share, card, goods.findViewById(com.lanridex.android.R.id.goods_image)));
 
         // 添加宝贝: the brand list's search shows what it finds, and the way to submit what it doesn't
         tap(dresser, "添加宝贝");
@@ -157,6 +158,31 @@ public class TreasureJobTest extends JobTest {
         tap(shows(search, "菁纯口红"), "菁纯口红"); // a suggestion searches with its title
         shows(search, "菁纯口红 196");
         assertEquals("菁纯口红", lastFields("/evaluation/searchGoods").get("keyword"));
+    }
+
+    /** A finger on the share page's 保存 once the card's goods picture has loaded; checks the saved picture shows it (the placeholder's grey) where the card lays it out, and gives the text of the saved QR code. */
+    public static String saveCard(Activity share, android.view.View card, com.facebook.drawee.view.SimpleDraweeView picture) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; !picture.getHierarchy().hasImage() && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        card.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(card.getWidth(), card.getHeight(), android.graphics.Bitmap.Config.ARGB_8888))); // the screen's frame: the picture fades in from its first draw
+        idle();
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        touch(share, "保存");
+        assertEquals("图片分享成功", toast());
+        java.io.File newest = null;
+        for (java.io.File f : android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).listFiles()) {
+            newest = newest == null || f.lastModified() >= newest.lastModified() ? f : newest;
+        }
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(newest.getPath());
+        int[] c = new int[2], p = new int[2], px = new int[saved.getWidth() * saved.getHeight()];
+        card.getLocationInWindow(c);
+        picture.getLocationInWindow(p);
+        int at = saved.getPixel(p[0] - c[0] + picture.getWidth() / 2, p[1] - c[1] + picture.getHeight() / 2);
+        assertTrue(Integer.toHexString(at), Math.abs((at >> 16 & 255) - 0xB0) + Math.abs((at >> 8 & 255) - 0xBE) + Math.abs((at & 255) - 0xC5) < 30);
+        saved.getPixels(px, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(saved.getWidth(), saved.getHeight(), px)))).getText();
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
