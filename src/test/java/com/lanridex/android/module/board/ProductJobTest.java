@@ -78,7 +78,8 @@ public class ProductJobTest extends JobTest {
     }
 
     @Test
-    public void cabinetShowsTheCollectedProductAndABoardOpensItsDetail() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the saved card's pixels
+    public void cabinetShowsTheCollectedProductAndABoardOpensItsDetail() throws Exception {
         RouterHelper.openTreasureCabinet(home, new SaPageInfo("Mine"), null);
         Activity cabinet = started();
         assertNotNull(screenText(cabinet), findText(cabinet, "菁纯口红 196"));
@@ -91,6 +92,16 @@ public class ProductJobTest extends JobTest {
         Activity board = started();
         assertNotNull(screenText(board), findText(board, "本月大家最爱的口红"));
         assertEquals("5", lastFields("/evaluation/topBoardList").get("bdid"));
+        // 加入宝藏榜单: the saved card shows the goods in the 83dp rows it gives them, and the QR code of the board's share_content
+        touch(board.findViewById(com.lanridex.android.R.id.share));
+        touch(fragment((androidx.fragment.app.FragmentActivity) board, com.lanridex.android.common.view.dialog.ShareBottomDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.item_share_treasureboard));
+        Activity card = started();
+        assertNotNull(await(card, "128人测评"));
+        android.view.View row = ((android.view.ViewGroup) card.findViewById(com.lanridex.android.R.id.board_list)).getChildAt(0);
+        assertEquals(com.lanridex.android.common.utils.DisplayUtil.dip2px(card, 83), row.getHeight());
+        assertEquals("https://mqa.appshare.example/tb?id=5&tp=1", com.lanridex.android.module.dresser.TreasureJobTest.saveCard(card, card.findViewById(com.lanridex.android.R.id.treasure_board_view),
+                (com.facebook.drawee.view.SimpleDraweeView) ((android.view.ViewGroup) row.findViewById(com.lanridex.android.R.id.board_treasure_image)).getChildAt(0)));
+        touch(card, "关闭");
 
         RouterHelper.openTreasureSelector(board, new SaPageInfo("Mine"), false, 1);
         Activity selector = shows(started(), "菁纯口红 196"); // the served brands and their goods
