@@ -131,6 +131,7 @@ public class HomeFeedsJobTest extends JobTest {
         grid.getLocationInWindow(g);
         a.tabLayout.getLocationInWindow(bar);
         assertEquals(bar[1], g[1] + grid.getHeight());
+        pullAsksAgain(grid, "/feed/recommendv2", "dir", "0"); // a finger's pull from its top asks for the first page again
         drag(grid.getRootView(), grid.getWidth() / 4f, bar[1] - 40, -300);
         assertTrue(grid.computeVerticalScrollOffset() > 0);
         grid.scrollToPosition(1);
@@ -230,6 +231,19 @@ public class HomeFeedsJobTest extends JobTest {
         return started();
     }
 
+    /** A short finger pull down from the list's top: the stand-in gets one more request to path whose field has the value. */
+    private static void pullAsksAgain(View list, String path, String field, String value) {
+        java.util.function.LongSupplier sent = () -> backend.requests(path).stream().filter(p -> value.equals(p.fields.get(field))).count();
+        long before = sent.getAsLong();
+        int[] xy = new int[2];
+        list.getLocationInWindow(xy);
+        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260);
+        for (long end = System.currentTimeMillis() + 20_000; sent.getAsLong() <= before && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertEquals(path + " " + field + "=" + value, before + 1, sent.getAsLong());
+    }
+
     /** Waits (up to 20 s) until the stand-in got a request to path whose field has the value. */
     private static void asked(String path, String field, String value) {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
@@ -265,6 +279,8 @@ public class HomeFeedsJobTest extends JobTest {
         tap(a, "关注");
         assertNotNull(screenText(a), await(a, "周末去看海"));
         RecyclerView feed = a.findViewById(R.id.focus_list);
+        pullAsksAgain(feed, "/community/myFollow", "pageNo", "1");
+        assertNotNull(screenText(a), await(a, "周末去看海"));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the recommended users close the feed
         idle();
         View row = findText(a, "找朋友"); // their row is brought whole into the list's view, as a finger scrolls it
