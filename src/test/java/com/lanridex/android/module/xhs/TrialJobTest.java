@@ -167,6 +167,8 @@ public class TrialJobTest extends JobTest {
         Activity top = started();
         assertNotNull(screenText(top), findText(top, "一周精华测评TOP1"));
         assertNotNull(findText(top, "阿青"));
+        touch(top.findViewById(com.lanridex.android.R.id.mLlPraise)); // the heart likes
+        assertEquals("31", requests("/collect/addLike", 1).get(0).fields.get("id"));
         touch(top, "刷新"); // 刷新 and 规则 stand under the list, in a finger's reach
         requests("/articles/getArticleWeeklyTop", 2);
         touch(top, "规则");
@@ -191,6 +193,8 @@ public class TrialJobTest extends JobTest {
         org.junit.Assert.assertTrue(await(ranking, "阿青").isShown()); // the first ranked report's row
         androidx.recyclerview.widget.RecyclerView list = ranking.findViewById(com.lanridex.android.R.id.mRecyclerView);
         org.junit.Assert.assertTrue(list.getChildAt(0).getHeight() * 2 <= list.getHeight()); // a ranked row fits its list, twice over
+        touch(list.getChildAt(0).findViewById(com.lanridex.android.R.id.mLlPraiseBottom)); // a row's heart likes its report
+        assertEquals("5", requests("/collect/addLike", 1).get(0).fields.get("id"));
         list.scrollToPosition(1);
         assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, ranked second
         list.scrollToPosition(3);

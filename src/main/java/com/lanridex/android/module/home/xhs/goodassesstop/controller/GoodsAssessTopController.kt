@@ -117,7 +117,7 @@ class GoodsAssessTopController(
 
         when (clickedView.id) {
 
-            R.id.iv_like -> {
+            R.id.mLlPraise -> {
                 if (info != null) {
                     // Set before the request so the build that follows the like change shows the
                     // animation for this item.

@@ -60,13 +60,13 @@ class MoneyRewardRankingController(private var iView: MoneyRewardRankingContract
         val info = listBean?.article
         when (view.id) {
 
-            R.id.v_mask -> {
+            R.id.mLlPraiseBottom -> {
                 //点赞
                 isBottomLike = true
                 info?.let { switchLikeStatus(iView, false, it, this) }
             }
 
-            R.id.tv_ask_cp -> {
+            R.id.mTvZhuLi -> {
                 //找cp求带带
                 listBean?.apply {
                     // On the user's own entry, the button opens the share sheet with share source
