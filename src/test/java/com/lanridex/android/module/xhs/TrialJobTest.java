@@ -26,6 +26,7 @@ public class TrialJobTest extends JobTest {
 
     @Test
     public void trialHubShowsTheServedTrialProduct() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the hub's tabs and trials lie past the small window's foot
         RouterHelper.openXhsBusinessActivity(home, new SaPageInfo("Home"), null, null, 0);
         Activity hub = started();
         assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
@@ -44,6 +45,14 @@ public class TrialJobTest extends JobTest {
 
         tap(hub, "一周精华测评TOP1");
         assertNotNull(await(started(), "阿青"));
+
+        requests("/xhs/7.png", 1); // the products carry their pictures (兰蔻 保湿精华's)
+        touch(hub, "申请结束");
+        hub.findViewById(com.lanridex.android.R.id.id_viewpager).computeScroll(); // the pager's next frame (a test draws none) ends the tab's scroll
+        touch(shows(hub, "提供0份"), "资生堂 焕颜面膜"); // the ended trial opens its own detail, ended
+        Activity ended = shows(started(), "资生堂 焕颜面膜");
+        assertEquals("9", lastFields("/xhs/spDetail").get("id"));
+        org.junit.Assert.assertFalse(findText(ended, "已结束").isEnabled());
     }
 
     @Test
