@@ -26,6 +26,7 @@ public class TrialJobTest extends JobTest {
 
     @Test
     public void trialHubShowsTheServedTrialProduct() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the hub's tabs and trials lie past the small window's foot
         RouterHelper.openXhsBusinessActivity(home, new SaPageInfo("Home"), null, null, 0);
         Activity hub = started();
         assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
@@ -44,6 +45,14 @@ public class TrialJobTest extends JobTest {
 
         tap(hub, "一周精华测评TOP1");
         assertNotNull(await(started(), "阿青"));
+
+        requests("/xhs/7.png", 1); // the products carry their pictures (兰蔻 保湿精华's)
+        touch(hub, "申请结束");
+        hub.findViewById(com.lanridex.android.R.id.id_viewpager).computeScroll(); // the pager's next frame (a test draws none) ends the tab's scroll
+        touch(shows(hub, "提供0份"), "资生堂 焕颜面膜"); // the ended trial opens its own detail, ended
+        Activity ended = shows(started(), "资生堂 焕颜面膜");
+        assertEquals("9", lastFields("/xhs/spDetail").get("id"));
+        org.junit.Assert.assertFalse(findText(ended, "已结束").isEnabled());
     }
 
     @Test
@@ -167,6 +176,8 @@ public class TrialJobTest extends JobTest {
         Activity top = started();
         assertNotNull(screenText(top), findText(top, "一周精华测评TOP1"));
         assertNotNull(findText(top, "阿青"));
+        touch(top.findViewById(com.lanridex.android.R.id.mLlPraise)); // the heart likes
+        assertEquals("31", requests("/collect/addLike", 1).get(0).fields.get("id"));
         touch(top, "刷新"); // 刷新 and 规则 stand under the list, in a finger's reach
         requests("/articles/getArticleWeeklyTop", 2);
         touch(top, "规则");
@@ -191,6 +202,8 @@ public class TrialJobTest extends JobTest {
         org.junit.Assert.assertTrue(await(ranking, "阿青").isShown()); // the first ranked report's row
         androidx.recyclerview.widget.RecyclerView list = ranking.findViewById(com.lanridex.android.R.id.mRecyclerView);
         org.junit.Assert.assertTrue(list.getChildAt(0).getHeight() * 2 <= list.getHeight()); // a ranked row fits its list, twice over
+        touch(list.getChildAt(0).findViewById(com.lanridex.android.R.id.mLlPraiseBottom)); // a row's heart likes its report
+        assertEquals("5", requests("/collect/addLike", 1).get(0).fields.get("id"));
         list.scrollToPosition(1);
         assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, ranked second
         list.scrollToPosition(3);
