@@ -53,6 +53,11 @@ public class BoardJobTest extends JobTest {
         assertEquals("7", lastFields("/board/bd_goodList").get("board_id"));
         // the header of a board of kind 2 counts its brands and goods
         assertEquals("5", ((android.widget.TextView) find(board.getWindow().getDecorView(), com.lanridex.android.R.id.goods_num)).getText().toString());
+        int asked = backend.requests("/board/bd_goodList").size(), top[] = new int[2]; // a pull from the list's top asks for its first page again
+        board.findViewById(com.lanridex.android.R.id.board_list).getLocationInWindow(top);
+        drag(board.getWindow().getDecorView(), 100, top[1] + 20, 600);
+        assertEquals("1", requests("/board/bd_goodList", asked + 1).get(asked).fields.get("pageNo"));
+        await(board, "小金瓶面霜");
         // 加入宝藏榜单: the card's goods row is whole within the 127dp a row that the card gives its list
         touch(board.findViewById(com.lanridex.android.R.id.share));
         touch(fragment((androidx.fragment.app.FragmentActivity) board, com.lanridex.android.common.view.dialog.ShareBottomDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.item_share_treasureboard));

@@ -250,11 +250,16 @@ public class SettingsJobTest extends JobTest {
         assertEquals("13900000000", UserHelper.getInstance().getUserInfo().phone);
     }
 
-    /** Job 50: a blacklisted user's row → 移出黑名单 → 好的 removes them with the server's word; the empty list says so. */
+    /** Job 50: a pull reloads the blacklist; a blacklisted user's row → 移出黑名单 → 好的 removes them with the server's word; the empty list says so. */
     @Test
     public void blacklistRemovesAUser() {
         RouterHelper.openBlackListActivity(host, new SaPageInfo("test"));
         Activity black = started();
+        int[] top = new int[2]; // a pull from the list's top asks for its first page again
+        black.findViewById(R.id.black_list).getLocationInWindow(top);
+        drag(black.getWindow().getDecorView(), 100, top[1] + 20, 400);
+        assertEquals("1", requests("/risk/blackList", 2).get(1).fields.get("pageNo"));
+        await(black, "吵架王");
         touch(black, "吵架王");
         touch(black, "移出黑名单");
         touch(black, black.getString(R.string.ok));
