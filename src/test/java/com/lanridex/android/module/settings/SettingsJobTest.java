@@ -217,6 +217,17 @@ public class SettingsJobTest extends JobTest {
         assertFalse(UserHelper.getInstance().checkLogin());
     }
 
+    /** Job 50: the invite sheet's one 取消, at its foot, closes it under a finger. */
+    @Test
+    public void inviteSheetClosesByItsFootCancel() {
+        RouterHelper.openInviteShareActivity(host, null);
+        Activity sheet = shows(started(), "保存二维码");
+        android.view.View cancel = findText(sheet, "取消");
+        assertEquals(R.id.shareCancel, ((android.view.View) cancel.getParent().getParent()).getId());
+        touch(cancel);
+        assertNull(findText(sheet, "保存二维码"));
+    }
+
     /** Job 50: from the Me tab, the account page shows the user's phone; setting a password keeps the user in. */
     @Test
     public void accountPageShowsThePhoneAndSetsAPassword() {
