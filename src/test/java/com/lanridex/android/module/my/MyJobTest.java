@@ -105,6 +105,22 @@ public class MyJobTest extends JobTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 17: the user's own punished note, from the Me tab, says so, and its share button offers 申诉, 编辑 and 删除. */
+    @Test
+    public void ownPunishedNoteSharesAsAppealEditAndDelete() {
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        touch(home, "我的账号");
+        scrollAndTouch(await(home, "旧款口红试色"));
+        Activity note = started();
+        assertNotNull(await(note, "笔记违规下架"));
+        touch(roots(note).get(0).findViewById(R.id.dialog_close));
+        touch(note.findViewById(R.id.share));
+        for (String word : new String[] {"申诉", "编辑", "删除"}) {
+            assertTrue(word, findText(note, word) != null && findText(note, word).getHeight() > 0);
+        }
+    }
+
     @Test
     public void collectionFolderShowsItsArticles() {
         RouterHelper.openCollectionList(app(), null, 41L, null, "10001");
