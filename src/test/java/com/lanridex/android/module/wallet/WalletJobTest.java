@@ -62,7 +62,13 @@ public class WalletJobTest extends JobTest {
         }
         assertEquals(0xFF333333, ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
         touch(wallet, "账单");
-        assertEquals(com.lanridex.android.module.wallet.ui.WalletBillActivity.class, started().getClass());
+        Activity bill = started();
+        assertEquals(com.lanridex.android.module.wallet.ui.WalletBillActivity.class, bill.getClass());
+        // its title bar, 账单, stands on top, above the bill's pages
+        int[] title = new int[2], pages = new int[2];
+        bill.findViewById(R.id.title_name).getLocationInWindow(title);
+        bill.findViewById(R.id.mViewPager).getLocationInWindow(pages);
+        assertTrue(title[1] + " " + pages[1], title[1] < pages[1]);
     }
 
     @Test
