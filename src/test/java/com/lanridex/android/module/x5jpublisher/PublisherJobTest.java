@@ -458,7 +458,7 @@ public class PublisherJobTest extends JobTest {
         View card = await(home, "有1篇草稿");
         View root = home.getWindow().getDecorView();
         int[] at = new int[2];
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 12; i++) {
             card.getLocationInWindow(at);
             if (at[1] + card.getHeight() <= root.getHeight() * 3 / 4) {
                 break;
@@ -467,10 +467,10 @@ public class PublisherJobTest extends JobTest {
             long t = android.os.SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int m = 1; m <= 10; m++) {
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, MotionEvent.ACTION_MOVE, x, y - 40 * m, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, MotionEvent.ACTION_MOVE, x, y - 20 * m, 0));
             }
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y - 400, 0)); // held still: no fling
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 400, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y - 200, 0)); // held still: no fling
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 200, 0));
             idle();
         }
         org.robolectric.Shadows.shadowOf(app()).clearNextStartedActivities(); // the home's permission prompt
@@ -480,11 +480,13 @@ public class PublisherJobTest extends JobTest {
         assertFalse(box.findViewById(R.id.error_btn).isShown()); // the error view's button stays hidden with the list
         Activity feed = launch(ArticleJobTest.Feed.class, null);
 
-        // a scheduled post is deleted from its list; its two pictures show in a pager
-        backend.serve("/community/prePublishArticleList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":301,\"title\":\"周六的湖边野餐\",\"type\":0,\"add_time\":\"2026-12-20 10:00:00\",\"banner\":[{\"src\":\"${backend}a/1.png\"},{\"src\":\"${backend}a/2.png\"}]}]}");
+        // the scheduled posts show their pictures: one in its card, two in a pager; the first is deleted from its list
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the second card passes a small screen
         RouterHelper.openTimingPublishActivity(feed, null);
         Activity scheduled = started();
-        assertTrue(scheduled.findViewById(R.id.itemTimingBanner).getHeight() > 0);
+        RecyclerView list = scheduled.findViewById(R.id.recyclerView);
+        assertTrue(list.getChildAt(0).findViewById(R.id.itemTimingPublishPic).getHeight() > 0);
+        assertTrue(list.getChildAt(1).findViewById(R.id.itemTimingBanner).getHeight() > 0);
         tap(scheduled, "删除");
         tap(scheduled, "删除"); // the confirmation
         assertEquals("301", requests("/community/delPreContent", 1).get(0).fields.get("id"));
