@@ -197,13 +197,10 @@ public class PublisherJobTest extends JobTest {
         tap(edit, "下一步");
         Activity result = started();
         assertNotNull(findText(result, "Hello from the park"));
-        // 换模板, under a finger, gives the words another font or alignment and the template another background
-        android.widget.TextView overlay = result.findViewById(R.id.textOverlay);
+        // 换模板, under a finger, gives the template another background (fonts and alignments repeat among the templates)
         android.widget.ImageView background = result.findViewById(R.id.backgroundImage);
-        String look = overlay.getTypeface() + "/" + overlay.getTextAlignment();
         int colour = ((android.graphics.drawable.BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0);
         touch(result, "换模板");
-        org.junit.Assert.assertNotEquals(look, overlay.getTypeface() + "/" + overlay.getTextAlignment());
         int chosen = ((android.graphics.drawable.BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0);
         org.junit.Assert.assertNotEquals(colour, chosen);
         tap(result, "下一步");
