@@ -204,6 +204,7 @@ public class TrialJobTest extends JobTest {
         org.junit.Assert.assertTrue(list.getChildAt(0).getHeight() * 2 <= list.getHeight()); // a ranked row fits its list, twice over
         touch(list.getChildAt(0).findViewById(com.lanridex.android.R.id.mLlPraiseBottom)); // a row's heart likes its report
         assertEquals("5", requests("/collect/addLike", 1).get(0).fields.get("id"));
+        assertNotNull(((com.airbnb.lottie.LottieAnimationView) list.getChildAt(0).findViewById(com.lanridex.android.R.id.mLvLikeIconBottom)).getComposition()); // its heart's animation loaded
         list.scrollToPosition(1);
         assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, ranked second
         list.scrollToPosition(3);
