@@ -33,6 +33,9 @@ public class TreasureJobTest extends JobTest {
         Activity dresser = started();
         assertNotNull(screenText(dresser), findText(dresser, "口红"));
         assertEquals("3", lastFields("/dresser/clist").get("cate_id"));
+        android.view.View title = findText(dresser, "菁纯口红 1..."), cell = (android.view.View) title.getParent().getParent(); // a goods cell: its picture in the cover, its title under it, over the cell's tab
+        showsWithin(cell, cell.findViewById(com.lanridex.android.R.id.goods_image), title);
+        assertTrue(within(cell.findViewById(com.lanridex.android.R.id.tab_img), cell.findViewById(com.lanridex.android.R.id.goods_image))); // over its tab
         com.lanridex.android.module.board.BoardJobTest.click(dresser, com.lanridex.android.R.id.topShare);
         assertNotNull(screenText(dresser), findText(dresser, "朋友圈")); // the goods page's share_content opens the share sheet
 
@@ -178,11 +181,39 @@ public class TreasureJobTest extends JobTest {
         int[] c = new int[2], p = new int[2], px = new int[saved.getWidth() * saved.getHeight()];
         card.getLocationInWindow(c);
         picture.getLocationInWindow(p);
-        int at = saved.getPixel(p[0] - c[0] + picture.getWidth() / 2, p[1] - c[1] + picture.getHeight() / 2);
-        assertTrue(Integer.toHexString(at), Math.abs((at >> 16 & 255) - 0xB0) + Math.abs((at >> 8 & 255) - 0xBE) + Math.abs((at & 255) - 0xC5) < 30);
+        assertPlaceholder(saved.getPixel(p[0] - c[0] + picture.getWidth() / 2, p[1] - c[1] + picture.getHeight() / 2));
         saved.getPixels(px, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
         return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(saved.getWidth(), saved.getHeight(), px)))).getText();
+    }
+
+    /** Checks that a list cell draws its loaded picture (the placeholder's grey at its centre) and a text, both wholly within the cell. */
+    public static void showsWithin(android.view.View cell, com.facebook.drawee.view.SimpleDraweeView picture, android.view.View text) {
+        for (long end = System.currentTimeMillis() + 20_000; !picture.getHierarchy().hasImage() && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        cell.draw(new android.graphics.Canvas(drawn)); // the picture fades in from its first draw
+        idle();
+        cell.draw(new android.graphics.Canvas(drawn));
+        assertTrue(within(cell, picture) && within(cell, text));
+        int[] c = new int[2], p = new int[2];
+        cell.getLocationInWindow(c);
+        picture.getLocationInWindow(p);
+        assertPlaceholder(drawn.getPixel(p[0] - c[0] + picture.getWidth() / 2, p[1] - c[1] + picture.getHeight() / 2));
+    }
+
+    /** Whether a shown view lies wholly within another's bounds on screen. */
+    static boolean within(android.view.View outer, android.view.View v) {
+        int[] o = new int[2], p = new int[2];
+        outer.getLocationInWindow(o);
+        v.getLocationInWindow(p);
+        return v.isShown() && v.getWidth() > 0 && p[0] >= o[0] && p[1] >= o[1]
+                && p[0] + v.getWidth() <= o[0] + outer.getWidth() && p[1] + v.getHeight() <= o[1] + outer.getHeight();
+    }
+
+    private static void assertPlaceholder(int at) {
+        assertTrue(Integer.toHexString(at), Math.abs((at >> 16 & 255) - 0xB0) + Math.abs((at >> 8 & 255) - 0xBE) + Math.abs((at & 255) - 0xC5) < 30);
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
