@@ -92,6 +92,9 @@ public class ProductJobTest extends JobTest {
         Activity board = started();
         assertNotNull(screenText(board), findText(board, "本月大家最爱的口红"));
         assertEquals("5", lastFields("/evaluation/topBoardList").get("bdid"));
+        android.view.View goods = ((android.view.ViewGroup) board.findViewById(com.lanridex.android.R.id.board_list)).getChildAt(0); // the board's 83dp goods row: its picture and title within it
+        assertEquals(com.lanridex.android.common.utils.DisplayUtil.dip2px(board, 83), goods.getHeight());
+        com.lanridex.android.module.dresser.TreasureJobTest.showsWithin(goods, (com.facebook.drawee.view.SimpleDraweeView) ((android.view.ViewGroup) goods.findViewById(com.lanridex.android.R.id.board_treasure_image)).getChildAt(0), findText(board, "菁纯口红 196"));
         // 加入宝藏榜单: the saved card shows the goods in the 83dp rows it gives them, and the QR code of the board's share_content
         touch(board.findViewById(com.lanridex.android.R.id.share));
         touch(fragment((androidx.fragment.app.FragmentActivity) board, com.lanridex.android.common.view.dialog.ShareBottomDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.item_share_treasureboard));
