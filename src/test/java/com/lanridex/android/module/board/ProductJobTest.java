@@ -88,6 +88,7 @@ public class ProductJobTest extends JobTest {
         Activity boards = started();
         assertNotNull(screenText(boards), findText(boards, "口红热评榜"));
         assertNotNull(findText(boards, "128人测评"));
+        assertTrue(com.lanridex.android.module.dresser.TreasureJobTest.within(boards.findViewById(com.lanridex.android.R.id.board_image), findText(boards, "口红热评榜"))); // the card's words lie over its picture
         tap(boards, "查看榜单");
         Activity board = started();
         assertNotNull(screenText(board), findText(board, "本月大家最爱的口红"));

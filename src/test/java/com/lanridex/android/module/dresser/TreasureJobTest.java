@@ -204,7 +204,7 @@ public class TreasureJobTest extends JobTest {
     }
 
     /** Whether a shown view lies wholly within another's bounds on screen. */
-    static boolean within(android.view.View outer, android.view.View v) {
+    public static boolean within(android.view.View outer, android.view.View v) {
         int[] o = new int[2], p = new int[2];
         outer.getLocationInWindow(o);
         v.getLocationInWindow(p);
