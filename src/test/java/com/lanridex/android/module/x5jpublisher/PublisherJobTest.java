@@ -484,6 +484,17 @@ public class PublisherJobTest extends JobTest {
         RecyclerView list = scheduled.findViewById(R.id.recyclerView);
         assertTrue(list.getChildAt(0).findViewById(R.id.itemTimingPublishPic).getHeight() > 0);
         assertTrue(list.getChildAt(1).findViewById(R.id.itemTimingBanner).getHeight() > 0);
+        // the pager's two dots show, the first selected; a finger's swipe to the left selects the second
+        ViewGroup dots = (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.scroll_indicator)).getChildAt(0);
+        assertTrue(dots.getChildCount() == 2 && dots.getChildAt(1).getWidth() > 0 && ((ViewGroup) dots.getChildAt(0)).getChildAt(0).isSelected());
+        View pager = list.getChildAt(1).findViewById(R.id.itemTimingBanner);
+        long t = android.os.SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
+        for (int m = 1; m <= 10; m++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, m == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 600 - 50 * m, 300, 0));
+        }
+        idle();
+        assertTrue(((ViewGroup) dots.getChildAt(1)).getChildAt(0).isSelected());
         tap(scheduled, "删除");
         tap(scheduled, "删除"); // the confirmation
         assertEquals("301", requests("/community/delPreContent", 1).get(0).fields.get("id"));
