@@ -235,10 +235,14 @@ public class TrialJobTest extends JobTest {
 
     @Test
     public void goodsDetailShowsTheServedName() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the banner leaves room for the title
         RouterHelper.openXhsGoodsDetail(home, new SaPageInfo("TrialHub"), "1", "5");
         Activity detail = started();
         assertNotNull(screenText(detail), await(detail, "兰蔻 保湿精华 试用装"));
         assertEquals("1", lastFields("/xhs/spDetail").get("id"));
+        android.view.View title = detail.findViewById(com.lanridex.android.R.id.tv_goodsDetail_shopInfoTitle);
+        android.graphics.Rect seen = new android.graphics.Rect(); // the page opens at its top, the title whole in the window under the banner
+        org.junit.Assert.assertTrue(seen.toString(), title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
         idle();
         assertEquals(1, backend.requests("/xhs/spDetail").size()); // the countdown to the served end runs; none ends at once and reloads
         org.junit.Assert.assertTrue(((android.widget.TextView) detail.findViewById(com.lanridex.android.R.id.tv_goodsDetail_bottomTime)).getText().toString().startsWith("3天"));
