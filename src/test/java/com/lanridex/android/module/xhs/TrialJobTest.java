@@ -178,8 +178,13 @@ public class TrialJobTest extends JobTest {
         assertNotNull(findText(top, "阿青"));
         touch(top.findViewById(com.lanridex.android.R.id.mLlPraise)); // the heart likes
         assertEquals("31", requests("/collect/addLike", 1).get(0).fields.get("id"));
+        backend.serve("/articles/getArticleWeeklyTop", "[{\"model\":1,\"id\":32,\"type\":2,\"nick\":\"阿青\",\"avatar\":\"${backend}avatar/10002.png\",\"title\":\"一周精华视频\",\"desc\":\"上脸实测\","
+                + "\"video\":{\"src\":\"${backend}v/32.mp4\",\"w\":720,\"h\":1280,\"duration\":15000,\"cover\":\"${backend}v/32.jpg\"}}]");
         touch(top, "刷新"); // 刷新 and 规则 stand under the list, in a finger's reach
         requests("/articles/getArticleWeeklyTop", 2);
+        android.view.View length = await(top, "00:15"); // a video row lays out its player: the video's length over its cover
+        assertNotNull(screenText(top), length);
+        org.junit.Assert.assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) ((android.view.View) length.getParent()).findViewById(com.lanridex.android.R.id.thumb)).getController()).contains("v/32.jpg"));
         touch(top, "规则");
         assertNotNull(fragment((androidx.fragment.app.FragmentActivity) top, com.lanridex.android.module.home.xhs.xhsweeklytop.XhsWeeklyTopRuleDialogFragment.class));
     }
