@@ -275,10 +275,17 @@ public class HomeFeedsJobTest extends JobTest {
 
     @Test
     public void job09_followFeedAndFindFriendsShowTheServersRows() {
+        String pic = "{\"src\":\"${backend}pic/community/myFollow-1.png\",\"w\":300,\"h\":400}";
+        backend.serve("/community/myFollow", "{\"is_follow\":true,\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":\"802\",\"uid\":\"3001\",\"nick\":\"阿青\","
+                + "\"avatar\":\"${backend}avatar/3001.png\",\"title\":\"周末去看海\",\"desc\":\"海边的风很舒服\",\"type\":1,\"banner\":[" + pic + "," + pic + "," + pic + "]}]}");
         HomeActivity a = home();
         tap(a, "关注");
         assertNotNull(screenText(a), await(a, "周末去看海"));
         RecyclerView feed = a.findViewById(R.id.focus_list);
+        // a post with three pictures shows them in its pager, with three dots under it
+        assertTrue(feed.findViewById(R.id.item_focus_banner).getHeight() > 0);
+        ViewGroup dots = (ViewGroup) ((ViewGroup) feed.findViewById(R.id.item_focus_indicator)).getChildAt(0);
+        assertTrue(dots.getChildCount() == 3 && dots.getChildAt(2).getWidth() > 0);
         pullAsksAgain(feed, "/community/myFollow", "pageNo", "1");
         assertNotNull(screenText(a), await(a, "周末去看海"));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the recommended users close the feed
