@@ -240,13 +240,18 @@ public abstract class JobTest {
 
     /** A finger's drag from (x, y) by dy px in the root's window, in ten moves, held still at the end (no fling). */
     protected static void drag(View root, float x, float y, float dy) {
+        drag(root, x, y, 0, dy);
+    }
+
+    /** A finger's drag from (x, y) by (dx, dy) px in the root's window, in ten moves, held still at the end (no fling). */
+    protected static void drag(View root, float x, float y, float dx, float dy) {
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int m = 1; m <= 10; m++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, android.view.MotionEvent.ACTION_MOVE, x, y + dy * m / 10, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, android.view.MotionEvent.ACTION_MOVE, x + dx * m / 10, y + dy * m / 10, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         idle();
     }
 

@@ -460,15 +460,7 @@ public class PublisherJobTest extends JobTest {
             if (at[1] + card.getHeight() <= root.getHeight() * 3 / 4) {
                 break;
             }
-            float x = root.getWidth() / 2f, y = root.getHeight() * 3 / 4f;
-            long t = android.os.SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int m = 1; m <= 10; m++) {
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, MotionEvent.ACTION_MOVE, x, y - 20 * m, 0));
-            }
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y - 200, 0)); // held still: no fling
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 200, 0));
-            idle();
+            drag(root, root.getWidth() / 2f, root.getHeight() * 3 / 4f, -200);
         }
         org.robolectric.Shadows.shadowOf(app()).clearNextStartedActivities(); // the home's permission prompt
         touch(card);
@@ -488,12 +480,8 @@ public class PublisherJobTest extends JobTest {
         ViewGroup dots = (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.scroll_indicator)).getChildAt(0);
         assertTrue(dots.getChildCount() == 2 && dots.getChildAt(1).getWidth() > 0 && ((ViewGroup) dots.getChildAt(0)).getChildAt(0).isSelected());
         View pager = list.getChildAt(1).findViewById(R.id.itemTimingBanner);
-        long t = android.os.SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
-        for (int m = 1; m <= 10; m++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * m, m == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 600 - 50 * m, 300, 0));
-        }
-        idle();
+        pager.getLocationInWindow(at);
+        drag(pager.getRootView(), at[0] + pager.getWidth() - 60f, at[1] + pager.getHeight() / 2f, -500, 0);
         assertTrue(((ViewGroup) dots.getChildAt(1)).getChildAt(0).isSelected());
         tap(scheduled, "删除");
         tap(scheduled, "删除"); // the confirmation
