@@ -275,26 +275,36 @@ public class HomeFeedsJobTest extends JobTest {
 
     @Test
     public void job09_followFeedAndFindFriendsShowTheServersRows() {
-        String pic = "{\"src\":\"${backend}pic/community/myFollow-1.png\",\"w\":300,\"h\":400}";
-        backend.serve("/community/myFollow", "{\"is_follow\":true,\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":\"802\",\"uid\":\"3001\",\"nick\":\"阿青\","
-                + "\"avatar\":\"${backend}avatar/3001.png\",\"title\":\"周末去看海\",\"desc\":\"海边的风很舒服\",\"type\":1,\"banner\":[" + pic + "," + pic + "," + pic + "]}]}");
         HomeActivity a = home();
         tap(a, "关注");
         assertNotNull(screenText(a), await(a, "周末去看海"));
         RecyclerView feed = a.findViewById(R.id.focus_list);
-        // a post with three pictures shows them in its pager, with three dots under it
-        assertTrue(feed.findViewById(R.id.item_focus_banner).getHeight() > 0);
-        ViewGroup dots = (ViewGroup) ((ViewGroup) feed.findViewById(R.id.item_focus_indicator)).getChildAt(0);
-        assertTrue(dots.getChildCount() == 3 && dots.getChildAt(2).getWidth() > 0);
+        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager();
+        // the one-picture post shows its picture at the row's width, and a thin line parts the row from the next
+        View pic = feed.findViewById(R.id.item_focus_content);
+        assertTrue(pic.getWidth() == feed.getWidth() && lm.getBottomDecorationHeight((View) pic.getParent()) <= 2);
         pullAsksAgain(feed, "/community/myFollow", "pageNo", "1");
         assertNotNull(screenText(a), await(a, "周末去看海"));
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the recommended users close the feed
+        lm.scrollToPositionWithOffset(3, 0); // the three-picture post, after the recommended users
+        idle();
+        // its pager shows with three dots under it; a finger's swipe to the left selects the second
+        View pager = feed.findViewById(R.id.item_focus_banner);
+        ViewGroup dots = (ViewGroup) ((ViewGroup) feed.findViewById(R.id.item_focus_indicator)).getChildAt(0);
+        assertTrue(pager.getHeight() > 0 && dots.getChildCount() == 3 && dots.getChildAt(2).getWidth() > 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        int w = pager.getWidth();
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w - 10, 100, 0));
+        for (int m = 1; m <= 10; m++) {
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, m == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, w - 10 - w * m / 20, 100, 0));
+        }
+        idle();
+        assertTrue(((ViewGroup) dots.getChildAt(1)).getChildAt(0).isSelected());
+        feed.scrollToPosition(2); // the recommended users follow the first post
         idle();
         View row = findText(a, "找朋友"); // their row is brought whole into the list's view, as a finger scrolls it
         while (row.getParent() != feed) {
             row = (View) row.getParent();
         }
-        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) feed.getLayoutManager();
         int position = feed.getChildAdapterPosition(row);
         View follow = row.findViewById(R.id.user_card_follow_btn);
         int[] r = new int[2], f = new int[2];
