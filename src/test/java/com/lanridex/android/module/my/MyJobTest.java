@@ -105,7 +105,7 @@ public class MyJobTest extends JobTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 17: the user's own punished note, from the Me tab, says so, and its share button offers 申诉, 编辑 and 删除. */
+    /** Job 17: the user's own punished note, from the Me tab, says so, and its share button offers 申诉, 编辑 and 删除; 编辑 opens the publisher with it. */
     @Test
     public void ownPunishedNoteSharesAsAppealEditAndDelete() {
         RouterHelper.openHome(app(), null);
@@ -119,6 +119,13 @@ public class MyJobTest extends JobTest {
         for (String word : new String[] {"申诉", "编辑", "删除"}) {
             assertTrue(word, findText(note, word) != null && findText(note, word).getHeight() > 0);
         }
+        // 编辑 opens the publisher holding the note, its picture fetched from the stand-in
+        touch(note, "编辑");
+        for (long end = System.currentTimeMillis() + 20_000; shadowOf(app()).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertNotNull(findText(started(), "旧款口红试色"));
+        assertEquals(1, com.lanridex.android.module.x5jpublisher.bean.TimelineData.instance().getLocalMedia().size());
     }
 
     @Test
