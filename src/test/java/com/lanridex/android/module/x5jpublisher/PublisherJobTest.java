@@ -498,16 +498,16 @@ public class PublisherJobTest extends JobTest {
         tap(scheduled, "删除");
         tap(scheduled, "删除"); // the confirmation
         assertEquals("301", requests("/community/delPreContent", 1).get(0).fields.get("id"));
-        // 编辑 opens the publisher holding the scheduled note
+        // the second note's 编辑 opens the publisher holding that note
         RouterHelper.openTimingPublishActivity(feed, null);
-        tap(started(), "编辑");
+        touch(((RecyclerView) started().findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.tvTimingPublishEdit));
         for (long end = System.currentTimeMillis() + 20_000; org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             idle();
         }
         Activity edit = started();
         assertTrue(edit instanceof X5jPublisherActivity);
-        assertNotNull(findText(edit, "周六的湖边野餐"));
-        assertEquals(1, TimelineData.instance().getLocalMedia().size()); // its picture, fetched from the stand-in
-        assertEquals("2026-12-20 10:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(TimelineData.instance().getPublisherModel().scheduledTimeMillis)); // it keeps its time
+        assertNotNull(findText(edit, "周日的山间徒步"));
+        assertEquals(2, TimelineData.instance().getLocalMedia().size()); // its two pictures, fetched from the stand-in
+        assertEquals("2026-12-21 09:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(TimelineData.instance().getPublisherModel().scheduledTimeMillis)); // it keeps its time
     }
 }
