@@ -277,6 +277,9 @@ public class SettingsJobTest extends JobTest {
         requests("/risk/setUserStatus", 1);
         shows(black, "暂无内容");
         assertEquals("已移出黑名单", toast());
+        int[] empty = new int[2]; // the empty word takes the list's place, under the title
+        black.findViewById(R.id.black_empty).getLocationInWindow(empty);
+        assertEquals(top[1], empty[1]);
     }
 
     /** Job 50: turning the master notification switch off turns the others off. */
