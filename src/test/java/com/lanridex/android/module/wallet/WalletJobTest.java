@@ -71,6 +71,18 @@ public class WalletJobTest extends JobTest {
         assertTrue(title[1] + " " + pages[1], title[1] < pages[1]);
     }
 
+    /** 实名管理 → 更换实名信息: the real-name page's title bar (账号实名认证) stands on top, above 提交认证. */
+    @Test
+    public void realNamePageHasItsTitleOnTop() {
+        touch(openWallet(), "实名管理");
+        touch(shows(started(), "更换实名信息"), "更换实名信息");
+        Activity auth = shows(started(), "提交认证");
+        int[] title = new int[2], submit = new int[2];
+        findText(auth, "账号实名认证").getLocationInWindow(title);
+        findText(auth, "提交认证").getLocationInWindow(submit);
+        assertTrue(title[1] + " " + submit[1], title[1] < submit[1]);
+    }
+
     @Test
     public void declareDutiableOffersBothWaysAndTheServedInvoiceCompany() {
         tap(openWallet(), "去结算");
