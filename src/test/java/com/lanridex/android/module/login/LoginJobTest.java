@@ -60,6 +60,19 @@ public class LoginJobTest extends JobTest {
         assertEquals("13800000000", next.getStringExtra("phonenum"));
     }
 
+    /** Job 2: on the login screen a finger on 我已阅读并同意 ticks the box, and on 《用户协议》 opens the agreement page. */
+    @Test
+    public void agreementLineTicksTheBoxAndOpensTheAgreement() {
+        RouterHelper.openX5jLoginEmptyActivity(host, new SaPageInfo("test"));
+        X5jLoginActivity login = started();
+        CheckBox box = login.findViewById(R.id.id_base_agreement_cb);
+        boolean ticked = box.isChecked();
+        touch(login, "我已阅读并同意");
+        assertEquals(!ticked, box.isChecked());
+        touch(login, "《用户协议》");
+        shows(started(), "用户协议");
+    }
+
     /** Job 3: step login by password posts the number and logs in the user that the server answers. */
     @Test
     public void passwordLoginLogsTheServedUserIn() {

@@ -107,7 +107,7 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
     @BindView(R.id.id_x5j_login_base_cbagreement_cb)
     CheckBox mCbAgreement;
 
-    @BindView(R.id.id__x5j_login_base_agreement_tv)
+    @BindView(R.id.id_base_agreement_tv)
     TextView mTvAgreement;
 
     @BindView(R.id.id__x5j_login_base_and_tv)
@@ -116,7 +116,7 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
     @BindView(R.id.private_btn)
     TextView mTvPrivate;
 
-    @BindView(R.id.id__x5j_login_base_service_tv)
+    @BindView(R.id.id_base_tv_service)
     TextView mTvService;
 
     /**
@@ -876,10 +876,10 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
                     case R.id.private_btn:
                         RouterHelper.openSimpleWebView(this, SaDataHelper.nextSaPageInfo(this), "https://m.app.example/agreement/userPrivacy.html", "隐私政策");
                         break;
-                    case R.id.id__x5j_login_base_service_tv:
+                    case R.id.id_base_tv_service:
                         RouterHelper.openSimpleWebView(this, SaDataHelper.nextSaPageInfo(this),"https://m.app.example/privacy_statement.html", "用户协议");
                         break;
-                    case R.id.id__x5j_login_base_agreement_tv:
+                    case R.id.id_base_agreement_tv:
                         // Tapping the agreement text toggles the checkbox. That fires its
                         // listener, which persists the choice.
                         mCbAgreement.setChecked(!mCbAgreement.isChecked());
