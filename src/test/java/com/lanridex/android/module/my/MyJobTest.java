@@ -134,6 +134,12 @@ public class MyJobTest extends JobTest {
         assertNull(findText(page, "完成"));
         tap(page, "编辑");
         assertNull(findText(page, "编辑"));
+        // the picked article's 移动 → 新建专辑 opens the new-folder sheet, whose 取消 (a finger's tap) closes it
+        tap(page, "海边小镇攻略");
+        tap(page, "移动");
+        touch(await(page, "新建专辑"));
+        touch(await(page, "取消"));
+        assertNull(findText(page, "新建收藏夹"));
         tap(page, "完成");
         assertNotNull(findText(page, "编辑"));
 
