@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 16: daily sign-in. */
 public class SignInJobTest extends JobTest {
@@ -21,13 +22,14 @@ public class SignInJobTest extends JobTest {
         logIn();
         backend.serve("/sign/submitSign", "{\"isSign\":true,\"num\":20,\"signDays\":3,"
                 + "\"dayList\":[{\"title\":\"12月\",\"list\":[{\"day\":\"1\",\"status\":\"1\"},{\"day\":\"2\",\"status\":\"0\"}]}],"
-                + "\"rewards\":[{\"title\":\"第7天\",\"desc\":\"奖励20积分\"}]}");
+                + "\"rewards\":[{\"title\":\"第7天\",\"desc\":\"奖励20积分\",\"pic\":\"${backend}sign/7.png\"}]}");
         RouterHelper.openSignIn(app(), new SaPageInfo("test"));
         Activity activity = started();
 
         assertEquals(1, backend.requests("/sign/submitSign").size());
         assertNotNull(screenText(activity), await(activity, "已签到3天，点击漏签日期可补签"));
         assertNotNull(screenText(activity), findText(activity, "奖励20积分"));
+        assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) activity.findViewById(com.lanridex.android.R.id.iv_img_reward)).getController()).contains("sign/7.png")); // the reward's picture
         assertNotNull(screenText(activity), findText(activity, "2"));
         assertNotNull(screenText(activity), findText(activity, "奖品：20"));
         assertNotNull(findText(activity, "签到提醒"));

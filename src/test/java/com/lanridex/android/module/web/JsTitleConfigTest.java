@@ -16,12 +16,13 @@ import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 70: an H5 page sets the native title bar through the JS bridge. */
 public class JsTitleConfigTest extends JobTest {
 
-    /** setTitleConfig from the page shows its title and its right-hand button's text. */
+    /** setTitleConfig from the page shows its title and its right-hand button's text and icon. */
     @Test
     public void pageSetsTitleAndRightButton() throws Exception {
         RouterHelper.openJsWebView(app(), new SaPageInfo("test"), backend.url() + "h5/activity.html", "活动");
@@ -33,13 +34,14 @@ public class JsTitleConfigTest extends JobTest {
         Method notice = bridge.getClass().getMethod("notice", String.class);
         notice.setAccessible(true);
         notice.invoke(bridge, "{\"handlerName\":\"setTitleConfig\",\"data\":{\"show\":true,\"title\":\"年终盛典\","
-                + "\"bgColor\":\"#FFFFFF\",\"rightBtns\":[{\"text\":\"规则\",\"color\":\"#333333\"}]}}");
+                + "\"bgColor\":\"#FFFFFF\",\"rightBtns\":[{\"text\":\"规则\",\"color\":\"#333333\",\"leftIcon\":\"" + backend.url() + "h5/rule.png\"}]}}");
         idle();
 
         assertNotNull(screenText(activity), findText(activity, "年终盛典"));
         View rule = findText(activity, "规则");
         assertNotNull(screenText(activity), rule);
         assertEquals(R.id.title_right_btn_0, ((View) rule.getParent()).getId());
+        assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) ((View) rule.getParent()).findViewById(R.id.btn_left_icon)).getController()).contains("h5/rule.png")); // its icon
     }
 
     private static WebView firstWebView(View v) {
