@@ -250,6 +250,19 @@ public abstract class JobTest {
         idle();
     }
 
+    /** A short finger pull down from the list's top: the stand-in gets one more request to path whose field has the value. */
+    protected static void pullAsksAgain(View list, String path, String field, String value) {
+        java.util.function.LongSupplier sent = () -> backend.requests(path).stream().filter(p -> value.equals(p.fields.get(field))).count();
+        long before = sent.getAsLong();
+        int[] xy = new int[2];
+        list.getLocationInWindow(xy);
+        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260);
+        for (long end = System.currentTimeMillis() + 20_000; sent.getAsLong() <= before && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        org.junit.Assert.assertEquals(path + " " + field + "=" + value, before + 1, sent.getAsLong());
+    }
+
     /** Every text on the screen, dialogs included, one string. */
     protected static String screenText(Activity activity) {
         StringBuilder sb = new StringBuilder();

@@ -44,6 +44,8 @@ public class BoardJobTest extends JobTest {
         org.junit.Assert.assertNull(findText(all, "56条测评"));
         touch(all, "面霜口碑榜");
         assertNotNull(findText(all, "56条测评"));
+        pullAsksAgain(all.findViewById(com.lanridex.android.R.id.board_list), "/board/boardList", "type", "2"); // a pull on 口碑榜 asks for it again
+        touch(await(all, "面霜口碑榜")); // its boards come back closed; a finger opens the first again
         touch(all, "趋势榜"); // the trend tab lists its own board
         assertNotNull(screenText(all), findText(all, "精华趋势榜"));
         click(all, com.lanridex.android.R.id.board_detail_btn);

@@ -32,6 +32,7 @@ public class DresserPushJobTest extends JobTest {
         assertEquals("10002", lastFields("/dresser/catelist").get("uid"));
         assertEquals("4", lastFields("/dresser/clist").get("cate_id"));
         assertEquals("10002", lastFields("/dresser/clist").get("uid"));
+        pullAsksAgain(dresser.findViewById(com.lanridex.android.R.id.drersser_list), "/dresser/clist", "pageNo", "1"); // a pull asks for the goods' first page again
     }
 
     private static java.util.Map<String, String> lastFields(String path) {

@@ -231,19 +231,6 @@ public class HomeFeedsJobTest extends JobTest {
         return started();
     }
 
-    /** A short finger pull down from the list's top: the stand-in gets one more request to path whose field has the value. */
-    private static void pullAsksAgain(View list, String path, String field, String value) {
-        java.util.function.LongSupplier sent = () -> backend.requests(path).stream().filter(p -> value.equals(p.fields.get(field))).count();
-        long before = sent.getAsLong();
-        int[] xy = new int[2];
-        list.getLocationInWindow(xy);
-        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260);
-        for (long end = System.currentTimeMillis() + 20_000; sent.getAsLong() <= before && System.currentTimeMillis() < end; ) {
-            idle();
-        }
-        assertEquals(path + " " + field + "=" + value, before + 1, sent.getAsLong());
-    }
-
     /** Waits (up to 20 s) until the stand-in got a request to path whose field has the value. */
     private static void asked(String path, String field, String value) {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end

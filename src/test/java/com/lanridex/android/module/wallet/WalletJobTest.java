@@ -74,7 +74,9 @@ public class WalletJobTest extends JobTest {
     @Test
     public void declareDutiableOffersBothWaysAndTheServedInvoiceCompany() {
         tap(openWallet(), "去结算");
-        tap(shows(started(), "年度优秀作者奖金"), "去结算"); // the large amount's own row
+        Activity large = shows(started(), "年度优秀作者奖金");
+        pullAsksAgain(large.findViewById(R.id.rv_large_amount_list), "/withdrawal/getblockTradePageList", "pageNo", "1"); // a pull asks for the first page again
+        tap(shows(large, "年度优秀作者奖金"), "去结算"); // the large amount's own row
         Activity select = shows(started(), "自己去税务局申报个人所得税并邮寄发票");
         assertTrue(screenText(select).contains("签约经纪协议代缴个人所得税"));
         tap(select, "下一步");

@@ -26,10 +26,12 @@ import com.lanridex.android.JobTest;
 import com.meicam.sdk.NvsStreamingContext;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
+import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.response.TopicInfo;
 import com.lanridex.android.common.utils.PublishHelper;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
+import com.lanridex.android.module.x5jpublisher.main.X5jPublishDraftHelper;
 import com.lanridex.android.module.x5jpublisher.main.X5jPublisherActivity;
 import com.lanridex.android.module.publish.job.PublishService;
 import com.lanridex.android.module.x5jpublisher.photocrop.PhotoEditCropActivity;
@@ -475,6 +477,11 @@ public class PublisherJobTest extends JobTest {
         Activity box = started();
         assertNotNull(await(box, "Picnic by the lake"));
         assertFalse(box.findViewById(R.id.error_btn).isShown()); // the error view's button stays hidden with the list
+        app().getSharedPreferences(X5jPublishDraftHelper.SP_USER_DRAFT + UserHelper.getInstance().getUserId(), 0).edit().clear().commit();
+        int[] top = new int[2]; // with the drafts gone from the store, a pull from the list's top reads it again
+        box.findViewById(R.id.draft_box_recycler_view).getLocationInWindow(top);
+        drag(box.getWindow().getDecorView(), 100, top[1] + 10, 260);
+        assertNotNull(await(box, "暂无草稿"));
         Activity feed = launch(ArticleJobTest.Feed.class, null);
 
         // the scheduled posts show their pictures: one in its card, two in a pager; the first is deleted from its list
