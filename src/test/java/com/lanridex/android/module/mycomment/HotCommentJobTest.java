@@ -2,8 +2,10 @@ package com.lanridex.android.module.mycomment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lanridex.android.R;
@@ -35,6 +37,17 @@ public class HotCommentJobTest extends JobTest {
         Activity home = started();
         tap(shows(home, "热评"), "热评");
         shows(home, "秋冬护手霜推荐");
+        // my comments' list scrolls up under the hot block; back at its top, a pull asks for its first page again
+        View window = home.getWindow().getDecorView();
+        int[] at = new int[2], up = new int[2];
+        findText(home, "秋冬护手霜推荐").getLocationInWindow(at);
+        drag(window, 100, at[1], -300);
+        findText(home, "秋冬护手霜推荐").getLocationInWindow(up);
+        assertTrue(up[1] + " from " + at[1], up[1] < at[1] - 100);
+        drag(window, 100, up[1], 400); // the block opens again
+        int asked = backend.requests("/mycomment/getMyComments").size();
+        drag(window, 100, at[1], 600);
+        assertEquals("1", requests("/mycomment/getMyComments", asked + 1).get(asked).fields.get("pageNo"));
         tap(home, "哪支口红最显白？");
         Activity detail = started();
         assertEquals(HotCommentDetailActivity.class, detail.getClass());
