@@ -63,21 +63,70 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         if (recyclerView == null || getChildCount() == 0) {
             return;
         }
-        // room before the first and after the last item, so that each can come to the middle
-        View first = getChildAt(0);
-        boolean horizontal = getOrientation() == HORIZONTAL;
-        int size = horizontal ? recyclerView.getWidth() : recyclerView.getHeight();
-        int itemSize = horizontal ? getDecoratedMeasuredWidth(first) : getDecoratedMeasuredHeight(first);
-        int pad = Math.max(0, (size - itemSize) / 2);
-        if (horizontal && (recyclerView.getPaddingLeft() != pad || recyclerView.getPaddingRight() != pad)) {
-            recyclerView.setPadding(pad, recyclerView.getPaddingTop(), pad, recyclerView.getPaddingBottom());
-            recyclerView.post(() -> scrollToPositionWithOffset(curSelectedPosition >= 0 ? curSelectedPosition : initialPosition, 0));
-        } else if (!horizontal && (recyclerView.getPaddingTop() != pad || recyclerView.getPaddingBottom() != pad)) {
-            recyclerView.setPadding(recyclerView.getPaddingLeft(), pad, recyclerView.getPaddingRight(), pad);
-            recyclerView.post(() -> scrollToPositionWithOffset(curSelectedPosition >= 0 ? curSelectedPosition : initialPosition, 0));
-        } else if (curSelectedPosition < 0) {
-            recyclerView.post(this::updateSelection);
+        if (fitPadding() || curSelectedPosition < 0) {
+            recyclerView.post(this::settle);
         }
+    }
+
+    @Override
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        fitPadding();
+        return scrolled;
+    }
+
+    @Override
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
+        fitPadding();
+        return scrolled;
+    }
+
+    /**
+     * Room before the first and after the last item, so that each can come to the middle: as much as
+     * the smaller of the two needs (the last may be smaller than the others), the same on both sides
+     * so that the middle stays the RecyclerView's. True when the room changed.
+     */
+    private boolean fitPadding() {
+        boolean horizontal = getOrientation() == HORIZONTAL;
+        View first = findViewByPosition(0);
+        View last = findViewByPosition(getItemCount() - 1);
+        if (recyclerView == null || first == null && last == null) {
+            return false;
+        }
+        int pad = Math.max(room(first, horizontal), room(last, horizontal));
+        if (horizontal && (getPaddingLeft() != pad || getPaddingRight() != pad)) {
+            recyclerView.setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
+        } else if (!horizontal && (getPaddingTop() != pad || getPaddingBottom() != pad)) {
+            recyclerView.setPadding(getPaddingLeft(), pad, getPaddingRight(), pad);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private int room(View item, boolean horizontal) {
+        if (item == null) {
+            return 0;
+        }
+        return Math.max(0, horizontal ? (getWidth() - getDecoratedMeasuredWidth(item)) / 2 : (getHeight() - getDecoratedMeasuredHeight(item)) / 2);
+    }
+
+    /** Brings the selected item (at first the initial one) to the middle, then tells the selection. */
+    private void settle() {
+        int position = curSelectedPosition >= 0 ? curSelectedPosition : initialPosition;
+        View item = findViewByPosition(position);
+        if (item == null) {
+            if (position < getItemCount()) {
+                scrollToPositionWithOffset(position, 0);
+            }
+            return;
+        }
+        int[] distance = snapHelper.calculateDistanceToFinalSnap(this, item);
+        if (distance != null) {
+            recyclerView.scrollBy(distance[0], distance[1]);
+        }
+        updateSelection();
     }
 
     private void updateSelection() {
