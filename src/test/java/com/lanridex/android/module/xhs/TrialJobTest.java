@@ -36,6 +36,9 @@ public class TrialJobTest extends JobTest {
         // the WeChat row, its picture and words in one box, opens its trial under a finger
         touch(hub.findViewById(com.lanridex.android.R.id.id_xhsbusiness_weixin_1content_clickwarrper_cl));
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.xhs.goodsdetail.NewXhsGoodsDetailActivity);
+        touch(hub, "兰蔻 保湿精华"); // trial 7's detail reads the stock its card offers (提供10份)
+        assertEquals(" 10 ", ((android.widget.TextView) shows(started(), "兰蔻 保湿精华").findViewById(com.lanridex.android.R.id.tv_goodsDetail_shopInfoNumber)).getText().toString());
+        assertEquals("7", lastFields("/xhs/spDetail").get("id"));
 
         tap(hub, "中国联盟");
         Activity union = started();
@@ -214,10 +217,29 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(ranking), await(ranking, "5230")); // the user's own report, ranked second
         list.scrollToPosition(3);
         org.junit.Assert.assertTrue(screenText(ranking), await(ranking, "小雨").isShown()); // from the fourth on, the small row
+        backend.serve("/topreward/getRankList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"rank_num\":1,\"emv\":\"900\",\"article\":{\"id\":32,\"type\":2,\"title\":\"一周精华视频\",\"nick\":\"阿青\",\"like_num\":\"77\","
+                + "\"video\":{\"src\":\"${backend}v/32.mp4\",\"w\":720,\"h\":1280,\"duration\":15000,\"cover\":\"${backend}v/32.jpg\"}}}]}");
         touch(ranking, "刷新");
         requests("/topreward/getRankList", 2);
+        assertNotNull(screenText(ranking), await(ranking, "77")); // a video row shows its like count, as the picture rows do
         touch(ranking, "查看奖励规则");
         assertEquals(com.lanridex.android.module.web.JsWebViewActivity.class.getName(), org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        // a finger's swipe across the round cards brings the last, 查看更多, to the middle, where it stays and a tap opens the collection
+        android.view.View banner = ranking.findViewById(com.lanridex.android.R.id.mRvBanner);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        float x = at[0] + banner.getWidth() - 20, y = at[1] + banner.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        banner.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int m = 1; m <= 10; m++) {
+            banner.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, m < 10 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x - 20 * m, y, 0));
+        }
+        idle();
+        android.view.View more = (android.view.View) findText(ranking, "查看更多").getParent();
+        assertEquals(banner.getWidth() / 2f, more.getLeft() + more.getWidth() / 2f, 2f);
+        touch(more);
+        org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.home.xhs.goodassesstop.ui.TopRankingCollectionActivity);
     }
 
     @Test
