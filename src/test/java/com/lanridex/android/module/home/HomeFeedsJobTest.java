@@ -278,13 +278,9 @@ public class HomeFeedsJobTest extends JobTest {
         View pager = feed.findViewById(R.id.item_focus_banner);
         ViewGroup dots = (ViewGroup) ((ViewGroup) feed.findViewById(R.id.item_focus_indicator)).getChildAt(0);
         assertTrue(pager.getHeight() > 0 && dots.getChildCount() == 3 && dots.getChildAt(2).getWidth() > 0);
-        long t = android.os.SystemClock.uptimeMillis();
-        int w = pager.getWidth();
-        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w - 10, 100, 0));
-        for (int m = 1; m <= 10; m++) {
-            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, m == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, w - 10 - w * m / 20, 100, 0));
-        }
-        idle();
+        int[] xy = new int[2];
+        pager.getLocationInWindow(xy);
+        drag(pager.getRootView(), xy[0] + pager.getWidth() - 10, xy[1] + 100, -pager.getWidth() * 3 / 4f, 0);
         assertTrue(((ViewGroup) dots.getChildAt(1)).getChildAt(0).isSelected());
         feed.scrollToPosition(2); // the recommended users follow the first post
         idle();

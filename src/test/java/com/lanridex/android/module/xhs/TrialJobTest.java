@@ -229,13 +229,7 @@ public class TrialJobTest extends JobTest {
         android.view.View banner = ranking.findViewById(com.lanridex.android.R.id.mRvBanner);
         int[] at = new int[2];
         banner.getLocationInWindow(at);
-        float x = at[0] + banner.getWidth() - 20, y = at[1] + banner.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        banner.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int m = 1; m <= 10; m++) {
-            banner.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * m, m < 10 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x - 20 * m, y, 0));
-        }
-        idle();
+        drag(banner.getRootView(), at[0] + banner.getWidth() - 20, at[1] + banner.getHeight() / 2f, -200, 0);
         android.view.View more = (android.view.View) findText(ranking, "查看更多").getParent();
         assertEquals(banner.getWidth() / 2f, more.getLeft() + more.getWidth() / 2f, 2f);
         touch(more);
