@@ -49,6 +49,7 @@ public class JsTitleConfigTest extends JobTest {
         assertTrue(firstWebView(activity.getWindow().getDecorView()).getParent() instanceof X5MyWebview);
         assertEquals(R.id.title_right_btn_0, ((View) findText(activity, "规则").getParent()).getId());
         assertEquals(R.id.title_right_btn_1, ((View) findText(activity, "分享").getParent()).getId());
+        assertTrue(activity.findViewById(R.id.web_view).getHeight() > 0); // the page's content has a size
     }
 
     /** The page's JS bridge sends a message to the app. */
