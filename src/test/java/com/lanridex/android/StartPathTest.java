@@ -13,6 +13,7 @@ import com.lanridex.android.module.login.x5jlogin.X5jLoginPhoneCodeActivity;
 import com.lanridex.android.module.welcome.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +26,7 @@ public class StartPathTest extends JobTest {
 
     @Test
     public void consentAndAPhoneCodeLoginReachHomeWithTheServedFeed() {
+        ShadowChoreographer.setPaused(true); // frames as idle() moves the clock: the login pictures scroll without end
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Activity splash = launch(SplashActivity.class, launch);
         tap(splash, "同意");

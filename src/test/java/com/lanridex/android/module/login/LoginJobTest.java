@@ -23,6 +23,7 @@ import com.lanridex.backend.BackendStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -37,6 +38,7 @@ public class LoginJobTest extends JobTest {
 
     @Before
     public void setUp() {
+        ShadowChoreographer.setPaused(true); // frames as idle() moves the clock: the login pictures scroll without end
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -60,11 +62,12 @@ public class LoginJobTest extends JobTest {
         assertEquals("13800000000", next.getStringExtra("phonenum"));
     }
 
-    /** Job 2: on the login screen a finger on 我已阅读并同意 ticks the box, and on 《用户协议》 opens the agreement page. */
+    /** Job 2: the login screen shows one agreement line; a finger on 我已阅读并同意 ticks the box, and on 《用户协议》 opens the agreement page. */
     @Test
     public void agreementLineTicksTheBoxAndOpensTheAgreement() {
         RouterHelper.openX5jLoginEmptyActivity(host, new SaPageInfo("test"));
         X5jLoginActivity login = started();
+        assertEquals(1, screenText(login).split("《用户协议》", -1).length - 1);
         CheckBox box = login.findViewById(R.id.id_base_agreement_cb);
         boolean ticked = box.isChecked();
         touch(login, "我已阅读并同意");

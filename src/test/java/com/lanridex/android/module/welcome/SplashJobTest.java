@@ -16,6 +16,7 @@ import com.lanridex.android.module.topic.topicdetail.OrdinaryTopDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
@@ -43,6 +44,7 @@ public class SplashJobTest extends JobTest {
 
     @Test
     public void consentIsKeptAndTheLoginOpens() {
+        ShadowChoreographer.setPaused(true); // frames as idle() moves the clock: the login pictures scroll without end
         Activity splash = splash();
         tap(splash, "同意");
 
