@@ -33,10 +33,8 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         tap(home, "PK");
         assertNotNull(screenText(home), await(home, "早餐吃咖啡还是豆浆"));
         // a pull from the top of 今日热战 asks for its own first page again, not for 等你站队's
-        int asked = backend.requests("/challenge/listV2").size(), waiting = backend.requests("/challenge/waitingListV2").size(), top[] = new int[2];
-        home.findViewById(R.id.vs_table_view).getLocationInWindow(top);
-        drag(home.getWindow().getDecorView(), 100, top[1] + 20, 600);
-        assertEquals("1", requests("/challenge/listV2", asked + 1).get(asked).fields.get("pageNo"));
+        int waiting = backend.requests("/challenge/waitingListV2").size();
+        pullAsksAgain(home.findViewById(R.id.vs_table_view), "/challenge/listV2", "pageNo", "1");
         assertEquals(waiting, backend.requests("/challenge/waitingListV2").size());
         await(home, "早餐吃咖啡还是豆浆");
 

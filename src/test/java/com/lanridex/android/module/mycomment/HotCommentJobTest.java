@@ -45,9 +45,7 @@ public class HotCommentJobTest extends JobTest {
         findText(home, "秋冬护手霜推荐").getLocationInWindow(up);
         assertTrue(up[1] + " from " + at[1], up[1] < at[1] - 100);
         drag(window, 100, up[1], 400); // the block opens again
-        int asked = backend.requests("/mycomment/getMyComments").size();
-        drag(window, 100, at[1], 600);
-        assertEquals("1", requests("/mycomment/getMyComments", asked + 1).get(asked).fields.get("pageNo"));
+        pullAsksAgain(home.findViewById(R.id.mRecyclerView), "/mycomment/getMyComments", "pageNo", "1");
         tap(home, "哪支口红最显白？");
         Activity detail = started();
         assertEquals(HotCommentDetailActivity.class, detail.getClass());
