@@ -37,8 +37,15 @@ public class TrialJobTest extends JobTest {
         touch(hub.findViewById(com.lanridex.android.R.id.id_xhsbusiness_weixin_1content_clickwarrper_cl));
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.xhs.goodsdetail.NewXhsGoodsDetailActivity);
         touch(hub, "兰蔻 保湿精华"); // trial 7's detail reads the stock its card offers (提供10份)
-        assertEquals(" 10 ", ((android.widget.TextView) shows(started(), "兰蔻 保湿精华").findViewById(com.lanridex.android.R.id.tv_goodsDetail_shopInfoNumber)).getText().toString());
+        Activity seven = shows(started(), "兰蔻 保湿精华");
+        assertEquals(" 10 ", ((android.widget.TextView) seven.findViewById(com.lanridex.android.R.id.tv_goodsDetail_shopInfoNumber)).getText().toString());
         assertEquals("7", lastFields("/xhs/spDetail").get("id"));
+        org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.tv_goodsDetail_totalNum).isShown()); // one picture: no lone "/1"
+        String reports = screenText(shows(seven, "(1/2）")); // the street friends' two reports on cards, 阿青's in front
+        org.junit.Assert.assertTrue(reports, reports.contains("阿青\nID：10002\n56人看过\n一周精华测评TOP1") && reports.contains("小雨\nID：2005"));
+        scrollAndTouch(seven.findViewById(com.lanridex.android.R.id.vp_xhsGoodsDetail_blockEvaluation)); // the front card opens its note
+        shows(started(), "保湿力满分");
+        assertEquals("31", lastFields("/community/articleInfo").get("id"));
 
         tap(hub, "中国联盟");
         Activity union = started();
