@@ -141,11 +141,15 @@ public class MyJobTest extends JobTest {
         assertNull(findText(page, "完成"));
         tap(page, "编辑");
         assertNull(findText(page, "编辑"));
-        // the picked article's 移动 → 新建专辑 opens the new-folder sheet, whose 取消 (a finger's tap) closes it
+        // the picked article's 移动 → 新建专辑 opens the new-folder sheet, whose switch reads 公开 (checked, as it starts,
+        // is public): turned off, a name typed and 保存 tapped, the folder is sent private and the sheet closes
         tap(page, "海边小镇攻略");
         tap(page, "移动");
         touch(await(page, "新建专辑"));
-        touch(await(page, "取消"));
+        touch(page, "公开");
+        ((TextView) findText(page, "请输入收藏夹名称")).setText("咖啡店合集");
+        touch(page, "保存");
+        assertEquals("1", requests("/collect/folderAdd", 1).get(0).fields.get("isPrivate"));
         assertNull(findText(page, "新建收藏夹"));
         tap(page, "完成");
         assertNotNull(findText(page, "编辑"));
@@ -154,7 +158,11 @@ public class MyJobTest extends JobTest {
         page.findViewById(R.id.id_collection_edit_iv).performClick();
         idle();
         fragment((FragmentActivity) page, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit).performClick();
-        assertNotNull(findText(started(), "编辑专辑"));
+        Activity editor = started();
+        assertNotNull(findText(editor, "编辑专辑"));
+        // the editor's public switch reads 公开 too, and its name field carries the sheet's hint
+        assertNotNull(findText(editor, "公开"));
+        assertNotNull(findText(editor, "请输入收藏夹名称"));
 
         // Another user's folder has no edit controls.
         RouterHelper.openCollectionList(app(), null, 43L, null, "20002");
