@@ -25,7 +25,7 @@ import com.lanridex.backend.BackendStandIn;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 68 and 69, the parts LiveJobTest leaves: the goods cart of the audience room, and going on air. */
+/** Jobs 68 and 69, the parts LiveJobTest leaves: the audience room's likes and goods cart, and going on air. */
 public class LiveRoomJobTest extends JobTest {
 
     @Test
@@ -36,6 +36,13 @@ public class LiveRoomJobTest extends JobTest {
         LivebroadcastListActivity list = shows(started(), "护肤好物直播");
         tap(list, "护肤好物直播");
         TCAudienceActivity room = shows(started(), "小蓝主播");
+        int liked = backend.requests("/room/like").size();
+        touch(room.findViewById(R.id.btn_like));
+        touch(room.findViewById(R.id.btn_like));
+        requests("/room/like", liked + 1); // sent every five seconds
+        touch(room.findViewById(R.id.btn_like));
+        java.util.List<BackendStandIn.Posted> likes = requests("/room/like", backend.requests("/room/like").size() + 1);
+        assertEquals(3, likes.subList(liked, likes.size()).stream().mapToInt(p -> Integer.parseInt(p.fields.get("nums"))).sum()); // each tap sent once
         room.findViewById(R.id.id_audience_shopping_trolley_iv).performClick();
         shows(room, "保湿面霜 50ml");
         shows(room, "商品列表1"); // the list's total
