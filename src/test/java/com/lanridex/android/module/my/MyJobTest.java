@@ -105,15 +105,16 @@ public class MyJobTest extends JobTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 17: the user's own punished note, from the Me tab, says so, and its share button offers 申诉, 编辑 and 删除; 编辑 opens the publisher with it. */
+    /** Job 17: the user's own punished note, from the Me tab, says so, and its share button offers 申诉, 编辑 and 删除; 编辑 opens the publisher with it, whose 发布 brings the offer to appeal. */
     @Test
-    public void ownPunishedNoteSharesAsAppealEditAndDelete() {
+    public void ownPunishedNoteSharesAsAppealEditAndDelete() throws Exception {
         RouterHelper.openHome(app(), null);
         HomeActivity home = started();
         touch(home, "我的账号");
         scrollAndTouch(await(home, "旧款口红试色"));
         Activity note = started();
         assertNotNull(await(note, "笔记违规下架"));
+        assertEquals("1", ((TextView) note.findViewById(R.id.article_detail_comment_num)).getText().toString()); // its one comment
         touch(roots(note).get(0).findViewById(R.id.dialog_close));
         touch(note.findViewById(R.id.share));
         for (String word : new String[] {"申诉", "编辑", "删除"}) {
@@ -124,8 +125,13 @@ public class MyJobTest extends JobTest {
         for (long end = System.currentTimeMillis() + 20_000; shadowOf(app()).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             idle();
         }
-        assertNotNull(findText(started(), "旧款口红试色"));
+        Activity publisher = started();
+        assertNotNull(findText(publisher, "旧款口红试色"));
         assertEquals(1, com.lanridex.android.module.x5jpublisher.bean.TimelineData.instance().getLocalMedia().size());
+        // 发布 sends the edit; once it is up, the note offers the appeal in a notice that says so once
+        touch(publisher, "发布");
+        com.lanridex.android.module.x5jpublisher.PublisherJobTest.runQueuedUpload();
+        assertFalse(await(note, "笔记修改完成，是否立即申诉？").getRootView().findViewById(R.id.dialog_content2).isShown());
     }
 
     @Test

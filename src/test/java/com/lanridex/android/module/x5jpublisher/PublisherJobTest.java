@@ -177,7 +177,7 @@ public class PublisherJobTest extends JobTest {
      * Runs the upload of the note that the publisher queued, as the system runs queued work (the
      * queue itself is JobIntentService's, kept from the first test's app, so it is not read here).
      */
-    private static void runQueuedUpload() throws Exception {
+    public static void runQueuedUpload() throws Exception {
         android.content.Intent work = new android.content.Intent()
                 .putExtra(PublishService.KEY_WORK, PublishService.WORK_UPLOAD_PUBLISH)
                 .putExtra(PublishService.KEY_ID, TimelineData.instance().getDraftId());
