@@ -17,6 +17,10 @@
  * answer's fields into the record (a list is added to; a field whose ${NAME} the request lacks is
  * left out) and answers the record whole, and the user's own info (USER_READS, the file for no
  * particular value) answers its file's fields with the record's over them.
+ * A move of notes (aids) to a folder, by collectMove (its folder) or folderAdd (the new folder, its
+ * answer's id), is kept: a folder's notes (collectArticleList) are its file's, a new folder's none,
+ * less those moved to another folder and with those moved to it (as a folder's answer listed them),
+ * and a new folder has the title that was posted.
  */
 package com.lanridex.backend;
 
@@ -36,6 +40,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -74,6 +79,9 @@ public final class BackendStandIn {
     private static final List<String> USER_SAVES = Arrays.asList("/user/perfectInfo", "/extlink/updateSignature", "/user/uploadPic", "/user/phoneBinding");
     private static final List<String> USER_READS = Arrays.asList("/user/myinfo", "/user/autoLogin", "/users/getUserHomeData");
     private JsonObject user;
+    private final Map<String, String> movedTo = new LinkedHashMap<>();
+    private final Map<String, JsonElement> notes = new LinkedHashMap<>();
+    private final Map<String, JsonObject> newFolders = new LinkedHashMap<>();
 
     public BackendStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -114,6 +122,9 @@ public final class BackendStandIn {
         overrides.clear();
         posted.clear();
         user = null;
+        movedTo.clear();
+        notes.clear();
+        newFolders.clear();
     }
 
     /** Every request the app sent to a path, oldest first. */
@@ -210,6 +221,11 @@ public final class BackendStandIn {
         if (forUser) {
             data = user(path, data);
         }
+        if (path.equals("/collect/folderAdd") || path.equals("/collect/collectMove")) {
+            move(path, fields, data);
+        } else if (path.equals("/collect/collectArticleList") && data != null) {
+            data = folder(fields.get("folder"), data);
+        }
         String json;
         if (data == null) {
             json = "{\"code\":200,\"msg\":\"\",\"data\":null}";
@@ -247,6 +263,45 @@ public final class BackendStandIn {
             }
         }
         return user.toString();
+    }
+
+    /** Keeps the folder that the posted notes (aids) went to, and a new folder's answer by its id. */
+    private synchronized void move(String path, Map<String, String> fields, String data) {
+        String to = fields.get("folder");
+        if (path.equals("/collect/folderAdd")) {
+            JsonObject folder = new JsonParser().parse(data).getAsJsonObject().getAsJsonObject("data");
+            to = folder.get("id").getAsString();
+            newFolders.put(to, folder);
+        }
+        for (String aid : fields.getOrDefault("aids", "").split(",")) {
+            if (!aid.isEmpty()) {
+                movedTo.put(aid, to);
+            }
+        }
+    }
+
+    /** A folder's answer with the notes moved away left out and those moved to it added. */
+    private synchronized String folder(String id, String data) {
+        JsonObject detail = new JsonParser().parse(data).getAsJsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement note : newFolders.containsKey(id) ? new JsonArray() : detail.getAsJsonArray("pageContent")) {
+            String noteId = note.getAsJsonObject().get("id").getAsString();
+            notes.put(noteId, note);
+            if (movedTo.getOrDefault(noteId, id).equals(id)) {
+                list.add(note);
+            }
+        }
+        movedTo.forEach((noteId, to) -> {
+            if (to.equals(id) && notes.containsKey(noteId) && !list.contains(notes.get(noteId))) {
+                list.add(notes.get(noteId));
+            }
+        });
+        detail.add("pageContent", list);
+        detail.addProperty("total", list.size());
+        if (newFolders.containsKey(id)) {
+            detail.add("title", newFolders.get(id).get("title"));
+        }
+        return detail.toString();
     }
 
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]+)}");

@@ -151,6 +151,10 @@ public class MyJobTest extends JobTest {
         touch(page, "保存");
         assertEquals("1", requests("/collect/folderAdd", 1).get(0).fields.get("isPrivate"));
         assertNull(findText(page, "新建收藏夹"));
+        // the note moved: the new folder (the notice's tap opens it) holds it, the list that this page asks again does not
+        touch(page.findViewById(R.id.id_snack_collection_notice_warrper_ll));
+        assertNotNull(findText(shows(started(), "咖啡店合集"), "海边小镇攻略"));
+        assertNull(findText(page, "海边小镇攻略"));
         tap(page, "完成");
         assertNotNull(findText(page, "编辑"));
 
