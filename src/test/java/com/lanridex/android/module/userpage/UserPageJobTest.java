@@ -3,8 +3,11 @@ package com.lanridex.android.module.userpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanridex.android.JobTest;
@@ -54,10 +57,21 @@ public class UserPageJobTest extends JobTest {
     @Test
     public void anotherUsersPageShowsTheirCounts() {
         logIn();
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, as drive.sh's
         // 小王's page shows his counts: 关注3 粉丝8 获赞20
         RouterHelper.openUserPage(app(), null, "20002");
         Activity wang = shows(started(), "小王");
         assertEquals("3 8 20", ((TextView) wang.findViewById(R.id.account_follow_num)).getText() + " "
                 + ((TextView) wang.findViewById(R.id.account_fans_num)).getText() + " " + ((TextView) wang.findViewById(R.id.account_like_num)).getText());
+        // Once a finger's drags bring his 8th note into view, the page of a user not followed shows a bubble, 关注 / 小王, whose 关注 follows him.
+        View root = wang.getWindow().getDecorView();
+        for (int i = 0; i < 12 && shadowOf(app()).getLatestPopupWindow() == null; i++) {
+            drag(root, root.getWidth() / 2f, root.getHeight() * 0.85f, -600);
+        }
+        assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
+        View bubble = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals("小王", ((TextView) bubble.findViewById(R.id.id_account_nick_tv)).getText().toString());
+        touch(bubble.findViewById(R.id.id_account_attention_tv));
+        assertEquals("20002", requests("/collect/addFollow", 1).get(0).fields.get("followId"));
     }
 }
