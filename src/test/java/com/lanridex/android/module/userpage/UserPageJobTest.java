@@ -65,6 +65,14 @@ public class UserPageJobTest extends JobTest {
                 + ((TextView) wang.findViewById(R.id.account_fans_num)).getText() + " " + ((TextView) wang.findViewById(R.id.account_like_num)).getText());
         // Once a finger's drags bring his 8th note into view, the page of a user not followed shows a bubble, 关注 / 小王, whose 关注 follows him.
         View root = wang.getWindow().getDecorView();
+        // A drag that starts on the 我的笔记 / 我的收藏 strip moves the page too.
+        drag(root, root.getWidth() / 2f, root.getHeight() * 0.85f, -600);
+        View strip = findText(wang, "我的笔记");
+        int[] at = new int[2], moved = new int[2];
+        strip.getLocationInWindow(at);
+        drag(root, root.getWidth() / 2f, at[1] + strip.getHeight() / 2f, -300);
+        strip.getLocationInWindow(moved);
+        assertTrue(at[1] + " -> " + moved[1], moved[1] < at[1] - 200);
         for (int i = 0; i < 12 && shadowOf(app()).getLatestPopupWindow() == null; i++) {
             drag(root, root.getWidth() / 2f, root.getHeight() * 0.85f, -600);
         }
