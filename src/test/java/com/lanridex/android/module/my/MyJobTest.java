@@ -90,6 +90,17 @@ public class MyJobTest extends JobTest {
         // The user's own folders start with the create tile, which the server allows (creatfolder).
         tap(home, "我的收藏");
         assertNotNull(screenText(home), await(home, "旅行收藏夹"));
+        // A folder's editor (its page's edit icon → 编辑专辑) with 公开 turned off saves it private; the tab's list asks again.
+        tap(home, "旅行收藏夹");
+        Activity folder = started();
+        folder.findViewById(R.id.id_collection_edit_iv).performClick();
+        idle();
+        fragment((FragmentActivity) folder, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit).performClick();
+        Activity editor = started();
+        touch(editor, "公开");
+        touch(editor, "保存");
+        assertEquals("1", requests("/collect/folderEdit", 1).get(0).fields.get("isPrivate"));
+        requests("/collect/userCollectArticle", 2);
         tap(home, "新建专辑");
         assertNotNull(findText(started(), "新建专辑"));
 
