@@ -20,7 +20,10 @@
  * A move of notes (aids) to a folder, by collectMove (its folder) or folderAdd (the new folder, its
  * answer's id), is kept: a folder's notes (collectArticleList) are its file's, a new folder's none,
  * less those moved to another folder and with those moved to it (as a folder's answer listed them),
- * and a new folder has the title that was posted.
+ * and a new folder, or one edited by folderEdit, has the title and isPrivate that were posted. The
+ * user's folder lists (userCollectArticle, myCollectNew, folderList) add the new folders and carry
+ * those titles and isPrivate; a folder whose notes are known (asked, or new) counts them as they now
+ * stand and, in a list that shows notes (content), shows them (as the list showed a note, where it did).
  */
 package com.lanridex.backend;
 
@@ -82,6 +85,9 @@ public final class BackendStandIn {
     private final Map<String, String> movedTo = new LinkedHashMap<>();
     private final Map<String, JsonElement> notes = new LinkedHashMap<>();
     private final Map<String, JsonObject> newFolders = new LinkedHashMap<>();
+    private final Map<String, List<String>> held = new LinkedHashMap<>();
+    private final Map<String, JsonObject> folderFields = new LinkedHashMap<>();
+    private final Map<String, JsonElement> cards = new LinkedHashMap<>();
 
     public BackendStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -125,6 +131,9 @@ public final class BackendStandIn {
         movedTo.clear();
         notes.clear();
         newFolders.clear();
+        held.clear();
+        folderFields.clear();
+        cards.clear();
     }
 
     /** Every request the app sent to a path, oldest first. */
@@ -186,6 +195,7 @@ public final class BackendStandIn {
         }
         String data = overrides.get(path);
         boolean forUser = data == null && (USER_SAVES.contains(path) || USER_READS.contains(path));
+        boolean own = true;
         if (data == null) {
             File f = new File(dataDir, path.substring(1) + ".json");
             for (Map.Entry<String, String> field : fields.entrySet()) {
@@ -197,6 +207,7 @@ public final class BackendStandIn {
                 if (!value.isEmpty() && value.indexOf('/') < 0 && forValue.isFile()) {
                     f = forValue;
                     forUser &= USER_SAVES.contains(path);
+                    own = false;
                     break;
                 }
             }
@@ -221,10 +232,12 @@ public final class BackendStandIn {
         if (forUser) {
             data = user(path, data);
         }
-        if (path.equals("/collect/folderAdd") || path.equals("/collect/collectMove")) {
+        if (path.equals("/collect/folderAdd") || path.equals("/collect/collectMove") || path.equals("/collect/folderEdit")) {
             move(path, fields, data);
         } else if (path.equals("/collect/collectArticleList") && data != null) {
             data = folder(fields.get("folder"), data);
+        } else if (own && data != null && Arrays.asList("/collect/userCollectArticle", "/collect/myCollectNew", "/collect/folderList").contains(path)) {
+            data = folders(data);
         }
         String json;
         if (data == null) {
@@ -265,13 +278,18 @@ public final class BackendStandIn {
         return user.toString();
     }
 
-    /** Keeps the folder that the posted notes (aids) went to, and a new folder's answer by its id. */
+    /** Keeps the folder that the posted notes (aids) went to, a new folder's answer by its id, and a new or edited folder's title and isPrivate. */
     private synchronized void move(String path, Map<String, String> fields, String data) {
         String to = fields.get("folder");
         if (path.equals("/collect/folderAdd")) {
             JsonObject folder = new JsonParser().parse(data).getAsJsonObject().getAsJsonObject("data");
             to = folder.get("id").getAsString();
             newFolders.put(to, folder);
+        }
+        if (!path.equals("/collect/collectMove")) {
+            JsonObject info = folderFields.computeIfAbsent(to, id -> new JsonObject());
+            info.addProperty("title", fields.get("title"));
+            info.addProperty("isPrivate", "1".equals(fields.get("isPrivate")));
         }
         for (String aid : fields.getOrDefault("aids", "").split(",")) {
             if (!aid.isEmpty()) {
@@ -283,12 +301,26 @@ public final class BackendStandIn {
     /** A folder's answer with the notes moved away left out and those moved to it added. */
     private synchronized String folder(String id, String data) {
         JsonObject detail = new JsonParser().parse(data).getAsJsonObject();
-        JsonArray list = new JsonArray();
+        List<String> ids = new ArrayList<>();
         for (JsonElement note : newFolders.containsKey(id) ? new JsonArray() : detail.getAsJsonArray("pageContent")) {
             String noteId = note.getAsJsonObject().get("id").getAsString();
             notes.put(noteId, note);
+            ids.add(noteId);
+        }
+        held.put(id, ids);
+        JsonArray list = notesOf(id);
+        detail.add("pageContent", list);
+        detail.addProperty("total", list.size());
+        folderFields.getOrDefault(id, new JsonObject()).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
+        return detail.toString();
+    }
+
+    /** A folder's notes as they now stand: its answer's (as last asked) less those moved away, with those moved to it. */
+    private JsonArray notesOf(String id) {
+        JsonArray list = new JsonArray();
+        for (String noteId : held.getOrDefault(id, Collections.emptyList())) {
             if (movedTo.getOrDefault(noteId, id).equals(id)) {
-                list.add(note);
+                list.add(notes.get(noteId));
             }
         }
         movedTo.forEach((noteId, to) -> {
@@ -296,12 +328,34 @@ public final class BackendStandIn {
                 list.add(notes.get(noteId));
             }
         });
-        detail.add("pageContent", list);
-        detail.addProperty("total", list.size());
-        if (newFolders.containsKey(id)) {
-            detail.add("title", newFolders.get(id).get("title"));
+        return list;
+    }
+
+    /**
+     * The user's folder list with the new folders added and the posted titles and isPrivate over it; a folder whose
+     * notes are known (asked, or new) has their count and, where the list shows notes, them (as the list showed a note).
+     */
+    private synchronized String folders(String data) {
+        JsonObject page = new JsonParser().parse(data).getAsJsonObject();
+        JsonArray list = page.getAsJsonArray("pageContent");
+        boolean withContent = list.size() > 0 && list.get(0).getAsJsonObject().has("content");
+        newFolders.values().forEach(f -> list.add(f.deepCopy()));
+        for (JsonElement e : list) {
+            JsonObject folder = e.getAsJsonObject();
+            String id = folder.get("id").getAsString();
+            folderFields.getOrDefault(id, new JsonObject()).entrySet().forEach(f -> folder.add(f.getKey(), f.getValue()));
+            (folder.has("content") ? folder.getAsJsonArray("content") : new JsonArray())
+                    .forEach(c -> cards.put(c.getAsJsonObject().get("id").getAsString(), c));
+            if (held.containsKey(id) || newFolders.containsKey(id)) {
+                JsonArray content = new JsonArray();
+                notesOf(id).forEach(n -> content.add(cards.getOrDefault(n.getAsJsonObject().get("id").getAsString(), n)));
+                folder.addProperty("count", content.size());
+                if (withContent) {
+                    folder.add("content", content);
+                }
+            }
         }
-        return detail.toString();
+        return page.toString();
     }
 
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]+)}");

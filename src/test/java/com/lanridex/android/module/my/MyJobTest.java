@@ -177,6 +177,11 @@ public class MyJobTest extends JobTest {
         // Another user's folder has no edit controls.
         RouterHelper.openCollectionList(app(), null, 43L, null, "20002");
         assertNull(findText(shows(started(), "篇内容"), "编辑"));
+        // The user's folder lists (here the live room's pick) list the new folder with its note, and 旅行收藏夹 with none.
+        RouterHelper.openLiveCollectionActivity(app(), null, "99");
+        Activity lists = shows(started(), "咖啡店合集");
+        assertNotNull(findText(lists, "1篇内容"));
+        assertNotNull(findText(lists, "0篇内容"));
     }
 
     @Test
