@@ -31,6 +31,7 @@ public class TrialJobTest extends JobTest {
         Activity hub = started();
         assertNotNull(screenText(hub), findText(hub, "兰蔻 保湿精华"));
         assertNotNull(findText(hub, "提供10份"));
+        assertNotNull(findText(hub, "微信群专享")); // the WeChat row's title
         touch(hub.findViewById(com.lanridex.android.R.id.id_xhsbusniess_weixin_all_tv)); // 全部
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.home.xhs.landingpage.XhsLandingpageActivity);
         // the WeChat row, its picture and words in one box, opens its trial under a finger
@@ -43,6 +44,7 @@ public class TrialJobTest extends JobTest {
         org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.tv_goodsDetail_totalNum).isShown()); // one picture: no lone "/1"
         String reports = screenText(shows(seven, "(1/2）")); // the street friends' two reports on cards, 阿青's in front
         org.junit.Assert.assertTrue(reports, reports.contains("阿青\nID：10002\n56人看过\n一周精华测评TOP1") && reports.contains("小雨\nID：2005"));
+        org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.waiting_list).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_goodsDetail_topPrice).isShown()); // no empty box under 展开全部
         scrollAndTouch(seven.findViewById(com.lanridex.android.R.id.vp_xhsGoodsDetail_blockEvaluation)); // the front card opens its note
         shows(started(), "保湿力满分");
         assertEquals("31", lastFields("/community/articleInfo").get("id"));
