@@ -19,6 +19,8 @@ import com.lanridex.android.module.goods.goodsdetail.ShopGoodsDetailActivity;
 import com.lanridex.android.module.livebroadcast.anchor.TCCameraAnchorActivity;
 import com.lanridex.android.module.livebroadcast.anchor.prepare.TCAnchorPrepareActivity;
 import com.lanridex.android.module.livebroadcast.audience.TCAudienceActivity;
+import com.lanridex.android.module.livebroadcast.dialog.onlineusers.OnlineUsersDialogFragment;
+import com.lanridex.android.module.livebroadcast.dialog.userinfo.LiveUserDetailDialogFragment;
 import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
 import com.lanridex.backend.BackendStandIn;
 
@@ -77,6 +79,39 @@ public class LiveRoomJobTest extends JobTest {
         assertEquals("99", requests("/roomMall/goodsList", listed + 1).get(listed).fields.get("room_id"));
         onAir.findViewById(R.id.id_camera_anchor_block_tv).performClick();
         shows(onAir, "小王"); // the room's blocked users
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's window, as drive.sh's
+    public void audienceRoomSharesListsItsViewersAndNamesTheHost() {
+        logIn();
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm"; // a phone with WeChat; the share stand-in can't reach it
+        shadowOf(app().getPackageManager()).installPackage(weChat);
+        int config = backend.requests("/app/config").size();
+        RouterHelper.openHome(app(), null);
+        started();
+        requests("/app/config", config + 1); // its live_share_room switch
+        RouterHelper.openLivebroadcast(app(), null, null);
+        tap(shows(started(), "护肤好物直播"), "护肤好物直播");
+        TCAudienceActivity room = shows(started(), "4在线");
+        int shared = backend.requests("/share/callback").size();
+        touch(room.findViewById(R.id.id_audience_share_iv));
+        touch(room, "微信"); // the room's share_content opened the sheet
+        BackendStandIn.Posted failed = requests("/share/callback", shared + 1).get(shared);
+        assertEquals("WEIXIN 3", failed.fields.get("media") + " " + failed.fields.get("status"));
+        touch(room, "4在线");
+        shows(room, "小王");
+        shows(room, "邻居小林");
+        drag(fragment(room, OnlineUsersDialogFragment.class).getDialog().getWindow().getDecorView(), 360, 100, 0); // a tap above the sheet closes it
+        touch(room.findViewById(R.id.anchor_iv_head_icon));
+        shows(room, "每晚八点护肤好物"); // the host's own record
+        assertEquals("小蓝主播", ((TextView) fragment(room, LiveUserDetailDialogFragment.class).getView().findViewById(R.id.nick)).getText().toString());
+    }
+
+    @org.junit.After
+    public void switchesAsAtStart() { // home's config set them
+        com.lanridex.android.AppProfile.functionSwitch = new com.lanridex.android.data.response.AppGrayConfigInfo.FunctionSwitch();
     }
 
     // ---- the rules going on air rests on
