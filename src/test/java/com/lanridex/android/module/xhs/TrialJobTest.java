@@ -2,6 +2,7 @@ package com.lanridex.android.module.xhs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
@@ -45,6 +46,8 @@ public class TrialJobTest extends JobTest {
         String reports = screenText(shows(seven, "(1/2）")); // the street friends' two reports on cards, 阿青's in front
         org.junit.Assert.assertTrue(reports, reports.contains("阿青\nID：10002\n56人看过\n一周精华测评TOP1") && reports.contains("小雨\nID：2005"));
         org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.waiting_list).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_goodsDetail_topPrice).isShown()); // no empty box under 展开全部
+        assertNull(findText(seven, "展开全部")); // no rewards served: no 展开全部, nor the reward sections' two help icons
+        org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.iv_evaluation_whatPrice).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_additionalPrice_what).isShown());
         scrollAndTouch(seven.findViewById(com.lanridex.android.R.id.vp_xhsGoodsDetail_blockEvaluation)); // the front card opens its note
         shows(started(), "保湿力满分");
         assertEquals("31", lastFields("/community/articleInfo").get("id"));
@@ -265,7 +268,7 @@ public class TrialJobTest extends JobTest {
     }
 
     @Test
-    public void goodsDetailShowsTheServedName() {
+    public void goodsDetailShowsTheServedName() throws Exception {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the banner leaves room for the title
         RouterHelper.openXhsGoodsDetail(home, new SaPageInfo("TrialHub"), "1", "5");
         Activity detail = started();
@@ -282,6 +285,18 @@ public class TrialJobTest extends JobTest {
         tap(shows(started(), "王小明  13800000000"), "提交申请");
         assertEquals("1", requests("/xhs/applyXys", 1).get(0).fields.get("fbpt"));
         assertEquals("10", requests("/pay/wxAppPay", 1).get(0).fields.get("orderid")); // the trial's payment starts
+
+        // trial 7 as a task with three platform rewards lists two; 展开全部 under a finger lists all three
+        backend.serve("/xhs/spDetail", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend-data/xhs/spDetail@7.json")), "UTF-8").replace("\"type\":1", "\"type\":0,\"cooper_reward\":["
+                + "{\"platform_id\":\"2\",\"followers_count\":\"1000\",\"reward\":\"5\"},{\"platform_id\":\"4\",\"followers_count\":\"1000\",\"reward\":\"8\"},{\"platform_id\":\"5\",\"followers_count\":\"5000\",\"reward\":\"10\"}]"));
+        RouterHelper.openXhsGoodsDetail(home, new SaPageInfo("TrialHub"), "7", "5");
+        Activity task = started();
+        android.view.View expand = await(task, "展开全部");
+        android.view.ViewGroup rewards = task.findViewById(com.lanridex.android.R.id.ll_xuanshang_platform);
+        assertEquals(screenText(task), 2, rewards.getChildCount());
+        scrollAndTouch(expand);
+        assertEquals(3, rewards.getChildCount());
+        assertNotNull(findText(task, "抖音粉丝5000以上，额外悬赏￥10元 / 人"));
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
