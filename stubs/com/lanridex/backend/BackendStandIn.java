@@ -18,12 +18,14 @@
  * left out) and answers the record whole, and the user's own info (USER_READS, the file for no
  * particular value) answers its file's fields with the record's over them.
  * A move of notes (aids) to a folder, by collectMove (its folder) or folderAdd (the new folder, its
- * answer's id), is kept: a folder's notes (collectArticleList) are its file's, a new folder's none,
+ * answer's id, counted on by one for each folder made before), is kept: a folder's notes
+ * (collectArticleList) are its file's, a new folder's none,
  * less those moved to another folder and with those moved to it (as a folder's answer listed them),
  * and a new folder, or one edited by folderEdit, has the title and isPrivate that were posted. The
  * user's folder lists (userCollectArticle, myCollectNew, folderList) add the new folders and carry
  * those titles and isPrivate; a folder whose notes are known (asked, or new) counts them as they now
  * stand and, in a list that shows notes (content), shows them (as the list showed a note, where it did).
+ * A folder deleted by folderDel leaves those lists, its notes going to the default folder (0).
  */
 package com.lanridex.backend;
 
@@ -37,6 +39,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +91,7 @@ public final class BackendStandIn {
     private final Map<String, List<String>> held = new LinkedHashMap<>();
     private final Map<String, JsonObject> folderFields = new LinkedHashMap<>();
     private final Map<String, JsonElement> cards = new LinkedHashMap<>();
+    private final List<String> deleted = new ArrayList<>();
 
     public BackendStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -134,6 +138,7 @@ public final class BackendStandIn {
         held.clear();
         folderFields.clear();
         cards.clear();
+        deleted.clear();
     }
 
     /** Every request the app sent to a path, oldest first. */
@@ -232,8 +237,8 @@ public final class BackendStandIn {
         if (forUser) {
             data = user(path, data);
         }
-        if (path.equals("/collect/folderAdd") || path.equals("/collect/collectMove") || path.equals("/collect/folderEdit")) {
-            move(path, fields, data);
+        if (Arrays.asList("/collect/folderAdd", "/collect/collectMove", "/collect/folderEdit", "/collect/folderDel").contains(path)) {
+            data = move(path, fields, data);
         } else if (path.equals("/collect/collectArticleList") && data != null) {
             data = folder(fields.get("folder"), data);
         } else if (own && data != null && Arrays.asList("/collect/userCollectArticle", "/collect/myCollectNew", "/collect/folderList").contains(path)) {
@@ -278,13 +283,24 @@ public final class BackendStandIn {
         return user.toString();
     }
 
-    /** Keeps the folder that the posted notes (aids) went to, a new folder's answer by its id, and a new or edited folder's title and isPrivate. */
-    private synchronized void move(String path, Map<String, String> fields, String data) {
+    /**
+     * Keeps the folder that the posted notes (aids) went to, a new folder's answer by its own id, a new or edited folder's
+     * title and isPrivate, and a deleted folder (its notes going to the default folder); answers the data, a new folder's with its id.
+     */
+    private synchronized String move(String path, Map<String, String> fields, String data) {
         String to = fields.get("folder");
+        if (path.equals("/collect/folderDel")) {
+            deleted.add(to);
+            notesOf(to).forEach(n -> movedTo.put(n.getAsJsonObject().get("id").getAsString(), "0"));
+            return data;
+        }
         if (path.equals("/collect/folderAdd")) {
-            JsonObject folder = new JsonParser().parse(data).getAsJsonObject().getAsJsonObject("data");
+            JsonObject answer = new JsonParser().parse(data).getAsJsonObject();
+            JsonObject folder = answer.getAsJsonObject("data");
+            folder.addProperty("id", folder.get("id").getAsLong() + newFolders.size());
             to = folder.get("id").getAsString();
             newFolders.put(to, folder);
+            data = answer.toString();
         }
         if (!path.equals("/collect/collectMove")) {
             JsonObject info = folderFields.computeIfAbsent(to, id -> new JsonObject());
@@ -296,6 +312,7 @@ public final class BackendStandIn {
                 movedTo.put(aid, to);
             }
         }
+        return data;
     }
 
     /** A folder's answer with the notes moved away left out and those moved to it added. */
@@ -340,6 +357,11 @@ public final class BackendStandIn {
         JsonArray list = page.getAsJsonArray("pageContent");
         boolean withContent = list.size() > 0 && list.get(0).getAsJsonObject().has("content");
         newFolders.values().forEach(f -> list.add(f.deepCopy()));
+        for (Iterator<JsonElement> it = list.iterator(); it.hasNext(); ) {
+            if (deleted.contains(it.next().getAsJsonObject().get("id").getAsString())) {
+                it.remove();
+            }
+        }
         for (JsonElement e : list) {
             JsonObject folder = e.getAsJsonObject();
             String id = folder.get("id").getAsString();

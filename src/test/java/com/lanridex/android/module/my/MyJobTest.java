@@ -93,9 +93,8 @@ public class MyJobTest extends JobTest {
         // A folder's editor (its page's edit icon → 编辑专辑) with 公开 turned off saves it private; the tab's list asks again.
         tap(home, "旅行收藏夹");
         Activity folder = started();
-        folder.findViewById(R.id.id_collection_edit_iv).performClick();
-        idle();
-        fragment((FragmentActivity) folder, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit).performClick();
+        touch(folder.findViewById(R.id.id_collection_edit_iv));
+        touch(fragment((FragmentActivity) folder, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit));
         Activity editor = started();
         touch(editor, "公开");
         touch(editor, "保存");
@@ -170,15 +169,15 @@ public class MyJobTest extends JobTest {
         assertNull(findText(page, "新建收藏夹"));
         // the note moved: the new folder (the notice's tap opens it) holds it, the list that this page asks again does not
         touch(page.findViewById(R.id.id_snack_collection_notice_warrper_ll));
-        assertNotNull(findText(shows(started(), "咖啡店合集"), "海边小镇攻略"));
+        Activity cafe = shows(started(), "咖啡店合集");
+        assertNotNull(findText(cafe, "海边小镇攻略"));
         assertNull(findText(page, "海边小镇攻略"));
         tap(page, "完成");
         assertNotNull(findText(page, "编辑"));
 
-        // The owner's edit icon opens the share sheet (once the folder's share_content is in), whose edit entry opens the editor.
-        page.findViewById(R.id.id_collection_edit_iv).performClick();
-        idle();
-        fragment((FragmentActivity) page, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit).performClick();
+        // The owner's edit icon (here the new folder's) opens the share sheet (once the folder's share_content is in), whose edit entry opens the editor.
+        touch(cafe.findViewById(R.id.id_collection_edit_iv));
+        touch(fragment((FragmentActivity) cafe, ShareBottomDialogFragment.class).getDialog().findViewById(R.id.item_collection_edit));
         Activity editor = started();
         assertNotNull(findText(editor, "编辑专辑"));
         // the editor's public switch reads 公开 too, and its name field carries the sheet's hint
@@ -193,6 +192,27 @@ public class MyJobTest extends JobTest {
         Activity lists = shows(started(), "咖啡店合集");
         assertNotNull(findText(lists, "1篇内容"));
         assertNotNull(findText(lists, "0篇内容"));
+
+        // A second new folder (the Me tab's 新建专辑) is listed beside the first.
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        touch(home, "我的账号");
+        tap(home, "我的收藏");
+        tap(home, "新建专辑");
+        Activity second = started();
+        ((TextView) findText(second, "请输入收藏夹名称")).setText("周末去处");
+        touch(second, "确认");
+        assertNotNull(await(home, "周末去处"));
+        assertNotNull(findText(home, "咖啡店合集"));
+        // Deleting the first (its editor's 删除专辑 → 确认) takes it off the list; its note stays among the collected
+        // notes that 添加笔记 offers.
+        touch(editor, "删除专辑");
+        touch(editor, "确认");
+        touch(page, "编辑");
+        touch(page, "添加笔记");
+        shows(started(), "海边小镇攻略");
+        assertNotNull(await(home, "周末去处"));
+        assertNull(findText(home, "咖啡店合集"));
     }
 
     @Test
