@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,8 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         // accepting the waiting challenge with one's view opens the publisher with the challenge and its topic
         shownRow(home, "通勤穿球鞋还是皮鞋").findViewById(R.id.item_battle_button).performClick();
         idle();
+        touch(roots(home).get(0).findViewById(R.id.vs_tip_close)); // the tip's 关闭 takes its whole row away
+        assertNull(findText(home, "填写观点并带观点发文即挑战成功"));
         ((android.widget.EditText) roots(home).get(0).findViewById(R.id.id_vs_point_edt)).setText("皮鞋派");
         tap(home, "带观点发布笔记");
         Activity publisher = started();
@@ -84,6 +87,16 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         idle();
         assertTrue(article.findViewById(R.id.pk_voted_left).getWidth() > 0);
         assertTrue(article.findViewById(R.id.pk_voted_right).getWidth() > 0);
+
+        // a challenge's note holds its VS card: a vote there takes the vote buttons' row away and shows the bar of both sides' votes
+        backend.serve("/community/articleInfo", "{\"id\":501,\"uid\":\"20001\",\"nick\":\"小鹿\",\"title\":\"咖啡派\",\"type\":1,\"challengeDetail\":{\"challenge_id\":\"41\","
+                + "\"challenge_subject\":\"早餐吃咖啡还是豆浆\",\"status\":\"2\",\"origin_votes\":\"12\",\"participate_votes\":\"9\",\"is_voted\":false}}");
+        RouterHelper.openArticleDetail(home, null, 501L, null, false, "test"); // the list's sides open nothing: it serves no article type
+        Activity vsNote = started();
+        touch(await(vsNote, "为TA打call"));
+        assertNotNull(screenText(vsNote), await(vsNote, "今日已投票"));
+        assertNull(findText(vsNote, "投TA一票"));
+        assertTrue(vsNote.findViewById(R.id.vs_voted_accept).getWidth() > 0);
     }
 
     @Test
