@@ -53,6 +53,30 @@ public class LiveRoomJobTest extends JobTest {
     }
 
     @Test
+    public void audienceRoomClearsTheScreenChatsAndOpensItsNotes() {
+        logIn();
+        RouterHelper.openLivebroadcast(app(), null, null);
+        tap(shows(started(), "护肤好物直播"), "护肤好物直播");
+        TCAudienceActivity room = shows(started(), "小蓝主播");
+        assertTrue(findText(room, "商品") == null); // the product card, with its 商品, shows only with a product
+        touch(room, "清屏");
+        assertTrue(!room.findViewById(R.id.btn_like).isShown()); // the room's widgets hide, 清屏 stays
+        touch(room, "清屏");
+        assertTrue(room.findViewById(R.id.btn_like).isShown());
+        touch(room, "说点什么...");
+        ((EditText) findText(room, "和主播说点什么...")).setText("主播好");
+        touch(room, "发送");
+        shows(room, "Tester: 主播好"); // in the chat list
+        touch(room, "笔记");
+        androidx.drawerlayout.widget.DrawerLayout drawer = room.findViewById(R.id.drawer);
+        drawer.computeScroll(); // the frame that a draw would run slides the notes panel open (Robolectric draws none)
+        idle();
+        assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.END));
+        touch(((android.view.ViewGroup) room.findViewById(R.id.article_list)).getChildAt(1)); // the note's card, under 测评笔记
+        assertEquals(3001, shadowOf(app()).getNextStartedActivity().getLongExtra("article_id", 0));
+    }
+
+    @Test
     public void publishingFromThePrepareScreenGoesOnAirInTheCreatedRoom() {
         int before = backend.requests("/room/updateInfo").size();
         int listed = backend.requests("/roomMall/goodsList").size();
