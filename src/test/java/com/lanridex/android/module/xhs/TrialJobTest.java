@@ -47,7 +47,8 @@ public class TrialJobTest extends JobTest {
         org.junit.Assert.assertTrue(reports, reports.contains("阿青\nID：10002\n56人看过\n一周精华测评TOP1") && reports.contains("小雨\nID：2005"));
         org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.waiting_list).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_goodsDetail_topPrice).isShown()); // no empty box under 展开全部
         assertNull(findText(seven, "展开全部")); // no rewards served: no 展开全部, nor the reward sections' two help icons
-        org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.iv_evaluation_whatPrice).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_additionalPrice_what).isShown());
+        org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.iv_evaluation_whatPrice).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_additionalPrice_what).isShown()
+                || seven.findViewById(com.lanridex.android.R.id.iv_goodsdetail_evaluationWhat).isShown()); // nor, with no union, its help icon
         scrollAndTouch(seven.findViewById(com.lanridex.android.R.id.vp_xhsGoodsDetail_blockEvaluation)); // the front card opens its note
         shows(started(), "保湿力满分");
         assertEquals("31", lastFields("/community/articleInfo").get("id"));
