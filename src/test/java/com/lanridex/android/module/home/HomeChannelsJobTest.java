@@ -37,6 +37,8 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         pullAsksAgain(home.findViewById(R.id.vs_table_view), "/challenge/listV2", "pageNo", "1");
         assertEquals(waiting, backend.requests("/challenge/waitingListV2").size());
         await(home, "早餐吃咖啡还是豆浆");
+        touch(shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_user_accept_mask)); // a side of the card opens its note
+        shows(started(), "早餐还是热豆浆舒服。").finish();
 
         int before = backend.requests("/pk/challengeVotes").size();
         touch(shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_accept)); // a finger's tap, in the list's window

@@ -381,6 +381,17 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
+    public void startAChallenge() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the sheet has room for its tracks
+        Activity publisher = textNotePublisher("早餐选择");
+        // 不服来战 opens the challenge sheet with the limits and race track of /pk/config
+        scrollAndTouch(publisher.findViewById(R.id.vs_warrper));
+        assertNotNull(screenText(publisher), await(publisher, "(限16个字符)"));
+        assertNotNull(findText(publisher, "(限8个字符)"));
+        assertNotNull(screenText(publisher), await(publisher, "生活"));
+    }
+
+    @Test
     public void tagAPlace() throws Exception {
         Activity publisher = textNotePublisher("Hello from the park");
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
