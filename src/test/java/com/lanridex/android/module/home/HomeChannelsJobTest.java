@@ -93,7 +93,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         // a challenge's note holds its VS card: a vote there takes the vote buttons' row away and shows the bar of both sides' votes
         backend.serve("/community/articleInfo", "{\"id\":501,\"uid\":\"20001\",\"nick\":\"小鹿\",\"title\":\"咖啡派\",\"type\":1,\"challengeDetail\":{\"challenge_id\":\"41\","
                 + "\"challenge_subject\":\"早餐吃咖啡还是豆浆\",\"status\":\"2\",\"origin_votes\":\"12\",\"participate_votes\":\"9\",\"is_voted\":false}}");
-        RouterHelper.openArticleDetail(home, null, 501L, null, false, "test"); // the list's sides open nothing: it serves no article type
+        RouterHelper.openArticleDetail(home, null, 501L, null, false, "test"); // served here with a running challenge (the stand-in's 501 has none), so opened by its route
         Activity vsNote = started();
         touch(await(vsNote, "为TA打call"));
         assertNotNull(screenText(vsNote), await(vsNote, "今日已投票"));
