@@ -26,6 +26,9 @@
  * those titles and isPrivate; a folder whose notes are known (asked, or new) counts them as they now
  * stand and, in a list that shows notes (content), shows them (as the list showed a note, where it did).
  * A folder deleted by folderDel leaves those lists, its notes going to the default folder (0).
+ * A comment posted by publishComment on an article (not a reply) is kept, its answer's id counted on by one for each
+ * kept before: the article's comment list (articleComment, its first page) shows the kept ones first, newest first,
+ * and counts them in countStr and count, and its articleInfo in comment_num.
  */
 package com.lanridex.backend;
 
@@ -92,6 +95,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> folderFields = new LinkedHashMap<>();
     private final Map<String, JsonElement> cards = new LinkedHashMap<>();
     private final List<String> deleted = new ArrayList<>();
+    private final Map<String, List<JsonElement>> comments = new LinkedHashMap<>();
 
     public BackendStandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -139,6 +143,7 @@ public final class BackendStandIn {
         folderFields.clear();
         cards.clear();
         deleted.clear();
+        comments.clear();
     }
 
     /** Every request the app sent to a path, oldest first. */
@@ -243,6 +248,10 @@ public final class BackendStandIn {
             data = folder(fields.get("folder"), data);
         } else if (own && data != null && Arrays.asList("/collect/userCollectArticle", "/collect/myCollectNew", "/collect/folderList").contains(path)) {
             data = folders(data);
+        } else if (path.equals("/community/publishComment") && data != null && !fields.containsKey("commentId")) {
+            data = comment(fields.get("articleId"), data);
+        } else if (data != null && (path.equals("/community/articleInfo") || path.equals("/community/articleComment") && fields.getOrDefault("pageNo", "1").equals("1"))) {
+            data = withComments(fields.getOrDefault("articleId", fields.get("id")), data);
         }
         String json;
         if (data == null) {
@@ -376,6 +385,37 @@ public final class BackendStandIn {
                     folder.add("content", content);
                 }
             }
+        }
+        return page.toString();
+    }
+
+    /** Keeps a posted comment for its article, newest first, its answer's id counted on by one for each kept before. */
+    private synchronized String comment(String article, String data) {
+        JsonObject answer = new JsonParser().parse(data).getAsJsonObject();
+        JsonObject comment = answer.getAsJsonObject("data");
+        comment.addProperty("id", comment.get("id").getAsLong() + comments.values().stream().mapToInt(List::size).sum());
+        comments.computeIfAbsent(article, a -> new ArrayList<>()).add(0, comment);
+        return answer.toString();
+    }
+
+    /** An article's info with its kept comments in comment_num, or its comment list with them first and counted. */
+    private synchronized String withComments(String article, String data) {
+        List<JsonElement> kept = comments.getOrDefault(article, Collections.emptyList());
+        if (kept.isEmpty()) {
+            return data;
+        }
+        JsonObject page = new JsonParser().parse(data).getAsJsonObject();
+        if (page.has("comment_num")) {
+            page.addProperty("comment_num", String.valueOf(page.get("comment_num").getAsInt() + kept.size()));
+            return page.toString();
+        }
+        JsonArray list = new JsonArray();
+        kept.forEach(list::add);
+        list.addAll(page.getAsJsonArray("pageContent"));
+        page.add("pageContent", list);
+        page.addProperty("countStr", String.valueOf(page.get("countStr").getAsInt() + kept.size()));
+        if (page.has("count")) {
+            page.addProperty("count", page.get("count").getAsInt() + kept.size());
         }
         return page.toString();
     }
