@@ -133,9 +133,13 @@ public class LiveRoomJobTest extends JobTest {
         shows(room, "小王");
         shows(room, "邻居小林");
         drag(fragment(room, OnlineUsersDialogFragment.class).getDialog().getWindow().getDecorView(), 360, 100, 0); // a tap above the sheet closes it
+        int auth = backend.requests("/auth/userAuthList").size();
         touch(room.findViewById(R.id.anchor_iv_head_icon));
         shows(room, "每晚八点护肤好物"); // the host's own record
         assertEquals("小蓝主播", ((TextView) fragment(room, LiveUserDetailDialogFragment.class).getView().findViewById(R.id.nick)).getText().toString());
+        assertEquals("20009", requests("/auth/userAuthList", auth + 1).get(auth).fields.get("id")); // the host's own uid, not 小鹿's 20001
+        idle();
+        org.junit.Assert.assertFalse(screenText(room), screenText(room).contains("周末的咖啡馆") || screenText(room).contains("数码达人")); // no one else's notes or tags
     }
 
     @org.junit.After
