@@ -54,7 +54,7 @@ public class LiveRoomJobTest extends JobTest {
         ShopGoodsDetailActivity goods = started();
         assertEquals("501", goods.getIntent().getStringExtra("goodsId"));
         touch(room.findViewById(R.id.anchor_iv_head_icon)); // the host's card offers a viewer 发消息, and no 拉黑/禁言 rows nor the ban-post 禁言
-        android.view.View card = fragment(shows(room, "发消息"), com.lanridex.android.module.livebroadcast.dialog.userinfo.LiveUserDetailDialogFragment.class).getView();
+        android.view.View card = fragment(shows(room, "发消息"), LiveUserDetailDialogFragment.class).getView();
         assertTrue(card.findViewById(R.id.send_btn).isShown());
         org.junit.Assert.assertFalse(card.findViewById(R.id.black_btn).isShown() || card.findViewById(R.id.noword_btn).isShown() || card.findViewById(R.id.banpost_btn).isShown());
     }
