@@ -52,6 +52,19 @@ public class TrialJobTest extends JobTest {
         scrollAndTouch(seven.findViewById(com.lanridex.android.R.id.vp_xhsGoodsDetail_blockEvaluation)); // the front card opens its note
         shows(started(), "保湿力满分");
         assertEquals("31", lastFields("/community/articleInfo").get("id"));
+        touch(seven, "立即试用"); // its 确认订单: no TOP reward or cashback row, no clear button by the empty message box
+        Activity sure = shows(started(), "确认订单");
+        org.junit.Assert.assertFalse(sure.findViewById(com.lanridex.android.R.id.iv_evaluation_whatPrice).isShown() || sure.findViewById(com.lanridex.android.R.id.tv_shop_cashbackPrice).isShown()
+                || sure.findViewById(com.lanridex.android.R.id.iv_shop_clearMessage).isShown());
+
+        touch(hub, "娇韵诗 双萃精华"); // a type-0 trial: its sheet lists each platform row at a size and sends them by 提交
+        Activity drs = shows(started(), "娇韵诗 双萃精华");
+        touch(drs, "申请试用");
+        org.junit.Assert.assertTrue(screenText(drs), findText(shows(drs, "抖音"), "抖音").getWidth() > 0);
+        touch(drs, "提交");
+        requests("/xhs/applyDrs", 1);
+        assertEquals("21", lastFields("/xhs/applyDrs").get("id"));
+        org.junit.Assert.assertTrue(lastFields("/xhs/applyDrs").get("platList").contains("\"plat\":5"));
 
         tap(hub, "中国联盟");
         Activity union = started();
