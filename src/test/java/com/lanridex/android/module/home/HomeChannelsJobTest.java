@@ -62,6 +62,12 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         shows(publisher, "PK挑战");
         String note = ((android.widget.TextView) publisher.findViewById(R.id.pub_note_text)).getText().toString();
         assertTrue(note, note.contains("通勤穿球鞋还是皮鞋") && note.contains("皮鞋派"));
+        // 不服来战 there opens the accept sheet again; its 确定, under a finger, puts the changed view in the note
+        scrollAndTouch(publisher.findViewById(R.id.vs_warrper));
+        ((android.widget.EditText) await(publisher, "确定").getRootView().findViewById(R.id.id_vs_point_edt)).setText("皮鞋更稳");
+        touch(publisher, "确定");
+        note = ((android.widget.TextView) publisher.findViewById(R.id.pub_note_text)).getText().toString();
+        assertTrue(note, note.contains("皮鞋更稳"));
         publisher.finish();
         // a like on the waiting challenge's article is posted and counted on its row
         before = backend.requests("/collect/addLike").size();

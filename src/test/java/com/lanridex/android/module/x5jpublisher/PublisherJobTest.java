@@ -158,14 +158,6 @@ public class PublisherJobTest extends JobTest {
         return started();
     }
 
-    private Activity pickFirstAndGoOn(Activity picker) {
-        RecyclerView grid = grid(picker.getWindow().getDecorView());
-        grid.getChildAt(0).performClick();
-        idle();
-        tap(picker, "下一步(1)");
-        return started();
-    }
-
     /** Types the note in the publisher and taps 发布. */
     private static void publish(Activity publisher, String text) {
         ((EditText) publisher.findViewById(R.id.pub_note_text)).setText(text);
@@ -223,7 +215,15 @@ public class PublisherJobTest extends JobTest {
     @Test
     public void editPhotoThenPublishIt() throws Exception {
         phoneHas("park.jpg", "image/jpeg", 0);
-        Activity editor = pickFirstAndGoOn(openPicker());
+        Activity picker = openPicker();
+        grid(picker.getWindow().getDecorView()).getChildAt(0).performClick();
+        idle();
+        // the chosen picture stands in the strip as a thumbnail with its ✕ on it, whole in the window
+        android.graphics.Rect del = new android.graphics.Rect(), thumb = new android.graphics.Rect();
+        View x = picker.findViewById(R.id.iv_del);
+        assertTrue(x.getGlobalVisibleRect(del) && del.height() == x.getHeight() && picker.findViewById(R.id.iv_pic).getGlobalVisibleRect(thumb) && thumb.contains(del));
+        tap(picker, "下一步(1)");
+        Activity editor = started();
         assertTrue(editor instanceof PhotoEditActivity);
         assertNotNull(findText(editor, "1/1"));
         // 文字 opens the caption panel in the window: the words typed in its box, its sure closes it and 下一步 is back
@@ -381,7 +381,7 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
-    public void startAChallenge() {
+    public void startAChallenge() throws Exception {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the sheet has room for its tracks
         Activity publisher = textNotePublisher("早餐选择");
         // 不服来战 opens the challenge sheet with the limits and race track of /pk/config
@@ -389,6 +389,38 @@ public class PublisherJobTest extends JobTest {
         assertNotNull(screenText(publisher), await(publisher, "(限16个字符)"));
         assertNotNull(findText(publisher, "(限8个字符)"));
         assertNotNull(screenText(publisher), await(publisher, "生活"));
+        // its 确定, under a finger once subject and view are filled, puts the challenge in the note that is posted with its topic
+        View sheet = findText(publisher, "(限16个字符)").getRootView();
+        ((EditText) sheet.findViewById(R.id.id_vs_subject_edt)).setText("早餐吃什么");
+        ((EditText) sheet.findViewById(R.id.id_vs_point_edt)).setText("咖啡派");
+        touch(publisher, "确定");
+        java.util.Map<String, String> sent = publishedFrom(publisher);
+        assertTrue(sent.get("challenge_data"), sent.get("challenge_data").contains("\"challenge_subject\":\"早餐吃什么\""));
+        assertTrue(sent.get("topic"), sent.get("topic").contains("\"id\":13"));
+    }
+
+    @Test
+    public void startAPk() throws Exception {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+        Activity publisher = textNotePublisher("早餐选择");
+        // PK opens its sheet with the track of /pk/config; 确定, under a finger once title and both options are filled, posts the PK with its topic
+        scrollAndTouch(publisher.findViewById(R.id.pk_warrper));
+        View sheet = await(publisher, "美食").getRootView();
+        ((EditText) sheet.findViewById(R.id.id_pk_title_edt)).setText("早餐吃什么");
+        ((EditText) sheet.findViewById(R.id.id_publisher_point1_edt)).setText("咖啡");
+        ((EditText) sheet.findViewById(R.id.id_publisher_point2_edt)).setText("豆浆");
+        touch(publisher, "确定");
+        java.util.Map<String, String> sent = publishedFrom(publisher);
+        assertTrue(sent.get("pk_data"), sent.get("pk_data").contains("\"race_track\":2") && sent.get("pk_data").contains("早餐吃什么"));
+        assertTrue(sent.get("topic"), sent.get("topic").contains("\"id\":14"));
+    }
+
+    /** A finger on 发布, the queued upload run: the fields of the note posted. */
+    private static java.util.Map<String, String> publishedFrom(Activity publisher) throws Exception {
+        int before = backend.requests("/publish/publishContent").size();
+        scrollAndTouch(publisher.findViewById(R.id.id_x5jpublisher_publisher_tv));
+        runQueuedUpload();
+        return requests("/publish/publishContent", before + 1).get(before).fields;
     }
 
     @Test
