@@ -76,7 +76,7 @@ public class GoodsJobTest extends JobTest {
         String text = screenText(detail);
         assertTrue(text, text.contains("商品破损"));
         assertTrue(text, text.contains("T20261201001"));
-        tap(detail, "撤销申请");
+        touch(detail, "撤销申请"); // in the bottom row that progress 1 shows
         assertEquals("AS1001", requests("/mall/aftersalesClose", before + 1).get(before).fields.get("aftersales_bn"));
         assertTrue(detail.isFinishing());
     }

@@ -98,7 +98,7 @@ public class TrialJobTest extends JobTest {
         detail.findViewById(com.lanridex.android.R.id.ll_baseOrderDetail_logistics).performClick();
         shows(started(), "顺丰速运已揽收");
         assertNotNull(findText(detail, "王小明  13800000000"));
-        tap(detail, "查看榜单");
+        scrollAndTouch(findText(detail, "查看榜单")); // the TOP section that emvrank 1 shows, under a finger
         assertNotNull(await(started(), "小王"));
         ((android.view.View) detail.findViewById(com.lanridex.android.R.id.tv_orderDetail_bottomBig).getParent()).performClick(); // a tap on the big button's text lands on its row
         idle();
