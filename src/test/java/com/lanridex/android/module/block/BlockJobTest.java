@@ -73,6 +73,17 @@ public class BlockJobTest extends CommunityJobTest {
         touch(special, "最新");
         assertEquals(1, ((com.flyco.tablayout.SlidingTabLayout) special.findViewById(com.lanridex.android.R.id.mTabLayout)).getCurrentTab());
 
+        // on a screen that holds the header, the block's 最新 shows the sort switch at 回复时间: a finger turns it to
+        // 发布时间, asking the list by publish time; 发布 opens the publisher
+        RouterHelper.openBlockHomeActivity(host(), null, 12, "露营生活");
+        Activity again = started();
+        touch(again, "最新");
+        int asked = backend.requests("/jiequ/articleList").size();
+        touch(again, "回复时间");
+        assertEquals("0", requests("/jiequ/articleList", asked + 1).get(asked).fields.get("sort"));
+        touch(again, "发布");
+        assertEquals(com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelectorActivity.class, started().getClass());
+
         // the tea-party page (the web bridge's): its title bar above the blocks, and no 重新加载 beside them
         RouterHelper.openBlockHomePageActivity(host(), "", "", null);
         Activity tea = started();

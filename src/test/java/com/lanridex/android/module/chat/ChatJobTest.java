@@ -2,6 +2,7 @@ package com.lanridex.android.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 39 and 40: the Messages tab lists the served conversation, which opens the private chat; the chat sends what the user types. */
+/** Jobs 39 and 40: the Messages tab lists the served conversation, which opens the private chat; the chat sends what the user types, and a share sheet sends a card to a friend. */
 public class ChatJobTest extends JobTest {
 
     @Test
@@ -72,6 +73,32 @@ public class ChatJobTest extends JobTest {
         assertEquals(1, sent.size());
         assertEquals("20002", sent.get(0).fields.get("touid"));
         assertEquals("好的，几点见？", sent.get(0).fields.get("content"));
+
+        // a friend gets a card by 发送 under its preview (取消 closes it unsent): 小王's own card from his page, then a note
+        touch(chat.findViewById(R.id.msg_avatar));
+        Activity page = shows(started(), "喜欢编发和露营");
+        toFriend(page, page.findViewById(R.id.account_share), "取消");
+        assertNull(findText(page, "发送"));
+        toFriend(page, page.findViewById(R.id.account_share), "发送");
+        RouterHelper.openArticleDetail(page, null, 601L, null, false, "test");
+        Activity note = shows(started(), "通勤穿搭一周");
+        toFriend(note, note.findViewById(R.id.share), "发送");
+        sent = requests("/chat/send", 3);
+        assertEquals(3, sent.size());
+        assertEquals("userInfo", sent.get(1).fields.get("type"));
+        assertEquals("20002", sent.get(1).fields.get("content"));
+        assertEquals("article", sent.get(2).fields.get("type"));
+        assertEquals("601", sent.get(2).fields.get("content"));
+    }
+
+    /** A finger opens the share sheet, picks 小王 in its friends' row and taps word under the card's preview. */
+    private static void toFriend(Activity activity, View share, String word) {
+        int listed = backend.requests("/chat/list").size();
+        touch(share);
+        requests("/chat/list", listed + 1);
+        idle();
+        touch(activity, "小王");
+        touch(activity, word);
     }
 
     /** Picks 垃圾营销 in the report sheet and sends it: the chat's message is reported by its id. */

@@ -157,6 +157,11 @@ public class MyJobTest extends JobTest {
         assertNull(findText(page, "完成"));
         tap(page, "编辑");
         assertNull(findText(page, "编辑"));
+        // its 添加笔记 offers the default folder's own notes, not this folder's
+        touch(page, "添加笔记");
+        Activity pick = shows(started(), "平价好物");
+        assertNull(findText(pick, "海边小镇攻略"));
+        pick.finish();
         // the picked article's 移动 → 新建专辑 opens the new-folder sheet, whose switch reads 公开 (checked, as it starts,
         // is public): turned off, a name typed and 保存 tapped, the folder is sent private and the sheet closes
         tap(page, "海边小镇攻略");
