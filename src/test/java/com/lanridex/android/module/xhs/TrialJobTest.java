@@ -266,6 +266,12 @@ public class TrialJobTest extends JobTest {
         assertNotNull(await(trial, "雅诗兰黛 修护面霜"));
         assertNotNull(findText(trial, "商品价值￥299.00"));
         assertEquals("8", lastFields("/xhs/spDetail").get("id"));
+        touch(trial, "立即试用"); // trial 8 asks for a verified blogger with a whole profile: the notice leads on to both
+        touch(trial, "去认证");
+        org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.settings.authouter.AuthPersonalActivity);
+        touch(trial, "立即试用");
+        touch(trial, "去完善");
+        org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.settings.editdata.ui.PersonalDataEditActivity);
     }
 
     @Test
