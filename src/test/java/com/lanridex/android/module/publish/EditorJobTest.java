@@ -70,6 +70,8 @@ public class EditorJobTest extends JobTest {
         RouterHelper.openImageListEditor(host(), null, picked, 9, null, 0, 1);
         PhotoEditorNewActivity editor = started();
         assertNotNull(screenText(editor), findText(editor, "1/1"));
+        touch(editor, "滤镜"); // the filter button reads its word and opens the filter box
+        assertEquals(android.view.View.VISIBLE, editor.findViewById(R.id.photo_filter_box).getVisibility());
 
         tap(editor, "下一步");
         idle();
