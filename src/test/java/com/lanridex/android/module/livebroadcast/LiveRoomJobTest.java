@@ -84,6 +84,7 @@ public class LiveRoomJobTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's window, as drive.sh's
     public void publishingFromThePrepareScreenGoesOnAirInTheCreatedRoom() {
         int before = backend.requests("/room/updateInfo").size();
         int listed = backend.requests("/roomMall/goodsList").size();
@@ -106,6 +107,23 @@ public class LiveRoomJobTest extends JobTest {
         assertTrue(prepare.isFinishing());
         shows(onAir, "商品(1)"); // the room's goods, to present on air
         assertEquals("99", requests("/roomMall/goodsList", listed + 1).get(listed).fields.get("room_id"));
+        androidx.drawerlayout.widget.DrawerLayout drawer = onAir.findViewById(R.id.drawer);
+        touch(onAir, "商品(1)");
+        drawer.computeScroll(); // the frame that slides the lists' panel open
+        idle();
+        touch(onAir, "保湿面霜 50ml"); // a row of the opened goods list is presented: its card shows
+        assertTrue(onAir.findViewById(R.id.id_pusher_product_warrper_cl).isShown());
+        drawer.computeScroll(); // the panel slides shut, and the next frame clears its scrim
+        drawer.computeScroll();
+        touch(onAir, "笔记");
+        drawer.computeScroll();
+        idle();
+        touch(onAir, "秋冬保湿面霜怎么选");
+        assertTrue(onAir.findViewById(R.id.id_pusher_note_warrper_cl).isShown());
+        drawer.computeScroll();
+        drawer.computeScroll();
+        touch(onAir, "分享");
+        shows(onAir, "分享到"); // the room's share content opened the share sheet
         onAir.findViewById(R.id.id_camera_anchor_block_tv).performClick();
         shows(onAir, "小王"); // the room's blocked users
     }
