@@ -38,8 +38,15 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         pullAsksAgain(home.findViewById(R.id.vs_table_view), "/challenge/listV2", "pageNo", "1");
         assertEquals(waiting, backend.requests("/challenge/waitingListV2").size());
         await(home, "早餐吃咖啡还是豆浆");
-        touch(shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_user_accept_mask)); // a side of the card opens its note
-        shows(started(), "早餐还是热豆浆舒服。").finish();
+        touch(shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_user_accept)); // a side's user row, with its avatar and nick, opens the user's page
+        assertEquals("20002", shadowOf(app()).getNextStartedActivity().getStringExtra("uid"));
+        touch(shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_user_accept_mask)); // a side of the card opens its note,
+        Activity vsNote = shows(started(), "早餐还是热豆浆舒服。"); // which holds the challenge's VS card: a vote there takes the vote buttons' row away and shows the bar of both sides' votes
+        touch(await(vsNote, "为TA打call"));
+        assertNotNull(screenText(vsNote), await(vsNote, "今日已投票"));
+        assertNull(findText(vsNote, "投TA一票"));
+        assertTrue(vsNote.findViewById(R.id.vs_voted_accept).getWidth() > 0);
+        vsNote.finish();
 
         int before = backend.requests("/pk/challengeVotes").size();
         touch(shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_accept)); // a finger's tap, in the list's window
@@ -51,6 +58,8 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertEquals("已投票", voted.getText().toString());
         tap(home, "等你站队");
         assertNotNull(screenText(home), await(home, "通勤穿球鞋还是皮鞋"));
+        tap(home, "通勤穿球鞋还是皮鞋"); // the waiting challenge's own note
+        shows(started(), "通勤走路多，还是球鞋舒服。").finish();
         // accepting the waiting challenge with one's view opens the publisher with the challenge and its topic
         shownRow(home, "通勤穿球鞋还是皮鞋").findViewById(R.id.item_battle_button).performClick();
         idle();
@@ -89,16 +98,6 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         idle();
         assertTrue(article.findViewById(R.id.pk_voted_left).getWidth() > 0);
         assertTrue(article.findViewById(R.id.pk_voted_right).getWidth() > 0);
-
-        // a challenge's note holds its VS card: a vote there takes the vote buttons' row away and shows the bar of both sides' votes
-        backend.serve("/community/articleInfo", "{\"id\":501,\"uid\":\"20001\",\"nick\":\"小鹿\",\"title\":\"咖啡派\",\"type\":1,\"challengeDetail\":{\"challenge_id\":\"41\","
-                + "\"challenge_subject\":\"早餐吃咖啡还是豆浆\",\"status\":\"2\",\"origin_votes\":\"12\",\"participate_votes\":\"9\",\"is_voted\":false}}");
-        RouterHelper.openArticleDetail(home, null, 501L, null, false, "test"); // served here with a running challenge (the stand-in's 501 has none), so opened by its route
-        Activity vsNote = started();
-        touch(await(vsNote, "为TA打call"));
-        assertNotNull(screenText(vsNote), await(vsNote, "今日已投票"));
-        assertNull(findText(vsNote, "投TA一票"));
-        assertTrue(vsNote.findViewById(R.id.vs_voted_accept).getWidth() > 0);
     }
 
     @Test

@@ -124,6 +124,9 @@ public class LiveRoomJobTest extends JobTest {
         RouterHelper.openLivebroadcast(app(), null, null);
         tap(shows(started(), "护肤好物直播"), "护肤好物直播");
         TCAudienceActivity room = shows(started(), "4在线");
+        int followed = backend.requests("/collect/addFollow").size();
+        touch(room, "关注"); // beside the host's name
+        assertEquals("20009", requests("/collect/addFollow", followed + 1).get(followed).fields.get("followId"));
         int shared = backend.requests("/share/callback").size();
         touch(room.findViewById(R.id.id_audience_share_iv));
         touch(room, "微信"); // the room's share_content opened the sheet
@@ -140,6 +143,12 @@ public class LiveRoomJobTest extends JobTest {
         assertEquals("20009", requests("/auth/userAuthList", auth + 1).get(auth).fields.get("id")); // the host's own uid, not 小鹿's 20001
         idle();
         org.junit.Assert.assertFalse(screenText(room), screenText(room).contains("周末的咖啡馆") || screenText(room).contains("数码达人")); // no one else's notes or tags
+        touch(room, "举报"); // the card's 举报 opens the report sheet, which sends the reason
+        android.view.View report = fragment(room, com.lanridex.android.module.livebroadcast.dialog.reportuser.ReportUserDialogFragment.class).getView();
+        touch(room, "违法违规");
+        ((EditText) report.findViewById(R.id.report_content_text)).setText("总发广告");
+        touch(report.findViewById(R.id.button_report));
+        assertEquals("20009", requests("/user/report/submit", 1).get(0).fields.get("typeid"));
     }
 
     @org.junit.After
