@@ -27,7 +27,7 @@ public class TrialOrderRulesTest extends JobTest {
 
     @Test
     public void confirmAddsPriceExtraAndShippingExactlyAndTakesOffTheCashback() {
-        XhsGoodsDetailInfo goods = new Gson().fromJson("{\"id\":\"1\",\"name\":\"保湿精华\",\"spjg\":\"199\",\"syj\":\"9.9\","
+        XhsGoodsDetailInfo goods = new Gson().fromJson("{\"id\":\"1\",\"type\":1,\"name\":\"保湿精华\",\"spjg\":\"199\",\"syj\":\"9.9\","
                 + "\"cpx\":\"0.1\",\"yf\":\"0\",\"cashback\":\"3.5\",\"fbpt\":[]}", XhsGoodsDetailInfo.class);
         RouterHelper.openXhsOrderConfirm(home, new SaPageInfo("Trial"), null, null, goods);
         Activity confirm = started();
