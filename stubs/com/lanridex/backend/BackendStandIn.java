@@ -5,7 +5,8 @@
  * and accepts the websocket. A file <data>/<path>.json holds the "data" of that path's answer, and
  * <data>/<path>@<value>.json the answer for a request one of whose fields has that value (a uid or
  * an id), or <data>/<path>@<NAME>=<value>.json for the request's field NAME only (a tab), where
- * such a file exists; <file>+<other-path>.json (its '/' as '-') takes that file's place once the app has
+ * such a file exists (the first field that has one; a later field's value may narrow it, as <path>@<value>@<value2>.json
+ * does); <file>+<other-path>.json (its '/' as '-') takes that file's place once the app has
  * sent a request to the other path (a note that a lottery was set on); a file whose object starts with its own "code" (or "status")
  * is sent as it is. A path with no file answers code 200 with no data. In a file (or served data),
  * ${backend} stands for this stand-in's base URL (pictures are named so, e.g. ${backend}jiequ/12.png)
@@ -208,17 +209,18 @@ public final class BackendStandIn {
         boolean own = true;
         if (data == null) {
             File f = new File(dataDir, path.substring(1) + ".json");
+            String stem = path.substring(1);
             for (Map.Entry<String, String> field : fields.entrySet()) {
                 String value = field.getValue();
-                File forValue = new File(dataDir, path.substring(1) + "@" + field.getKey() + "=" + value + ".json");
+                File forValue = new File(dataDir, stem + "@" + field.getKey() + "=" + value + ".json");
                 if (!forValue.isFile()) {
-                    forValue = new File(dataDir, path.substring(1) + "@" + value + ".json");
+                    forValue = new File(dataDir, stem + "@" + value + ".json");
                 }
                 if (!value.isEmpty() && value.indexOf('/') < 0 && forValue.isFile()) {
                     f = forValue;
                     forUser &= USER_SAVES.contains(path);
                     own = false;
-                    break;
+                    stem = stem.substring(0, stem.lastIndexOf('/') + 1) + f.getName().replaceFirst("\\.json$", "");
                 }
             }
             String base = f.getName().replaceFirst("\\.json$", "+");

@@ -56,10 +56,21 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         // the row shows the vote on 豆浆派's side
         android.widget.TextView voted = shownRow(home, "早餐吃咖啡还是豆浆").findViewById(R.id.vs_unvote_tv_accept);
         assertEquals("已投票", voted.getText().toString());
+        // a vote on card 42 is answered with challenge 42 itself: the card keeps its title, with 天幕派's vote counted
+        before = backend.requests("/pk/challengeVotes").size();
+        touch(shownRow(home, "露营带帐篷还是天幕").findViewById(R.id.vs_unvote_tv_accept));
+        assertEquals("42", sentSince("/pk/challengeVotes", before).fields.get("challenge_id"));
+        View camp = shownRow(home, "露营带帐篷还是天幕");
+        assertEquals("已投票", ((android.widget.TextView) camp.findViewById(R.id.vs_unvote_tv_accept)).getText().toString());
+        assertEquals("4", ((android.widget.TextView) camp.findViewById(R.id.vs_voted_accept_num)).getText().toString());
         tap(home, "等你站队");
         assertNotNull(screenText(home), await(home, "通勤穿球鞋还是皮鞋"));
         tap(home, "通勤穿球鞋还是皮鞋"); // the waiting challenge's own note
-        shows(started(), "通勤走路多，还是球鞋舒服。").finish();
+        Activity sneakers = shows(started(), "通勤走路多，还是球鞋舒服。");
+        touch(await(sneakers, "加入战队")); // joins challenge 43's side, answered with 43 itself
+        assertNotNull(screenText(sneakers), await(sneakers, "1人支持"));
+        assertNull(findText(sneakers, "早餐吃咖啡还是豆浆"));
+        sneakers.finish();
         // accepting the waiting challenge with one's view opens the publisher with the challenge and its topic
         shownRow(home, "通勤穿球鞋还是皮鞋").findViewById(R.id.item_battle_button).performClick();
         idle();
