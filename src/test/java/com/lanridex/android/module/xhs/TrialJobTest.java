@@ -55,7 +55,7 @@ public class TrialJobTest extends JobTest {
         touch(seven, "立即试用"); // its 确认订单: no TOP reward or cashback row, no clear button by the empty message box
         Activity sure = shows(started(), "确认订单");
         org.junit.Assert.assertFalse(sure.findViewById(com.lanridex.android.R.id.iv_evaluation_whatPrice).isShown() || sure.findViewById(com.lanridex.android.R.id.tv_shop_cashbackPrice).isShown()
-                || sure.findViewById(com.lanridex.android.R.id.iv_shop_clearMessage).isShown());
+                || sure.findViewById(com.lanridex.android.R.id.iv_shop_clearMessage).isShown() || sure.findViewById(com.lanridex.android.R.id.iv_shop_whatEvaluation).isShown()); // nor its 如何获得返现？ square
 
         touch(hub, "娇韵诗 双萃精华"); // a type-0 trial: its sheet lists each platform row at a size and sends them by 提交
         Activity drs = shows(started(), "娇韵诗 双萃精华");
@@ -86,6 +86,7 @@ public class TrialJobTest extends JobTest {
 
     @Test
     public void trialOrdersListTheServedOrder() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // a taller screen lays out the later rows (trial 21's order is the fourth)
         RouterHelper.openXhsOrderList(home, 0, new SaPageInfo("Home"));
         Activity orders = started();
         assertNotNull(screenText(orders), findText(orders, "兰蔻 保湿精华 试用装"));
@@ -101,6 +102,32 @@ public class TrialJobTest extends JobTest {
 
         tap(orders, "上传凭证"); // the Taobao trial's proof of purchase
         assertEquals("11", started().getIntent().getStringExtra(com.lanridex.android.module.xhs.uploadvoucher.UploadVoucherActivity.EXTR_ORDERID));
+
+        tap(orders, "提交测评"); // trial 21's order asks for 小红书 and 抖音 reports: a row each takes the link copied in that app
+        Activity report = shows(started(), "抖音测评笔记");
+        assertEquals("21", lastFields("/ceping/cpInfo").get("orderid"));
+        tap(report, "选择已发布的测评");
+        tap(shows(report, "精华水乳搭配心得"), "精华水乳搭配心得");
+        tap(report, "确定");
+        shows(report, "精华和水乳这样搭配。");
+        for (String[] plat : new String[][]{{"小红书", "http://xhslink.com/a/21"}, {"抖音", "https://v.douyin.com/21/"}}) {
+            org.junit.Assert.assertFalse(report.findViewById(com.lanridex.android.R.id.btn_ok).isEnabled()); // a platform row is still empty
+            android.view.View row = (android.view.View) findText(report, plat[0] + "测评笔记").getParent().getParent();
+            scrollAndTouch(row.findViewById(com.lanridex.android.R.id.tv_platformItem_add));
+            shows(report, "前往【" + plat[0] + "】复制链接");
+            ((android.content.ClipboardManager) app().getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText(null, plat[1]));
+            touch(fragment((androidx.fragment.app.FragmentActivity) report, com.lanridex.android.common.view.dialog.ProfileHelpDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.iv_close));
+            android.view.View link = null; // the popup under the row offers the copied link
+            for (android.view.View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+                link = w.isShown() && w.findViewById(com.lanridex.android.R.id.ll_link) != null ? w.findViewById(com.lanridex.android.R.id.ll_link) : link;
+            }
+            touch(link);
+            shows(report, plat[1]); // the row shows the link the stand-in took
+            assertEquals(plat[1], lastFields("/ceping/addCePingDraft").get("url"));
+        }
+        touch(report, "确定");
+        String sent = requests("/ceping/addCePing", 1).get(0).fields.get("content");
+        org.junit.Assert.assertTrue(sent, sent.contains("\"platform\":4") && sent.contains("http://xhslink.com/a/21") && sent.contains("https://v.douyin.com/21/"));
     }
 
     @Test
@@ -111,6 +138,8 @@ public class TrialJobTest extends JobTest {
         detail.findViewById(com.lanridex.android.R.id.ll_baseOrderDetail_logistics).performClick();
         shows(started(), "顺丰速运已揽收");
         assertNotNull(findText(detail, "王小明  13800000000"));
+        org.junit.Assert.assertFalse(detail.findViewById(com.lanridex.android.R.id.iv_shop_whatEvaluation).isShown() // no cashback: no 如何获得返现？ square; no code: no 查看核销码
+                || detail.findViewById(com.lanridex.android.R.id.iv_qr_code_img).isShown() || detail.findViewById(com.lanridex.android.R.id.tv_qr_code_pop).isShown());
         scrollAndTouch(findText(detail, "查看榜单")); // the TOP section that emvrank 1 shows, under a finger
         assertNotNull(await(started(), "小王"));
         ((android.view.View) detail.findViewById(com.lanridex.android.R.id.tv_orderDetail_bottomBig).getParent()).performClick(); // a tap on the big button's text lands on its row
