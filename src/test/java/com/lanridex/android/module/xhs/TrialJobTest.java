@@ -59,10 +59,17 @@ public class TrialJobTest extends JobTest {
 
         touch(hub, "娇韵诗 双萃精华"); // a type-0 trial: its sheet lists each platform row at a size and sends them by 提交
         Activity drs = shows(started(), "娇韵诗 双萃精华");
+        assertNull(findText(drs, "展开全部")); // its two rewards show whole: no 展开全部, on the page or on its sheet
         touch(drs, "申请试用");
         org.junit.Assert.assertTrue(screenText(drs), findText(shows(drs, "抖音"), "抖音").getWidth() > 0);
+        assertNull(findText(drs, "展开全部"));
         touch(drs, "提交");
         requests("/xhs/applyDrs", 1);
+        shows(drs, "完成以下任务可提升申请通过率"); // then the pass-rate sheet: its tip, and rows with their buttons
+        assertEquals("申请成功", toast()); // the apply's answer has its words
+        org.junit.Assert.assertFalse(findText(drs, "已完成").isEnabled()); // a done row (button_click 0) can't be tapped
+        touch(drs, "去完善"); // an open row's button opens its page
+        org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.settings.editdata.ui.PersonalDataEditActivity);
         assertEquals("21", lastFields("/xhs/applyDrs").get("id"));
         org.junit.Assert.assertTrue(lastFields("/xhs/applyDrs").get("platList").contains("\"plat\":5"));
 
@@ -316,6 +323,7 @@ public class TrialJobTest extends JobTest {
         assertEquals(screenText(task), 2, rewards.getChildCount());
         scrollAndTouch(expand);
         assertEquals(3, rewards.getChildCount());
+        assertNull(findText(task, "展开全部")); // all shown: 展开全部 goes with its row
         assertNotNull(findText(task, "抖音粉丝5000以上，额外悬赏￥10元 / 人"));
     }
 
