@@ -26,8 +26,10 @@
  * those titles and isPrivate; a folder whose notes are known (asked, or new) counts them as they now
  * stand and, in a list that shows notes (content), shows them (as the list showed a note, where it did).
  * A folder deleted by folderDel leaves those lists, its notes going to the default folder (0).
- * A comment posted by publishComment on an article (not a reply) is kept, its answer's id counted on by one for each
- * kept before: the article's comment list (articleComment, its first page) shows the kept ones first, newest first,
+ * A comment posted by publishComment on an article (not a reply) is kept, its answer carrying the picture that was sent
+ * (pict_url, a JSON object, which a ${NAME} would put as a string; its uploaded key as a URL of this stand-in), its id
+ * counted on by one for each kept before:
+ * the article's comment list (articleComment, its first page) shows the kept ones first, newest first,
  * and counts them in countStr and count, and its articleInfo in comment_num.
  */
 package com.lanridex.backend;
@@ -249,7 +251,7 @@ public final class BackendStandIn {
         } else if (own && data != null && Arrays.asList("/collect/userCollectArticle", "/collect/myCollectNew", "/collect/folderList").contains(path)) {
             data = folders(data);
         } else if (path.equals("/community/publishComment") && data != null && !fields.containsKey("commentId")) {
-            data = comment(fields.get("articleId"), data);
+            data = comment(fields.get("articleId"), fields.get("pict_url"), data);
         } else if (data != null && (path.equals("/community/articleInfo") || path.equals("/community/articleComment") && fields.getOrDefault("pageNo", "1").equals("1"))) {
             data = withComments(fields.getOrDefault("articleId", fields.get("id")), data);
         }
@@ -389,10 +391,15 @@ public final class BackendStandIn {
         return page.toString();
     }
 
-    /** Keeps a posted comment for its article, newest first, its answer's id counted on by one for each kept before. */
-    private synchronized String comment(String article, String data) {
+    /** Keeps a posted comment (with its picture, if one was sent) for its article, newest first, its answer's id counted on by one for each kept before. */
+    private synchronized String comment(String article, String picture, String data) {
         JsonObject answer = new JsonParser().parse(data).getAsJsonObject();
         JsonObject comment = answer.getAsJsonObject("data");
+        if (picture != null) { // the uploaded key, served from here as the storage's URL
+            JsonObject pict = new JsonParser().parse(picture).getAsJsonObject();
+            pict.addProperty("src", url() + pict.get("src").getAsString());
+            comment.add("pict_url", pict);
+        }
         comment.addProperty("id", comment.get("id").getAsLong() + comments.values().stream().mapToInt(List::size).sum());
         comments.computeIfAbsent(article, a -> new ArrayList<>()).add(0, comment);
         return answer.toString();

@@ -213,6 +213,23 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
+    public void photoAlbumListsItsTemplates() {
+        Activity picker = openPicker();
+        // 影集 lists the templates of /publish/sourceList type 5; a finger's swipe picks the next one, which shows its name
+        touch(picker, "影集");
+        RecyclerView list = picker.findViewById(R.id.mRecyclerView);
+        for (long end = System.currentTimeMillis() + 20_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        drag(list.getRootView(), at[0] + list.getWidth() - 60f, at[1] + list.getHeight() / 2f, -400, 0);
+        assertNotNull(screenText(picker), await(picker, "生日快乐"));
+        assertTrue(findText(picker, "使用").getHeight() > 0);
+    }
+
+    @Test
     public void editPhotoThenPublishIt() throws Exception {
         phoneHas("park.jpg", "image/jpeg", 0);
         Activity picker = openPicker();
