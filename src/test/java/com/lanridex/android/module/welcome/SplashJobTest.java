@@ -94,14 +94,22 @@ public class SplashJobTest extends JobTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        // on the next start a tap on the ad opens home and the page its extras name: the topic 城市漫步
-        splash().findViewById(R.id.splash_content).performClick();
-        idle();
-        assertEquals("7", requests("/subject/showInfo", 1).get(0).fields.get("subject_id"));
-        List<String> opened = new ArrayList<>();
-        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
-            opened.add(next.getComponent().getClassName());
+        // on the next starts a tap on the ad, or a finger on its enter button (its word over the animation), opens home and the page
+        // its extras name: the topic 城市漫步
+        for (int start = 1; start <= 2; start++) {
+            Activity again = splash();
+            if (start == 1) {
+                again.findViewById(R.id.splash_content).performClick();
+            } else {
+                touch(again, "去看看");
+            }
+            idle();
+            assertEquals("7", requests("/subject/showInfo", start).get(start - 1).fields.get("subject_id"));
+            List<String> opened = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                opened.add(next.getComponent().getClassName());
+            }
+            assertTrue(opened.toString(), opened.contains(HomeActivity.class.getName()) && opened.contains(OrdinaryTopDetailActivity.class.getName()));
         }
-        assertTrue(opened.toString(), opened.contains(HomeActivity.class.getName()) && opened.contains(OrdinaryTopDetailActivity.class.getName()));
     }
 }
