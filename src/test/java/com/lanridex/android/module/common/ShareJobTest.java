@@ -92,6 +92,19 @@ public class ShareJobTest extends CommunityJobTest {
         assertTrue(new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(articlePicture.getWidth(), articlePicture.getHeight(), px)))).getText().contains("1001")); // its code leads to the article
 
+        // a topic's picture share is made from its share_content: the poster shows and 保存图片 keeps it
+        RouterHelper.openTopicDetail(host(), null, "7", "城市漫步", 0, 0, 0, "", 0);
+        FragmentActivity walk = started();
+        await(walk, "沿河散步五公里"); // its notes, which the poster shows
+        touch(walk.findViewById(R.id.mIvShare));
+        touch(walk, "生成分享图");
+        ShareImageDialogFragment topicPoster = fragment(walk, ShareImageDialogFragment.class);
+        assertTrue(screenText(walk), topicPoster != null && topicPoster.getDialog().isShowing());
+        assertEquals("分享你的散步路线", ((android.widget.TextView) topicPoster.getView().findViewById(R.id.share_image_topic_desc)).getText().toString());
+        touch(topicPoster.getView().findViewById(R.id.item_article_share_save));
+        assertEquals("图片分享成功", toast());
+        assertNotNull(saved("x5j_share_"));
+
         // a finished vote's share sheet offers its ranking as a picture
         RouterHelper.openTopicDetail(host(), null, "10", "年度好物榜", 0, 0, 0, "", 0);
         Activity topic = started();
