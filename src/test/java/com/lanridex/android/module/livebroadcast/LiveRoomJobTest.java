@@ -118,14 +118,23 @@ public class LiveRoomJobTest extends JobTest {
         touch(onAir, "笔记");
         drawer.computeScroll();
         idle();
+        assertEquals("小王", ((TextView) ((android.view.ViewGroup) onAir.findViewById(R.id.article_list)).getChildAt(1).findViewById(R.id.nick)).getText().toString()); // the note's author
         touch(onAir, "秋冬保湿面霜怎么选");
         assertTrue(onAir.findViewById(R.id.id_pusher_note_warrper_cl).isShown());
         drawer.computeScroll();
         drawer.computeScroll();
         touch(onAir, "分享");
         shows(onAir, "分享到"); // the room's share content opened the share sheet
-        onAir.findViewById(R.id.id_camera_anchor_block_tv).performClick();
-        shows(onAir, "小王"); // the room's blocked users
+        android.view.View menu = onAir.findViewById(R.id.id_more_menu); // 翻转 … 禁言名单, shown by the more button
+        org.junit.Assert.assertFalse(menu.isShown());
+        touch(onAir.findViewById(R.id.id_more_iv));
+        assertTrue(menu.isShown());
+        touch(onAir.findViewById(R.id.id_more_iv));
+        org.junit.Assert.assertFalse(menu.isShown());
+        touch(onAir.findViewById(R.id.id_more_iv));
+        touch(onAir, "拉黑名单");
+        shows(onAir, "小王"); // the room's blocked users, in the sheet (the note row's 小王 lies in the shut panel)
+        assertEquals(fragment(onAir, com.lanridex.android.module.livebroadcast.dialog.banuser.BanUserDialogFragment.class).getDialog().getWindow().getDecorView(), findText(onAir, "小王").getRootView());
     }
 
     @Test
