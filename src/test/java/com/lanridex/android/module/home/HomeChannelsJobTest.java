@@ -63,6 +63,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         View camp = shownRow(home, "露营带帐篷还是天幕");
         assertEquals("已投票", ((android.widget.TextView) camp.findViewById(R.id.vs_unvote_tv_accept)).getText().toString());
         assertEquals("4", ((android.widget.TextView) camp.findViewById(R.id.vs_voted_accept_num)).getText().toString());
+        assertEquals("已累计投1票", ((android.widget.TextView) camp.findViewById(R.id.vs_vote_accept_liked_tv)).getText().toString());
         tap(home, "等你站队");
         assertNotNull(screenText(home), await(home, "通勤穿球鞋还是皮鞋"));
         tap(home, "通勤穿球鞋还是皮鞋"); // the waiting challenge's own note
