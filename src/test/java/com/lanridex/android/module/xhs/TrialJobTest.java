@@ -54,6 +54,8 @@ public class TrialJobTest extends JobTest {
         assertEquals("31", lastFields("/community/articleInfo").get("id"));
         touch(seven, "立即试用"); // its 确认订单: no TOP reward or cashback row, no clear button by the empty message box
         Activity sure = shows(started(), "确认订单");
+        String pic = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) sure.findViewById(com.lanridex.android.R.id.iv_shop_img)).getController());
+        org.junit.Assert.assertTrue(pic, pic.contains(backend.url() + "xhs/7.png")); // the product's picture (its fmt)
         org.junit.Assert.assertFalse(sure.findViewById(com.lanridex.android.R.id.iv_evaluation_whatPrice).isShown() || sure.findViewById(com.lanridex.android.R.id.tv_shop_cashbackPrice).isShown()
                 || sure.findViewById(com.lanridex.android.R.id.iv_shop_clearMessage).isShown() || sure.findViewById(com.lanridex.android.R.id.iv_shop_whatEvaluation).isShown()); // nor its 如何获得返现？ square
 
@@ -113,6 +115,8 @@ public class TrialJobTest extends JobTest {
         tap(orders, "提交测评"); // trial 21's order asks for 小红书 and 抖音 reports: a row each takes the link copied in that app
         Activity report = shows(started(), "抖音测评笔记");
         assertEquals("21", lastFields("/ceping/cpInfo").get("orderid"));
+        String head = screenText(report); // the product's header shows once: the article card's copy waits for a chosen article
+        assertEquals(head, head.indexOf("娇韵诗 双萃精华"), head.lastIndexOf("娇韵诗 双萃精华"));
         tap(report, "选择已发布的测评");
         tap(shows(report, "精华水乳搭配心得"), "精华水乳搭配心得");
         tap(report, "确定");
