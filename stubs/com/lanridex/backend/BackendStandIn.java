@@ -13,7 +13,7 @@
  * and ${NAME} for the request's field NAME, so that an answer that carries back what the app posted
  * (a comment's content) carries the posted value; a ${NAME} that the request lacks stays as it is.
  * A picture path (.png, .jpg, .jpeg, .gif, .webp) answers the plain placeholder picture
- * <data>/picture.png.
+ * <data>/picture.png; a .zip path answers the file <data>/<path> (a photo album template).
  * The signed-in user is one record, <data>/user/myinfo.json at first: a save (USER_SAVES) merges its
  * answer's fields into the record (a list is added to; a field whose ${NAME} the request lacks is
  * left out) and answers the record whole, and the user's own info (USER_READS, the file for no
@@ -198,10 +198,11 @@ public final class BackendStandIn {
             parseForm(body, fields);
         }
         posted.add(new Posted(request.getMethod(), path, fields, body));
-        if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+        if (path.matches("(?i).*\\.(png|jpe?g|gif|webp|zip)")) {
+            boolean zip = path.endsWith(".zip");
             try {
-                return new MockResponse().setHeader("Content-Type", "image/png")
-                        .setBody(new Buffer().write(Files.readAllBytes(new File(dataDir, "picture.png").toPath())));
+                return new MockResponse().setHeader("Content-Type", zip ? "application/zip" : "image/png")
+                        .setBody(new Buffer().write(Files.readAllBytes(new File(dataDir, zip ? path.substring(1) : "picture.png").toPath())));
             } catch (IOException e) {
                 return new MockResponse().setResponseCode(500);
             }

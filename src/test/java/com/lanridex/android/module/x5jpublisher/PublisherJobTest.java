@@ -226,7 +226,16 @@ public class PublisherJobTest extends JobTest {
         list.getLocationInWindow(at);
         drag(list.getRootView(), at[0] + list.getWidth() - 60f, at[1] + list.getHeight() / 2f, -400, 0);
         assertNotNull(screenText(picker), await(picker, "生日快乐"));
-        assertTrue(findText(picker, "使用").getHeight() > 0);
+        // 使用 (storage allowed) downloads the template's package, unzips it and opens the album picker for its two shots
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        touch(picker, "使用");
+        for (long end = System.currentTimeMillis() + 20_000; org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        Activity album = started();
+        assertTrue(album.getIntent().getBooleanExtra(com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector.EXTRA_PHOTO_ALBUM, false));
+        assertEquals("生日快乐", TimelineData.instance().getSelectedMimoData().getName());
+        assertEquals(2, TimelineData.instance().getSelectedMimoData().getShotInfos().size());
     }
 
     @Test
