@@ -158,7 +158,9 @@ public class TrialJobTest extends JobTest {
     @Test
     public void trialOrderRefundIsSentWithTheChosenReason() {
         RouterHelper.openNewBaseOrderDetailActivity(home, "10", "3", new SaPageInfo("Orders"));
-        tap(shows(started(), "申请退款"), "申请退款");
+        Activity detail = shows(started(), "申请退款");
+        assertNull(findText(detail, "展开全部")); // order 10 serves no 测评要求 (cpyq): nothing to expand
+        tap(detail, "申请退款");
         Activity refund = shows(started(), "请选择");
         tap(refund, "请选择");
         tap(refund, "不想要了");
@@ -217,6 +219,8 @@ public class TrialJobTest extends JobTest {
         assertNotNull(findText(report, "测评截止: 2026-12-20"));
         assertEquals("9", lastFields("/ceping/cpInfo").get("orderid"));
         org.junit.Assert.assertFalse(report.findViewById(com.lanridex.android.R.id.btn_ok).isEnabled()); // no report chosen yet
+        assertNull(findText(report, "上传图片")); // not a Taobao trial (orderType 4): no 淘宝 cover section, nor its 展开
+        assertNull(findText(report, "展开"));
 
         tap(report, "选择已发布的测评");
         assertNotNull(await(report, "精华水乳搭配心得"));
