@@ -125,7 +125,7 @@ public class PublisherJobTest extends JobTest {
         return null;
     }
 
-    private static RecyclerView grid(View v) {
+    public static RecyclerView grid(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager) {
             return (RecyclerView) v;
         }
