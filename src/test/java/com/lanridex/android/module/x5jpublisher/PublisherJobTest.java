@@ -213,7 +213,8 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
-    public void photoAlbumListsItsTemplates() {
+    public void photoAlbumListsItsTemplates() throws IOException {
+        phoneHas("park.jpg", "image/jpeg", 0);
         Activity picker = openPicker();
         // 影集 lists the templates of /publish/sourceList type 5; a finger's swipe picks the next one, which shows its name
         touch(picker, "影集");
@@ -236,6 +237,23 @@ public class PublisherJobTest extends JobTest {
         assertTrue(album.getIntent().getBooleanExtra(com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector.EXTRA_PHOTO_ALBUM, false));
         assertEquals("生日快乐", TimelineData.instance().getSelectedMimoData().getName());
         assertEquals(2, TimelineData.instance().getSelectedMimoData().getShotInfos().size());
+
+        // The tailoring page (job 34): the picture, put by finger into both shots, and 下一步(2) open it; its
+        // strip shows the two shots whole in the bottom bar, and a finger on the second puts that shot in the player
+        touch(grid(album.getWindow().getDecorView()).getChildAt(0));
+        touch(grid(album.getWindow().getDecorView()).getChildAt(0));
+        touch(album, "下一步(2)");
+        androidx.fragment.app.FragmentActivity tailoring = started();
+        assertTrue(tailoring instanceof com.lanridex.android.module.x5jpublisher.tailoring.TailoringActivity);
+        RecyclerView strip = tailoring.findViewById(R.id.rv_tailoring);
+        assertEquals(2, strip.getChildCount());
+        android.graphics.Rect shot = new android.graphics.Rect();
+        for (int i = 0; i < 2; i++) {
+            assertTrue(strip.getChildAt(i).getGlobalVisibleRect(shot) && shot.width() == strip.getChildAt(i).getWidth() && shot.height() == strip.getChildAt(i).getHeight());
+        }
+        androidx.fragment.app.Fragment first = tailoring.getSupportFragmentManager().findFragmentById(R.id.fl_tailoring);
+        touch(strip.getChildAt(1));
+        assertTrue(first != tailoring.getSupportFragmentManager().findFragmentById(R.id.fl_tailoring));
     }
 
     @Test
