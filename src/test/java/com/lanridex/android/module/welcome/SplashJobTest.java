@@ -30,6 +30,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class SplashJobTest extends JobTest {
     public void consentIsKeptAndTheLoginOpens() {
         ShadowChoreographer.setPaused(true); // frames as idle() moves the clock: the login pictures scroll without end
         Activity splash = splash();
+        assertNull("no ad yet: no 去看看 behind the consent dialog", findText(splash, "去看看"));
         tap(splash, "同意");
 
         assertTrue(app().getSharedPreferences("private_guide", Context.MODE_PRIVATE).getBoolean("private_guide_value", false));

@@ -164,8 +164,12 @@ public class TrialJobTest extends JobTest {
         RouterHelper.openNewBaseOrderDetailActivity(home, "10", "3", new SaPageInfo("Orders"));
         Activity detail = shows(started(), "申请退款");
         assertNull(findText(detail, "展开全部")); // order 10 serves no 测评要求 (cpyq): nothing to expand
+        String pic = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) detail.findViewById(com.lanridex.android.R.id.iv_shop_img)).getController());
+        org.junit.Assert.assertTrue(pic, pic.contains(backend.url() + "xhs/3.png")); // the product's picture (its fmt)
         tap(detail, "申请退款");
         Activity refund = shows(started(), "请选择");
+        pic = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) refund.findViewById(com.lanridex.android.R.id.iv_image)).getController());
+        org.junit.Assert.assertTrue(pic, pic.contains(backend.url() + "xhs/3.png")); // the refund page gets it too
         tap(refund, "请选择");
         tap(refund, "不想要了");
         tap(shows(refund, "不想要了"), "提交申请");
