@@ -258,6 +258,15 @@ public class HomeFeedsJobTest extends JobTest {
         idle();
         assertNotNull(screenText(home), await(home, "美妆"));
         assertNotNull(findText(home, "榜单"));
+        // its page asks for the feed of its own channel (cid 8) and shows the served notes
+        int feeds = backend.requests("/feed/recommendv2").size();
+        tap(home, "美妆");
+        idle();
+        java.util.List<com.lanridex.backend.BackendStandIn.Posted> asked = requests("/feed/recommendv2", feeds + 1);
+        assertTrue(asked.subList(feeds, asked.size()).stream().anyMatch(p -> "8".equals(p.fields.get("cid"))));
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertEquals("通勤穿搭一周", ((android.widget.TextView) page.getView().findViewById(R.id.item_article_title)).getText().toString());
     }
 
     @Test

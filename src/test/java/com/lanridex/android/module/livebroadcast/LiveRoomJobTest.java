@@ -123,6 +123,12 @@ public class LiveRoomJobTest extends JobTest {
         assertTrue(onAir.findViewById(R.id.id_pusher_note_warrper_cl).isShown());
         drawer.computeScroll();
         drawer.computeScroll();
+        touch(onAir.findViewById(R.id.id_pusher_note_showproduct_tv)); // the note card's 提词板 opens on 备忘: each presented item's own memo
+        android.view.View memo = fragment(onAir, com.lanridex.android.module.livebroadcast.dialog.notes.LiveNotesDialogFragment.class).getView();
+        assertEquals("讲清面霜的质地和用量，50ml 到手 99 元", ((TextView) memo.findViewById(R.id.goods_content)).getText().toString());
+        assertEquals("笔记里的选购要点念给大家听", ((TextView) memo.findViewById(R.id.article_content)).getText().toString());
+        memo.findViewById(R.id.close_btn).performClick();
+        idle();
         touch(onAir, "分享");
         shows(onAir, "分享到"); // the room's share content opened the share sheet
         android.view.View menu = onAir.findViewById(R.id.id_more_menu); // 翻转 … 禁言名单, shown by the more button
@@ -135,6 +141,11 @@ public class LiveRoomJobTest extends JobTest {
         touch(onAir, "拉黑名单");
         shows(onAir, "小王"); // the room's blocked users, in the sheet (the note row's 小王 lies in the shut panel)
         assertEquals(fragment(onAir, com.lanridex.android.module.livebroadcast.dialog.banuser.BanUserDialogFragment.class).getDialog().getWindow().getDecorView(), findText(onAir, "小王").getRootView());
+        touch(onAir, "解除");
+        touch(onAir, "确认");
+        assertEquals("解除成功", toast()); // the answer's msg
+        BackendStandIn.Posted unban = requests("/room/unbanUser", 1).get(0);
+        assertEquals("1 20002", unban.fields.get("type") + " " + unban.fields.get("target_uid"));
     }
 
     @Test
