@@ -214,6 +214,7 @@ public class PublisherJobTest extends JobTest {
 
     @Test
     public void photoAlbumListsItsTemplates() throws IOException {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the editor's 裁剪 lies in reach
         phoneHas("park.jpg", "image/jpeg", 0);
         Activity picker = openPicker();
         // 影集 lists the templates of /publish/sourceList type 5; a finger's swipe picks the next one, which shows its name
@@ -225,7 +226,7 @@ public class PublisherJobTest extends JobTest {
         assertEquals(2, list.getAdapter().getItemCount());
         int[] at = new int[2];
         list.getLocationInWindow(at);
-        drag(list.getRootView(), at[0] + list.getWidth() - 60f, at[1] + list.getHeight() / 2f, -400, 0);
+        drag(list.getRootView(), at[0] + list.getWidth() - 60f, at[1] + list.getHeight() / 2f, 120f - list.getWidth(), 0);
         assertNotNull(screenText(picker), await(picker, "生日快乐"));
         // 使用 (storage allowed) downloads the template's package, unzips it and opens the album picker for its two shots
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -238,11 +239,15 @@ public class PublisherJobTest extends JobTest {
         assertEquals("生日快乐", TimelineData.instance().getSelectedMimoData().getName());
         assertEquals(2, TimelineData.instance().getSelectedMimoData().getShotInfos().size());
 
-        // The tailoring page (job 34): the picture, put by finger into both shots, and 下一步(2) open it; its
-        // strip shows the two shots whole in the bottom bar, and a finger on the second puts that shot in the player
+        // The template video (job 34): the picture, put by finger into both shots, and 下一步(2) open the video
+        // editor in its template mode, whose 裁剪 opens the tailoring page; its strip shows the two shots whole in
+        // the bottom bar, and a finger on the second puts that shot in the player
         touch(grid(album.getWindow().getDecorView()).getChildAt(0));
         touch(grid(album.getWindow().getDecorView()).getChildAt(0));
         touch(album, "下一步(2)");
+        Activity editor = started();
+        assertTrue(editor instanceof VideoEditActivity);
+        touch(editor.findViewById(R.id.ll_videoEdit_tailoring));
         androidx.fragment.app.FragmentActivity tailoring = started();
         assertTrue(tailoring instanceof com.lanridex.android.module.x5jpublisher.tailoring.TailoringActivity);
         RecyclerView strip = tailoring.findViewById(R.id.rv_tailoring);
@@ -254,6 +259,15 @@ public class PublisherJobTest extends JobTest {
         androidx.fragment.app.Fragment first = tailoring.getSupportFragmentManager().findFragmentById(R.id.fl_tailoring);
         touch(strip.getChildAt(1));
         assertTrue(first != tailoring.getSupportFragmentManager().findFragmentById(R.id.fl_tailoring));
+        // ✓ keeps each shot's crop, in the template's 9:16 video, and goes back to the editor
+        touch(tailoring.findViewById(R.id.iv_tailoring_sure));
+        assertTrue(tailoring.isFinishing());
+        assertEquals(TimelineData.instance().getVideoResolution().imageHeight, TimelineData.instance().getSelectedMimoData().getShotDataInfos().get(1).getMainTrackVideoInfo().getCropInfo().getTimelineHeight());
+        // the editor's 下一步 leads to the publisher, holding the note's video under its cover
+        touch(editor.findViewById(R.id.tv_videoEdit_next));
+        Activity publisher = started();
+        assertTrue(publisher instanceof X5jPublisherActivity);
+        assertTrue(publisher.findViewById(R.id.id_publisher_video_cover_iv).isShown());
     }
 
     @Test

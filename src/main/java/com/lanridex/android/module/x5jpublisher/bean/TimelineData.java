@@ -117,10 +117,11 @@ public class TimelineData {
     }
 
     /**
-     * Whether the note's media is a video (the first medium has a video mime type).
+     * Whether the note's media is a video (a MiMo template's, or the first medium has a video mime
+     * type).
      */
     public boolean isHasVideo() {
-        return localMedia != null && !localMedia.isEmpty() && localMedia.get(0) != null
+        return selectedMimoData != null || localMedia != null && !localMedia.isEmpty() && localMedia.get(0) != null
                 && PictureMimeType.isHasVideo(localMedia.get(0).getMimeType());
     }
 
