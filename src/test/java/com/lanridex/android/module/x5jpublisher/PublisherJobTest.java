@@ -338,6 +338,7 @@ public class PublisherJobTest extends JobTest {
         Activity publisher = started();
         assertTrue(publisher.findViewById(R.id.id_publisher_pics_rv).getHeight() > 0);
         assertNull(findText(publisher, "插入品牌")); // only with a brand set
+        assertNotNull(findText(publisher, "请输入标题")); // the title field's hint
         // the 添加 tile after the picture opens the picker for more
         tap(publisher, "添加");
         assertEquals(X5jPictureSelectorActivity.class.getName(), org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -348,6 +349,12 @@ public class PublisherJobTest extends JobTest {
         String key = backend.requests("/").get(0).fields.get("key");
         assertTrue(banner, banner.contains("\"src\":\"" + key + "\"") && banner.contains("\"filename\":\"" + app().getCacheDir() + "/park.jpg\""));
         assertTrue(banner, banner.matches(".*\"filehash\":\"[0-9A-Fa-f]{32}\".*"));
+        // the note's reward (the answer's extra) opens its card: 发布笔记成功 whole in the window, not under the card's picture
+        Activity reward = started();
+        android.graphics.Rect words = new android.graphics.Rect(), picture = new android.graphics.Rect();
+        View done = findText(reward, "发布笔记成功");
+        assertTrue(done.isShown() && done.getGlobalVisibleRect(words) && words.height() == done.getHeight());
+        assertFalse(reward.findViewById(R.id.iv_gift_open_bg).getGlobalVisibleRect(picture) && android.graphics.Rect.intersects(picture, words));
     }
 
     @Test
