@@ -244,6 +244,15 @@ public class PublisherJobTest extends JobTest {
         // the bottom bar, and a finger on the second puts that shot in the player
         touch(grid(album.getWindow().getDecorView()).getChildAt(0));
         touch(grid(album.getWindow().getDecorView()).getChildAt(0));
+        // the picker's shot strip shows both shots whole in the window, each with its duration label
+        RecyclerView shots = (RecyclerView) album.findViewById(R.id.pic_container).getParent().getParent();
+        android.graphics.Rect shot = new android.graphics.Rect();
+        assertEquals(2, shots.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View s = shots.getChildAt(i), time = s.findViewById(R.id.tv_druation);
+            assertTrue(s.getGlobalVisibleRect(shot) && shot.width() == s.getWidth() && shot.height() == s.getHeight());
+            assertTrue(time.getGlobalVisibleRect(shot) && shot.height() == time.getHeight() && ((android.widget.TextView) time).getText().toString().endsWith("s"));
+        }
         touch(album, "下一步(2)");
         Activity editor = started();
         assertTrue(editor instanceof VideoEditActivity);
@@ -252,7 +261,6 @@ public class PublisherJobTest extends JobTest {
         assertTrue(tailoring instanceof com.lanridex.android.module.x5jpublisher.tailoring.TailoringActivity);
         RecyclerView strip = tailoring.findViewById(R.id.rv_tailoring);
         assertEquals(2, strip.getChildCount());
-        android.graphics.Rect shot = new android.graphics.Rect();
         for (int i = 0; i < 2; i++) {
             assertTrue(strip.getChildAt(i).getGlobalVisibleRect(shot) && shot.width() == strip.getChildAt(i).getWidth() && shot.height() == strip.getChildAt(i).getHeight());
         }
