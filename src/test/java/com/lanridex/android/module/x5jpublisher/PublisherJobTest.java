@@ -357,6 +357,8 @@ public class PublisherJobTest extends JobTest {
         Activity editor = started();
         assertTrue(editor instanceof VideoEditActivity);
         assertFalse(editor.isFinishing());
+        // the sticker and text panels (their ✓/✕) open only from 贴纸 / 字幕; the editor opens on its buttons
+        assertFalse(editor.findViewById(R.id.iv_addSticker_sure).isShown() || editor.findViewById(R.id.iv_addWritten_sure).isShown());
         // the timeline holds the 5 s clip: its ruler has a mark every 2 s
         ViewGroup ruler = editor.findViewById(R.id.ll_timeline_scale);
         assertEquals(3, ruler.getChildCount());
