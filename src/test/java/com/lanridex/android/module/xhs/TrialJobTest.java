@@ -101,6 +101,7 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(orders), findText(orders, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(orders, "30ml"));
         assertEquals("1", lastFields("/systemorders/orderList").get("pageNo"));
+        requests("/xhs/3.png", 1); // order 10's row loads its product picture (pic)
 
         tap(orders, "确认收货");
         assertNotNull(findText(orders, "是否确认收货？"));
