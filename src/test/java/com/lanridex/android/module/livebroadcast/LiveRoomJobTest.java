@@ -127,7 +127,7 @@ public class LiveRoomJobTest extends JobTest {
         android.view.View memo = fragment(onAir, com.lanridex.android.module.livebroadcast.dialog.notes.LiveNotesDialogFragment.class).getView();
         assertEquals("讲清面霜的质地和用量，50ml 到手 99 元", ((TextView) memo.findViewById(R.id.goods_content)).getText().toString());
         assertEquals("笔记里的选购要点念给大家听", ((TextView) memo.findViewById(R.id.article_content)).getText().toString());
-        memo.findViewById(R.id.close_btn).performClick();
+        touch(memo.findViewById(R.id.close_btn));
         idle();
         touch(onAir, "分享");
         shows(onAir, "分享到"); // the room's share content opened the share sheet
