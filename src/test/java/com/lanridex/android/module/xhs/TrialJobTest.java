@@ -185,6 +185,7 @@ public class TrialJobTest extends JobTest {
         Activity trials = started();
         assertNotNull(screenText(trials), await(trials, "兰蔻 保湿精华 试用装"));
         assertNotNull(findText(trials, "申请成功"));
+        requests("/sp/1.png", 1); // the row loads its product picture (fmt)
     }
 
     @Test
