@@ -267,6 +267,10 @@ public class PublisherJobTest extends JobTest {
         androidx.fragment.app.Fragment first = tailoring.getSupportFragmentManager().findFragmentById(R.id.fl_tailoring);
         touch(strip.getChildAt(1));
         assertTrue(first != tailoring.getSupportFragmentManager().findFragmentById(R.id.fl_tailoring));
+        // the highlight follows the shown shot, and a finger on the first shot puts it back in the player
+        assertTrue(strip.getChildAt(1).isSelected() && !strip.getChildAt(0).isSelected());
+        touch(strip.getChildAt(0));
+        assertTrue(strip.getChildAt(0).isSelected() && first == tailoring.getSupportFragmentManager().findFragmentById(R.id.fl_tailoring));
         // ✓ keeps each shot's crop, in the template's 9:16 video, and goes back to the editor
         touch(tailoring.findViewById(R.id.iv_tailoring_sure));
         assertTrue(tailoring.isFinishing());

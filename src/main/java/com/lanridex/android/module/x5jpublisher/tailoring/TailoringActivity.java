@@ -375,6 +375,10 @@ public class TailoringActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             currentIndex = index;
+            // The shown shot alone carries the flag, so the strip's highlight follows it.
+            setAllNoSelect();
+            newShotVideoInfos.get(index).setCurrentSelect(true);
+            itemController.requestModelBuild();
             setImagePauseVisibilty(false);
             setCurrentFragment(currentIndex, newShotVideoInfos.get(currentIndex));
             setAdjustmentVisibility(newShotVideoInfos.get(currentIndex).getMimeType());
