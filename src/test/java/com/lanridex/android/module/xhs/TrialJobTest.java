@@ -179,6 +179,15 @@ public class TrialJobTest extends JobTest {
     }
 
     @Test
+    public void trialOrderCancelShowsTheAnswersWords() {
+        RouterHelper.openNewBaseOrderDetailActivity(home, "11", "4", new SaPageInfo("Orders"));
+        touch(shows(started(), "取消订单"), "取消订单"); // order 11 awaits its Taobao purchase
+        assertEquals("11", requests("/xhs/cancelOrder", 1).get(0).fields.get("orderid"));
+        idle();
+        assertEquals("取消成功", toast());
+    }
+
+    @Test
     public void myTrialsListTheServedApplication() {
         org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         RouterHelper.openMyTrialActivity(home, new SaPageInfo("Home"));
