@@ -10,8 +10,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.lanridex.android.App;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -36,14 +34,11 @@ public class PathUtils {
 
     /**
      * The folder (created if needed) that holds downloaded assets of the given type, without a
-     * trailing separator.
+     * trailing separator, on the shared storage: its path holds no dot, as the photo album takes a
+     * template's folder (its id) from a path cut at its last dot.
      */
     public static String getAssetDownloadPath(int assetType) {
-        File root = App.getApp().getExternalFilesDir(null);
-        if (root == null) {
-            root = App.getApp().getFilesDir();
-        }
-        File dir = new File(new File(root, ASSET_DIR), String.valueOf(assetType));
+        File dir = new File(new File(Environment.getExternalStorageDirectory(), ASSET_DIR), String.valueOf(assetType));
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -213,7 +213,7 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
-    public void photoAlbumListsItsTemplates() throws IOException {
+    public void photoAlbumListsItsTemplates() throws Exception {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the editor's 裁剪 lies in reach
         phoneHas("park.jpg", "image/jpeg", 0);
         Activity picker = openPicker();
@@ -276,6 +276,11 @@ public class PublisherJobTest extends JobTest {
         Activity publisher = started();
         assertTrue(publisher instanceof X5jPublisherActivity);
         assertTrue(publisher.findViewById(R.id.id_publisher_video_cover_iv).isShown());
+        // 发布 publishes the note as made from the chosen template, under its served uuid
+        ((EditText) publisher.findViewById(R.id.pub_note_text)).setText("生日的一天");
+        touch(publisher.findViewById(R.id.id_x5jpublisher_publisher_tv));
+        runQueuedUpload();
+        assertEquals("album-birthday", requests("/publish/publishContent", 1).get(0).fields.get("template_uuid"));
     }
 
     @Test
