@@ -84,6 +84,8 @@ public abstract class JobTest {
         // nor are the feed channels and channel pages the home kept (a store for the life of the process) the next test's:
         // a channel page found there is shown without asking the server, so its headers (gathers, PK) never come
         MMKV.mmkvWithID(PageCacheManager.SP_PG_CACHE).clear();
+        // nor the pictures Glide keeps (a later test that looks for a picture's request would never see it)
+        com.bumptech.glide.Glide.tearDown();
         // nor is the last comment's time (HomeActivity.commentTooFast refuses a comment within 7 s of the one before)
         try {
             java.lang.reflect.Field last = com.lanridex.android.module.home.HomeActivity.class.getDeclaredField("lastCommentTime");

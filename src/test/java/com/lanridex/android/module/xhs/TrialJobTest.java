@@ -143,6 +143,25 @@ public class TrialJobTest extends JobTest {
     }
 
     @Test
+    public void trialOrderAddressChangedFromTheListIsSent() {
+        backend.serve("/address/list", "{\"list\":[{\"id\":\"301\",\"consignee\":\"王小明\",\"phone\":\"13800000000\",\"address\":\"文三路1号\"},"
+                + "{\"id\":\"302\",\"consignee\":\"李小红\",\"phone\":\"13900000000\",\"address\":\"江南大道2号\"}]}"); // a second address to move to
+        RouterHelper.openXhsOrderList(home, 0, new SaPageInfo("Home"));
+        Activity orders = shows(started(), "修改地址");
+        touch(orders, "修改地址"); // order 10 (待发货) hands the address page its address
+        Activity address = shows(started(), "李小红");
+        assertEquals("301", address.getIntent().getStringExtra("currentAddress"));
+        touch(address, "李小红");
+        touch(address, "确定");
+        org.robolectric.Shadows.shadowOf(orders).receiveResult(org.robolectric.Shadows.shadowOf(orders).getNextStartedActivityForResult().intent,
+                org.robolectric.Shadows.shadowOf(address).getResultCode(), org.robolectric.Shadows.shadowOf(address).getResultIntent());
+        assertEquals("10", requests("/xhs/changeAddress", 1).get(0).fields.get("orderid"));
+        assertEquals("302", lastFields("/xhs/changeAddress").get("address_id"));
+        idle();
+        assertEquals("修改地址成功", toast());
+    }
+
+    @Test
     public void trialOrderDetailConfirmsReceiptByItsBottomButtonAndShowsTheRewardRanking() {
         RouterHelper.openNewBaseOrderDetailActivity(home, "9", "3", new SaPageInfo("Orders"));
         Activity detail = shows(started(), "快件已到达杭州西湖营业部，正在派送途中"); // the served tracking
