@@ -799,6 +799,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IShowT
     @CallSuper
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         logger.log(Logger.Level.V, LOG_DIVIDER_ACTIVITY, this);
     }
 
