@@ -137,6 +137,7 @@ public abstract class BaseFragment extends RxFragment implements IShowToast, IPa
         logger.log(Logger.Level.V, LOG_DIVIDER_FRAGMENT, this);
         // Start point for getDurationFromCreated(), reset every time the view is recreated.
         startTime = SystemClock.elapsedRealtime();
+        errorViewImpl = null;
         bindView(view);
         // Creates the error view helper on the new view and hides it before lazy loading may show
         // it again.
@@ -219,6 +220,7 @@ public abstract class BaseFragment extends RxFragment implements IShowToast, IPa
     @Override
     public void onDestroyView() {
         logger.log(Logger.Level.V, LOG_DIVIDER_FRAGMENT, this);
+        isViewCreated = false;
         super.onDestroyView();
     }
 
@@ -319,8 +321,8 @@ public abstract class BaseFragment extends RxFragment implements IShowToast, IPa
         if (isReallyVisible()) {
             SaDataHelper.onPageStart(getDurationName());
         } else {
-            // On hint false, sends stop while attached and started, whatever the hidden state.
-            if (isAttached && isStart && !isVisibleToUser) {
+            // On hint false, sends stop while attached, started and not hidden.
+            if (isAttached && isStart && !isVisibleToUser && !OptionalBoolean.ofNullable(isHidden).orElse(false)) {
                 SaDataHelper.onPageStop(getDurationName(), new SaPageInfo(getScreenName(), getSaReferrer(), getReferrerArea(), getReferrerIndex()));
             }
         }
