@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.lanridex.android.common.exception.PaiMvpException;
+import com.lanridex.android.common.logger.Logger;
 
 /**
  * Base activity that creates a presenter in preBindView, attaches this as its view, and detaches
@@ -81,6 +82,7 @@ public abstract class BaseMvpActivity<V extends IView, P extends BasePresenter<V
             // through to onTouchEvent.
             return true;
         } catch (Exception e) {
+            logger.log(Logger.Level.E, e, "dispatchTouchEvent");
         }
         return onTouchEvent(ev);
     }
