@@ -105,9 +105,13 @@ public class DownloadUtils {
                 .observeOn(AndroidSchedulers.mainThread())//设置主线程调度器
                 .subscribe(ErrorSubscriber.log(inputStream -> {
                     // Runs on the main thread only after the file write step has returned.
-                    listener.onFinishDownload();
+                    if (listener != null) {
+                        listener.onFinishDownload();
+                    }
                 }, (throwable -> {
-                    listener.onFail(throwable.getMessage());
+                    if (listener != null) {
+                        listener.onFail(throwable.getMessage());
+                    }
                 })));
     }
 
@@ -135,7 +139,9 @@ public class DownloadUtils {
                         consumer.accept(true);
                     }
                 }, (throwable -> {
-                    listener.onFail(throwable.getMessage());
+                    if (listener != null) {
+                        listener.onFail(throwable.getMessage());
+                    }
                 })));
     }
 
@@ -189,17 +195,19 @@ public class DownloadUtils {
                 .map(ResponseBody::byteStream)
                 .observeOn(Schedulers.computation())//线程调度器，主要用于CPU密集型程序
                 .doOnNext(in -> {
-                    // The publish listener is passed down so that write failures reach it rather
-                    // than the field listener.
                     writeFile(in, desFile, listener);
                 })
                 .observeOn(AndroidSchedulers.mainThread())//设置主线程调度器
                 .subscribe(ErrorSubscriber.log(inputStream -> {
                     // Runs on the main thread and reports both the source url and the absolute
                     // target path.
-                    listener.onFinishDownload(url, desFile.getAbsolutePath());
+                    if (listener != null) {
+                        listener.onFinishDownload(url, desFile.getAbsolutePath());
+                    }
                 }, (throwable -> {
-                    listener.onFail(throwable.getMessage());
+                    if (listener != null) {
+                        listener.onFail(throwable.getMessage());
+                    }
                 })));
     }
 
@@ -229,7 +237,7 @@ public class DownloadUtils {
             Stream.ofNullable(imageInfos).forEachIndexed((index, e) -> {
                 MimeType mimeType = MimeType.nameOf(e.realmGet$mimeType());
                 String suffix = mimeType.extension(0);
-                File file = new File(mPath,System.currentTimeMillis()+"."+ suffix);
+                File file = new File(mPath,System.currentTimeMillis()+"_"+index+"."+ suffix);
                 Uri uri = Uri.fromFile(file);
                 try {
                     // get() blocks until Glide has fetched the file. That is why the whole loop
@@ -427,10 +435,10 @@ public class DownloadUtils {
             }
         } catch (FileNotFoundException e) {
             //回调文件找不到异常
-            listener.onFail("FileNotFoundException");
+            throw new RuntimeException("FileNotFoundException", e);
         } catch (IOException e) {
             //回调IO异常
-            listener.onFail("IOException");
+            throw new RuntimeException("IOException", e);
         } finally {
             // The response stream is closed here on every path, including after write errors.
             try {
@@ -450,7 +458,7 @@ public class DownloadUtils {
      * @param file 写入的文件
      */
     private void writeFile(InputStream in, File file,DownloadPublishListener listener) {
-        // Same steps as writeFile(in, file), but failures go to the given publish listener.
+        // Same steps as writeFile(in, file); failures end the stream, whose error handler reports them.
         if (file.exists()) {
             boolean delete = file.delete();
             logger.log(Logger.Level.D, "delete: {0}", delete);
@@ -463,10 +471,10 @@ public class DownloadUtils {
             }
         } catch (FileNotFoundException e) {
             //回调文件找不到异常
-            listener.onFail("FileNotFoundException");
+            throw new RuntimeException("FileNotFoundException", e);
         } catch (IOException e) {
             //回调IO异常
-            listener.onFail("IOException");
+            throw new RuntimeException("IOException", e);
         } finally {
             try {
                 if (in != null) {
