@@ -2,6 +2,7 @@ package com.lanridex.android.common.event;
 
 import com.lanridex.android.common.event.eventdata.DataEvent;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -87,10 +88,10 @@ public class EventManager {
      */
     private void update(DataEvent event) {
         if (listeners.get(event.type) != null && listeners.get(event.type).size() != 0) {
-            for (Iterator<IEventListener> iterator = listeners.get(event.type).iterator(); iterator.hasNext(); ) {
+            for (Iterator<IEventListener> iterator = new ArrayList<>(listeners.get(event.type)).iterator(); iterator.hasNext(); ) {
                 IEventListener listener = iterator.next();
                 if (listener == null) {
-                    iterator.remove();
+                    listeners.get(event.type).remove(null);
                 } else {
                     listener.onEventResponse(event);
                 }
