@@ -62,11 +62,11 @@ public final class ErrorSubscriber {
     }
 
     /**
-     * Only ApiException shows its own message here. ApiGatewayException gets the fixed fallback
-     * text, unlike the other toast overloads.
+     * ApiException and ApiGatewayException show their own message here, like the other toast
+     * overloads.
      */
     public static <T> CatchErrorSubscriber<T> toast() {
-        return log(null, throwable -> PaiToast.builder().buildText(throwable instanceof ApiException ? throwable.getMessage() : "数据解析异常").setTime(Toast.LENGTH_LONG).show(App.getApp()));
+        return log(null, throwable -> PaiToast.builder().buildText((throwable instanceof ApiException) || (throwable instanceof ApiGatewayException) ? throwable.getMessage() : "数据解析异常").setTime(Toast.LENGTH_LONG).show(App.getApp()));
     }
     public static <T> CatchErrorSubscriber<T> toast(Consumer<? super T> onNext) {
         // ApiException and ApiGatewayException show their message. Any other error shows the fixed
