@@ -414,8 +414,8 @@ public final class GioDataHelper {
      * @param isView   是否是查看
      */
     public static void viewExposureProduct(ZeroTaskInfo zeroTask, boolean isView) {
-        // A null task sends nothing. taskXm is sent as a number, so it must hold a decimal int; an
-        // empty taskXm leaves pointsQuantity_var out. productIType_var is always "0元兑".
+        // A null task sends nothing. taskXm is sent as a number; an empty or non-numeric taskXm
+        // leaves pointsQuantity_var out. productIType_var is always "0元兑".
         if (zeroTask != null) {
             try {
                 //{"productID_var":"商品id","productIName_var":"商品名称","pointsQuantity_var":"商品需要谷子数量","price_var":"商品价格","productIType_var":"商品类型"}
@@ -423,7 +423,10 @@ public final class GioDataHelper {
                 properties.put(GioEventVar.productID_var, zeroTask.id);
                 properties.put(GioEventVar.productIName_var, zeroTask.taskName);
                 if (!TextUtils.isEmpty(zeroTask.taskXm)) {
-                    properties.put(GioEventVar.pointsQuantity_var, Integer.valueOf(zeroTask.taskXm));
+                    try {
+                        properties.put(GioEventVar.pointsQuantity_var, Integer.valueOf(zeroTask.taskXm));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 properties.put(GioEventVar.price_var, zeroTask.taskPrice);
                 properties.put(GioEventVar.productIType_var, "0元兑");

@@ -427,11 +427,12 @@ public final class SWDataHelper {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("productID_var", zeroTaskInfo.id);
                 jsonObject.put("productIName_var", zeroTaskInfo.taskName);
-                // An empty taskXm leaves pointsQuantity_var out of the event. A non-numeric value
-                // throws NumberFormatException, which the JSONException catch below does not
-                // handle, so it reaches the caller.
+                // An empty or non-numeric taskXm leaves pointsQuantity_var out of the event.
                 if (!TextUtils.isEmpty(zeroTaskInfo.taskXm)) {
-                    jsonObject.put("pointsQuantity_var", Integer.valueOf(zeroTaskInfo.taskXm));
+                    try {
+                        jsonObject.put("pointsQuantity_var", Integer.valueOf(zeroTaskInfo.taskXm));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 // Name and price are put as they are. A null value drops the key, and an empty
                 // string is turned into "-" later by convertJsonObject.

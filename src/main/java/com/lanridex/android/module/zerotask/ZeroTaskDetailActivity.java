@@ -363,10 +363,14 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
         int end = zeroTaskInfo.taskEndStatus;
         int jz = zeroTaskInfo.isJz;
         int status = zeroTaskInfo.applyStatus;
-        // sm is the cost used by type 0; an empty taskXm counts as 0.
+        // sm is the cost used by type 0; an empty or non-numeric taskXm counts as 0.
         int sm = 0;
-        if (!TextUtils.isEmpty(zeroTaskInfo.taskXm)) {
-            sm = Integer.parseInt(zeroTaskInfo.taskXm);
+        try {
+            if (!TextUtils.isEmpty(zeroTaskInfo.taskXm)) {
+                sm = Integer.parseInt(zeroTaskInfo.taskXm);
+            }
+        } catch (NumberFormatException e) {
+            // 非数字时按0处理
         }
         int discount = zeroTaskInfo.taskDiscount;
         // Before start, the button is disabled and grey, and a countdown to the start is shown.
