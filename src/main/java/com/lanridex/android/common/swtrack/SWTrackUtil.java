@@ -102,7 +102,7 @@ public class SWTrackUtil {
     }
 
     // --- 3. 单例获取方法 ---
-    private static SWTrackUtil getInstance() {
+    private static synchronized SWTrackUtil getInstance() {
         // Before init() every call gets the no-op instance and its events are dropped, not
         // buffered. The real instance is created on the first call after init().
         if (instance == null) {
@@ -179,6 +179,11 @@ public class SWTrackUtil {
                 // create that table.
                 String todayTable = DBHelper.getTodayTableName();
                 DBHelper.createLogTable(db, todayTable);
+                ContentValues metaValues = new ContentValues();
+                metaValues.put(COLUMN_TABLE_NAME, todayTable);
+                metaValues.put(COLUMN_STATUS, STATUS_UNSENT);
+                metaValues.put(COLUMN_UPDATE_TS, System.currentTimeMillis() / 1000L);
+                db.insertWithOnConflict(META_TABLE, null, metaValues, SQLiteDatabase.CONFLICT_REPLACE);
 
                 final ContentValues values = new ContentValues();
                 values.put("body", body);
@@ -263,7 +268,7 @@ public class SWTrackUtil {
             // LOCKED rows count as pending here, so a table with a batch still in flight is
             // neither marked nor dropped.
             if (!hasUnsentInTable(tableName)) {
-                if (isActive) {
+                if (!isActive) {
                     markTableUploaded(tableName);
                 }
                 // Drops only when the table has no rows of any status; UPLOADED rows are not
