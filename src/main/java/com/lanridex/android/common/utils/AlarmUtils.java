@@ -126,9 +126,9 @@ public final class AlarmUtils {
             Calendar calendar = Calendar.getInstance();
             int nowHour = calendar.get(Calendar.HOUR_OF_DAY);
 
-            // Only hours are compared. When the current hour equals the target hour, today is kept
-            // even if the minute has already passed.
-            if (nowHour > hour) {   //add a day
+            // Hours and minutes are compared. When the target time of today has already been
+            // reached, the next day is used.
+            if (nowHour > hour || (nowHour == hour && calendar.get(Calendar.MINUTE) >= minute)) {   //add a day
                 calendar.add(Calendar.DAY_OF_YEAR, 1);
             }
 
