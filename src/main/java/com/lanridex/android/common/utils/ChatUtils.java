@@ -369,26 +369,26 @@ public class ChatUtils {
                     DialogFragmentHelper.showWebviewDialog(((BaseActivity) context).getSupportFragmentManager(), view, url);
                 }
             }
-        } else if (url.contains(ASSESS)|| url.contains(YYT) || url.contains(EVALUATE) || url.contains(WALL)||url.contains(MALL)) {
+        } else if (url.startsWith(ASSESS)|| url.startsWith(YYT) || url.startsWith(EVALUATE) || url.startsWith(WALL)||url.startsWith(MALL)) {
             String replaceUrl = url.contains("https://m.old-site.example/fulishe/outsideDetail") ?
                     SHARE_HOST_RELEASE_OLD_APPVIEW_X5J +
                             "fulishe/detail?id=" + uri.getQueryParameter("id") + "&&type=" + uri.getQueryParameter("type")
                     :
                     url.replace(SHARE_HOST_RELEASE_OLD_LLP, SHARE_HOST_RELEASE_OLD_APPVIEW_X5J);
             RouterHelper.openJsWebView(context, SaDataHelper.viewSaPageInfo(view), replaceUrl, null);
-        }else if (url.contains(ASSESS_NEW)|| url.contains(YYT_NEW) || url.contains(EVALUATE_NEW) || url.contains(WALL_NEW)||url.contains(MALL_NEW)) {
+        }else if (url.startsWith(ASSESS_NEW)|| url.startsWith(YYT_NEW) || url.startsWith(EVALUATE_NEW) || url.startsWith(WALL_NEW)||url.startsWith(MALL_NEW)) {
             String replaceUrl = url.contains("https://m.new-site.example/fulishe/outsideDetail") ?
                     "https://appview.new-app.example/" +
                             "fulishe/detail?id=" + uri.getQueryParameter("id") + "&&type=" + uri.getQueryParameter("type")
                     :
                     url.replace("https://m.new-site.example/", "https://appview.new-app.example/");
             RouterHelper.openJsWebView(context, SaDataHelper.viewSaPageInfo(view), replaceUrl, null);
-        } else if (url.contains("page")) {
+        } else if (uri != null && parseRouterUri(uri)) {
             PushIntentService.handleActionOpenPage(view.getContext(), null, openRouterPage(uri));
         } else if (context instanceof BaseActivity) {
             // 其他链接打开Webview
             //直播
-            if(url.contains(LIVE_USER_LUCKY)||url.contains(LIVE_USER_LUCKY_LIST)){
+            if(uri != null && uri.getHost() != null && isSiteHost(uri.getHost()) && (url.contains(LIVE_USER_LUCKY)||url.contains(LIVE_USER_LUCKY_LIST))){
                 RouterHelper.openJsWebView(context, SaDataHelper.viewSaPageInfo(view), url, null);
                 return;
             }
