@@ -140,10 +140,11 @@ public final class DateTimeUtils {
     public static String getSingleWeek(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        boolean isFirstSunday = (cal.getFirstDayOfWeek() == Calendar.SUNDAY);
+        // DAY_OF_WEEK counts from Sunday whatever getFirstDayOfWeek returns.
+        boolean isFirstSunday = true;
         //获取是周几
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
-        // With a Sunday-first week, the shift maps Monday to 1 and Sunday (0 after the shift) to
+        // In every locale, the shift maps Monday to 1 and Sunday (0 after the shift) to
         // 7.
         if (isFirstSunday) {  //将日历后退一天，因为西方的周日算第一天
             dayWeek = dayWeek - 1;
