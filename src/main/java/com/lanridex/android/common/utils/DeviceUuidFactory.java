@@ -150,7 +150,7 @@ public final class DeviceUuidFactory {
         String idContent = "type" + type1 + PREFS_DEVICE_ID + id1;
         String src = SALT + AppUtils.digest(idContent.getBytes(StandardCharsets.UTF_8), "MD5") + SALT;
         String generatedSign = AppUtils.digest(src.getBytes(StandardCharsets.UTF_8), "MD5");
-        logger.log(Logger.Level.D, "UUID checkValid id: {0}; type: {1}; sign: {2}; signActual: {3}", uuid, type1, sign1, generatedSign);
+        logger.log(Logger.Level.D, "UUID checkValid id: {0}; type: {1}; sign: {2}; signActual: {3}", id1, type1, sign1, generatedSign);
         return TextUtils.equals(sign1, generatedSign);
     }
 
