@@ -181,10 +181,10 @@ public class FileUtils {
             bufferedOutputStream.flush();
         } catch (IOException e) {
             logger.log(Logger.Level.W, e, "writeCache");
+            return false;
         }
 
-        // Returns false only when the directory or the file cannot be created. Write errors are
-        // only logged.
+        // Returns false when the directory or the file cannot be created or when writing fails.
         return true;
     }
 
@@ -442,7 +442,7 @@ public class FileUtils {
             file = new File(App.getApp().getExternalFilesDir(""), SDK_FILE_ROOT_DIRECTORY + "Asset" + File.separator + STICKER_PATH);
         }
 
-        if (file.exists() || file.mkdirs()) {
+        if (file.exists() || file.getParentFile().isDirectory() || file.getParentFile().mkdirs()) {
             return file.toString();
         } else {
             return null;
@@ -509,14 +509,23 @@ public class FileUtils {
     //通过内容Uri查询文件路径
     public static String getFilePathFromContentUri(Uri selectedVideoUri,
                                                    ContentResolver contentResolver) {
-        String filePath;
+        String filePath = null;
         String[] filePathColumn = {MediaStore.Video.Media.DATA};
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         // Only the DATA column of the first row is read.
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
-        cursor.close();
+        try {
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex >= 0) {
+                    filePath = cursor.getString(columnIndex);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         return filePath;
     }
 
