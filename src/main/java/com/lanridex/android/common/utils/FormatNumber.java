@@ -42,7 +42,7 @@ public class FormatNumber {
         /**
          * 依次截取三个字符，最后一截可能不到三个字符
          */
-        while (startIx > 3) {
+        while (startIx - (inteString.startsWith("-") ? 1 : 0) > 3) {
             ix = startIx - 3;
             list.add(inteString.substring(ix, startIx));
             startIx = startIx - 3;
