@@ -121,6 +121,8 @@ public class GPUImageUtil {
             return null;
         File file = new File(path);
         bitmap = NBSBitmapFactoryInstrumentation.decodeFile(file.getPath());
+        if (bitmap == null)
+            return null;
         // Only reached with a real filter name, so getFilter never hands null to setFilter here.
         if(!TextUtils.isEmpty(filterStr)&&!filterStr.equals("none")) {
             GPUImage gpuImage = new GPUImage(context);
@@ -132,9 +134,8 @@ public class GPUImageUtil {
         return bitmap;
     }
     /**
-     * Unlike the file variant, this always runs the GPU pass, whatever filterStr says. Any failure
-     * while fetching or decoding is caught and printed, leaving bitmap null before it reaches
-     * setImage.
+     * Unlike the file variant, this runs the GPU pass whenever getFilter returns a filter. Any
+     * failure while fetching or decoding is caught and printed, and null is returned.
      */
     public static Bitmap getGPUImageFromURL(Context context,String imgURL,boolean isToCache, String filterStr) {
         Bitmap bitmap = null;
@@ -158,9 +159,13 @@ public class GPUImageUtil {
             e.printStackTrace();
         }
 
+        if (bitmap == null)
+            return null;
+        GPUImageFilter filter = getFilter(context, filterStr);
+        if (filter == null)
+            return bitmap;
         GPUImage gpuImage = new GPUImage(context);
         gpuImage.setImage(bitmap);
-        GPUImageFilter filter = getFilter(context, filterStr);
         gpuImage.setFilter(filter);
         return gpuImage.getBitmapWithFilterApplied();
 
