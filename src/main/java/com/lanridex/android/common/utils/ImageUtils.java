@@ -61,10 +61,11 @@ public final class ImageUtils {
         options.inJustDecodeBounds = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         if (uri != null) {
-            try {
-                NBSBitmapFactoryInstrumentation.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
-            } catch (FileNotFoundException e) {
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                NBSBitmapFactoryInstrumentation.decodeStream(in, null, options);
+            } catch (IOException e) {
                 logger.log(Logger.Level.E, e, "压缩图片");
+                return null;
             }
         } else {
             NBSBitmapFactoryInstrumentation.decodeFile(tempFileName, options);
@@ -79,9 +80,9 @@ public final class ImageUtils {
         options.inJustDecodeBounds = false;
         Bitmap bitmap;
         if (uri != null) {
-            try {
-                bitmap = NBSBitmapFactoryInstrumentation.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
-            } catch (FileNotFoundException e) {
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bitmap = NBSBitmapFactoryInstrumentation.decodeStream(in, null, options);
+            } catch (IOException e) {
                 logger.log(Logger.Level.E, e, "压缩图片");
                 return null;
             }
