@@ -39,9 +39,9 @@ public class InputFilterUtils implements InputFilter {
                 VdsAgent.showToast(toast);
                 return "";
             }
-            // For a deletion covering a range, this returns all but its last character, so only
-            // one character is removed per event.
-            return source.length() < 1 && dend - dstart >= 1 ? dest.subSequence(dstart, dend - 1) : source;
+            // For a deletion covering a range, this returns the empty source, so the whole
+            // range is removed.
+            return source;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
