@@ -34,6 +34,9 @@ class LinkLogCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (null != response) {
+            response.close();
+        }
         if (null != response && response.code() == 200) {
             Log.i("=======", "success");
             // linkType must be non-null, since a switch on a null String throws. Only "1" and "2"
