@@ -63,7 +63,7 @@ public class ListHelper {
     }
 
     public static int size(Collection<?>... collections) {
-        return (int) Stream.ofNullable(collections).count();
+        return Stream.ofNullable(collections).mapToInt(ListHelper::size).sum();
     }
 
     /**
