@@ -40,9 +40,8 @@ object MediaAdxAdUtils {
     @JvmStatic
     fun getAdRequestBody(type: MediaAdType): RequestBody =
         mediaAdTypeMap[type]!!.let { getAdRequestParams(it.first, it.second, it.third.first, it.third.second) }.let {
-            // The whole request JSON, device identifiers included, is written to logcat at info
-            // level.
-            Log.i("=======", it)
+            // Only the ad type is written to logcat at info level; the request JSON is not.
+            Log.i("=======", type.name)
             RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), it)
         }
 
