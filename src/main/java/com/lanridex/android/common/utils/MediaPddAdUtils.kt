@@ -132,7 +132,7 @@ object MediaPddAdUtils {
                 adContentInfo.pic = ImageInfo().apply {
                     h = adm.height ?: 0
                     w = adm.width ?: 0
-                    src = adm.imageUrl?.get(0)
+                    src = adm.imageUrl?.firstOrNull()
                 }
                 adContentInfo.position = -1
                 adContentInfo.startTime = System.currentTimeMillis()
