@@ -113,7 +113,7 @@ public class NotchInScreen {
             Class ftFeatureClass = Class
                     .forName("android.os.SystemProperties");
             Method getStatusBoolean = ftFeatureClass.getMethod("get", String.class);
-            Object object = ftFeatureClass.newInstance();
+            Object object = null;
             String str = (String) getStatusBoolean.invoke(object, "ro.oppo.screen.heteromorphism");
             retStr = str;
         } catch (Exception e) {
