@@ -30,6 +30,9 @@ public class OpenAppUtils {
                 public void callback() {
                     Intent intent = activity.getPackageManager()
                         .getLaunchIntentForPackage("com.taobao.taobao");
+                    if (intent == null) {
+                        return;
+                    }
                     intent.setAction("android.intent.action.VIEW");
                     // Setting the class replaces the launcher component, so the link opens the
                     // detail screen rather than the app's start screen.
@@ -62,6 +65,8 @@ public class OpenAppUtils {
         PackageManager packageManager = activity.getPackageManager();
         Intent intent = new Intent();
         intent = packageManager.getLaunchIntentForPackage(appPackage);
+        if (intent == null)
+            return;
         activity.startActivity(intent);
     }
 
