@@ -475,7 +475,7 @@ public final class PublishHelper {
         // With CLEAR_TOP, if a publisher is already in the task, the activities above it are
         // finished instead of a second copy being stacked.
         RouterHelper.openByFragmentWithFlag(fragment, pageInfo, "/community/x5jpublisher", null,
-                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode);
+                Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode);
     }
 
     public static void openPublishByJsBridge(Activity activity, SaPageInfo pageInfo, PublishJsBridgeInfo jsBridgeInfo, int from, int requestCode) {
