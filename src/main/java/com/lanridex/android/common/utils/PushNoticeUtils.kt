@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.Log
 import android.widget.RemoteViews
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -62,7 +63,7 @@ object PushNoticeUtils {
         try {
             val gson = Gson()
             // If extras is null, Gson returns null, which leads to the branch without a background
-            // image. Malformed JSON throws, the catch below swallows it, and no notification is
+            // image. Malformed JSON throws, the catch below logs it, and no notification is
             // posted.
             val info: PushExtrasInfo? = gson.fromJson(extras, PushExtrasInfo::class.java)
             //自定通知栏
@@ -77,9 +78,9 @@ object PushNoticeUtils {
             intent.component =
                 ComponentName(PACKAGE_NAME, "$PACKAGE_NAME.module.push.X5jPushMessageReceiver")
             intent.putExtra(PUSH_MESSAGE, bundle)
-            // Every call reuses one PendingIntent, since the request code and intent are
-            // identical. FLAG_UPDATE_CURRENT replaces its extras with this call's bundle.
-            val requestNoticeCode = 0x111
+            // Each call uses its own request code, so every notification keeps its own
+            // PendingIntent and the extras of this call's bundle.
+            val requestNoticeCode = System.currentTimeMillis().toInt()
             val pendingIntent = PendingIntent.getBroadcast(
                 mContext, requestNoticeCode,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT
@@ -161,6 +162,7 @@ object PushNoticeUtils {
                 )
             }
         } catch (e: Exception) {
+            Log.w("PushNoticeUtils", "showNotify failed", e)
         }
     }
 
