@@ -39,15 +39,15 @@ public class QRCodeUtils {
     private QRCodeUtils(){}
 
     /**
-     * Returns null for empty content, a negative size, or when the encoder throws WriterException.
+     * Returns null for empty content, a size of zero or less, or when the encoder throws WriterException.
      */
     private static Bitmap createQRCodeBitmap(QrCodeConfig qrCodeConfig) {
 
         //validate parameter
         if (TextUtils.isEmpty(qrCodeConfig.content))
             return null;
-        // A size of zero passes this check. Only negative sizes are rejected here.
-        if (qrCodeConfig.width < 0 || qrCodeConfig.height < 0)
+        // Sizes of zero or less are rejected here.
+        if (qrCodeConfig.width <= 0 || qrCodeConfig.height <= 0)
             return null;
 
         try {
