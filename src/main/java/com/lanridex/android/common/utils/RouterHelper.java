@@ -283,7 +283,7 @@ public class RouterHelper {
                     context,
                     pageInfo,
                     tab,
-                    null,
+                    blockId,
                     true,
                     null);
         }
@@ -1990,6 +1990,7 @@ public class RouterHelper {
             LogisticsCenter.completion(postcard);
             Class<?> clz = postcard.getDestination();
             Intent intent = new Intent(context, clz);
+            intent.addFlags(flag);
             if (bundle != null) {
                 if (pageInfo != null) {
                     bundle.putParcelable("SA.PAGE_INFO", pageInfo);
