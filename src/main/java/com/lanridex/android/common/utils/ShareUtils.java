@@ -110,6 +110,12 @@ public final class ShareUtils {
     public static void shareLink(Activity context, int fromPage, SHARE_MEDIA sharePlatform,
                                  UMShareListener shareListener, ShareContent shareContent, ShareAction shareAction) {
         ShareDefaultInfo defaultShare = shareContent.defaultInfo;
+        if (defaultShare == null) {
+            if (shareListener != null) {
+                shareListener.onError(sharePlatform, new PaiException("分享内容为空"));
+            }
+            return;
+        }
 
         // type 1: share the password text instead of a link
         if (defaultShare.type == 1) {
@@ -219,6 +225,9 @@ public final class ShareUtils {
                     .share();
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, context.getString(R.string.image_share_fail));
+            if (shareListener != null) {
+                shareListener.onError(sharePlatform, e);
+            }
         }
     }
 
@@ -247,6 +256,9 @@ public final class ShareUtils {
                     .share();
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, context.getString(R.string.image_share_fail));
+            if (shareListener != null) {
+                shareListener.onError(sharePlatform, e);
+            }
         }
     }
 
@@ -448,7 +460,8 @@ public final class ShareUtils {
             }
             context.startActivity(chooser);
         } catch (Exception e) {
-            context.startActivity(intent);
+            intent.setComponent(null);
+            context.startActivity(Intent.createChooser(intent, "选择分享途径"));
         }
     }
 
