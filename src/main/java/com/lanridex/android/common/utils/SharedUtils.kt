@@ -100,10 +100,12 @@ class SharedUtils private constructor() {
                 var i = 0
                 while (it.hasNext()) {
                     val searchContent = imageTagInfo.content
-                    if (searchContent?.trim() == list[i].content?.trim() || i > 9) {
-                        list.remove(list[i])
+                    val item = it.next()
+                    if (searchContent?.trim() == item.content?.trim() || i > 9) {
+                        it.remove()
+                    } else {
+                        i += 1
                     }
-                    i += 1
                 }
             } catch (e: Exception) {
             }
