@@ -102,7 +102,7 @@ public class SnackbarsUtils {
             return;
         }
         boolean isEnableTouch = true; // 未知位置默认响应触摸事件
-        switch (snackInfo.getPosition()) {
+        switch (String.valueOf(snackInfo.getPosition())) {
             case "top": // 小通知-页面顶部
                 isEnableTouch = true;
                 break;
@@ -246,7 +246,7 @@ public class SnackbarsUtils {
                 } else { // 专题、活动、群组、试用
                     // 使用ImageSpan 显示 标题前的图片占位
                     Drawable drawable = null; // 专属标签背景
-                    switch (snackInfo.getType()) {
+                    switch (String.valueOf(snackInfo.getType())) {
                         case "free_trial": // 试用
                         case "wx_group": // 群组
                             drawable = App.getApp().getResources().getDrawable(R.mipmap.icon_snackbar2);
@@ -263,12 +263,16 @@ public class SnackbarsUtils {
                     }
                     // The span covers the four characters of "icon", from index 0 to 4. The
                     // drawable replaces them, and the following space separates it from the title.
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    CenterAlignImageSpan span = new CenterAlignImageSpan(drawable);
-                    SpannableString spannableString = new SpannableString("icon " + snackInfo.getSnackTitle());
-                    //设置需要显示图片的位置
-                    spannableString.setSpan(span, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    tvSnackbarTitle.setText(spannableString);
+                    if (drawable != null) {
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                        CenterAlignImageSpan span = new CenterAlignImageSpan(drawable);
+                        SpannableString spannableString = new SpannableString("icon " + snackInfo.getSnackTitle());
+                        //设置需要显示图片的位置
+                        spannableString.setSpan(span, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        tvSnackbarTitle.setText(spannableString);
+                    } else {
+                        tvSnackbarTitle.setText(snackInfo.getSnackTitle());
+                    }
                     tvSnackbarButton.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(tvSnackbarButton, View.VISIBLE);
                 }
