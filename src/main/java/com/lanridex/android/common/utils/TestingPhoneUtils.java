@@ -27,13 +27,14 @@ public class TestingPhoneUtils {
     private Context context;
 
     /**
-     * The context passed on the first call is kept for the life of the process; later calls ignore
+     * The application context of the context passed on the first call is kept for the life of the
+     * process; later calls ignore
      * their argument.
      */
     public static TestingPhoneUtils getInstance(Context context) {
         if (testingPhoneUtils == null) {
             testingPhoneUtils = new TestingPhoneUtils();
-            testingPhoneUtils.context = context;
+            testingPhoneUtils.context = context.getApplicationContext();
         }
         return testingPhoneUtils;
     }
@@ -112,7 +113,7 @@ public class TestingPhoneUtils {
                             NBSActionInstrumentation.onClickEventEnter(widget, this);
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + finalParm));
-                            context.startActivity(intent);
+                            widget.getContext().startActivity(intent);
                             NBSActionInstrumentation.onClickEventExit();
                         }
                     }, i, i + parm.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
