@@ -228,8 +228,8 @@ public final class UserHelper {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String pre = preferences.getString(LIVE_NOTIFICATION_RECORD + getUserId()).get();
         String item;
-        if (!TextUtils.isEmpty(pre) && !pre.contains(date)) {
-            item = getOneLiveNotificationRecordStr(date, liveID);
+        if (TextUtils.isEmpty(pre) || !pre.contains(date)) {
+            item = "";
         }
         else {
             item = pre;
@@ -357,12 +357,18 @@ public final class UserHelper {
             return;
         }
         mIsMoveDraft = true;
-        RealmResults<DraftInfo> draftInfoList = Realm
-                .getDefaultInstance()
-                .where(DraftInfo.class)
-                .sort("updateTime", Sort.ASCENDING)
-                .findAll();
-        List<DraftInfo> realmList = Realm.getDefaultInstance().copyFromRealm(draftInfoList);
+        Realm realm = Realm.getDefaultInstance();
+        List<DraftInfo> realmList;
+        try {
+            RealmResults<DraftInfo> draftInfoList = realm
+                    .where(DraftInfo.class)
+                    .sort("updateTime", Sort.ASCENDING)
+                    .findAll();
+            realmList = realm.copyFromRealm(draftInfoList);
+        }
+        finally {
+            realm.close();
+        }
         Stream.ofNullable(realmList).forEachIndexed((index, value) -> {
             TimelineData timelineData = X5jPublisherDataConvert.dataDraftinfo2TimelineData(value);
             X5jPublishDraftHelper.saveDraft(getUserId(), timelineData);
