@@ -17,10 +17,9 @@ import java.security.MessageDigest;
 public class GlideRoundTransUtils extends BitmapTransformation {
 
     /**
-     * Static, so shared by every instance: each constructor call resets the radius all of them
-     * draw with, including transforms already handed to Glide.
+     * Per instance, so each transform draws with the radius it was constructed with.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransUtils(Context context) {
         this(context, 4);
@@ -41,7 +40,7 @@ public class GlideRoundTransUtils extends BitmapTransformation {
      * Output keeps the source size; outWidth and outHeight are ignored. ARGB_8888 keeps the
      * cut-off corners transparent.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
