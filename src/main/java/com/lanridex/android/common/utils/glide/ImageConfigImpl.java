@@ -84,6 +84,16 @@ public class ImageConfigImpl {
             return this;
         }
 
+        public Builder color(int color) {
+            this.color = color;
+            return this;
+        }
+
+        public Builder blurValue(int blurValue) {
+            this.blurValue = blurValue;
+            return this;
+        }
+
         public ImageConfigImpl build() {
             return new ImageConfigImpl(this);
         }
