@@ -80,11 +80,11 @@ public class ImageUploadUtil {
                             (request, info, response1) -> {
                                 // onSuccess receives the key the server returned, but only when
                                 // the response is OK and has a body.
-                                if (info != null && info.isOK()) {
-                                    if (response1 != null) {
-                                        String finallyKey = response1.optString("key");
-                                        callBack.onSuccess(finallyKey);
-                                    }
+                                if (info != null && info.isOK() && response1 != null) {
+                                    String finallyKey = response1.optString("key");
+                                    callBack.onSuccess(finallyKey);
+                                } else {
+                                    callBack.onFail("图片上传失败，请重试");
                                 }
                             }, uploadOptions);
                 }, throwable -> {
@@ -106,11 +106,11 @@ public class ImageUploadUtil {
                     UploadOptions uploadOptions = new UploadOptions(null, mimeType, false, null, null);
                     UploadUtils.uploadFile(uploadManager, photo, uploadToken, fileKey,
                             (request, info, response1) -> {
-                                if (info != null && info.isOK()) {
-                                    if (response1 != null) {
-                                        String finallyKey = response1.optString("key");
-                                        callBack.onSuccess(finallyKey);
-                                    }
+                                if (info != null && info.isOK() && response1 != null) {
+                                    String finallyKey = response1.optString("key");
+                                    callBack.onSuccess(finallyKey);
+                                } else {
+                                    callBack.onFail("图片上传失败，请重试");
                                 }
                             }, uploadOptions);
                 }, throwable -> {
