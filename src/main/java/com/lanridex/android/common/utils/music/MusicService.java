@@ -94,6 +94,9 @@ public class MusicService extends Service {
         this.nick = nick;
         this.path = path;
         this.fromDetail = fromDetail;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(path);
@@ -102,6 +105,8 @@ public class MusicService extends Service {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
             return null;
         }
 
@@ -116,6 +121,7 @@ public class MusicService extends Service {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // Publishes the id that was playing. Unlike clearMediaPlayer, currentPlayId is not reset
@@ -130,6 +136,7 @@ public class MusicService extends Service {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // This is emitted before the reset below, so subscribers get the old id, not "-1".
