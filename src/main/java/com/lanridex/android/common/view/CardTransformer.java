@@ -15,7 +15,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
     public void transformPage(View view, float position) {
 
         // Scale falls linearly from 1.0 at the centre to 0.85 at ±1, for example 0.925 at ±0.5.
-        if (position <= 1) {
+        if (Math.abs(position) <= 1) {
             float scaleFactor = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
             view.setScaleX(scaleFactor);
 
