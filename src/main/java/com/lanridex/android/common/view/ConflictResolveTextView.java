@@ -40,8 +40,11 @@ public class ConflictResolveTextView extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         CharSequence charSequence = this.getText();
+        if (!(charSequence instanceof Spannable)) {
+            return super.onTouchEvent(event);
+        }
         try {
-            // Text that is not Spannable, or a missing layout, throws here. The exception is
+            // A missing layout throws here. The exception is
             // caught and the event goes unconsumed.
             return handleMethod(this, (Spannable) charSequence, event);
         } catch (Exception e) {
