@@ -51,6 +51,9 @@ public class CountdownView extends LinearLayout {
      */
     public void setTime(long time) {
         long s = time * 1000;
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(s, 1000);
         mc.cancel();
         mc.start();
@@ -87,7 +90,7 @@ public class CountdownView extends LinearLayout {
             sec_decade = second / 10;
             sec_unit = second % 10;
             // Strictly greater, so exactly 86400 s shows 24 hours with the day views hidden. Once
-            // hidden, nothing here shows them again. A day count over 99 makes days_decade two
+            // hidden, they are shown again above one day. A day count over 99 makes days_decade two
             // digits.
             if (second1 > 3600 * 24) {
                 int day = hour1 / 24;
@@ -98,6 +101,8 @@ public class CountdownView extends LinearLayout {
 
                 hour_decade = hour / 10;
                 hour_unit = hour % 10;
+                tv_countdown_day.setVisibility(View.VISIBLE);
+                tv_countdown_day1.setVisibility(View.VISIBLE);
                 tv_countdown_day.setText(days_decade + "" + days_unit + "");
                 tv_countdown_time.setText(hour_decade + "" + hour_unit + "");
                 tv_countdown_minute.setText(min_decade + "" + min_unit + "");
