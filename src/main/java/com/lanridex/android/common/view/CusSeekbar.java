@@ -39,6 +39,7 @@ public class CusSeekbar extends View {
     private boolean touch = false;
     private RxTimer timer;
     private int dp3;
+    private int pendingProgress = -1;
 
     public CusSeekbar(Context context) {
         super(context);
@@ -81,6 +82,15 @@ public class CusSeekbar extends View {
         bitThum = bitThumSmall;
 
         timer = new RxTimer();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (pendingProgress >= 0 && w > 0) {
+            curX = w / 100f * pendingProgress;
+            pendingProgress = -1;
+        }
     }
 
     @Override
@@ -182,8 +192,9 @@ public class CusSeekbar extends View {
         Log.i(TAG, "setPr\u00dfogress " + progress + " touch " + touch);
         // Ignored during a drag so outside updates don't fight the finger, and for values outside
         // 0..100. For example, 25 on 400 px sets curX to 100. Called before measuring, it yields 0
-        // and is not recomputed after layout.
+        // and is recomputed once the size is known.
         if (!touch && progress >= 0 && progress <= 100) {
+            pendingProgress = getMeasuredWidth() == 0 ? progress : -1;
             curX = getMeasuredWidth() / 100f * progress;
             invalidate();
         }
