@@ -111,7 +111,7 @@ public class GuidePopupWindow extends PopupWindow {
             parentView.getLocationOnScreen(location);
             getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int height = getContentView().getMeasuredHeight();
-            int x = location[0] + xoff;
+            int x = parentView.getResources().getDisplayMetrics().widthPixels - (location[0] + parentView.getWidth()) - xoff;
             int y = location[1] - height + yoff;
             showAtLocation(parentView,Gravity.RIGHT | Gravity.TOP ,x , y);
             VdsAgent.showAtLocation((PopupWindow) this, parentView, Gravity.RIGHT | Gravity.TOP, x, y);
