@@ -78,7 +78,7 @@ class HotUnlikePopup(context: Context) : BasePopup<HotUnlikePopup>(), LayoutCont
             ScaleAnimation(
                 0f, 1f, 0f, 1f,
                 mAnchorViewPosition[0].toFloat(),
-                mAnchorViewPosition[1].toFloat()
+                contentView.measuredHeight.toFloat()
             )
 
         } else {
