@@ -67,7 +67,7 @@ public class LiveNotificationWindow {
 
     public void dismiss() {
         handler.removeCallbacksAndMessages(null);
-        if (isShowing() && !activity.isFinishing()) {
+        if (isShowing()) {
             window.dismiss();
         }
     }
