@@ -283,6 +283,8 @@ public class PopularizeView extends FrameLayout {
 
         private ListenerAnimatorEndBuild listenerAnimatorEndBuild = new ListenerAnimatorEndBuild();
 
+        private AnimatorSet showAnimatorSet;
+
 
         /**
          * 滚动时隐藏
@@ -290,6 +292,10 @@ public class PopularizeView extends FrameLayout {
         @Override
         public void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
             super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
+            if (showAnimatorSet != null) {
+                showAnimatorSet.cancel();
+                showAnimatorSet = null;
+            }
             // Hides only a visible child and only when no hide animation is running. This stops
             // repeated scroll deltas from restarting it.
             if (listenerAnimatorEndBuild.isFinish() && child.getVisibility() == VISIBLE) {
@@ -314,6 +320,7 @@ public class PopularizeView extends FrameLayout {
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX", DisplayUtil.dip2px(view.getContext(), 50), 0);
             ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0, 1);
             AnimatorSet animatorSet = new AnimatorSet();
+            showAnimatorSet = animatorSet;
             animatorSet.setDuration(SHOW_DURATION).setStartDelay(START_DELAY);
             animatorSet.play(objectAnimator).with(alpha);
             animatorSet.addListener(animatorListener);
