@@ -25,7 +25,7 @@ public class PreviewViewPager extends ViewPager {
     @Override
     protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
         if (v instanceof BigImageView) {
-            return v.canScrollHorizontally(dx) || super.canScroll(v, checkV, dx, x, y);
+            return v.canScrollHorizontally(-dx) || super.canScroll(v, checkV, dx, x, y);
         } else {
             return super.canScroll(v, checkV, dx, x, y);
         }
