@@ -162,6 +162,9 @@ public class PushNoticeWindow implements View.OnTouchListener, View.OnClickListe
         }
         // If parsing fails, extrasInfo keeps its previous value, which is null on the first show.
         // Its uses below check for null.
+        if (linearLayout != null && linearLayout.getParent() != null) {
+            wm.removeView(linearLayout);
+        }
         linearLayout = new LinearLayout(mContext);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
@@ -188,9 +191,10 @@ public class PushNoticeWindow implements View.OnTouchListener, View.OnClickListe
 
         WindowManager.LayoutParams params1 = new WindowManager.LayoutParams();
 
-        // Measuring with UNSPECIFIED gives a height before layout, so the window height can match
+        // Measuring at the window width gives a height before layout, so the window height can match
         // the content exactly.
-        linearLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec
+        linearLayout.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(mContext)
+                - ScreenUtils.dp2px(mContext, 20), View.MeasureSpec.EXACTLY), View.MeasureSpec
                 .UNSPECIFIED);
         // 窗口的高度根据提示精确大小
         params1.height = linearLayout.getMeasuredHeight();
