@@ -70,7 +70,7 @@ public class RatioImageView extends X5jImageView {
                 }
             }
         };
-        if (getWidth() > 0) {
+        if (getHeight() > 0) {
             runnable.run();
         } else {
             post(runnable);
