@@ -110,6 +110,7 @@ public class RmbView extends View {
     public void setRmbValue(BigDecimal rmbValue, String unitValue) {
         price = rmbValue;
         if (rmbValue == null) {
+            invalidate();
             return;
         }
         this.unitValue = Optional.ofNullable(unitValue).filter(s -> !Strings.isNullOrEmpty(s)).map(s -> "/" + s)
@@ -270,14 +271,14 @@ public class RmbView extends View {
             drawTextList.add(DrawText.build().setText(DOT_STRING).setX(width).setPaint(decimalPaint));
             decimalPaint.getTextBounds(DOT_STRING, 0, DOT_STRING.length(), rect);
             width += decimalPaint.measureText(DOT_STRING);
-            tempTextHeight = Math.max(tempTextHeight, integerPaint.getFontMetrics().descent);
+            tempTextHeight = Math.max(tempTextHeight, decimalPaint.getFontMetrics().descent);
             tempHeight = Math.max(tempHeight, getTextHeight(decimalPaint));
 
             width += dotDecimalSpace;
             drawTextList.add(DrawText.build().setText(rmbDecimalValue).setX(width).setPaint(decimalPaint));
             decimalPaint.getTextBounds(rmbDecimalValue, 0, rmbDecimalValue.length(), rect);
             width += decimalPaint.measureText(rmbDecimalValue);
-            tempTextHeight = Math.max(tempTextHeight, integerPaint.getFontMetrics().descent);
+            tempTextHeight = Math.max(tempTextHeight, decimalPaint.getFontMetrics().descent);
             tempHeight = Math.max(tempHeight, getTextHeight(decimalPaint));
         }
 
@@ -286,7 +287,7 @@ public class RmbView extends View {
             drawTextList.add(DrawText.build().setText(unitValue).setX(width).setPaint(unitPaint));
             unitPaint.getTextBounds(unitValue, 0, unitValue.length(), rect);
             width += unitPaint.measureText(unitValue);
-            tempTextHeight = Math.max(tempTextHeight, integerPaint.getFontMetrics().descent);
+            tempTextHeight = Math.max(tempTextHeight, unitPaint.getFontMetrics().descent);
             tempHeight = Math.max(tempHeight, getTextHeight(unitPaint));
         }
         //末尾额外预留2像素
