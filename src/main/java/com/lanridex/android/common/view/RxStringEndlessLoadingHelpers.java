@@ -145,7 +145,7 @@ public class RxStringEndlessLoadingHelpers extends RecyclerView.OnScrollListener
         // Loads ahead of the end: with 20 items, extraItemCount 1 and the advance count 2, loading
         // starts once the last visible position reaches 17.
         if (lastItemPosition >= layoutManager.getItemCount() - extraItemCount - ADVANCE_LOAD_ITEM_COUNT) {
-            pageNumObs.onNext(nextPage);
+            pageNumObs.onNext(nextPage == null ? ERROR_PAGE_NUM : nextPage);
             doneLoad.onNext(TextUtils.isEmpty(nextPage));
         }
     }
