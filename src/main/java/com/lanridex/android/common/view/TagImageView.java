@@ -81,6 +81,7 @@ public class TagImageView extends FrameLayout {
         for (TagViewGroup group : tags.keySet()) {
             group.setOnTagGroupDragListener(editMode ? tagGroupDragListener : null);
         }
+        relayoutTags();
     }
 
     /**
@@ -101,6 +102,7 @@ public class TagImageView extends FrameLayout {
     }
 
     public void setImageUrl(ImageInfo imageInfo, Strategy strategy) {
+        this.bitmap = null;
         takeRatio(imageInfo);
         ImageLoader.loadImage(imageView, imageInfo, strategy);
         relayoutTags();
@@ -111,6 +113,7 @@ public class TagImageView extends FrameLayout {
      * this image has none.
      */
     public void setImageUrl(ImageInfo imageInfo, String firstSrc) {
+        this.bitmap = null;
         takeRatio(imageInfo);
         String src = imageInfo == null ? null : imageInfo.realmGet$src();
         if (TextUtils.isEmpty(src)) {
@@ -138,6 +141,8 @@ public class TagImageView extends FrameLayout {
         this.minRatio = minRatio;
         this.imageRatio = ratio;
         requestLayout();
+        relayoutTags();
+        stickerLayer.invalidate();
     }
 
     @Override
