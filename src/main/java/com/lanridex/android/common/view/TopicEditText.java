@@ -270,6 +270,10 @@ public class TopicEditText extends AppCompatEditText {
             if (customDrawable != -1) {
                 drawable = getResources().getDrawable(customDrawable);
             }
+            // A value of -1 keeps the default colour. setCustomColor sets the override.
+            if (customColor != -1) {
+                color = customColor;
+            }
         } else if (text1.contains(BRAND_HEADER)) {
             drawable = getResources().getDrawable(R.mipmap.icon_brand_blue);
         } else if (text1.contains(TAO_CODE_HEADER)) {
