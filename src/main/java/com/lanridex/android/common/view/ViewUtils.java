@@ -32,6 +32,7 @@ import com.lanridex.android.data.response.MyCartPageData;
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -310,7 +311,7 @@ public final class ViewUtils {
         }
 
         Observable.just(content)
-                .compose(PaiRxScheduler.toMain())
+                .observeOn(Schedulers.io())
                 .map(path -> {
                     Bitmap bitmap = QRCodeUtils.createQRCodeBitmap(context, content, 300, 300);
                     return bitmap;
