@@ -27,9 +27,11 @@ class VoteRuleDialogFragment: LossStateDialogFragment() {
 
     companion object {
 
+        private const val KEY_RULE_DESC = "ruleDesc"
+
         /**
-         * The text lives only in the ruleDesc field, not in the arguments, so it must be set
-         * before onCreateView runs.
+         * The text lives in the ruleDesc field and the saved state, not in the arguments, so it
+         * must be set before onCreateView runs.
          */
         fun newInstance(ruleDesc: String): VoteRuleDialogFragment {
             val voteSuccessDialogFragment = VoteRuleDialogFragment()
@@ -94,7 +96,13 @@ class VoteRuleDialogFragment: LossStateDialogFragment() {
         // Tracing starts before super.onCreate so the super call is included in the timing.
         NBSTraceEngine.startTracingInFragment(javaClass.name)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_RULE_DESC)?.let { ruleDesc = it }
         NBSFragmentSession.fragmentOnCreateEnd(javaClass.name)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_RULE_DESC, ruleDesc)
     }
 
     override fun onPause() {
