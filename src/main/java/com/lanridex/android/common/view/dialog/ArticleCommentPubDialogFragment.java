@@ -624,6 +624,7 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
             // skips empty text and would otherwise leave the old draft to be read back on the next
             // open.
             if (TextUtils.isEmpty(s)) {
+                inputLength = 0;
                 deleteCommentDraft();
                 return;
             }
@@ -643,7 +644,7 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
                     int atUserContentLength = atUserContent.length();
                     atUserLength += atUserContentLength;
                     if (atUserContent.contains("$$") && atUserContent.contains("##")) {
-                        String atUserName = atUserContent.substring(atUserContent.lastIndexOf("$$") + 1, atUserContent.lastIndexOf("##"));
+                        String atUserName = atUserContent.substring(atUserContent.lastIndexOf("$$") + 2, atUserContent.lastIndexOf("##"));
                         if (!TextUtils.isEmpty(atUserName)) {
                             atUserNameLength += atUserName.length();
                         }
@@ -661,7 +662,7 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
                     taoCodeLength += taoCodeContentLength;
 
                     if (taoCodeContent.contains("$$") && taoCodeContent.contains("##")) {
-                        String taoCodeName = taoCodeContent.substring(taoCodeContent.lastIndexOf("$$") + 1, taoCodeContent.lastIndexOf("##"));
+                        String taoCodeName = taoCodeContent.substring(taoCodeContent.lastIndexOf("$$") + 2, taoCodeContent.lastIndexOf("##"));
                         if (!TextUtils.isEmpty(taoCodeName)) {
                             taoCodeNameLength += taoCodeName.length() > 10 ? 10 : taoCodeName.length();
                         }
@@ -1008,8 +1009,9 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
 
     // 远端的评论中的图片，进行评论
     private void commentWithRemoteImage(Context context, String commentImage) {
-        // notSave=true makes the success handler skip saveCommentImages on this path.
-        notSave = true;
+        // Without an image notSave becomes true; a picked remote image keeps the flag set when it
+        // was chosen.
+        notSave = notSave || commentImage == null;
         // Whole seconds since the view was created, floored at 0 if the clock moved back. For
         // example, 95,400 ms gives 95.
         long timeConsuming = (System.currentTimeMillis() - mTime) / 1000;
@@ -1122,14 +1124,14 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
     }
 
     private Observable<String> getImageUploadResult(ImageInfo imageInfo, final String token, final String key1, final UploadOptions options) {
-        // Emits the stored key only when the upload reports OK with a response, and never calls
-        // onComplete. The following flatMap fires on that single onNext.
+        // Emits the stored key only when the upload reports OK with a response, otherwise emits an
+        // error, and never calls onComplete. The following flatMap fires on that single onNext.
         return Observable.<String>create(emitter -> UploadUtils.uploadFile(uploadManager, new File(imageInfo.realmGet$src()), token, key1, (style, info, response) -> {
-            if (info != null) {
-                if (info.isOK() && response != null) {
-                    String key = response.optString("key");
-                    emitter.onNext(key);
-                }
+            if (info != null && info.isOK() && response != null) {
+                String key = response.optString("key");
+                emitter.onNext(key);
+            } else if (!emitter.isDisposed()) {
+                emitter.onError(new Exception("图片上传失败"));
             }
         }, options)
         );
@@ -1180,7 +1182,7 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
             }
 
             // 如果是包含在taocode中的链接，那么不做替换处理。
-            if (!isTaoCodeUrl && url.length() >= 200) {
+            if (!isTaoCodeUrl && url.length() >= 200 && !desc.contains("[##LongUrl$$" + url + "$$")) {
                 // String.replace swaps every occurrence of this URL, not just the matched one.
                 // Only the text sent to the server changes; the edit box keeps the plain URL.
                 desc = desc.replace(url, String.format("[##LongUrl$$%s$$%s##] ", url, "\uD83D\uDD17网页链接"));
