@@ -301,8 +301,8 @@ public class CommonNoticeDialogFragment extends LossStateDialogFragment {
 
         }
 
-        // Only the text and middleImgRes decide this. The URL is not checked here.
-        if (TextUtils.isEmpty(noticeContent) && middleImgRes == -1) {
+        // The text, middleImgRes and middleImgUrl decide this.
+        if (TextUtils.isEmpty(noticeContent) && middleImgRes == -1 && TextUtils.isEmpty(middleImgUrl)) {
             scrollView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(scrollView, View.GONE);
         } else {
