@@ -37,7 +37,7 @@ import java.util.TimerTask;
 public class CommonNoticeWithPicDialogFragment extends LossStateDialogFragment {
     /**
      * The Builder supplies all text, button and auto-dismiss settings. Nothing is written to
-     * arguments, so the Builder values live only in these fields.
+     * arguments; the Builder values live in these fields and in the saved instance state.
      */
     public NBSTraceUnit _nbs_trace;
     @BindView(R.id.dialog_time)
@@ -400,7 +400,34 @@ public class CommonNoticeWithPicDialogFragment extends LossStateDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            titleContent = savedInstanceState.getString("titleContent");
+            noticeContent = savedInstanceState.getString("noticeContent");
+            cancelText = savedInstanceState.getString("cancelText");
+            okText = savedInstanceState.getString("okText");
+            showClose = savedInstanceState.getBoolean("showClose", showClose);
+            mAutoDismissTime = savedInstanceState.getLong("mAutoDismissTime", mAutoDismissTime);
+            btnHorizontal = savedInstanceState.getBoolean("btnHorizontal", btnHorizontal);
+            showBottomClose = savedInstanceState.getBoolean("showBottomClose", showBottomClose);
+            okBgRes = savedInstanceState.getInt("okBgRes", okBgRes);
+            cancelBgRes = savedInstanceState.getInt("cancelBgRes", cancelBgRes);
+        }
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titleContent", titleContent);
+        outState.putString("noticeContent", noticeContent);
+        outState.putString("cancelText", cancelText);
+        outState.putString("okText", okText);
+        outState.putBoolean("showClose", showClose);
+        outState.putLong("mAutoDismissTime", mAutoDismissTime);
+        outState.putBoolean("btnHorizontal", btnHorizontal);
+        outState.putBoolean("showBottomClose", showBottomClose);
+        outState.putInt("okBgRes", okBgRes);
+        outState.putInt("cancelBgRes", cancelBgRes);
     }
 
     @Override
