@@ -213,7 +213,7 @@ public class CollectionEditorActivity extends BaseMvpActivity<CollectionEditorCo
     private class MyTitleInputFilter implements InputFilter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            int destLen = DbcSbcUtils.getLength(dest);
+            int destLen = DbcSbcUtils.getLength(dest) - DbcSbcUtils.getLength(dest.subSequence(dstart, dend));
             if (destLen >= MAX_TITLE_COUNT) {
                 showMsg(R.string.notice_length_collection_folder);
                 // Returning "" drops the insertion. Returning null would instead accept the input

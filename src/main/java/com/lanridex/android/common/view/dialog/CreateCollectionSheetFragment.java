@@ -357,13 +357,13 @@ public class CreateCollectionSheetFragment extends RxBottomSheetDialogFragment {
 
     /**
      * Enforces MAX_TITLE_COUNT as measured by DbcSbcUtils while typing or pasting. For example, if
-     * dest measures 20, the insertion is cut to a budget of 4. If dest already measures 24 or
-     * more, the insertion is rejected and a notice is shown.
+     * dest, less the replaced range, measures 20, the insertion is cut to a budget of 4. If it
+     * already measures 24 or more, the insertion is rejected and a notice is shown.
      */
     private class MyTitleInputFilter implements InputFilter{
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            int destCount = DbcSbcUtils.getLength(dest);
+            int destCount = DbcSbcUtils.getLength(dest) - DbcSbcUtils.getLength(dest.subSequence(dstart, dend));
             if (destCount >= MAX_TITLE_COUNT) {
                 showMsg(R.string.notice_length_collection_folder);
                 return "";
