@@ -330,9 +330,8 @@ public class CreateCollectionSheetFullFragment extends RxBottomSheetDialogFragme
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                    int dstart, int dend) {
-            // dest still contains any selection being replaced. So at the limit even replacing
-            // selected text is refused.
-            int originCount = DbcSbcUtils.getLength(dest);
+            // dest still contains any selection being replaced, so that range is not counted.
+            int originCount = DbcSbcUtils.getLength(dest) - DbcSbcUtils.getLength(dest.subSequence(dstart, dend));
             if (originCount >= MAX_TITLE_COUNT) {
                 showMsg(R.string.notice_length_collection_folder);
             } else {
