@@ -2365,8 +2365,8 @@ public class DialogFragmentHelper extends BasePresenter {
         EditDataSurplusDialogFragment fragment = EditDataSurplusDialogFragment.newInstance(title, content, okText, caneclText);
         fragment.setResultListener(resultConsumer);
         fragment.setCancelListener(cancelConsumer);
-        fragment.setCancelable(autoDismiss);
-        fragment.setAutoDismiss(cancelable);
+        fragment.setCancelable(cancelable);
+        fragment.setAutoDismiss(autoDismiss);
         fragment.setDismissListener(dismissListener);
         fragment.show(fm, TAG_HEADER + ":edit_data_surplus");
         return fragment;
@@ -2385,8 +2385,8 @@ public class DialogFragmentHelper extends BasePresenter {
         OpenNoticeDialogFragment fragment = OpenNoticeDialogFragment.newInstance();
         fragment.setResultListener(resultConsumer);
         fragment.setCancelListener(cancelConsumer);
-        fragment.setCancelable(autoDismiss);
-        fragment.setAutoDismiss(cancelable);
+        fragment.setCancelable(cancelable);
+        fragment.setAutoDismiss(autoDismiss);
         fragment.show(fragmentManager, TAG_HEADER + ":open_notice");
         return fragment;
     }
