@@ -40,7 +40,7 @@ public class LossStateDialogFragment extends RxAppCompatDialogFragment implement
     public void show(FragmentManager manager, String tag) {
         try {
             Class<?> fragmentClass = Class.forName("androidx.fragment.app.DialogFragment");
-            Object o = fragmentClass.getConstructor().newInstance();
+            Object o = this;
             Field mDismissed = fragmentClass.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
             mDismissed.set(o, false);
@@ -64,7 +64,7 @@ public class LossStateDialogFragment extends RxAppCompatDialogFragment implement
                      Fragment fragment, String tag) {
         try {
             final Class<?> fragmentClass = Class.forName("androidx.fragment.app.DialogFragment");
-            final Object o = fragmentClass.getConstructor().newInstance();
+            final Object o = this;
             final Field mDismissed = fragmentClass.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
             mDismissed.set(o, false);
