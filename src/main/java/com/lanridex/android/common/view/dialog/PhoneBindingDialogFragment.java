@@ -182,7 +182,9 @@ public class PhoneBindingDialogFragment extends LossStateDialogFragment {
                     showMsg(R.string.verify_code_was_send);
                     // The countdown starts only after the server accepts the request, so a failed
                     // send leaves the button untouched.
-                    sendCountDown.start();
+                    if (sendCountDown != null) {
+                        sendCountDown.start();
+                    }
                 }, throwable -> {
                     // One specific API error code is mapped to the already-bound message. Any
                     // other failure shows the raw exception message.
@@ -207,6 +209,7 @@ public class PhoneBindingDialogFragment extends LossStateDialogFragment {
         // covers a dismiss that happens before onViewCreated.
         if (sendCountDown != null) {
             sendCountDown.cancel();
+            sendCountDown = null;
         }
         super.onDismiss(dialog);
     }
