@@ -105,7 +105,7 @@ public class PopularizeDialogFragment extends LossStateDialogFragment {
         // This runs on every resume, so returning to the dialog reports another exposure.
         SaLogHelper.getInstance().saveAdExposureData(0, "suspensionAd", String.valueOf(adContentInfo.realmGet$id()));
 
-        SaDataHelper.onAdPosExposure(SaDataHelper.getSplashAdPos(adContentInfo), new SaPageInfo(getScreenName(), getSaReferrer(), "HomeDialog", null));
+        SaDataHelper.onAdPosExposure(SaDataHelper.getPopularizePos(adContentInfo), new SaPageInfo(getScreenName(), getSaReferrer(), "HomeDialog", null));
 
         // The trailing false marks an exposure. The click path passes true together with the click
         // URL.
