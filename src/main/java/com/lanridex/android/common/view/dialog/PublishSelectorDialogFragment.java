@@ -98,6 +98,7 @@ public class PublishSelectorDialogFragment extends RxBottomSheetDialogFragment {
         VdsAgent.onSetViewVisibility(draftCount, View.GONE);
         Realm realm = Realm.getDefaultInstance();
         long count = realm.where(DraftInfo.class).count();
+        realm.close();
         if (count ==0 ) return;
         draftCount.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(draftCount, View.VISIBLE);
