@@ -373,9 +373,11 @@ public class RecordDialogFragment extends LossStateDialogFragment {
         recordDoneBtn.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(recordDoneBtn, View.GONE);
         statusText.setText("点击开始录音");
+        pauseTime = 0;
+        passDivider = 0;
 
-        // The player is released only while playing. A paused player keeps its instance here.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        // The player is released whether it is playing or paused.
+        if (mediaPlayer != null) {
             if (timer != null) {
                 timer.cancel();
             }
@@ -394,7 +396,7 @@ public class RecordDialogFragment extends LossStateDialogFragment {
         if (timer != null) {
             timer.cancel();
         }
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -576,6 +578,9 @@ public class RecordDialogFragment extends LossStateDialogFragment {
             return;
         }
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             //setDataSource()方法用于设置多媒体文件来源。既可以使用网络地址，也可以使用本地文件；既可以使用绝对地址(一般是SDcard地址)，也可以使用相对地址。
             mediaPlayer.setDataSource(getContext(), Uri.parse(mFile.getAbsolutePath()));
@@ -611,23 +616,28 @@ public class RecordDialogFragment extends LossStateDialogFragment {
             if (mediaPlayer.isPlaying()) {
                 timer.schedule(new TimerTask() {
                     public void run() {
-                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                            time = mediaPlayer.getCurrentPosition();
-                            Message mes = new Message();
-                            mes.obj = time;
-                            updatePlayTime.sendMessage(mes);
-                            playWaveCanvas.SimpleDraw(time, totalTime);
-                        } else {
-                            // The player is not playing. pauseTime == 0 draws the final frame at
-                            // full length, and any other value cancels the timer.
-                            if (pauseTime == 0) {
+                        MediaPlayer player = mediaPlayer;
+                        try {
+                            if (player != null && player.isPlaying()) {
+                                time = player.getCurrentPosition();
                                 Message mes = new Message();
-                                mes.obj = totalTime;
+                                mes.obj = time;
                                 updatePlayTime.sendMessage(mes);
-                                playWaveCanvas.SimpleDraw(totalTime, totalTime);
+                                playWaveCanvas.SimpleDraw(time, totalTime);
                             } else {
-                                timer.cancel();
+                                // The player is not playing. pauseTime == 0 draws the final frame at
+                                // full length, and any other value cancels the timer.
+                                if (pauseTime == 0) {
+                                    Message mes = new Message();
+                                    mes.obj = totalTime;
+                                    updatePlayTime.sendMessage(mes);
+                                    playWaveCanvas.SimpleDraw(totalTime, totalTime);
+                                } else {
+                                    timer.cancel();
+                                }
                             }
+                        } catch (IllegalStateException e) {
+                            cancel();
                         }
                     }
                 }, 0, 10);
@@ -656,6 +666,18 @@ public class RecordDialogFragment extends LossStateDialogFragment {
             }
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
