@@ -226,6 +226,7 @@ public class RewardDialogFragment extends RxBottomSheetDialogFragment {
             // dismissAllowingStateLoss.
             Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntil(RxView.detaches(integralDialog))
                     .subscribe(ErrorSubscriber.log(c -> dismissAllowingStateLoss()));
         } else {
             dismiss();
