@@ -102,9 +102,10 @@ public class SelectChildTopicDialogFragment extends RxBottomSheetDialogFragment 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // With no parent id there is nothing to load. Allowing state loss avoids an exception when
-    // state has already been saved. The rest of this method still runs.
+    // state has already been saved. The rest of this method is skipped.
     if (TextUtils.isEmpty(pid)) {
       dismissAllowingStateLoss();
+      return;
     }
     GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
     childTopicList.setLayoutManager(layoutManager);
