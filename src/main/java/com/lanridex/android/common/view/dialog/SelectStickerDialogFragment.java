@@ -46,7 +46,7 @@ public class SelectStickerDialogFragment extends RxBottomSheetDialogFragment {
 
   private BiConsumer<Integer, Bitmap> callback;
 
-  private String nick;
+  private String nick = "";
 
   public static SelectStickerDialogFragment newInstance(SaPageInfo fromPage) {
     Bundle args = new Bundle();
@@ -79,7 +79,7 @@ public class SelectStickerDialogFragment extends RxBottomSheetDialogFragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // nick stays null when no user info is loaded. That null is then what gets put into the
+    // nick stays empty when no user info is loaded. That empty nick is then what gets put into the
     // sticker text.
     ResUserInfo userInfo = UserHelper.getInstance().getUserInfo();
     if (userInfo != null) {
