@@ -1192,6 +1192,12 @@ public class ShareBottomDialogFragment extends RxBottomSheetDialogFragment imple
                 }
                 path = getLocalPicPath(shareMedia);
             }
+            if (null == path) {
+                if (shareData.shareFrom == 8) {
+                    onError(shareMedia, new PaiException(activity.getString(R.string.share_pic_failed)));
+                }
+                return;
+            }
             ShareUtils.shareLocalPic(activity, shareMedia, path, getShareText(shareMedia), umShareListener);
         } else {
             ShareUtils.shareWithContent(activity, shareContent, shareData.shareFrom, shareMedia, shareType, umShareListener);
@@ -1416,7 +1422,7 @@ public class ShareBottomDialogFragment extends RxBottomSheetDialogFragment imple
                 callBack.articleDelete(Long.parseLong(shareData.shareId));
                 dismissAllowingStateLoss();
             } catch (Exception e) {
-                logger.log(I,"share article delete");
+                logger.log(I, e, "share article delete");
             }
         }
     }
