@@ -371,6 +371,7 @@ public class ShareImageDialogFragment extends LossStateDialogFragment {
             screenView.setDrawingCacheEnabled(false);
 
         } catch (Exception e) {
+            shareImageBottomLayout.setVisibility(View.VISIBLE);
             logger.log(Logger.Level.W, e, "保存截图失败");
         }
 
@@ -754,9 +755,9 @@ public class ShareImageDialogFragment extends LossStateDialogFragment {
         posterViewHolder.setImageBitmap(qrCodeBitmap);
         // 仅仅是单独一张文章图 直接使用控件V
         File imgFile;
-        boolean singleImg = shareDataInfo.articleType == 4;
+        boolean singleImg = posterViewHolder instanceof PlainTextPosterViewHolder;
 
-        // Which view is captured depends on articleType: for 4 it is the poster shown in the
+        // Which view is captured depends on the poster: for plain text it is the poster shown in the
         // dialog, cropped out of the root's drawing cache; otherwise it is the off-screen imgShot
         // that the holder's setImageBitmap just rebuilt. The last argument is the negation of the
         // first choice, so each source is paired with its matching capture path.
@@ -803,7 +804,7 @@ public class ShareImageDialogFragment extends LossStateDialogFragment {
                     if (aBoolean) {
                         // 动态申请到了权限 可以做一些对应的事情
                         // 单独张文章图 只有图片本身有的图片，但是其他图片除了图片本身还有一些其他内容 所以单独处理
-                        boolean singleImg = shareDataInfo.articleType == 4;
+                        boolean singleImg = posterViewHolder instanceof PlainTextPosterViewHolder;
 
                         File imgFile = saveScreenShot(getContext(), singleImg ? posterViewHolder.getView() : imgShot, false, !singleImg);
                         if (imgFile != null && imgFile.exists()) {
