@@ -120,7 +120,8 @@ class SharePosterDialogFragment : LossStateDialogFragment() {
 
         private fun showStringMsg(message: String?) {
             val builder = PaiToast.builder()
-            builder.buildText(message!!).setTime(1).show(context)
+            if (message == null) return
+            builder.buildText(message).setTime(1).show(context)
         }
     }
 
@@ -445,8 +446,8 @@ class SharePosterDialogFragment : LossStateDialogFragment() {
             webView.isDrawingCacheEnabled = false
             bitmap
         } catch (e: Exception) {
-            // Failure is reported here, and the caller also receives null.
-            generationFailed()
+            // Failure is logged here, and the caller receives null and reports it.
+            logger.log(Logger.Level.W, e, "captureWebView ERROR")
             null
         }
     }
