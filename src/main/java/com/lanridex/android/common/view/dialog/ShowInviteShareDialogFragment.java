@@ -184,6 +184,10 @@ public class ShowInviteShareDialogFragment extends RxBottomSheetDialogFragment i
      * label here is null.
      */
     private void shareLinkClick() {
+        if (resUserInfo == null) {
+            showMsg(R.string.share_open_error);
+            return;
+        }
         boolean success = AppUtils.copyText(getContext(), null,
                 "示例应用 下载链接: https://m.invite.example/ \n注册时填写以下邀请码领取福利: " + resUserInfo.uid);
         showMsg(success ? "链接已复制到剪贴板" : "复制失败");
@@ -191,7 +195,7 @@ public class ShowInviteShareDialogFragment extends RxBottomSheetDialogFragment i
 
     private void copyInviteStr() {
         // The uid is used both as the clip label and as the copied text.
-        boolean success = AppUtils.copyText(getContext(), resUserInfo.uid, resUserInfo.uid);
+        boolean success = resUserInfo != null && AppUtils.copyText(getContext(), resUserInfo.uid, resUserInfo.uid);
         showMsg(success ? "邀请码已复制到剪贴板" : "复制失败");
     }
 
