@@ -48,6 +48,7 @@ public class SignInDialogFragment extends LossStateDialogFragment {
     @BindView(R.id.tv_sign_num)
     TextView tvSignNum;
     private ResSignSuccessInfo successInfo;
+    private boolean animationPaused;
 
     
     /**
@@ -127,6 +128,7 @@ public class SignInDialogFragment extends LossStateDialogFragment {
     public void onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(getClass().getName(), this);
         super.onPause();
+        animationPaused = lottieView.isAnimating();
         lottieView.pauseAnimation();
     }
 
@@ -196,6 +198,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         NBSFragmentSession.fragmentSessionResumeBegin(getClass().getName(),
                 "com.lanridex.android.common.view.dialog.SignInDialogFragment");
         super.onResume();
+        if (animationPaused) {
+            animationPaused = false;
+            lottieView.resumeAnimation();
+        }
         NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(),
                 "com.lanridex.android.common.view.dialog.SignInDialogFragment");
     }
