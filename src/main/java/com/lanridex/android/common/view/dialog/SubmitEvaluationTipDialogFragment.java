@@ -181,11 +181,11 @@ public class SubmitEvaluationTipDialogFragment extends LossStateDialogFragment {
         this.onDismissListener = onDismissListener;
     }
 
-    @OnClick({2131301001, R.id.error_url_copy_tv, 2131301506})
+    @OnClick({2131301001, R.id.error_url_copy_tv, R.id.error_url_tip_apply, 2131301506})
     void onClickBtn(View view) {
 
         int i = view.getId();
-        if (i == R.id.error_url_copy_tv) {
+        if (i == R.id.error_url_copy_tv || i == R.id.error_url_tip_apply) {
             // Needs cplistData to be set. An empty applyUrl makes the tap do nothing, and the
             // dialog stays open.
             if (!TextUtils.isEmpty(cplistData.applyUrl)) {
