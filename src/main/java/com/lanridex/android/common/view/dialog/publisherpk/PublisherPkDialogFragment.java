@@ -387,6 +387,9 @@ public class PublisherPkDialogFragment extends RxBottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (publisherPkInfo == null) {
+            return;
+        }
         // Built on every dismissal, including back and swipe-down, so the listener always gets the
         // current field values. The boolean tells it whether confirm was pressed.
         List<PkOptionInfo> options = new ArrayList<>();
@@ -423,11 +426,13 @@ public class PublisherPkDialogFragment extends RxBottomSheetDialogFragment {
             int dindex = 0;
             int count = 0;
 
-            // Counts the existing text up to one past the limit. All of dest counts, including any
-            // range being replaced.
+            // Counts the existing text up to one past the limit. The range being replaced does not
+            // count.
             while (count <= mMaxLength && dindex < dest.length()) {
+                if (dindex < dstart || dindex >= dend) {
+                    count++;
+                }
                 dindex++;
-                count++;
             }
 
             // When the existing text is already over the limit, its first mMaxLength characters
