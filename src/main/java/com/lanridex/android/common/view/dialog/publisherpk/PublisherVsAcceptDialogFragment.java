@@ -275,7 +275,7 @@ public class PublisherVsAcceptDialogFragment extends RxBottomSheetDialogFragment
             int count = 0;
 
             //遍历输入框已经存在的字符串，计算已存在的字符长度
-            while (count <= mMaxLength && dindex < dest.length()) {
+            while (count <= mMaxLength && dindex < dest.length() - (dend - dstart)) {
                 count++;
                 dindex++;
             }
