@@ -348,12 +348,12 @@ public class PublisherVsSendDialogFragment extends RxBottomSheetDialogFragment {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                    int dstart, int dend) {
-            // the count runs on from the existing text into the new text
+            // the count runs on from the existing text outside the replaced range into the new text
             int destCount = 0;
             int dindex = 0;
             int findex = 0;
             // Counting stops at mMaxLength + 1, so long text is never walked in full.
-            while (destCount <= mMaxLength && dindex < dest.length()) {
+            while (destCount <= mMaxLength && dindex < dest.length() - (dend - dstart)) {
                 destCount++;
                 dindex++;
             }
@@ -388,7 +388,9 @@ public class PublisherVsSendDialogFragment extends RxBottomSheetDialogFragment {
         // even if OK was never pressed.
         vsDetailInfo.setChallengeSubject(idVsSubjectEdt.getText().toString());
         vsDetailInfo.setOriginTitle(idVsPointEdt.getText().toString());
-        vsDetailInfo.setSubjectId(publisherVsInfo.getSubjectId());
+        if(publisherVsInfo!=null){
+            vsDetailInfo.setSubjectId(publisherVsInfo.getSubjectId());
+        }
         // The track id is stored as a string, "0" when none was chosen.
         vsDetailInfo.setRaceTrack(selectRaceTrackId+"");
         // An empty challenge id is normalized to "0".
