@@ -33,6 +33,7 @@ abstract class PhotoTagCommonItem : EpoxyModelWithHolder<PhotoTagCommonItem.Hold
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             itemView.apply {
+                ivPhotoTagCommon = findViewById(R.id.iv_photo_tag_common)
                 tvPhotoTagTitle = findViewById(R.id.tv_photo_tag_title)
                 mIvPic = findViewById(R.id.iv_pic)
             }
