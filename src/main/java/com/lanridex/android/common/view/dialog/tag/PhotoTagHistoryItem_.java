@@ -293,8 +293,8 @@ public class PhotoTagHistoryItem_ extends PhotoTagHistoryItem implements Generat
     if (!(o instanceof PhotoTagHistoryItem_)) return false;
     if (!super.equals(o)) return false;
     PhotoTagHistoryItem_ that = (PhotoTagHistoryItem_) o;
-    // Listeners and imageTagInfoList are compared only by whether they are null. Two models that
-    // differ only in which listener or which non-null list they hold count as equal.
+    // Listeners are compared only by whether they are null. Two models that differ only in which
+    // listener they hold count as equal.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -310,7 +310,7 @@ public class PhotoTagHistoryItem_ extends PhotoTagHistoryItem implements Generat
     if (mode != that.mode) return false;
     if ((itemClickListener == null) != (that.itemClickListener == null)) return false;
     if ((clickListener == null) != (that.clickListener == null)) return false;
-    if ((imageTagInfoList == null) != (that.imageTagInfoList == null)) return false;
+    if (imageTagInfoList != null ? !imageTagInfoList.equals(that.imageTagInfoList) : that.imageTagInfoList != null) return false;
     if (isShopLable != that.isShopLable) return false;
     if (isCleanData != that.isCleanData) return false;
     return true;
@@ -319,7 +319,7 @@ public class PhotoTagHistoryItem_ extends PhotoTagHistoryItem implements Generat
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Mirrors equals(): reference fields add 1 or 0 for non-null, so equal models always hash
+    // Mirrors equals(): listener fields add 1 or 0 for non-null, so equal models always hash
     // alike.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -328,7 +328,7 @@ public class PhotoTagHistoryItem_ extends PhotoTagHistoryItem implements Generat
     result = 31 * result + mode;
     result = 31 * result + (itemClickListener != null ? 1 : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
-    result = 31 * result + (imageTagInfoList != null ? 1 : 0);
+    result = 31 * result + (imageTagInfoList != null ? imageTagInfoList.hashCode() : 0);
     result = 31 * result + (isShopLable ? 1 : 0);
     result = 31 * result + (isCleanData ? 1 : 0);
     return result;
