@@ -165,7 +165,7 @@ class PhotoTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPr
                 // Exposure is reported only after the list has been scrolled away from the top, so
                 // the rows shown on load are not reported by the first idle state.
                 if (!isFirstExposure) {//第一次滚动的时候不记录
-                    if (recyclerView.scrollY > 0) {
+                    if (recyclerView.computeVerticalScrollOffset() > 0) {
                         isFirstExposure = true
                     }
                 }
@@ -220,6 +220,7 @@ class PhotoTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPr
             // A new first page resets the exposure flag, so exposure is reported again only once
             // scrolling has moved the list.
             isFirstExposure = false
+            exposureNum = -1
         }
         presenter?.publishSearchTag(searchText, mode.toString(), pageNo)
     }
@@ -315,6 +316,7 @@ class PhotoTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPr
             llPhotoTagListAdd.visibility = View.VISIBLE
             tvPhotoTagTitle.text = searchText
         } else {
+            llPhotoTagCustomEmpty.visibility = View.GONE
             llPhotoTagListAdd.visibility = View.GONE
             rlPhotoTagList.visibility = View.VISIBLE
         }
