@@ -1,5 +1,7 @@
 package com.lanridex.android.common.view.dialog.tag;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,10 +23,12 @@ class PhotoTagPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles = {"全部","商品","品牌","用户"};
     private final AppCompatActivity activity;
+    private final PhotoTagBottomDialogFragment.OnTagSelectedListener tagSelectedListener;
 
     PhotoTagPagerAdapter(AppCompatActivity activity, FragmentManager fm, final PhotoTagBottomDialogFragment.OnTagSelectedListener tagSelectedListener) {
         super(fm);
         this.activity = activity;
+        this.tagSelectedListener = tagSelectedListener;
         SaPageInfo pageInfo = new SaPageInfo(SaDataHelper.getScreenName(activity),
                 SaDataHelper.getSaReferrer(activity));
         // The value passed to newInstance does not follow the tab position: tab 1 gets 3, tab 2
@@ -59,6 +63,25 @@ class PhotoTagPagerAdapter extends FragmentPagerAdapter {
         } else {
             return user;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof PhotoTagListFragment) {
+            PhotoTagListFragment fragment = (PhotoTagListFragment) item;
+            fragment.setTagSelectedListener(tagSelectedListener);
+            if (position == 0) {
+                all = fragment;
+            } else if (position == 1) {
+                shop = fragment;
+            } else if (position == 2) {
+                brand = fragment;
+            } else {
+                user = fragment;
+            }
+        }
+        return item;
     }
 
     @Override
