@@ -216,6 +216,7 @@ class PhotoTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPr
     fun loadPage(pageNo: Int) {
         if (pageNo > 1) {
             commonTagController?.showLoading()
+            shopTagController?.showLoading()
         } else if (pageNo == 1) {
             // A new first page resets the exposure flag, so exposure is reported again only once
             // scrolling has moved the list.

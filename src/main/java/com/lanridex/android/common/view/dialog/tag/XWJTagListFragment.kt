@@ -68,7 +68,8 @@ class XWJTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPres
 
     private var lastPosition: Int = 0
     /**
-     * Starts at -1 so that position 0 counts as not yet reported. It only ever grows.
+     * Starts at -1 so that position 0 counts as not yet reported. It grows while scrolling and
+     * goes back to -1 when page 1 loads.
      */
     private var exposureNum: Int = -1
 
@@ -209,7 +210,7 @@ class XWJTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPres
                 super.onScrollStateChanged(recyclerView, newState)
                 // Exposure tracking starts only after the list has been scrolled once. Loading
                 // page 1 clears the flag again.
-                if (!isFirstExposure && recyclerView.scrollY > 0) {
+                if (!isFirstExposure && recyclerView.computeVerticalScrollOffset() > 0) {
                     //有滑动过页面，开始统计曝光
                     isFirstExposure = true
                 }
@@ -267,8 +268,12 @@ class XWJTagListFragment : BaseKtMvpFragment<PhotoTagContract.View, PhotoTagPres
         when {
             pageNo > 1 -> {
                 commonTagController?.showLoading()
+                shopTagController?.showLoading()
             }
-            pageNo == 1 -> isFirstExposure = false
+            pageNo == 1 -> {
+                isFirstExposure = false
+                exposureNum = -1
+            }
         }
         // The mode goes to the presenter as the tab string. showSearchTag parses it back, and a
         // value of 3 routes the results to the goods controller.
