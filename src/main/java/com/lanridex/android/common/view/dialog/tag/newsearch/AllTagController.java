@@ -270,7 +270,7 @@ public class AllTagController extends EpoxyController {
                                                 // Every other group uses the common tag item
                                                 // spanning all columns.
                                                 new XWJTagCommonItem_()
-                                                        .id(index1 + "_" + info.getId())
+                                                        .id(index + "_" + index1 + "_" + info.getId())
                                                         .spanSizeOverride((totalSpanCount, position, itemCount) -> getSpanCount())
                                                         .clickListener(v -> {
                                                             VdsAgent.lambdaOnClick(v);
