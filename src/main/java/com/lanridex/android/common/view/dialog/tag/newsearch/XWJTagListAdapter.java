@@ -1,5 +1,7 @@
 package com.lanridex.android.common.view.dialog.tag.newsearch;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,10 +22,12 @@ public class XWJTagListAdapter extends FragmentPagerAdapter {
     private static final int[] MODES = {1, 3, 2};
 
     private final XWJTagListFragment[] pages = new XWJTagListFragment[MODES.length];
+    private final PhotoTagBottomDialogFragment.OnTagSelectedListener tagSelectedListener;
 
     public XWJTagListAdapter(AppCompatActivity activity, FragmentManager fm,
                              PhotoTagBottomDialogFragment.OnTagSelectedListener tagSelectedListener) {
         super(fm);
+        this.tagSelectedListener = tagSelectedListener;
         SaPageInfo pageInfo = new SaPageInfo(SaDataHelper.getScreenName(activity), SaDataHelper.getSaReferrer(activity));
         for (int i = 0; i < MODES.length; i++) {
             pages[i] = XWJTagListFragment.newInstance(pageInfo, MODES[i]);
@@ -34,6 +38,14 @@ public class XWJTagListAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return pages[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        XWJTagListFragment page = (XWJTagListFragment) super.instantiateItem(container, position);
+        page.setTagSelectedListener(tagSelectedListener);
+        pages[position] = page;
+        return page;
     }
 
     @Override
