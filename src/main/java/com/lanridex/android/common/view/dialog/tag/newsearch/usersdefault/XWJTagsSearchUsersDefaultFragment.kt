@@ -127,7 +127,7 @@ class XWJTagsSearchUsersDefaultFragment : BaseKtMvpFragment<XWJTagsSearchUsersDe
         controller?.createHeader {
             getShopHeaderModel()
         }
-        view?.findViewById<SimpleRecyclerView>(R.id.rvPhotoTagHistory)!!.visibility = View.VISIBLE
+        view?.findViewById<SimpleRecyclerView>(R.id.rvPhotoTagHistory)?.visibility = View.VISIBLE
         headerModel?.updateUI()
         controller?.requestModelBuild()
     }
