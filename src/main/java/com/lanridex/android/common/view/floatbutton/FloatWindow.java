@@ -164,8 +164,9 @@ public class FloatWindow extends BaseFloatDailog{
 
 
 	public void show(float x) {
-		// Unlike show(), this leaves isShow unchanged.
+		// Like show(), this sets isShow; the position x is not applied here.
 		super.show();
+		isShow = true;
 	}
 
 
