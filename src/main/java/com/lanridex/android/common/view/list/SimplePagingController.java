@@ -2,6 +2,7 @@ package com.lanridex.android.common.view.list;
 
 import android.view.View;
 
+import com.airbnb.epoxy.AutoModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.annimon.stream.Optional;
@@ -22,6 +23,7 @@ public abstract class SimplePagingController extends EpoxyController {
     /**
      * buildModels uses this directly, so it must be non-null before the first build.
      */
+    @AutoModel
     LoadingItem_ loading;
 
     private LoadMoreState loadMoreState;
