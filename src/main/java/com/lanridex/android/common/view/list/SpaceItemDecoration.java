@@ -62,8 +62,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // This can be -1 for a view without an adapter position. That value counts as first row
         // below.
         int pos = parent.getChildAdapterPosition(view);
-        if(positionCallback != null) {
-            positionCallback.needSpace(parent.getChildAdapterPosition(view));
+        if(positionCallback != null && !positionCallback.needSpace(pos)) {
+            return;
         }
         try{
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
