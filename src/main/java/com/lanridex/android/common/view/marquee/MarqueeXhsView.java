@@ -58,8 +58,12 @@ public class MarqueeXhsView extends ViewFlipper {
             View scrollerView = createView(i);
             this.addView(scrollerView);
         }
-        // Flipping starts for any non-empty list, including one with a single item.
-        this.startFlipping();
+        // Flipping starts only when there is more than one item to flip between.
+        if (marquees.size() > 1) {
+            this.startFlipping();
+        } else {
+            this.stopFlipping();
+        }
         return true;
     }
 
