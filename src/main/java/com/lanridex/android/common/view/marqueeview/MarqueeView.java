@@ -61,6 +61,16 @@ public class MarqueeView<T> extends ViewFlipper {
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+        for (int i = 0; i < getChildCount(); i++) {
+            TextView textView = (TextView) getChildAt(i);
+            if (onItemClickListener != null) {
+                final int position = i;
+                textView.setOnClickListener(v -> onItemClickListener.onItemClick(position, textView));
+            } else {
+                textView.setOnClickListener(null);
+                textView.setClickable(false);
+            }
+        }
     }
 
     /**
