@@ -67,7 +67,7 @@ public class AudioWaveSeekBar extends View {
     }
 
     public static float px2cm(Context context,float px){
-        return px/2.54f * context.getResources().getDisplayMetrics().density;
+        return px/2.54f * context.getResources().getDisplayMetrics().xdpi;
     }
 
     public void setOnSeekBarChangeListener(SeekBarChangeListener seekBarChangeListener) {
@@ -223,8 +223,8 @@ public class AudioWaveSeekBar extends View {
         for (int i = 0; i < numSamples; i++) {
             int sampleCount = 0;
             int lastStep = sampleStep;
-            // Advance until the integer step changes. The number of advances is how many bars this
-            // sample draws.
+            // Advance until the integer step changes. The bars this sample draws are its share of
+            // the 60 bars, counted below.
             while (sampleStep == lastStep) {
                 prevSample += stepSize;
                 sampleStep = (int) prevSample;
@@ -237,7 +237,7 @@ public class AudioWaveSeekBar extends View {
                 value = 0.1;
             }
             final float sampleWidth = width / 60.0f;
-            for (int count = 0; count < sampleCount; count++) {
+            for (int count = 0; barIndex < (i + 1) * 60 / numSamples; count++) {
                 final float x1 = barIndex * sampleWidth;
                 // Each bar is centered: y1 = height/2 - value*height and y2 = height/2 +
                 // value*height. Height 100 with value 0.1 gives 40 to 60.
