@@ -79,6 +79,9 @@ public class WaveCanvas {
             while (isRecording) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
                 if (read <= 0) {
+                    if (read < 0) {
+                        SystemClock.sleep(10);
+                    }
                     continue;
                 }
                 for (int i = 0; i < read; i++) {
@@ -168,8 +171,9 @@ public class WaveCanvas {
             try {
                 new Pcm2Wav().convertAudioFiles(context, pcmPath, outPath);
                 new File(pcmPath).delete();
-            } catch (Exception ignored) {
-                // the take stays unplayable
+            } catch (Exception e) {
+                // a partial take is removed, so the player finds no file
+                new File(outPath).delete();
             }
         }
     }
