@@ -93,6 +93,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         canvas.save();
 
         canvas.translate(x, baseLineY / 2);
+        canvas.restore();
         // Restores the caller's color for the text that follows.
         paint.setColor(tempColor);
     }
