@@ -71,8 +71,8 @@ public class UrlImageSpan extends CustomImageSpan {
                     // Rescales to exactly the target width while keeping the aspect ratio.
                     resource = zoom(resource, DisplayUtil.dip2px(UrlImageSpan.this.context, targetDipWidth));
                     BitmapDrawable bd = new BitmapDrawable(res, resource);
-                    // The bounds are square because the width is used for both sides.
-                    bd.setBounds(0, 0, bd.getIntrinsicWidth(), bd.getIntrinsicWidth());
+                    // The bounds follow the bitmap's own width and height.
+                    bd.setBounds(0, 0, bd.getIntrinsicWidth(), bd.getIntrinsicHeight());
                     try {
                         //getting field "mDrawable" from ImageSpan
                         Field mDrawableField = ImageSpan.class.getDeclaredField("mDrawable");
