@@ -57,7 +57,7 @@ public class VideoPlayerC5Tv extends JzvdStd {
         maskView = findViewById(R.id.gather_mask);
         bottomTotalTime = findViewById(R.id.bottom_total_time);
         loadingGif = findViewById(R.id.loading_gif);
-        muteBtn.setSelected(isMuted);
+        muteBtn.setSelected(!isMuted);
 
         muteBtn.setOnClickListener(v -> toggleMuteState(v.isSelected()));
 
