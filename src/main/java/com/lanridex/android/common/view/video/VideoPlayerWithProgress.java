@@ -355,7 +355,7 @@ public class VideoPlayerWithProgress extends JzvdStd {
         moveLayout = (TextMoveLayout) this.findViewById(R.id.bottom_seek_tv);
         screenWidth = getScreenSize(context);
         moveText = new TextView(context);
-        moveText.setTextSize(DisplayUtil.sp2px(context, 5));
+        moveText.setTextSize(5);
         moveText.setTextColor(context.getResources().getColor(R.color.white));
         // The label spans the screen width and is only attached when the layout contains the seek
         // text container.
