@@ -35,6 +35,17 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBeh
                 sheet.requestLayout();
             }
         }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+            if (state != ViewPager.SCROLL_STATE_IDLE) {
+                return;
+            }
+            V sheet = sheetRef == null ? null : sheetRef.get();
+            if (sheet != null) {
+                sheet.requestLayout();
+            }
+        }
     };
 
     public ViewPagerBottomSheetBehavior() {
