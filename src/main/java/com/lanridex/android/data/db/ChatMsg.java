@@ -70,7 +70,7 @@ public class ChatMsg extends RealmObject implements com_lanridex_android_data_db
         realmSet$contentType(1);
     }
 
-    // status is accepted but not stored
+    // status is stored along with the other fields
     public ChatMsg(String chatId, String from, String to, String content, long addTime, int status,
             String contentNewType, int contentType) {
         // this() has already assigned a random id and contentType 1. The id is kept, while
@@ -85,6 +85,7 @@ public class ChatMsg extends RealmObject implements com_lanridex_android_data_db
         realmSet$to(to);
         realmSet$content(content);
         realmSet$addTime(addTime);
+        realmSet$status(status);
         realmSet$contentNewType(contentNewType);
         realmSet$contentType(contentType);
     }
