@@ -60,6 +60,15 @@ public class RealmObjectSchema {
         return this;
     }
 
+    /** The stand-in's migration schema holds no rows, so there is no object to hand on. */
+    public RealmObjectSchema transform(Function function) {
+        return this;
+    }
+
+    public interface Function {
+        void apply(DynamicRealmObject obj);
+    }
+
     public RealmObjectSchema removePrimaryKey() {
         if (primaryKey == null) {
             throw new IllegalStateException(className + " doesn't have a primary key.");

@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.utils.LoggerHelper;
 
+import java.util.UUID;
+
 import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
 import io.realm.FieldAttribute;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -199,8 +202,14 @@ public class DbHelper {
                     // is promoted; otherwise a new field is created as the key.
                     exposureInfoSchema.removePrimaryKey();
                     if (!exposureInfoSchema.hasField("logId")) {
-                        exposureInfoSchema.addField("logId",
-                                String.class, FieldAttribute.PRIMARY_KEY);
+                        exposureInfoSchema.addField("logId", String.class);
+                        exposureInfoSchema.transform(new RealmObjectSchema.Function() {
+                            @Override
+                            public void apply(DynamicRealmObject obj) {
+                                obj.setString("logId", UUID.randomUUID().toString());
+                            }
+                        });
+                        exposureInfoSchema.addPrimaryKey("logId");
                     } else {
                         exposureInfoSchema.addPrimaryKey("logId");
                     }
