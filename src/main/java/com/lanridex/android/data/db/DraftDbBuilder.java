@@ -367,16 +367,17 @@ public class DraftDbBuilder {
         }
 
         // A new ImageInfo is built rather than editing the existing one. The new path is applied
-        // only when the source file exists; otherwise the original src is kept.
+        // only when the source file exists and is copied; otherwise the original src is kept.
         ImageInfo newImageInfo = new ImageInfo(
                 editorImageInfo.realmGet$src(), editorImageInfo.realmGet$w(), editorImageInfo.realmGet$h(),
                 editorImageInfo.realmGet$mimeType(), editorImageInfo.realmGet$tag());
         try {
             File image = new File(editorImageInfo.realmGet$src());
             if (image.isFile() && image.exists()) {
-                newImageInfo.realmSet$src(newPath);
-                logger.log(Logger.Level.I, "保存图片: {0} >>> {1}", image, newImageInfo.realmGet$src());
-                FileUtils.copyFile(image.getAbsolutePath(), newImageInfo.realmGet$src());
+                logger.log(Logger.Level.I, "保存图片: {0} >>> {1}", image, newPath);
+                if (FileUtils.copyFile(image.getAbsolutePath(), newPath)) {
+                    newImageInfo.realmSet$src(newPath);
+                }
             }
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, "移动图片");
