@@ -211,6 +211,7 @@ public class ApiGatewayHelper {
         // ApiGatewayException whose cause carries the path, and the body is never read.
         if (!TextUtils.isEmpty(alicode)) {
             BuglyLog.w(API, String.format(Locale.US, "[%s] response  alicode %s : %s", url, alicode, alimsg));
+            response.close();
             throw new ApiGatewayException(alicode, alimsg, null, new Exception(url));
         } else if (!TextUtils.isEmpty(xwjcode)) {
             // NO_LOGIN logs the user out before the exception is thrown. Other codes only throw.
@@ -221,6 +222,7 @@ public class ApiGatewayHelper {
                     break;
             }
             BuglyLog.w(API, String.format(Locale.US, "[%s] response xwjcode %s : %s", url, xwjcode, xwjmsg));
+            response.close();
             throw new ApiGatewayException(xwjcode, xwjmsg, null, new Exception(url));
         } else if (responseBody != null) {
             BufferedSource source = responseBody.source();
@@ -246,6 +248,7 @@ public class ApiGatewayHelper {
                 extraList = baseResponse.extra;
             } catch (Exception e) {
                 BuglyLog.e(API, "JSON_DATA_PARSE_ERROR", new PaiException("数据解析异常，请稍后重试", e));
+                response.close();
                 throw new ApiGatewayException("JSON_DATA_PARSE_ERROR", "数据解析异常，请稍后重试", e);
             }
 

@@ -342,6 +342,7 @@ public class ApiHelper {
         } catch (Exception e) {
             String msg = ApisConstant.JSON_PARSE_ERROR_MSG;
             BuglyLog.e(API, msg, new PaiException(msg, e));
+            response.close();
             throw new ApiException(ApisConstant.JSON_PARSE_ERROR, code, json, msg, e);
         }
 
@@ -359,6 +360,7 @@ public class ApiHelper {
             LoganInfo loganInfo = new LoganInfo(TlogUtils.WARM, url, String.valueOf(baseCode), baseMsg);
             TlogUtils.uploadLog(TlogUtils.WARM, "all", url, loganInfo);
             BuglyLog.w(API, String.format(Locale.US, "[%s] response code %d : %s", url, baseCode, baseMsg));
+            response.close();
             throw new ApiException(baseCode, code, baseMsg, baseData, json, new Exception(url));
         }
 

@@ -458,9 +458,11 @@ public class SaLogHelper {
                 code = json.optInt("code");
                 msg = json.optString("msg");
             } catch (Exception ex) {
+                response.close();
                 throw new ApiException(-60929, "数据解析异常，请稍后重试", ex);
             }
             if (code != 200) {
+                response.close();
                 throw new ApiException(code, msg, new Exception(url));
             }
         }
