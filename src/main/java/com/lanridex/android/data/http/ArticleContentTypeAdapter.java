@@ -1,6 +1,7 @@
 package com.lanridex.android.data.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,6 +16,7 @@ import com.lanridex.android.data.response.PGCArticleInfo;
 import com.lanridex.android.data.response.VideoInfo;
 
 import java.io.IOException;
+import java.io.StringReader;
 
 /**
  * Reads and writes an item whose "content" shape is chosen by its "type" string. "text" is a plain
@@ -24,8 +26,9 @@ import java.io.IOException;
 public class ArticleContentTypeAdapter extends TypeAdapter<ArticleContentInfo> {
     private static final Logger logger = LoggerHelper.getLogger();
     /**
-     * This plain Gson has nothing registered on it and is used only for writing content objects.
-     * Reading goes through the hand-written readers below.
+     * This plain Gson has nothing registered on it and is used for writing content objects and for
+     * holding a content that comes before its type. Reading goes through the hand-written readers
+     * below.
      */
     private final Gson gson = new Gson();
 
@@ -64,6 +67,7 @@ public class ArticleContentTypeAdapter extends TypeAdapter<ArticleContentInfo> {
     @Override
     public ArticleContentInfo read(JsonReader reader) throws IOException {
         ArticleContentInfo info = new ArticleContentInfo();
+        JsonElement pending = null;
         reader.beginObject();
         while (reader.hasNext()) {
             // Each field has its own try, so one bad value is dropped and logged while the rest of
@@ -75,25 +79,12 @@ public class ArticleContentTypeAdapter extends TypeAdapter<ArticleContentInfo> {
                         info.type = reader.nextString();
                         break;
                     case "content":
-                        // the shape of content depends on the type read before it
-                        switch (info.type) {
-                            case "text":
-                                info.content = reader.nextString();
-                                break;
-                            case "img":
-                                info.content = readImageInfo(reader);
-                                break;
-                            case "topic":
-                                info.content = readTopic(reader);
-                                break;
-                            case "imgtext":
-                                info.content = readImageText(reader);
-                                break;
-                            case "article":
-                                info.content = readArticle(reader);
-                                break;
-                            default:
-                                reader.skipValue();
+                        // the shape of content depends on the type; a content that comes before
+                        // its type is kept and read once the type is known
+                        if (info.type == null) {
+                            pending = gson.fromJson(reader, JsonElement.class);
+                        } else {
+                            info.content = readContent(info.type, reader);
                         }
                         break;
                     default:
@@ -110,7 +101,34 @@ public class ArticleContentTypeAdapter extends TypeAdapter<ArticleContentInfo> {
         // Even if neither "type" nor "content" appeared, an item is still returned with both left
         // null.
         reader.endObject();
+        if (pending != null && info.type != null) {
+            try {
+                JsonReader pendingReader = new JsonReader(new StringReader(pending.toString()));
+                pendingReader.setLenient(true);
+                info.content = readContent(info.type, pendingReader);
+            } catch (Exception e) {
+                logger.log(Logger.Level.W, e, "parse ArticleContentInfo failed");
+            }
+        }
         return info;
+    }
+
+    private Object readContent(String type, JsonReader reader) throws IOException {
+        switch (type) {
+            case "text":
+                return reader.nextString();
+            case "img":
+                return readImageInfo(reader);
+            case "topic":
+                return readTopic(reader);
+            case "imgtext":
+                return readImageText(reader);
+            case "article":
+                return readArticle(reader);
+            default:
+                reader.skipValue();
+                return null;
+        }
     }
 
     private ImageTextArticleInfo readImageText(JsonReader reader) throws IOException {
