@@ -1,6 +1,7 @@
 package com.lanridex.android.data.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -91,6 +92,10 @@ public class C5TvContentTypeAdapter extends TypeAdapter<C5TvItemInfo> {
         } catch (Exception e) {
             reader.skipValue();
             logger.log(Logger.Level.W, e, "parse C5TvItemInfo failed");
+            while (reader.hasNext()) {
+                reader.nextName();
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return info;
@@ -102,7 +107,8 @@ public class C5TvContentTypeAdapter extends TypeAdapter<C5TvItemInfo> {
      */
     private List<ArticleDetailInfo> readArticleList(JsonReader reader) {
         try {
-            return gson.fromJson(reader, new TypeToken<List<ArticleDetailInfo>>() {}.getType());
+            JsonElement element = gson.fromJson(reader, JsonElement.class);
+            return gson.fromJson(element, new TypeToken<List<ArticleDetailInfo>>() {}.getType());
         } catch (Exception e) {
             return null;
         }
