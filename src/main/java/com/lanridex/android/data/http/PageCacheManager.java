@@ -245,10 +245,10 @@ public class PageCacheManager {
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                // The parts are joined without separators. distinct_id "7", id "12", pageNo "1"
-                // give "cache_block7121", and getBlockCache("7", 12, 1) builds the same string. A
+                // The parts are joined with "_". distinct_id "7", id "12", pageNo "1" give
+                // "cache_block7_12_1", and getBlockCache("7", 12, 1) builds the same string. A
                 // missing distinct_id or pageNo becomes the text "null" in the key.
-                preference = preferences.getString(SP_CACHE_BLOCK + userId3 + id + pageNo3);
+                preference = preferences.getString(SP_CACHE_BLOCK + userId3 + "_" + id + "_" + pageNo3);
                 break;
             case CACHE_STAR_TAB:
                 preference = preferences.getString(SP_CACHE_STAR_TAB);
@@ -262,7 +262,7 @@ public class PageCacheManager {
                     return;
                 }
                 // Must match getStarCache, which appends userId and then tabId in the same order.
-                preference = preferences.getString(SP_CACHE_STAR + userId2 + cid);
+                preference = preferences.getString(SP_CACHE_STAR + userId2 + "_" + cid);
                 break;
             case CACHE_ARTICLE_GREAT:
                 String index = url.queryParameter("pageNo");
@@ -661,7 +661,7 @@ public class PageCacheManager {
      * userId matches a key written when distinct_id was missing.
      */
     public static BlockListPageData getStarCache(String userId, int tabId) {
-        Preference<String> pf = preferences.getString(SP_CACHE_STAR + userId + tabId);
+        Preference<String> pf = preferences.getString(SP_CACHE_STAR + userId + "_" + tabId);
         if (!TextUtils.isEmpty(pf.get())) {
             BlockListPageData bean = null;
             BaseResponse<BlockListPageData> response = ApiHelper.gson.fromJson(pf.get(),
@@ -681,7 +681,7 @@ public class PageCacheManager {
      * savePageCache.
      */
     public static BlockListPageData getBlockCache(String userId, int jiequId, int pageNo) {
-        Preference<String> pf = preferences.getString(SP_CACHE_BLOCK + userId + jiequId + pageNo);
+        Preference<String> pf = preferences.getString(SP_CACHE_BLOCK + userId + "_" + jiequId + "_" + pageNo);
         if (!TextUtils.isEmpty(pf.get())) {
             BlockListPageData bean = null;
             BaseResponse<BlockListPageData> response = ApiHelper.gson.fromJson(pf.get(),
