@@ -7,6 +7,8 @@ import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_lanridex_android_data_response_AdContentsExtraRealmProxyInterface;
@@ -66,6 +68,7 @@ public class AdContentsExtra extends RealmObject implements Parcelable,
         dest.writeString(this.realmGet$url());
         dest.writeString(this.realmGet$title());
         dest.writeInt(this.realmGet$navId());
+        dest.writeStringList(this.realmGet$trackUrl());
     }
 
     /**
@@ -87,6 +90,12 @@ public class AdContentsExtra extends RealmObject implements Parcelable,
         this.realmSet$url(in.readString());
         this.realmSet$title(in.readString());
         this.realmSet$navId(in.readInt());
+        ArrayList<String> trackUrls = in.createStringArrayList();
+        if (trackUrls != null) {
+            RealmList<String> trackUrlList = new RealmList<>();
+            trackUrlList.addAll(trackUrls);
+            this.realmSet$trackUrl(trackUrlList);
+        }
     }
 
     public static final Creator<AdContentsExtra> CREATOR = new Creator<AdContentsExtra>() {
