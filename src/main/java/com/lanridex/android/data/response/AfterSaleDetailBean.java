@@ -160,6 +160,18 @@ public class AfterSaleDetailBean implements Parcelable {
             dest.writeParcelable(this.tradeInfo, flags);
         }
 
+        public final static Parcelable.Creator<OrderInfoBean> CREATOR = new Parcelable.Creator<OrderInfoBean>() {
+            @Override
+            public OrderInfoBean createFromParcel(Parcel source) {
+                return new OrderInfoBean(source);
+            }
+
+            @Override
+            public OrderInfoBean[] newArray(int size) {
+                return new OrderInfoBean[size];
+            }
+        };
+
 
 
         /**
@@ -320,7 +332,7 @@ public class AfterSaleDetailBean implements Parcelable {
             private List<String> evidence_pic;
 
             /**
-             * Reads the same 21 values, in the same order, that writeToParcel writes.
+             * Reads the same 22 values, in the same order, that writeToParcel writes.
              */
             protected AftersalesBean(Parcel in) {
                 aftersales_bn = in.readString();
@@ -342,6 +354,7 @@ public class AfterSaleDetailBean implements Parcelable {
                 progress = in.readInt();
                 reason = in.readString();
                 description = in.readString();
+                refuse_reason = in.readString();
                 auto_refuse_time = in.readString();
                 // A list written as null comes back as null, not as an empty list.
                 evidence_pic = in.createStringArrayList();
@@ -554,6 +567,7 @@ public class AfterSaleDetailBean implements Parcelable {
                 dest.writeInt(this.progress);
                 dest.writeString(this.reason);
                 dest.writeString(this.description);
+                dest.writeString(this.refuse_reason);
                 dest.writeString(this.auto_refuse_time);
                 // A null evidence_pic is written as length -1.
                 dest.writeStringList(this.evidence_pic);
