@@ -1,7 +1,12 @@
 package com.lanridex.android.data.response;
 
+import android.os.Parcel;
 import android.text.SpannableString;
+import android.text.TextUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -16,7 +21,7 @@ public class CashoutDialogData implements Serializable {
     /**
      * Kept as a SpannableString so any styling spans set by the caller reach the dialog text.
      */
-    private SpannableString desc;
+    private transient SpannableString desc;
 
     private String headPic;
 
@@ -85,5 +90,35 @@ public class CashoutDialogData implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        byte[] bytes = null;
+        if (desc != null) {
+            Parcel parcel = Parcel.obtain();
+            try {
+                TextUtils.writeToParcel(desc, parcel, 0);
+                bytes = parcel.marshall();
+            } finally {
+                parcel.recycle();
+            }
+        }
+        out.writeObject(bytes);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] bytes = (byte[]) in.readObject();
+        if (bytes != null) {
+            Parcel parcel = Parcel.obtain();
+            try {
+                parcel.unmarshall(bytes, 0, bytes.length);
+                parcel.setDataPosition(0);
+                desc = new SpannableString(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel));
+            } finally {
+                parcel.recycle();
+            }
+        }
     }
 }
