@@ -50,6 +50,9 @@ public class CouponInfo implements Parcelable {
         dest.writeInt(this.couponRemainCount);
         dest.writeString(this.couponId);
         dest.writeString(this.couponShareUrl);
+        dest.writeSerializable(this.couponPrice);
+        dest.writeSerializable(this.couponFullPrice);
+        dest.writeSerializable(this.couponCutPrice);
     }
 
     protected CouponInfo(Parcel in) {
@@ -60,6 +63,9 @@ public class CouponInfo implements Parcelable {
         this.couponRemainCount = in.readInt();
         this.couponId = in.readString();
         this.couponShareUrl = in.readString();
+        this.couponPrice = (BigDecimal) in.readSerializable();
+        this.couponFullPrice = (BigDecimal) in.readSerializable();
+        this.couponCutPrice = (BigDecimal) in.readSerializable();
     }
 
     @Override
