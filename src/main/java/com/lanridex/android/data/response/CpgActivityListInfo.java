@@ -77,6 +77,6 @@ public class CpgActivityListInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, title, subjectId, pic, status);
+        return Objects.hash(title, subjectId, pic, status);
     }
 }
