@@ -38,8 +38,9 @@ public class EpInfoBean implements Parcelable {
     private List<String> other_info;
 
     /**
-     * Reads id through industry_cname in declaration order, then other_info. This sequence must
-     * stay identical to writeToParcel, or every later field lands in the wrong slot.
+     * Reads id through industry_cname in declaration order, then id_card_images and other_info.
+     * This sequence must stay identical to writeToParcel, or every later field lands in the wrong
+     * slot.
      */
     protected EpInfoBean(Parcel in) {
         id = in.readString();
@@ -65,6 +66,11 @@ public class EpInfoBean implements Parcelable {
         status = in.readString();
         industry_pname = in.readString();
         industry_cname = in.readString();
+        if (in.readByte() != 0) {
+            id_card_images = new IdCardImagesBean();
+            id_card_images.setFront(in.readString());
+            id_card_images.setBack(in.readString());
+        }
         // other_info can be null after unparceling if it was null when written.
         other_info = in.createStringArrayList();
     }
@@ -350,6 +356,11 @@ public class EpInfoBean implements Parcelable {
         dest.writeString(status);
         dest.writeString(industry_pname);
         dest.writeString(industry_cname);
+        dest.writeByte((byte) (id_card_images != null ? 1 : 0));
+        if (id_card_images != null) {
+            dest.writeString(id_card_images.getFront());
+            dest.writeString(id_card_images.getBack());
+        }
         // A null list is written as a -1 count, which the reader turns back into null.
         dest.writeStringList(other_info);
     }
