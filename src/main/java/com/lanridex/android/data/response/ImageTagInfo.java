@@ -18,7 +18,7 @@ import java.util.Random;
  * Tag placed on an image. It is stored through Realm, parcelable, and mapped from JSON by the Gson
  * names on each field.
  */
-public class ImageTagInfo extends RealmObject  implements Parcelable, com_lanridex_android_data_response_ImageTagInfoRealmProxyInterface {
+public class ImageTagInfo extends RealmObject  implements Parcelable, Cloneable, com_lanridex_android_data_response_ImageTagInfoRealmProxyInterface {
 
     @SerializedName("content")
     public String content;
@@ -116,15 +116,15 @@ public class ImageTagInfo extends RealmObject  implements Parcelable, com_lanrid
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.type);
-        dest.writeString(this.id);
-        dest.writeString(this.content);
-        dest.writeString(this.pic);
-        dest.writeString(this.color);
-        dest.writeString(this.brandName);
-        dest.writeString(this.catId);
-        dest.writeString(this.direction);
-        dest.writeString(this.coordinate);
+        dest.writeInt(realmGet$type());
+        dest.writeString(realmGet$id());
+        dest.writeString(realmGet$content());
+        dest.writeString(realmGet$pic());
+        dest.writeString(realmGet$color());
+        dest.writeString(realmGet$brandName());
+        dest.writeString(realmGet$catId());
+        dest.writeString(realmGet$direction());
+        dest.writeString(realmGet$coordinate());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ImageTagInfo extends RealmObject  implements Parcelable, com_lanrid
      */
     @Override
     public int hashCode() {
-        return Objects.hashCode(type,id,content,pic,color,brandName,catId,direction,coordinate);
+        return Objects.hashCode(realmGet$type(),realmGet$id(),realmGet$content(),realmGet$pic(),realmGet$color(),realmGet$brandName(),realmGet$catId(),realmGet$direction(),realmGet$coordinate());
     }
 
     @Override
@@ -150,15 +150,15 @@ public class ImageTagInfo extends RealmObject  implements Parcelable, com_lanrid
             return false;
         }
         ImageTagInfo anothImageTagInfo = (ImageTagInfo) obj;
-        return type == anothImageTagInfo.type
-                && Objects.equal(id,anothImageTagInfo.id)
-                && Objects.equal(content,anothImageTagInfo.content)
-                && Objects.equal(pic,anothImageTagInfo.pic)
-                && Objects.equal(color,anothImageTagInfo.color)
-                && Objects.equal(brandName,anothImageTagInfo.brandName)
-                && Objects.equal(catId,anothImageTagInfo.catId)
-                && Objects.equal(direction,anothImageTagInfo.direction)
-                && Objects.equal(coordinate,anothImageTagInfo.coordinate);
+        return realmGet$type() == anothImageTagInfo.realmGet$type()
+                && Objects.equal(realmGet$id(),anothImageTagInfo.realmGet$id())
+                && Objects.equal(realmGet$content(),anothImageTagInfo.realmGet$content())
+                && Objects.equal(realmGet$pic(),anothImageTagInfo.realmGet$pic())
+                && Objects.equal(realmGet$color(),anothImageTagInfo.realmGet$color())
+                && Objects.equal(realmGet$brandName(),anothImageTagInfo.realmGet$brandName())
+                && Objects.equal(realmGet$catId(),anothImageTagInfo.realmGet$catId())
+                && Objects.equal(realmGet$direction(),anothImageTagInfo.realmGet$direction())
+                && Objects.equal(realmGet$coordinate(),anothImageTagInfo.realmGet$coordinate());
     }
 
     @Override
