@@ -51,11 +51,13 @@ public class LivingFloatWindowOutputBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(this.multe ? (byte) 1 : (byte) 0);
         dest.writeByte(this.showWindow ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.floatWindowSwitch ? (byte) 1 : (byte) 0);
     }
 
     protected LivingFloatWindowOutputBean(Parcel in) {
         this.multe = in.readByte() != 0;
         this.showWindow = in.readByte() != 0;
+        this.floatWindowSwitch = in.readByte() != 0;
     }
 
     public static final Creator<LivingFloatWindowOutputBean> CREATOR = new Creator<LivingFloatWindowOutputBean>() {
