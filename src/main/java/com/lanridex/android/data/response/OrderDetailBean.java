@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Order detail bean, Parcelable so it can be passed between components. The fee fields are held in
@@ -14,7 +16,7 @@ public class OrderDetailBean implements Parcelable {
      * Shared by every fee getter. "#0.00" keeps at least one integer digit and exactly two
      * decimals, so 5 fen formats as "0.05".
      */
-    private static DecimalFormat df = new DecimalFormat("#0.00");
+    private static DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * order_id : 编号
@@ -96,6 +98,7 @@ public class OrderDetailBean implements Parcelable {
         title = in.readString();
         status = in.readInt();
         auto_cancel_time = in.readString();
+        auto_cancel_seconds = in.readString();
         item_spec_desc = in.readString();
         num = in.readInt();
         delivery_corp = in.readString();
@@ -330,6 +333,7 @@ public class OrderDetailBean implements Parcelable {
         dest.writeString(title);
         dest.writeInt(status);
         dest.writeString(auto_cancel_time);
+        dest.writeString(auto_cancel_seconds);
         dest.writeString(item_spec_desc);
         dest.writeInt(num);
         dest.writeString(delivery_corp);
