@@ -3,6 +3,8 @@ package com.lanridex.android.data.response;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * One row of the order list. Fees are held in fen and converted to yuan in the getters. Unlike
@@ -12,7 +14,7 @@ public class OrderListBean {
     /**
      * Two fixed decimals with at least one integer digit, so 5 fen formats as "0.05".
      */
-    private static DecimalFormat df = new DecimalFormat("#0.00");
+    private static DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
 
     /**
      * order_id : 编号
