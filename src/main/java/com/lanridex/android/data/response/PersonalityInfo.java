@@ -111,7 +111,7 @@ public class PersonalityInfo implements Parcelable {
 
         @Override
         public int hashCode() {
-            return Objects.hashCode(isChecked);
+            return Objects.hashCode(id, name, isChecked);
         }
 
         @Override
@@ -119,7 +119,7 @@ public class PersonalityInfo implements Parcelable {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             PersonalityDetailInfo that = (PersonalityDetailInfo) o;
-            return isChecked == that.isChecked;
+            return id == that.id && Objects.equal(name, that.name) && isChecked == that.isChecked;
         }
     }
 }
