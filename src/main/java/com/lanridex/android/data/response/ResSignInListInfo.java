@@ -95,6 +95,7 @@ public class ResSignInListInfo implements Parcelable {
         list = in.createTypedArrayList(SignInDayInfo.CREATOR);
         // Read after list, matching the write order. A null content list also stays null.
         content = in.createStringArrayList();
+        extra = in.readParcelable(PushExtrasInfo.class.getClassLoader());
     }
 
     @Override
@@ -106,6 +107,7 @@ public class ResSignInListInfo implements Parcelable {
         p.writeString(desc);
         p.writeTypedList(list);
         p.writeStringList(content);
+        p.writeParcelable(extra, flags);
     }
 
     @Override
