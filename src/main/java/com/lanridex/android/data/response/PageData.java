@@ -3,6 +3,7 @@ package com.lanridex.android.data.response;
 import com.google.common.base.MoreObjects;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public class PageData<C> {
   @SerializedName("total") public int total;
   @SerializedName("maxid") public String maxid;
 
-  public static class Page {
+  public static class Page implements Serializable {
     public static final int FIRST_PAGE_NUM = 1;
     public static final int DEFAULT_PAGE_SIZE = 40;
 

@@ -33,6 +33,7 @@ public class StarGatherInfo implements Parcelable {
         logo = in.readParcelable(ImageInfo.class.getClassLoader());
         feedPic = in.readParcelable(ImageInfo.class.getClassLoader());
         pageContent = in.createTypedArrayList(ArticleDetailInfo.CREATOR);
+        page = (PageData.Page) in.readValue(PageData.Page.class.getClassLoader());
     }
 
     /**
@@ -76,6 +77,7 @@ public class StarGatherInfo implements Parcelable {
         dest.writeParcelable(this.logo, flags);
         dest.writeParcelable(this.feedPic, flags);
         dest.writeTypedList(this.pageContent);
+        dest.writeValue(this.page);
     }
 
     public static final Creator<StarGatherInfo> CREATOR = new Creator<StarGatherInfo>() {
