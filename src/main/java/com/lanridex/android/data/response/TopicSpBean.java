@@ -465,6 +465,7 @@ public class TopicSpBean implements Parcelable {
         dest.writeInt(this.isKhList);
         dest.writeString(this.brandname);
         dest.writeInt(this.isBonus);
+        dest.writeParcelable(this.secretKey, flags);
     }
 
     /**
@@ -512,6 +513,7 @@ public class TopicSpBean implements Parcelable {
         this.isKhList = source.readInt();
         this.brandname = source.readString();
         this.isBonus =source.readInt();
+        this.secretKey = source.readParcelable(SecretKey.class.getClassLoader());
     }
 
     public TopicSpBean() {
@@ -560,6 +562,7 @@ public class TopicSpBean implements Parcelable {
         this.isKhList = in.readInt();
         this.brandname=in.readString();
         this.isBonus =in.readInt();
+        this.secretKey = in.readParcelable(SecretKey.class.getClassLoader());
     }
 
     /**
