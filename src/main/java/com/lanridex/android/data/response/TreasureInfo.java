@@ -487,7 +487,7 @@ public class TreasureInfo implements Parcelable, MultiItemEntity, ExpandableStat
 
     @Override
     public StatusType getStatus() {
-        return status = StatusType.STATUS_EXPAND;
+        return status;
     }
 
 }
