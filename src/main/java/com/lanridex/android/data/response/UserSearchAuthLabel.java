@@ -127,15 +127,15 @@ public class UserSearchAuthLabel implements Parcelable {
         this.label = in.createTypedArrayList(AuthTagsInfo.CREATOR);
     }
 
-    public static final Parcelable.Creator<UserAuthShowTagsInfo> CREATOR = new Parcelable.Creator<UserAuthShowTagsInfo>() {
+    public static final Parcelable.Creator<UserSearchAuthLabel> CREATOR = new Parcelable.Creator<UserSearchAuthLabel>() {
         @Override
-        public UserAuthShowTagsInfo createFromParcel(Parcel source) {
-            return new UserAuthShowTagsInfo(source);
+        public UserSearchAuthLabel createFromParcel(Parcel source) {
+            return new UserSearchAuthLabel(source);
         }
 
         @Override
-        public UserAuthShowTagsInfo[] newArray(int size) {
-            return new UserAuthShowTagsInfo[size];
+        public UserSearchAuthLabel[] newArray(int size) {
+            return new UserSearchAuthLabel[size];
         }
     };
 }
