@@ -570,6 +570,8 @@ public class XhsGoodsDetailInfo implements Parcelable {
             type = in.readString();
             content = in.readString();
             src = in.readString();
+            h = in.readInt();
+            w = in.readInt();
         }
 
         @Override
@@ -582,6 +584,8 @@ public class XhsGoodsDetailInfo implements Parcelable {
             dest.writeString(type);
             dest.writeString(content);
             dest.writeString(src);
+            dest.writeInt(h);
+            dest.writeInt(w);
         }
 
         public static final Creator<XhsGoodsDetailContent> CREATOR = new Creator<XhsGoodsDetailContent>() {
