@@ -85,6 +85,7 @@ public class XhsWeektopDetailInfo implements Parcelable {
         avatar = in.readString();
         idType = in.readInt();
         video = in.readParcelable(VideoInfo.class.getClassLoader());
+        articleTypes = in.readArrayList(Integer.class.getClassLoader());
         shareContent = in.readParcelable(ShareContent.class.getClassLoader());
         topShareContent = in.readParcelable(ShareContent.class.getClassLoader());
         userHonor = in.readParcelable(UserAuthShowTagsInfo.class.getClassLoader());
@@ -110,6 +111,7 @@ public class XhsWeektopDetailInfo implements Parcelable {
         dest.writeString(avatar);
         dest.writeInt(idType);
         dest.writeParcelable(video, flags);
+        dest.writeList(articleTypes);
         dest.writeParcelable(shareContent, flags);
         dest.writeParcelable(topShareContent, flags);
         dest.writeParcelable(userHonor, flags);
