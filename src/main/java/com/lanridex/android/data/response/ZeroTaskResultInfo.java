@@ -40,11 +40,12 @@ public class ZeroTaskResultInfo implements Parcelable {
     }
 
     /**
-     * Only id is written, and the Parcel constructor reads back exactly this one string.
+     * id and orderid are written, and the Parcel constructor reads them back in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
+        dest.writeString(this.orderid);
     }
 
     @Override
@@ -56,6 +57,7 @@ public class ZeroTaskResultInfo implements Parcelable {
 
     protected ZeroTaskResultInfo(Parcel in) {
         this.id = in.readString();
+        this.orderid = in.readString();
     }
 
     public static final Creator<ZeroTaskResultInfo> CREATOR = new Creator<ZeroTaskResultInfo>() {
