@@ -342,6 +342,9 @@ public class AddressActivity extends BaseMvpActivity<AddressContact.View, Addres
         cityId = info.cityId;
         areaId = info.areaId;
 
+        etPhone.removeTextChangedListener(textWatcher);
+        etName.removeTextChangedListener(textWatcher);
+        etDetail.removeTextChangedListener(textWatcher);
         etPhone.setText(info.phone);
         etName.setText(info.consignee);
         etDetail.setText(info.address);
@@ -349,8 +352,8 @@ public class AddressActivity extends BaseMvpActivity<AddressContact.View, Addres
         // "1" marks the default address. clickDialogConfirm sends the same "1"/"0" encoding.
         cbDefault.setChecked(TextUtils.equals(info.isDefault, "1"));
 
-        // Attached after the setText calls above, so filling the fields on the first opening does
-        // not run checkViewText.
+        // Attached after the setText calls above, so filling the fields does not run
+        // checkViewText.
         etPhone.addTextChangedListener(textWatcher);
         etName.addTextChangedListener(textWatcher);
         etDetail.addTextChangedListener(textWatcher);
@@ -378,7 +381,7 @@ public class AddressActivity extends BaseMvpActivity<AddressContact.View, Addres
                             provinceList.addAll(provinceInfoList);
 
                             Stream.ofNullable(provinceList).forEach(x -> {
-                                cityList.add(x.child);
+                                cityList.add(x.child != null ? x.child : new ArrayList<>());
                                 // Each city gets its own area list, empty when the city has no
                                 // children, so area indexes stay aligned with city indexes.
                                 List<List<RegionInfo>> areaThreeList = new ArrayList<>();
@@ -591,11 +594,15 @@ public class AddressActivity extends BaseMvpActivity<AddressContact.View, Addres
     }
 
     /**
-     * The order modes also post XhsOrderDetailEvent with the chosen aid before returning. Every
-     * mode returns the address under "KEY_ADDRESS_RESULT" with RESULT_OK and closes the screen.
+     * The order modes also post XhsOrderDetailEvent with the chosen aid before returning, and do
+     * nothing when no address is given. Otherwise every mode returns the address under
+     * "KEY_ADDRESS_RESULT" with RESULT_OK and closes the screen.
      */
     private void resultInfo(AddressInfo info) {
         if(itemType == ITEM_TYPE_ORDER || itemType == ITEM_TYPE_ZEROORDER) {
+            if(info == null) {
+                return;
+            }
             Global.post(new XhsOrderDetailEvent("xhs order detail event", info.aid, itemType));
         }
 
