@@ -199,7 +199,6 @@ public class BlockBaseHolder extends BaseEpoxyHolder {
             } else {
                 brandLayout.setVisibility(View.GONE);
             }
-            brandLayout.setVisibility(View.GONE);
         } else {
             brandLayout.setVisibility(View.GONE);
         }
@@ -276,6 +275,8 @@ public class BlockBaseHolder extends BaseEpoxyHolder {
                     follow.setBackgroundResource(back);
                     follow.setSelected(isFollow);
                 }
+            } else {
+                follow.setVisibility(View.GONE);
             }
         } else if (blockType == 1) {
             follow.setVisibility(View.GONE);
