@@ -640,7 +640,9 @@ public class BlockController extends EndlessLoadingController {
         RouterHelper.checkLoginOrExecute(context, () -> {
             Apis apis = ApiHelper.getApis();
             (isFavorite ? apis.delLike(String.valueOf(tweetId), 1, iView.getSaProps())
-                    : apis.addLike(String.valueOf(tweetId), 1, iView.getSaProps())).map(d -> {
+                    : apis.addLike(String.valueOf(tweetId), 1, iView.getSaProps()))
+                    .compose(PaiRxScheduler.netToMain())
+                    .map(d -> {
                 // Local like flag and count change only after the request succeeds, by one step
                 // down or up. Every element is cast to ArticleDetailInfo.
                 Stream.ofNullable(dataList).forEach(o -> {
@@ -652,7 +654,6 @@ public class BlockController extends EndlessLoadingController {
                 });
                 return d;
             })
-                    .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast(data -> {
                         requestModelBuild();
                     }));

@@ -752,6 +752,7 @@ public class FocusController extends EndlessLoadingController {
         RouterHelper.checkLoginOrExecute(context, () -> {
             Apis apis = ApiHelper.getApis();
             (!status ? apis.addLike(String.valueOf(articleId), 1, iView.getSaProps()) : apis.delLike(String.valueOf(articleId), 1, iView.getSaProps()))
+                    .compose(PaiRxScheduler.netToMain())
                     .map(response -> {
                         Stream.ofNullable(dataList).forEach(item -> {
                             ArticleDetailInfo info = (ArticleDetailInfo) item;
@@ -763,7 +764,6 @@ public class FocusController extends EndlessLoadingController {
                         });
                         return response;
                     })
-                    .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast(response -> requestModelBuild()));
         });
     }

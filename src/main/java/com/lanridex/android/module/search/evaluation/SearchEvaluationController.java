@@ -221,13 +221,15 @@ class SearchEvaluationController extends EpoxyController {
 
     /**
      * The request runs only through checkLoginOrExecute. The local like state changes inside map,
-     * before the scheduler switch, and the list rebuilds only on success.
+     * on the main thread, and the list rebuilds only on success.
      */
     private void switchLikeStatus(Context context, long id, boolean isDel, String keyword, BaseEpoxyHolder holder) {
         RouterHelper.checkLoginOrExecute(context, () -> {
             Apis apis = ApiHelper.getApis();
             (isDel ? apis.delLike(String.valueOf(id), 1, iView.getSaProps())
-                    : apis.addLike(String.valueOf(id), 1, iView.getSaProps())).map(baseResponse -> {
+                    : apis.addLike(String.valueOf(id), 1, iView.getSaProps()))
+                    .compose(PaiRxScheduler.netToMain())
+                    .map(baseResponse -> {
                 Stream.ofNullable(dataList)
                         .filter(info -> info != null && (info.showType == 4 || info.showType == 3))
                         .flatMap(value -> Stream.ofNullable((List<ArticleDetailInfo>) value.list))
@@ -240,7 +242,6 @@ class SearchEvaluationController extends EpoxyController {
                         });
                 return baseResponse;
             })
-                    .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast(o -> requestModelBuild()));
         });
     }

@@ -467,9 +467,10 @@ public class XWJNewBattleController extends EndlessLoadingController {
 
             Apis apis = ApiHelper.getApis();
             (isLiked ? apis.delLike(blockId + "", 1, iView.getSaProps()) : apis.addLike(blockId + "", 1, iView.getSaProps()))
+                    .compose(PaiRxScheduler.netToMain())
                     .map(response -> {
-                        // The list is changed inside map, ahead of the scheduler switch. Models
-                        // are rebuilt only in the subscriber, once the response has arrived.
+                        // The list is changed inside map, on the main thread. Models are rebuilt
+                        // only in the subscriber, once the response has arrived.
                         Stream.ofNullable(dataList)
                                 .forEach(data -> {
                                     VsDetailInfo d = (VsDetailInfo) data;
@@ -491,7 +492,6 @@ public class XWJNewBattleController extends EndlessLoadingController {
                                 });
                         return response;
                     })
-                    .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast(response -> {
                         requestModelBuild();
                     }));
