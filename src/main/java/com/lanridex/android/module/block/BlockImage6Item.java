@@ -192,7 +192,9 @@ public abstract class BlockImage6Item extends EpoxyModelWithHolder<BlockImage6It
             holder.mp.start();
             holder.waveSeekBar.setDuration(holder.mp.getDuration());
             holder.waveSeekBar.setProgress(0);
-            holder.waveSeekBar.setOnSeekBarChangeListener(progress -> holder.mp.seekTo((int) progress));
+            holder.waveSeekBar.setOnSeekBarChangeListener(progress -> {
+                if (holder != null && holder.mp != null) holder.mp.seekTo((int) progress);
+            });
         }
     }
 
