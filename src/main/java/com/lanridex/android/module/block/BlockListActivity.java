@@ -325,6 +325,9 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
   @Override
   public void showFollowResult(long blockId) {
     followBtn.setText("已加入");
+    if (blockData != null) {
+      blockData.isFollow = true;
+    }
 
     bottomJiequBtn.setBackgroundResource(R.drawable.shape_btn_f1f1f1);
     bottomJiequText.setText("已加入");
@@ -350,6 +353,9 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
   @Override
   public void showCancelFollowResult(long blockId) {
     followBtn.setText("加入");
+    if (blockData != null) {
+      blockData.isFollow = false;
+    }
     blockFollowOutput.modify(new Pair<>(blockId, false));
     FindBlockActivity.refreshMyBlock.modify(new Object());
     StarListFragment.refreshTabOutput.modify(new Object());
@@ -604,6 +610,9 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
             .subscribe(ErrorSubscriber.log(o -> openImagePublish()));
     RxView.clicks(followBtn).compose(this.bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(ErrorSubscriber.log(o -> {
+              if (blockData == null) {
+                return;
+              }
               if (blockData.isFollow) {
                 showExitBlockDialog();
               } else {
@@ -702,6 +711,9 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
   }
 
   private void publishImageTv() {
+    if (blockData == null) {
+      return;
+    }
     ResBlockInfo blockInfo = new ResBlockInfo(blockData.jqId, blockData.jqName);
     PublishHelper.openBlockPublish(this, SaDataHelper.nextSaPageInfo(this), blockInfo, 161);
     SaDataHelper.clickPublishType("333", null,
@@ -811,6 +823,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
 
     @Override
     public void onTabSelect(int position) {
+      boolean pageChanged = listContainer.getCurrentItem() != position;
       if (position == 0) {
         listContainer.setCurrentItem(0);
         blockHomeOrder.setVisibility(View.VISIBLE);
@@ -820,7 +833,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
         blockHomeOrder.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(blockHomeOrder, View.GONE);
       }
-      if (blockData != null && position < 2) {
+      if (!pageChanged && blockData != null && position < 2) {
         SaDataHelper.clickBlockBtns(blockData.jqId, blockData.jqName, blockData.category,
                 position == 0 ? 1 : 2, new SaPageInfo(BlockListActivity.this.getScreenName(),
                         getSaReferrer(), getReferrerArea(), getReferrerIndex()));
