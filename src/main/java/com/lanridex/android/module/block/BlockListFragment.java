@@ -754,12 +754,15 @@ public class BlockListFragment extends BaseMvpFragment<BlockListContract.View, B
                             recComments.addAll(blockListInfo.recComments);
                         }
                         // 找到索引再删除
+                        removeIndex = -1;
                         Stream.ofNullable(recComments).forEachIndexed((index, value) -> {
                             if (value.id == replyId) {
                                 removeIndex = index;
                             }
                         });
-                        recComments.remove(removeIndex);
+                        if (removeIndex >= 0) {
+                            recComments.remove(removeIndex);
+                        }
                         blockListInfo.recComments = recComments;
                     }
                 });
