@@ -138,6 +138,14 @@ public abstract class BlockPlainTextItem extends EpoxyModelWithHolder<BlockPlain
 
     }
 
+    @Override
+    public void unbind(Holder holder) {
+        super.unbind(holder);
+        if (holder.runnable != null) {
+            holder.handler.removeCallbacks(holder.runnable);
+        }
+    }
+
     /**
      * Starts playback and the progress loop. It then shows the float window if permission is
      * granted, or asks for permission otherwise. The pause icon is set in both cases.
@@ -166,7 +174,10 @@ public abstract class BlockPlainTextItem extends EpoxyModelWithHolder<BlockPlain
         holder.mp.start();
         holder.waveSeekBar.setDuration(holder.mp.getDuration());
         holder.waveSeekBar.setProgress(0);
-        holder.waveSeekBar.setOnSeekBarChangeListener(progress -> holder.mp.seekTo(progress));
+        holder.waveSeekBar.setOnSeekBarChangeListener(progress -> {
+            if (holder.mp != null)
+                holder.mp.seekTo(progress);
+        });
     }
 
     /**
@@ -197,6 +208,7 @@ public abstract class BlockPlainTextItem extends EpoxyModelWithHolder<BlockPlain
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            revert();
         }
     }
 
