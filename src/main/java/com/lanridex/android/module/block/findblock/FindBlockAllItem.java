@@ -1,5 +1,6 @@
 package com.lanridex.android.module.block.findblock;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ public abstract class FindBlockAllItem extends EpoxyModelWithHolder<FindBlockAll
         // A null or empty tags list hides both tags. One tag fills the official slot. With two or
         // more, only the first two show: for 3 tags, tags[0] goes to official, tags[1] to new, and
         // tags[2] is not shown.
+        holder.allBlockOfficialTag.setBackground(holder.allBlockOfficialTagBackground);
         if(ListHelper.isEmpty(tags)){
             holder.allBlockOfficialTag.setVisibility(View.GONE);
             // Each visibility change is also reported to VdsAgent with the same value.
@@ -162,9 +164,12 @@ public abstract class FindBlockAllItem extends EpoxyModelWithHolder<FindBlockAll
         @BindView(R.id.find_block_all_done)
         ImageView allBlockHaveJoin;
 
+        Drawable allBlockOfficialTagBackground;
+
         @Override
         protected void bindView(View itemView) {
             super.bindView(itemView);
+            allBlockOfficialTagBackground = allBlockOfficialTag.getBackground();
             bindClicks(itemView,allBlockJoin,allBlockHaveJoin);
         }
     }
