@@ -54,7 +54,13 @@ public class FindBlockController extends EndlessLoadingController {
         // A null or empty list adds no models.
         if (!ListHelper.isEmpty(list)) {
             Stream.ofNullable(list)
-                    .forEach(item->getAllBlockItem((ResBlockInfo) item));
+                    .forEach(item -> {
+                        if (isMyJoin) {
+                            getMineBlockItem((ResBlockInfo) item);
+                        } else {
+                            getAllBlockItem((ResBlockInfo) item);
+                        }
+                    });
         }
     }
 
