@@ -357,10 +357,14 @@ public class FindBlockFragment extends BaseMvpFragment<FindBlockContract.View, F
     }
 
     /**
-     * Always uses getFindBlockList with the current category and keyword, including when the
-     * endless helper asks for a page.
+     * Uses getMyBlockList while the joined list is shown, otherwise getFindBlockList with the
+     * current category and keyword, including when the endless helper asks for a page.
      */
     private void loadPage(int pageNo) {
+        if (isMineBlockPage) {
+            presenter.getMyBlockList(pageNo, keyword);
+            return;
+        }
         presenter.getFindBlockList(currentCatId, pageNo, keyword);
     }
 
