@@ -87,6 +87,8 @@ public abstract class FindBlockAllItem extends EpoxyModelWithHolder<FindBlockAll
             CategoryInfo tag2 = tags.get(1);
             if(tag1 != null){
                 holder.allBlockOfficialTag.setText(tag1.title);
+            }
+            if(tag2 != null){
                 holder.allBlockNewTag.setText(tag2.title);
             }
             holder.allBlockOfficialTag.setVisibility(View.VISIBLE);

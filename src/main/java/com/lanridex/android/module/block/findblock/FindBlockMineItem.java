@@ -9,6 +9,7 @@ package com.lanridex.android.module.block.findblock;
 
 import static com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,9 +66,11 @@ public abstract class FindBlockMineItem extends EpoxyModelWithHolder<FindBlockMi
             if (tag != null) {
                 holder.myBlockOfficialTag.setText(tag.title);
                 // The background is swapped only when the title equals this fixed string;
-                // otherwise bind does not set it.
+                // otherwise bind restores the label's original background.
                 if ("最新".equals(tag.title)) {
                     holder.myBlockOfficialTag.setBackgroundResource(R.drawable.bg_block_tag_new);
+                } else {
+                    holder.myBlockOfficialTag.setBackground(holder.officialTagBackground);
                 }
             }
             holder.myBlockOfficialTag.setVisibility(View.VISIBLE);
@@ -78,6 +81,8 @@ public abstract class FindBlockMineItem extends EpoxyModelWithHolder<FindBlockMi
             CategoryInfo tag1 = tags.get(1);
             if (tag != null) {
                 holder.myBlockOfficialTag.setText(tag.title);
+            }
+            if (tag1 != null) {
                 holder.myBlockNewTag.setText(tag1.title);
             }
             holder.myBlockOfficialTag.setVisibility(View.VISIBLE);
@@ -138,10 +143,12 @@ public abstract class FindBlockMineItem extends EpoxyModelWithHolder<FindBlockMi
         TextView myBlockJoinNum;
         @BindView(R.id.find_block_top_btn)
         TextView topBlockBtn;
+        Drawable officialTagBackground;
 
         @Override
         protected void bindView(View itemView) {
             super.bindView(itemView);
+            officialTagBackground = myBlockOfficialTag.getBackground();
             // Only topBlockBtn is registered, so taps elsewhere on the row do not reach
             // clickListener through this call.
             bindClicks(itemView, topBlockBtn);

@@ -126,6 +126,8 @@ abstract class SearchDataItem extends EpoxyModelWithHolder<SearchDataItem.Holder
                 CategoryInfo categoryInfo2 = tags.get(1);
                 if (categoryInfo != null) {
                     holder.tagOfficial.setText(categoryInfo.title);
+                }
+                if (categoryInfo2 != null) {
                     holder.tagNew.setText(categoryInfo2.title);
                 }
                 holder.tagOfficial.setVisibility(View.VISIBLE);
