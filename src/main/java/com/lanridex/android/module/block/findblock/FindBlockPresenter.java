@@ -179,9 +179,9 @@ public class FindBlockPresenter extends BasePresenter<FindBlockContract.View> im
         try {
             Color.colorToHSV(color, colors);
             float saturation = colors[1];
-            if (saturation > 50) {
+            if (saturation > 0.5f) {
                 colors[1] = saturation * 0.5f + 0.25f;
-            } else if (saturation >= 10) {
+            } else if (saturation >= 0.1f) {
                 colors[1] = saturation * 0.8f + 0.1f;
             }
 
