@@ -261,6 +261,7 @@ public class FindBlockFragment extends BaseMvpFragment<FindBlockContract.View, F
     @Override
     public void goLoadCategoryData(long catId) {
         currentCatId = catId;
+        loadingHelpers.pause();
         if (currentCatId == -1) {
             isMineBlockPage = true;
             presenter.getMyBlockList(1, keyword);

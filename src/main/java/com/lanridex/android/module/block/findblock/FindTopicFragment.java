@@ -23,7 +23,6 @@ import com.lanridex.android.common.view.list.SimpleRecyclerView;
 import com.lanridex.android.data.response.FindTopicInfo;
 import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.module.settings.SettingFragmentInterception;
-import com.lanridex.android.module.settings.options.SettingModifyMobileNoFragment;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ import java.util.List;
  */
 public class FindTopicFragment extends BaseMvpFragment<FindTopicContract.View, FindTopicPresenter>
         implements FindTopicContract.View {
-    public static final String PAGE_TAG = SettingModifyMobileNoFragment.class.getSimpleName();
+    public static final String PAGE_TAG = FindTopicFragment.class.getSimpleName();
     @BindView(R.id.category) View category;
     @BindView(R.id.find_topic_category_list) SimpleRecyclerView categoryList;
     @BindView(R.id.find_topic_recycler) SimpleRecyclerView recyclerView;
@@ -173,6 +172,7 @@ public class FindTopicFragment extends BaseMvpFragment<FindTopicContract.View, F
     @Override
     public void goLoadCategoryData(long categoryId) {
         currentCatId = categoryId;
+        loadingHelpers.pause();
         controller.clearList();
         loadPage(1);
     }
