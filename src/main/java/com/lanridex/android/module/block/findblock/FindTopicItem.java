@@ -65,9 +65,11 @@ abstract class FindTopicItem extends EpoxyModelWithHolder<FindTopicItem.Holder> 
     public void bind(FindTopicItem.Holder holder) {
         super.bind(holder);
         holder.onClickListener = clickListener;
-        // With an empty title, the TextView keeps the text it already has.
+        // With an empty title, the TextView is cleared.
         if (!TextUtils.isEmpty(title)) {
             holder.title.setText(title);
+        } else {
+            holder.title.setText("");
         }
         holder.articleCount.setText(holder.getContext().getString(
                 R.string.find_topic_article_num, articleNum));
