@@ -57,9 +57,11 @@ class PetsPresenter : BasePresenter<PetsContract.View>(), PetsContract.Presenter
                     UploadUtils.uploadFile(uploadManager, image, token, uploadKey, { key: String?, info: ResponseInfo?, json ->
                         if (info != null && info.isOK) {
                             // A successful response without a JSON body ends here, and the view
-                            // gets no callback.
-                            if (json == null)
+                            // gets an error callback.
+                            if (json == null) {
+                                view { it.hideLoading(); it.showErrorView(info.error, R.mipmap.error_not_found) }
                                 return@uploadFile
+                            }
                             // The avatar API gets the key from the response body, while
                             // modifyComplete receives the callback's key.
                             val serverKey = json.optString("key")
@@ -71,6 +73,8 @@ class PetsPresenter : BasePresenter<PetsContract.View>(), PetsContract.Presenter
                                         view { it.modifyComplete(key) }
                                     }, Consumer<Throwable> { throwable -> view { it.showErrorView(throwable.message, R.mipmap.error_not_found) } }))
 
+                        } else {
+                            view { it.hideLoading(); it.showErrorView(info?.error, R.mipmap.error_not_found) }
                         }
                     }, options)
 
