@@ -406,6 +406,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
             } else {
                 mFlLine.visibility = View.GONE
             }
+            teaPartyExposureNum = -1
             mBlockTeaPartyAdapter.setNewInstance(listBean)
         }
         // Waits 500 ms for the list to lay out before scrolling to the start. Cached lists are
@@ -425,6 +426,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
         // next network request starts from the beginning.
         if (pageNum == 1) { // 下拉刷新
             controller.clearList()
+            exposureNum = -1
             if (isCache) inc = null
         }
         hideErrorView()
@@ -524,6 +526,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
             this.refreshAction {
                 setRefreshing(true)
                 postDelayed({
+                    inc = null
                     loadingHelpers.pause()
                     presenter?.getBlockTeaPartyList()
                     loadPage(1)
