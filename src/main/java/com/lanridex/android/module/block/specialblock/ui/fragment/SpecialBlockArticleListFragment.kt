@@ -590,6 +590,7 @@ class SpecialBlockArticleListFragment : BaseKtMvpFragment<SpecialBlockArticleLis
         loadingHelpers.reset(nextPage)
 
         if (pageNo == 1) {
+            exposureNum = -1
             // The scroll listener only fires on scrolling, so items visible right after the first
             // page loads are reported here. The delay lets the grid lay out before the last
             // visible position is read.
