@@ -286,10 +286,8 @@ class SpecialBlockDetailsFragment : BaseKtMvpFragment<SpecialBlockDetailsContrac
             val gson = Gson()
             val resBlockInfo = gson.fromJson(draftInfo.block, ResBlockInfo::class.java)
             if (resBlockInfo != null) {
-                // jqId is overwritten with the block of the published draft before the comparison.
-                // Both lists are reloaded only when that block equals the one shown here.
-                jqId = resBlockInfo.jqId.toString()
-                if (blockData?.jqId?.toString() == jqId) {
+                // Both lists are reloaded only when the block of the published draft equals the one shown here.
+                if (blockData?.jqId?.toString() == resBlockInfo.jqId.toString()) {
                     mFragments?.forEach { fragment ->
                         if (fragment is SpecialBlockArticleListFragment){
                             fragment.clearAndReload()
