@@ -104,7 +104,6 @@ public class BlockTopManagerController extends EpoxyController {
 
 		@Override
 		public void onModelMoved(int fromPosition, int toPosition, BlockTopManagerItem_ modelBeingMoved, View itemView) {
-			this.fromPosition = fromPosition - 1;
 			this.toPosition = toPosition - 1;
 		}
 	}

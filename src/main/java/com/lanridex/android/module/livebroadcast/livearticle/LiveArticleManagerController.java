@@ -103,7 +103,6 @@ public class LiveArticleManagerController extends EpoxyController {
         public void onModelMoved(int fromPosition, int toPosition, LiveArticleManagerItem_ modelBeingMoved, View itemView) {
             // Epoxy reports adapter positions that include the header, so subtract one to get list
             // indexes.
-            this.fromPosition = fromPosition - 1;
             this.toPosition = toPosition - 1;
         }
     }

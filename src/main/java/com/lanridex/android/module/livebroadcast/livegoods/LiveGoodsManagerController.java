@@ -106,9 +106,8 @@ public class LiveGoodsManagerController extends EpoxyController {
 
         @Override
         public void onModelMoved(int fromPosition, int toPosition, LiveGoodsManagerItem_ modelBeingMoved, View itemView) {
-            // Called for each step of a drag. Only the latest positions are kept, and the list
+            // Called for each step of a drag. Only the latest target is kept, and the list
             // changes once, on release.
-            this.fromPosition = fromPosition - 1;
             this.toPosition = toPosition - 1;
         }
     }
