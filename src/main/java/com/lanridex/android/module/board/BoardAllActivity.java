@@ -108,7 +108,7 @@ public class BoardAllActivity extends BaseMvpActivity<BoardContract.View, BoardP
 			public void onTabSelect(int position) {
 				// Translates the tab position into the board type: position 0 gives type 2,
 				// anything else gives type 1.
-				changeBoardList(position == 0 ? 2 : 1);
+				currentType = position == 0 ? 2 : 1;
 
 				viewPager.setCurrentItem(position, true);
 			}
@@ -120,6 +120,7 @@ public class BoardAllActivity extends BaseMvpActivity<BoardContract.View, BoardP
 
 		// Records the initial page show explicitly. The page listener is not attached yet, so it
 		// cannot report this first selection.
+		viewPager.setCurrentItem(tabIndex);
 		changeBoardList(tabIndex == 0 ? 2 : 1);
 		viewPager.addOnPageChangeListener(new OnPageChangeListenerAdapter(){
 			@Override
@@ -132,7 +133,6 @@ public class BoardAllActivity extends BaseMvpActivity<BoardContract.View, BoardP
 			}
 		});
 		tabLayout.setCurrentTab(tabIndex);
-		viewPager.setCurrentItem(tabIndex);
 
 		// Both lists are requested up front, so swiping to the other page finds its data already
 		// loading or loaded.
@@ -470,7 +470,7 @@ public class BoardAllActivity extends BaseMvpActivity<BoardContract.View, BoardP
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Reported from both onPause and onStop.
+		// Reported from whichever of onPause and onStop runs first after a start.
 		exposureDetailPage();
 	}
 
@@ -494,6 +494,7 @@ public class BoardAllActivity extends BaseMvpActivity<BoardContract.View, BoardP
 		// Whole seconds from integer division, e.g. 2500 ms gives 2. Stays under one second give 0
 		// and are not reported.
 		mExposureTime = (System.currentTimeMillis() - startExposureTimemill) / 1000;
+		startExposureTimemill = 0;
 
 		if (mExposureTime > 0) {
 			logger.log(Logger.Level.I, "exposurePage " + mExposureTime);
