@@ -103,8 +103,8 @@ public abstract class BoardAllItem extends EpoxyModelWithHolder<BoardAllItem.Hol
             switch (type){
                 case "1":
                     try {
-                        // Color.parseColor throws on a bad string. The catch below then lets bind
-                        // go on with the cover and image untouched.
+                        // Color.parseColor throws on a bad string. The catch below then hides the
+                        // cover and image and lets bind go on.
                         if(!TextUtils.isEmpty(color)){
                             holder.boardImageCover.setBackgroundColor(Color.parseColor(color));
                             holder.boardImage.setVisibility(View.GONE);
@@ -115,6 +115,9 @@ public abstract class BoardAllItem extends EpoxyModelWithHolder<BoardAllItem.Hol
                         }
                     }catch (Exception e){
                         // 颜色格式不合法时忽略
+                        holder.boardImage.setVisibility(View.GONE);
+                        holder.boardImageCover.setVisibility(View.GONE);
+                        VdsAgent.onSetViewVisibility(holder.boardImageCover, View.GONE);
                     }
                     break;
 
