@@ -88,6 +88,8 @@ public abstract class BoardAllListItem extends EpoxyModelWithHolder<BoardAllList
             }
 
             holder.picBoardNumber.setText(rank);
+        } else {
+            holder.picBoardNumberLayout.setVisibility(View.GONE);
         }
 
         holder.boardTitle.setText(title);
@@ -144,7 +146,7 @@ public abstract class BoardAllListItem extends EpoxyModelWithHolder<BoardAllList
                     holder.boardTag1.setVisibility(View.VISIBLE);
                     holder.boardTag1.setText(title);
 
-                    allTextWidth += (holder.boardTag1.getPaint().measureText(title) + margin);
+                    allTextWidth += (holder.boardTag1.getPaint().measureText(title == null ? "" : title) + margin);
                 } else {
                     holder.boardTag1.setVisibility(View.GONE);
                 }
@@ -155,7 +157,7 @@ public abstract class BoardAllListItem extends EpoxyModelWithHolder<BoardAllList
                     holder.boardTag2.setText(title);
 
                     // the second tag is only shown when both tags fit in the available width
-                    float temp = allTextWidth + holder.boardTag2.getPaint().measureText(title);
+                    float temp = allTextWidth + holder.boardTag2.getPaint().measureText(title == null ? "" : title);
                     Log.i("=====", title + "   " + temp + "   " + editBoardTagsMaxWidth);
                     if (temp <= editBoardTagsMaxWidth) {
                         holder.boardTag2.setVisibility(View.VISIBLE);
