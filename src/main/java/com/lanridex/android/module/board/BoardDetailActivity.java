@@ -518,8 +518,8 @@ public class BoardDetailActivity extends BaseMvpActivity<BoardContract.View, Boa
     @Override
     protected void onPause() {
         super.onPause();
-        // The start time is not cleared after reporting, so the onStop report measures from the
-        // same start as the preceding onPause report.
+        // The start time is cleared after reporting, so the onStop that follows reports nothing
+        // until the next resume restarts the timer.
         exposureDetailPage();
     }
 
@@ -543,6 +543,7 @@ public class BoardDetailActivity extends BaseMvpActivity<BoardContract.View, Boa
         // Integer division to whole seconds: 1999ms gives 1, and under 1000ms gives 0, which is
         // not reported.
         mExposureTime = (System.currentTimeMillis() - startExposureTimemill) / 1000L;
+        startExposureTimemill = 0;
         if (mExposureTime > 0) {
             logger.log(Logger.Level.I, "exposurePage " + mExposureTime);
 

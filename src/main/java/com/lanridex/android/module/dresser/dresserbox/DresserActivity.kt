@@ -425,6 +425,7 @@ class DresserActivity : BaseKtMvpActivity<DresserContract.View, DresserPresenter
         // Truncated to whole seconds. For example, 10 000 ms to 13 500 ms reports 3, while less
         // than 1000 ms reports nothing.
         mExposureTime = (System.currentTimeMillis() - startExposureTimemill) / 1000
+        startExposureTimemill = 0
         if (mExposureTime > 0) {
             BaseMvpActivity.logger.log(Logger.Level.I, "exposurePage $mExposureTime")
             SaDataHelper.exposureDresserPage(SaDataHelper.nextSaPageInfo(this), mExposureTime)
