@@ -16,6 +16,7 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.data.response.TopicInfo;
 import com.lanridex.android.module.home.HomeFeedsRulesTest;
+import com.lanridex.android.module.publish.drafts.DraftBoxActivity;
 import com.lanridex.android.module.userarticle.ArticleJobTest;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
 import com.lanridex.android.module.x5jpublisher.main.X5jPublishDraftHelper;
@@ -76,6 +77,23 @@ public class PublishRulesTest extends JobTest {
         String text = screenText(box);
         assertTrue(text.indexOf("第一篇草稿改过") < text.indexOf("第二篇草稿"));
         assertFalse(text.contains("第一篇草稿\n"));
+    }
+
+    @Test
+    public void theDraftBoxKeepsItsDraftsWhenTheScreenIsRebuilt() {
+        X5jPublishDraftHelper.saveDraft(logIn().uid, draft("d1", "第一篇草稿"));
+        RouterHelper.openDraftsBox(launch(ArticleJobTest.Feed.class, null), null);
+        idle();
+        org.robolectric.android.controller.ActivityController<DraftBoxActivity> box =
+                org.robolectric.Robolectric.buildActivity(DraftBoxActivity.class, shadowOf(app()).getNextStartedActivity()).setup().visible();
+        try {
+            await(box.get(), "第一篇草稿");
+            box.recreate(); // a turn of the phone: the system saves the screen's state and builds it again
+            idle();
+            assertNotNull(screenText(box.get()), await(box.get(), "第一篇草稿"));
+        } finally {
+            box.pause().stop().destroy();
+        }
     }
 
     private static TimelineData draft(String id, String content) {

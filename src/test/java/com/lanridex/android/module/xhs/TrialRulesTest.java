@@ -61,6 +61,16 @@ public class TrialRulesTest extends JobTest {
     }
 
     @Test
+    public void zeroTaskWhosePointsAreWordsStillShows() {
+        backend.serve("/fulishe/zeroDetail", "{\"info\":{\"task_name\":\"零元领精华\",\"task_brand\":\"兰蔻\",\"task_type\":0,"
+                + "\"task_xm\":\"待定\",\"task_start_status\":1,\"task_end_status\":0,\"is_jz\":0,\"applyStatus\":0}}");
+        RouterHelper.openZeroTaskDetail(home, new SaPageInfo("Home"), "14", 0);
+        Activity task = started();
+        assertFalse(task.isFinishing());
+        assertTrue(screenText(task), screenText(task).contains("零元领精华"));
+    }
+
+    @Test
     public void searchLooksUpSixOrSevenDigitsAsAUserIdOnly() {
         RouterHelper.openSearch(home, new SaPageInfo("Home"), null, null, null, false, 0, null, null);
         Activity search = started();
