@@ -6,10 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.common.utils.UserHelper;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,5 +109,21 @@ public class HomeFeedsRulesTest extends JobTest {
         assertEquals(View.GONE, a.findViewById(R.id.id_clockuser_history_title).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.img_titlebar_right).getVisibility());
         assertEquals(before, backend.requests("/monthclock/showRewardList").size());
+    }
+
+    /** The home's live reminder: the first of a new day (yesterday's on record) leaves room for another room's. */
+    @Test
+    public void theDaysFirstLiveReminderLeavesRoomForAnotherRoom() throws Exception {
+        logIn();
+        Field kept = UserHelper.class.getDeclaredField("preferences"); // the store UserHelper keeps for the process
+        kept.setAccessible(true);
+        Preference<String> record = ((RxSharedPreferences) kept.get(UserHelper.getInstance())).getString("LIVE_NOTIFICATION_RECORD_10001");
+        record.set("2020-01-01_7#");
+        try {
+            UserHelper.getInstance().setLiveNotificationRecord("8");
+            assertTrue(UserHelper.getInstance().canShowLiveNotification("9"));
+        } finally {
+            record.set("");
+        }
     }
 }

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.lanridex.android.JobTest;
+import com.lanridex.android.common.utils.PushNoticeUtils;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
@@ -15,6 +19,8 @@ import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
 import com.lanridex.android.module.wallet.ui.WalletActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** Job 71: a tapped notification opens the page that its extras name. */
 public class PushJobTest extends JobTest {
@@ -50,5 +56,24 @@ public class PushJobTest extends JobTest {
         assertNull("home opened again", shadowOf(app()).getNextStartedActivity());
         assertEquals(4, home.tabLayout.getSelectedTabPosition());
         assertFalse(fragment(home, MyAccountFragment.class).isHidden());
+    }
+
+    /** Two in-app pushes post two notifications; a tap on the older one opens its own page, not the newer one's. */
+    @Test
+    public void tappedOlderPushNotificationOpensItsOwnPage() throws Exception {
+        logIn();
+        PushNoticeUtils.showPush(app(), "直播开始了", "快来看", "{\"page\":\"livePage\",\"strId\":\"88\"}");
+        idle();
+        Thread.sleep(5); // a later push, as pushes come
+        PushNoticeUtils.showPush(app(), "直播开始了", "另一场", "{\"page\":\"livePage\",\"strId\":\"99\"}");
+        idle();
+        List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, posted.size());
+        Notification older = posted.get(0).when < posted.get(1).when ? posted.get(0) : posted.get(1);
+        older.contentIntent.send();
+        idle();
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(LivebroadcastListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("88", opened.getStringExtra("roomid"));
     }
 }
