@@ -55,6 +55,18 @@ public class UserPageJobTest extends JobTest {
     }
 
     @Test
+    public void aCalendarWithNoNextMonthShowsItsMonth() {
+        logIn();
+        // The calendar's only page names no next month.
+        backend.serve("/community/getArticleCalendarMonth", "{\"pageContent\":[{\"year\":\"2026\",\"month\":\"11\",\"data\":[{\"days\":\"3\",\"hasData\":1,\"articleid\":901}]}]}");
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+        RouterHelper.openUserPage(app(), null, "20002");
+        Activity page = shows(started(), "小王");
+        scrollAndTouch(page.findViewById(R.id.account_calendar));
+        assertNotNull(screenText(page), await(page, "2026年"));
+    }
+
+    @Test
     public void anotherUsersPageShowsTheirCounts() {
         logIn();
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, as drive.sh's
