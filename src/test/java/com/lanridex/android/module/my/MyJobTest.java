@@ -168,7 +168,12 @@ public class MyJobTest extends JobTest {
         tap(page, "移动");
         touch(await(page, "新建专辑"));
         touch(page, "公开");
-        ((TextView) findText(page, "请输入收藏夹名称")).setText("咖啡店合集");
+        // at the name's limit (12 Chinese characters count 24) a character typed over a selected one takes its place
+        android.widget.EditText name = (android.widget.EditText) findText(page, "请输入收藏夹名称");
+        name.setText("一二三四五六七八九十壹贰");
+        name.getText().replace(11, 12, "叁");
+        assertEquals("一二三四五六七八九十壹叁", name.getText().toString());
+        name.setText("咖啡店合集");
         touch(page, "保存");
         assertEquals("1", requests("/collect/folderAdd", 1).get(0).fields.get("isPrivate"));
         assertNull(findText(page, "新建收藏夹"));
@@ -205,7 +210,11 @@ public class MyJobTest extends JobTest {
         tap(home, "我的收藏");
         tap(home, "新建专辑");
         Activity second = started();
-        ((TextView) findText(second, "请输入收藏夹名称")).setText("周末去处");
+        name = (android.widget.EditText) findText(second, "请输入收藏夹名称"); // the editor's name takes it so too
+        name.setText("一二三四五六七八九十壹贰");
+        name.getText().replace(11, 12, "叁");
+        assertEquals("一二三四五六七八九十壹叁", name.getText().toString());
+        name.setText("周末去处");
         touch(second, "确认");
         assertNotNull(await(home, "周末去处"));
         assertNotNull(findText(home, "咖啡店合集"));

@@ -278,6 +278,23 @@ public class TrialJobTest extends JobTest {
     }
 
     @Test
+    public void testReportTipsApplyButtonOpensTheApplyPage() {
+        // the draft's answer carries a link message: the tip shown for it opens the apply page on its 申请
+        backend.serve("/ceping/addCePingDraft", "{\"message\":\"链接无法识别\",\"link_message\":\"请先申请测评\",\"apply_url\":\"" + backend.url() + "apply\"}");
+        RouterHelper.openBaseEvaluationActivity(home, "9", new SaPageInfo("Order"));
+        Activity report = started();
+        tap(report, "选择已发布的测评");
+        assertNotNull(await(report, "精华水乳搭配心得"));
+        tap(report, "精华水乳搭配心得");
+        tap(report, "确定");
+        touch(await(report, "申请"));
+        com.lanridex.android.common.view.dialog.SubmitEvaluationTipDialogFragment tip = fragment((androidx.fragment.app.FragmentActivity) report,
+                com.lanridex.android.common.view.dialog.SubmitEvaluationTipDialogFragment.class);
+        java.util.List<androidx.fragment.app.Fragment> over = tip.getChildFragmentManager().getFragments();
+        org.junit.Assert.assertTrue(String.valueOf(over), over.size() == 1 && over.get(0) instanceof com.lanridex.android.module.web.DialogWebviewFragment);
+    }
+
+    @Test
     public void weeklyTopShowsTheServedReports() {
         RouterHelper.openGoodsAssessTopActivity(home, new SaPageInfo("TrialHub"));
         Activity top = started();
