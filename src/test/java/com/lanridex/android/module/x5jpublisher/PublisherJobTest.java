@@ -491,7 +491,11 @@ public class PublisherJobTest extends JobTest {
         scrollAndTouch(publisher.findViewById(R.id.pk_warrper));
         View sheet = await(publisher, "美食").getRootView();
         ((EditText) sheet.findViewById(R.id.id_pk_title_edt)).setText("早餐吃什么");
-        ((EditText) sheet.findViewById(R.id.id_publisher_point1_edt)).setText("咖啡");
+        EditText point = sheet.findViewById(R.id.id_publisher_point1_edt);
+        point.setText("拿铁摩卡美式"); // at its limit (6) a character typed over a selected one takes its place
+        point.getText().replace(5, 6, "茶");
+        assertEquals("拿铁摩卡美茶", point.getText().toString());
+        point.setText("咖啡");
         ((EditText) sheet.findViewById(R.id.id_publisher_point2_edt)).setText("豆浆");
         touch(publisher, "确定");
         java.util.Map<String, String> sent = publishedFrom(publisher);
