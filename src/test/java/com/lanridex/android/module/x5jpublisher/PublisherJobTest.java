@@ -484,6 +484,32 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
+    public void aChallengeViewAtItsLimitTakesATypedReplacement() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+        Activity publisher = textNotePublisher("早餐选择");
+        scrollAndTouch(publisher.findViewById(R.id.vs_warrper));
+        EditText view = await(publisher, "(限8个字符)").getRootView().findViewById(R.id.id_vs_point_edt);
+        view.setText("咖啡派咖啡派咖啡");
+        // the keyboard's word for the first two characters, selected
+        view.setSelection(0, 2);
+        view.onCreateInputConnection(new EditorInfo()).commitText("豆浆", 1);
+        assertEquals("豆浆派咖啡派咖啡", view.getText().toString());
+    }
+
+    @Test
+    public void theChallengeSheetClosesWhenTheConfigHasNoChallenge() {
+        backend.serve("/pk/config", "{\"subject_id\": \"14\", \"title_max\": 15, \"point_max\": 6, \"raceTrack\": [{\"id\": 2, \"name\": \"美食\"}], \"activityStatus\": 1}");
+        Activity publisher = textNotePublisher("早餐选择");
+        scrollAndTouch(publisher.findViewById(R.id.vs_warrper));
+        idle();
+        // back closes the sheet, which hands the publisher what it holds
+        fragment((androidx.fragment.app.FragmentActivity) publisher, com.lanridex.android.common.view.dialog.publisherpk.PublisherVsSendDialogFragment.class).getDialog().onBackPressed();
+        idle();
+        assertNotNull(TimelineData.instance().getPublisherModel().vsDetail);
+        assertFalse(publisher.isFinishing());
+    }
+
+    @Test
     public void startAPk() throws Exception {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
         Activity publisher = textNotePublisher("早餐选择");
