@@ -38,4 +38,15 @@ public class ArticleRulesTest extends JobTest {
         assertEquals("7", user.uid);
         assertNull(info.pageContent.get(1).list);
     }
+
+    /** A channel item whose title the server sends as null costs neither the items after it nor the page. */
+    @Test
+    public void aNullTitleLosesNoOtherChannelItem() {
+        C5TvInfo info = ApiHelper.gson.fromJson("{\"pageContent\":["
+                + "{\"show_type\":2,\"title\":null,\"id\":1,\"list\":[]},"
+                + "{\"show_type\":2,\"id\":2,\"title\":\"好物合集\"}],\"title\":\"C5TV\"}", C5TvInfo.class);
+        assertEquals("C5TV", info.title);
+        assertEquals(2, info.pageContent.size());
+        assertEquals("好物合集", info.pageContent.get(1).title);
+    }
 }
