@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** Job 57: shipping addresses. */
@@ -48,5 +49,23 @@ public class AddressJobTest extends JobTest {
         assertEquals("王大明", sent.get(0).fields.get("consignee"));
         assertEquals("1", sent.get(0).fields.get("city_id"));
         assertEquals("110101", sent.get(0).fields.get("area_id"));
+    }
+
+    /** Choosing the address of an order: the picked one deleted, the reloaded list has none picked, and 确定 stays on the list. */
+    @Test
+    public void anOrdersConfirmAfterThePickedAddressIsDeletedStays() {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.openAddress(host, new SaPageInfo("test"), AddressActivity.ITEM_TYPE_ORDER, null, 209);
+        Activity address = started();
+        touch(await(address, "王小明")); // picks it, and 确定 turns on
+        touch(address.findViewById(R.id.iv_edit_address_item));
+        touch(address.findViewById(R.id.iv_del_address_fragment));
+        touch(address, "确定"); // the dialog's
+        requests("/address/delete", 1);
+        requests("/address/list", 2);
+        idle();
+        touch(address.findViewById(R.id.tv_confirm_address));
+        assertFalse(address.isFinishing());
     }
 }

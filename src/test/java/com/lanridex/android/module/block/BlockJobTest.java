@@ -96,6 +96,21 @@ public class BlockJobTest extends CommunityJobTest {
         org.junit.Assert.assertTrue(tea.findViewById(com.lanridex.android.R.id.mAppBarLayout).getHeight() < 3 * tea.findViewById(com.lanridex.android.R.id.mIvTopicPic).getHeight()); // two rows of cards, each as high as its picture
     }
 
+    /** 加入 joins the block; its 已加入, tapped next, asks before leaving instead of joining again. */
+    @Test
+    public void aJustJoinedBlockAsksBeforeLeaving() throws InterruptedException {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the header's 加入 passes a small screen
+        RouterHelper.openBlockHomeActivity(host(), null, 12, "露营生活");
+        Activity block = shows(started(), "街主：阿山");
+        int before = backend.requests("/tags/addFollow").size();
+        touch(block.findViewById(com.lanridex.android.R.id.block_follow_btn));
+        requests("/tags/addFollow", before + 1);
+        Thread.sleep(1100); // the button takes taps a second apart
+        touch(shows(block, "已加入").findViewById(com.lanridex.android.R.id.block_follow_btn));
+        assertNotNull(screenText(block), findText(block, "确认取关街区？"));
+        assertEquals(before + 1, backend.requests("/tags/addFollow").size());
+    }
+
     @Test
     public void findBlockListsTheServedBlocksAndPinnedOnesUnpin() {
         org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the joined blocks' rows, with their icons, pass a small screen
