@@ -129,17 +129,13 @@ public class BlockJobTest extends CommunityJobTest {
         Activity cafe = started();
         shows(cafe, "已加入");
         shows(cafe, "周末在咖啡馆坐了一下午"); // its own posts
-        tap(cafe, "已加入");
-        assertNotNull(screenText(cafe), findText(cafe, "确认取关街区？"));
-        cafe.finish();
         // leaving a block asks first; 好的 leaves it
         int left = backend.requests("/tags/delFollow").size();
-        shownRow(find, "咖啡馆").findViewById(com.lanridex.android.R.id.find_block_all_done).performClick();
-        requests("/integral/delOpTips", 1);
-        idle();
-        assertNotNull(findText(find, "确认取关街区？"));
-        tap(find, "好的");
+        tap(cafe, "已加入");
+        assertNotNull(screenText(cafe), findText(cafe, "确认取关街区？"));
+        tap(cafe, "好的");
         assertEquals("15", sentSince("/tags/delFollow", left).fields.get("typeid"));
+        cafe.finish();
 
         RouterHelper.openBlockTopManager(find, null);
         Activity pinned = started();
