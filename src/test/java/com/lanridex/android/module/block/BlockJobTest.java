@@ -157,6 +157,22 @@ public class BlockJobTest extends CommunityJobTest {
     }
 
     @Test
+    public void joinedBlocksRowsUnpinAndPageOnInTheJoinedList() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the row's pin button passes a small screen
+        // a joined block whose second tag is missing, with a second page to come
+        backend.serve("/jiequ/mine", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":2},\"pageContent\":["
+                + "{\"jqid\":15,\"jqname\":\"咖啡馆\",\"count\":\"56\",\"tips\":\"人已加入\",\"isFollow\":true,\"tags\":[{\"title\":\"官方\"},null]}]}");
+        RouterHelper.openFindBlockActivity(host(), null, -1, "", "", false, false);
+        Activity find = started();
+        // the list asks the joined blocks for their next page, not the category list
+        assertEquals("2", requests("/jiequ/mine", 2).get(1).fields.get("pageNo"));
+        idle();
+        int before = backend.requests("/jiequ/delRoof").size();
+        touch(shownRow(find, "咖啡馆").findViewById(com.lanridex.android.R.id.find_block_top_btn));
+        assertEquals("15", sentSince("/jiequ/delRoof", before).fields.get("jqid"));
+    }
+
+    @Test
     public void addPetOffersToPickItsPicture() {
         RouterHelper.openPetsAddActivity(host(), null);
         Activity pets = started();
