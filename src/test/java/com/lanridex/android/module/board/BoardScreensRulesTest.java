@@ -40,6 +40,18 @@ public class BoardScreensRulesTest extends JobTest {
     }
 
     @Test
+    public void aGoodsRowWhoseFirstBoardHasNoRankStillShowsTheOther() {
+        backend.serve("/board/boardList", "{\"pageContent\":[{\"id\":\"7\",\"title\":\"面霜口碑榜\",\"cnum\":\"86\",\"list\":["
+                + "{\"gid\":\"41\",\"title\":\"小金瓶面霜\",\"rank\":\"1\",\"score\":8.8,\"cnum\":\"56\","
+                + "\"boardList\":[{\"id\":\"8\",\"title\":\"保湿榜\",\"rank\":\"\"},{\"id\":\"9\",\"title\":\"精华榜\",\"rank\":\"3\"}]}]}],"
+                + "\"page\":{\"currentPageNo\":1,\"nextPageNo\":0,\"total\":1}}");
+        RouterHelper.openBoardAllActivity(home, new SaPageInfo("Board"), 0, null, null);
+        Activity all = started();
+        assertNotNull(screenText(all), await(all, "56条测评"));
+        assertNotNull(findText(all, "精华榜·第3名"));
+    }
+
+    @Test
     public void thePosterGridFillsItsLastRowOfThree() {
         backend.serve("/commerdity/shareDresser", "{\"uid\":\"10001\",\"total_num\":\"4\",\"goodsList\":["
                 + "{\"gid\":\"1\",\"title\":\"A\"},{\"gid\":\"2\",\"title\":\"B\"},{\"gid\":\"3\",\"title\":\"C\"},{\"gid\":\"4\",\"title\":\"D\"}]}");
