@@ -213,7 +213,7 @@ public class BoardDetailController extends EpoxyController {
                             .map(
                                     item -> {
                                         if (item != null) {
-                                            if (item.gid.equals(info.gid)) {
+                                            if (item.gid != null && item.gid.equals(info.gid)) {
                                                 item.pic = info.pic;
                                                 item.title = info.title;
                                                 item.brandId = info.brandId;
