@@ -86,7 +86,7 @@ abstract class BoardDetailListItem : EpoxyModelWithHolder<BoardDetailListItem.Ho
       ImageLoader.loadImage(it, pic, ImageLoader.MEDIUM_QUALITY)
     }
 
-    holder.picBoardNumberLayout?.visibility = View.VISIBLE
+    holder.picBoardNumberLayout?.visibility = if (TextUtils.isEmpty(rank)) View.GONE else View.VISIBLE
     // The rank text is shown even when it is not numeric. Only the badge background and text size
     // depend on a successful parse.
     if (!TextUtils.isEmpty(rank)) {
@@ -141,7 +141,7 @@ abstract class BoardDetailListItem : EpoxyModelWithHolder<BoardDetailListItem.Ho
         val boardTag1 = boardTags?.get(0)
         val boardTag2 = boardTags?.get(1)
 
-        if (boardTag1 != null && !TextUtils.isEmpty(boardTag1.title)) {
+        if (boardTag1 != null && !TextUtils.isEmpty(boardTag1.title) && getBoardTagTitle(boardTag1) != null) {
 
           val boardTagTitle = getBoardTagTitle(boardTag1)
 
@@ -160,7 +160,7 @@ abstract class BoardDetailListItem : EpoxyModelWithHolder<BoardDetailListItem.Ho
 
         // If the first tag is hidden, tag1Width stays 0 and the second tag is checked against the
         // width on its own.
-        if (boardTag2 != null && !TextUtils.isEmpty(boardTag2.title)) {
+        if (boardTag2 != null && !TextUtils.isEmpty(boardTag2.title) && getBoardTagTitle(boardTag2) != null) {
 
           val boardTagTitle = getBoardTagTitle(boardTag2)
 
@@ -184,7 +184,7 @@ abstract class BoardDetailListItem : EpoxyModelWithHolder<BoardDetailListItem.Ho
 
       } else {
         val boardTag1 = boardTags?.get(0)
-        if (boardTag1 != null && !TextUtils.isEmpty(boardTag1.title)) {
+        if (boardTag1 != null && !TextUtils.isEmpty(boardTag1.title) && getBoardTagTitle(boardTag1) != null) {
           holder.boardTag1?.visibility = View.VISIBLE
           holder.boardTag1?.text = getBoardTagTitle(boardTag1)
         } else {
