@@ -503,9 +503,13 @@ public class BoardShareActivity extends BaseMvpActivity<BoardContract.View, Boar
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // Only the first result is checked, which is READ_EXTERNAL_STORAGE. shareSave
-                // checks both permissions again and asks again if either is still missing.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every result must be granted before shareSave runs again, because shareSave
+                // checks both permissions and asks again if either is still missing.
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    allGranted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (allGranted) {
                     shareSave();
                 } else {
                     showMsg("未给予存储权限，请授予权限之后再进行保存");
