@@ -139,6 +139,8 @@ abstract class LipstickShopDetailEvaluationItem : EpoxyModelWithHolder<LipstickS
         // Hidden before posting so a recycled holder never keeps another entry's expand button.
         // The line count is read inside post because it is only known after layout.
         holder.llLipstickShopEvaluationAll.visibility = View.GONE
+        holder.tvEvaluationDetailEvaluationItemDesc.setMinLines(0)
+        holder.tvEvaluationDetailEvaluationItemDesc.setMaxLines(Int.MAX_VALUE)
         holder.tvEvaluationDetailEvaluationItemDesc.post {
             val lineCount = holder.tvEvaluationDetailEvaluationItemDesc.lineCount
             // Text longer than four lines is cut to four, and the expand row appears.
