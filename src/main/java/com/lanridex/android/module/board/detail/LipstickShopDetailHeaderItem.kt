@@ -125,7 +125,7 @@ abstract class LipstickShopDetailHeaderItem : EpoxyModelWithHolder<LipstickShopD
                 top.type = "-100"
                 top.title = treasureTabTitle
                 top.id = treasureTabId
-                tags.addAll(boardList!!)
+                tags.addAll(boardList.orEmpty())
                 if (tags.size>1){
                     tags.add(1,top)
                 }else{
@@ -209,11 +209,11 @@ abstract class LipstickShopDetailHeaderItem : EpoxyModelWithHolder<LipstickShopD
         // This runs 20 ms later so the status row has been laid out, since its width is 0 before
         // layout.
         holder.containerView?.findViewById<LinearLayout>(R.id.llLipstickShopHeaderStatus)!!.postDelayed({
-            val minWidth = ScreenUtils.px2dp(holder.context, ScreenUtils.dp2px(holder.context,120.5f))
+            val minWidth = ScreenUtils.dp2px(holder.context,120.5f)
             val width = holder.containerView?.findViewById<LinearLayout>(R.id.llLipstickShopHeaderStatus)!!.width
             if ( width < minWidth){
                 val layoutParams = holder.containerView?.findViewById<AppCompatTextView>(R.id.tvLisptickShopMyEvaluation)!!.layoutParams as LinearLayout.LayoutParams
-                layoutParams.width = (48 - (ScreenUtils.dp2px(holder.context,120.5f) - ScreenUtils.px2dp(holder.context,
+                layoutParams.width = (48 - (ScreenUtils.px2dp(holder.context, minWidth) - ScreenUtils.px2dp(holder.context,
                     holder.containerView?.findViewById<LinearLayout>(R.id.llLipstickShopHeaderStatus)!!.width
                 ))).dp
                 holder.containerView?.findViewById<AppCompatTextView>(R.id.tvLisptickShopMyEvaluation)!!.layoutParams = layoutParams
@@ -267,10 +267,12 @@ abstract class LipstickShopDetailHeaderItem : EpoxyModelWithHolder<LipstickShopD
             // px).
             holder.containerView?.findViewById<LinearLayout>(R.id.llLipstickShopHeader)!!.postDelayed({
                 params.height = 62.dp + ScreenUtils.getStatusBarHeight(App.getApp()) + holder.containerView?.findViewById<LinearLayout>(R.id.llLipstickShopHeader)!!.height
-                // This load runs about 100 ms after bind, after the backgroundImg load above.
-                GlideUtils.getInstance().loadImage(App.getApp(),  ImageConfigImpl.builder()
-                    .url(R.mipmap.bg_evaluation_head)
-                    .imageView(holder.containerView?.findViewById(R.id.ivLipstickHeaderBackground)).build())
+                // This default load runs about 100 ms after bind, only when there is no backgroundImg.
+                if (backgroundImg.isEmpty()) {
+                    GlideUtils.getInstance().loadImage(App.getApp(),  ImageConfigImpl.builder()
+                        .url(R.mipmap.bg_evaluation_head)
+                        .imageView(holder.containerView?.findViewById(R.id.ivLipstickHeaderBackground)).build())
+                }
             },50)
         },50)
     }
