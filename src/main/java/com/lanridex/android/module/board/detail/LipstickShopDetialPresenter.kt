@@ -22,7 +22,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { showRecArticleList(response.data)}
                 }, { throwable ->
-                    view { showErrorView(throwable.message!!, 0)}
+                    view { showErrorView(throwable.message, 0)}
                 }))
     }
     //获取该商品评价列表
@@ -34,7 +34,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { showEvaluationList(response.data) }
                 }, { throwable ->
-                    showMsg(throwable.message!!)
+                    showMsg(throwable.message)
                 }))
     }
     //商品获取评价标签列表
@@ -44,7 +44,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { response.data?.let { showEvaluationTagList(it) } }
                 }, { throwable ->
-                    showMsg(throwable.message!!)
+                    showMsg(throwable.message)
                 }))
     }
 
@@ -56,7 +56,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { showLikeResult(index, true) }
                 }, { throwable ->
-                    view { showErrorView(throwable.message!!, 0) }
+                    view { showErrorView(throwable.message, 0) }
                 }))
     }
 
@@ -66,7 +66,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { showLikeResult(index,false) }
                 },{throwable ->
-                    view { showErrorView(throwable.message!!, 0) }
+                    view { showErrorView(throwable.message, 0) }
                 }))
     }
 
@@ -76,7 +76,7 @@ class LipstickShopDetialPresenter : BaseKtPresenter<LipstickShopDetailContract.V
                 .subscribe(ErrorSubscriber.log({ _ ->
                     view { showDelMyEvaluation(index) }
                 }, { throwable ->
-                    view { showErrorView(throwable.message!!, 0) }
+                    view { showErrorView(throwable.message, 0) }
                 }))
     }
 
