@@ -90,8 +90,8 @@ class BottomSheetLayout @JvmOverloads constructor(
                     state = if (this@BottomSheetLayout.process >= 1f) STATE_EXPANDED else STATE_COLLAPSED
                 }
             })
-            start()
         }
+        animator?.start()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
