@@ -33,9 +33,9 @@ class BoardHomeCateItemController(private val modelClickListener: OnModelClickLi
 
     private fun getCateItem(index: Int, categoryInfo: TreasureBoardHomeInfo?) {
         if (categoryInfo == null) return
-        // A null cid maps to 0L. A non-numeric cid throws NumberFormatException. The value also
+        // A null or non-numeric cid maps to 0L. The value also
         // serves as the Epoxy model id, so cids should be distinct.
-        val cid = categoryInfo.cid?.toLong() ?: 0L
+        val cid = categoryInfo.cid?.toLongOrNull() ?: 0L
         BoardHomeCateItem_()
             .id(cid)
             .name(categoryInfo.name)

@@ -37,12 +37,12 @@ class BoardHomeListController(private val itemHeight: Int,
 
     private fun getItem(index: Int, item: TreasureBoardHomeInfo?) {
         item?.run {
-            // String.toLong throws NumberFormatException for a non-numeric cid. This id must match
+            // A non-numeric cid falls back to 0, as a null one does. This id must match
             // the left category id the fragment scrolls to.
             val tcid: Long = if (item.cid == null) {
                 0
             } else {
-                item.cid.toLong()
+                item.cid.toLongOrNull() ?: 0
             }
             // Epoxy rejects duplicate model ids unless filtering is enabled. Title ids and item
             // ids share one id space.
