@@ -230,7 +230,9 @@ class BoardHomePageActivity : BaseKtMvpActivity<BoardHomePageContract.View, Boar
         } else {
             // Both objects are dropped because a cancelled Timer cannot schedule again; the next
             // start builds new ones.
-            isTaskStart = false
+            if (time > 0) {
+                isTaskStart = false
+            }
             if (mTimer != null) {
                 mTimer?.cancel()
                 mTimer?.purge()
