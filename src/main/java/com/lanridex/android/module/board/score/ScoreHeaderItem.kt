@@ -51,7 +51,7 @@ abstract class ScoreHeaderItem : EpoxyModelWithHolder<ScoreHeaderItem.Holder>() 
         holder.containerView?.findViewById<TextView>(R.id.tvScoreItemScore)!!.text = topInfo?.cpscore
 
         // The star mark is half the score, e.g. "8.6" marks 4.3 stars.
-        holder.containerView?.findViewById<StarBar>(R.id.scoreBar)!!.setStarMark(topInfo?.cpscore!!.toFloat()/2)
+        holder.containerView?.findViewById<StarBar>(R.id.scoreBar)!!.setStarMark((topInfo?.cpscore?.toFloatOrNull() ?: 0f)/2)
         holder.containerView?.findViewById<TextView>(R.id.tvScoreItemNum)!!.text = topInfo?.cpnum.toString() + "人评价"
         // The same optionSocre list feeds both the tag adapter and the star rows added below.
         val attributeTagAdapter = AttributeTagAdapter(App.getApp() as Context, topInfo?.optionSocre)
