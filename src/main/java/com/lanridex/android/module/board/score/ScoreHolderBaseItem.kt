@@ -94,10 +94,12 @@ abstract class ScoreHolderBaseItem : EpoxyModelWithHolder<ScoreHolderBaseItem.Ho
                     val titleStr = tag.title
                     val ps1: Paint = Paint()
                     ps1.textSize = ScreenUtils.dp2px(App.getApp(), 12f).toFloat()
-                    if (titleTextWidth!! < ps.measureText(titleStr)) {
-                        titleTextWidth = ps.measureText(titleStr)
+                    if (titleTextWidth!! < ps1.measureText(titleStr)) {
+                        titleTextWidth = ps1.measureText(titleStr)
                     }
                 }
+            }
+            centerInfo?.question?.forEach { question ->
                 // Type "1" uses the many-item layout; every other type, including null, uses the
                 // slider layout.
                 val include = if (question.type =="1") {
