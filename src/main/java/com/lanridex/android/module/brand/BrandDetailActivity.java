@@ -595,7 +595,11 @@ public class BrandDetailActivity extends BaseMvpActivity<BrandDetailContract.Vie
         recyclerView.setRefreshing(false);
 
         //设置第一页文章列表
-        if (ListHelper.hasData(info.pageContent)) {
+        if (!TextUtils.isEmpty(category)) {
+            // The brand page holds all categories, so the chosen category is fetched again.
+            controller.clearList();
+            loadPage(1);
+        } else if (ListHelper.hasData(info.pageContent)) {
             int nextPage = 0;
             isLastPage = true;
             PageData.Page page1 = info.page;
@@ -604,6 +608,7 @@ public class BrandDetailActivity extends BaseMvpActivity<BrandDetailContract.Vie
                 isLastPage = page1.lastPage();
             }
 
+            controller.clearList();
             controller.appendList(info.pageContent, page1);
             loadingHelpers.reset(nextPage);
             // Exposure is measured 50 ms later so the first page has been laid out before the last
