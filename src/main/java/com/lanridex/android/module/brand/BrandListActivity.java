@@ -108,7 +108,10 @@ public class BrandListActivity extends BaseMvpActivity<ArticleBrandContract.View
         R.mipmap.error_not_found,
         v -> {
           VdsAgent.lambdaOnClick(v);
-          loadArticle(1);
+          hideErrorView();
+          loadArticle(1).subscribe(ErrorSubscriber
+              .log(this::showBrandArticles, err -> showErrorView(err.getMessage(),
+                  R.mipmap.error_not_found)));
         });
     setErrorBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
   }
