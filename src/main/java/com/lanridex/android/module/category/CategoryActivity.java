@@ -169,7 +169,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryContract.View, Cat
         // Pages start at 1.
         presenter.loadCategory(cateName, 1, STRATEGY_DEFAULT)
                 .subscribe(ErrorSubscriber.log(data -> {
-                            showGoodsList(currentFragment, data, 1);
+                            showGoodsList(defaultFragment, data, 1);
                         },
                         error -> {
                             showErrorView(error.getMessage(), R.mipmap.error_not_found);
