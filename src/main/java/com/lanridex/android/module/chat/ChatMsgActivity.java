@@ -137,7 +137,9 @@ public class ChatMsgActivity extends BaseMvpActivity<ChatMsgContract.View, ChatM
     @Override
     public void addSuccess(ChatMsg msg) {
         dismissLoading();
-        editText.setText(null);
+        if (TextUtils.equals(msg.realmGet$content(), editText.getText().toString().trim())) {
+            editText.setText(null);
+        }
     }
 
     private class MyTextWatcher implements TextWatcher {
@@ -172,7 +174,7 @@ public class ChatMsgActivity extends BaseMvpActivity<ChatMsgContract.View, ChatM
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            int length = dest == null ? 0 : dest.length();
+            int length = dest == null ? 0 : dest.length() - (dend - dstart);
 
             // Returning an empty string drops the whole insertion once the editor already holds
             // 1000 or more characters.
@@ -211,6 +213,7 @@ public class ChatMsgActivity extends BaseMvpActivity<ChatMsgContract.View, ChatM
 
     @Override
     public void addFailed(Throwable throwable) {
+        dismissLoading();
         showMsg(throwable.getMessage());
     }
 
@@ -292,16 +295,16 @@ public class ChatMsgActivity extends BaseMvpActivity<ChatMsgContract.View, ChatM
             return;
         }
         showTitleView(true);
-        if (msgPage.unreads != 0) {
+        if (unreads != 0) {
             unreads += msgPage.unreads;
         } else {
             unreads = msgPage.unreads;
-            if (unreads >= NEW_MSG_NUM) {
-                showScrollToNewView(true);
-                newChatMsgText.setText(unreads + "条新消息");
-            } else {
-                showScrollToNewView(false);
-            }
+        }
+        if (unreads >= NEW_MSG_NUM) {
+            showScrollToNewView(true);
+            newChatMsgText.setText(unreads + "条新消息");
+        } else {
+            showScrollToNewView(false);
         }
         controller.setUnReads(unreads);
         controller.requestModelBuild();
@@ -762,7 +765,8 @@ public class ChatMsgActivity extends BaseMvpActivity<ChatMsgContract.View, ChatM
                 return;
             }
             long createdAt = System.currentTimeMillis();
-            ChatMsg msg = new ChatMsg(null, myUserInfo.uid, toUid, preUrl + info.realmGet$src(), createdAt
+            String imgSrc = ImageInfo.isRemoteUrl(info.realmGet$src()) ? info.realmGet$src() : preUrl + info.realmGet$src();
+            ChatMsg msg = new ChatMsg(null, myUserInfo.uid, toUid, imgSrc, createdAt
                     , 0, "img", 742);
 
             controller.getSendingSet().add(msg.realmGet$id());
