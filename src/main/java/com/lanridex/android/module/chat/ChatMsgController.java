@@ -110,6 +110,7 @@ class ChatMsgController extends EpoxyController {
             return;
         }
 
+        lastBuildTime = 0;
         Stream.ofNullable(msgList)
                 .filter(ObjectUtils::nonNull)
                 .forEachIndexed((index, chatMsg) -> {
