@@ -20,6 +20,8 @@ import com.lanridex.android.data.db.ChatMsg;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Base model for sent messages. The fields are package-private so the builder's implementing
  * subclass can set them.
@@ -36,6 +38,8 @@ abstract class ChatSendMsgItem extends EpoxyModelWithHolder<ChatMsgHolder> {
     View.OnClickListener clickListener;
 
     IView iView;
+
+    private Disposable longClickDisposable;
 
     @Override
     public void bind(ChatMsgHolder holder) {
@@ -72,9 +76,12 @@ abstract class ChatSendMsgItem extends EpoxyModelWithHolder<ChatMsgHolder> {
         if (context == null) {
             return;
         }
-        // Takes the first long click and drops any others within 1000 ms. The subscription is tied
-        // to the activity lifecycle.
-        RxView.longClicks(holder.contentTv).compose(BaseActivity.bindToLifecycle(context)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(ErrorSubscriber.log(o -> {
+        // Takes the first long click and drops any others within 1000 ms. The subscription is
+        // disposed on rebind or unbind, or with the activity lifecycle.
+        if (longClickDisposable != null) {
+            longClickDisposable.dispose();
+        }
+        RxView.longClicks(holder.contentTv).compose(BaseActivity.bindToLifecycle(context)).throttleFirst(1000, TimeUnit.MILLISECONDS).doOnSubscribe(d -> longClickDisposable = d).subscribe(ErrorSubscriber.log(o -> {
             // Empty content copies nothing and shows no toast.
             if (!TextUtils.isEmpty(holder.rawMsg)) {
                 AppUtils.copyText(context, "chat", holder.rawMsg);
@@ -84,6 +91,15 @@ abstract class ChatSendMsgItem extends EpoxyModelWithHolder<ChatMsgHolder> {
         holder.contentTv.setContent(chatMsg.realmGet$content());
         ChatReceivedMsgItem.setTimeLine(holder.timeTv, time);
         switchStatus(holder);
+    }
+
+    @Override
+    public void unbind(ChatMsgHolder holder) {
+        super.unbind(holder);
+        if (longClickDisposable != null) {
+            longClickDisposable.dispose();
+            longClickDisposable = null;
+        }
     }
 
     /**
