@@ -49,8 +49,8 @@ public abstract class ChatMsgActivityCommonReceiveItem extends EpoxyModelWithHol
     IView iView;
 
     /**
-     * Fills a recycled Holder. Because views are reused, activity and gzh set bottomLayout
-     * visibility explicitly, while routerpub and unknown types leave it as the previous binding
+     * Fills a recycled Holder. Because views are reused, activity, gzh and routerpub set
+     * bottomLayout visibility explicitly, while unknown types leave it as the previous binding
      * set it. With no info, the image, title and bottom row are not touched at all.
      */
     @Override
@@ -67,6 +67,8 @@ public abstract class ChatMsgActivityCommonReceiveItem extends EpoxyModelWithHol
             switch (type) {
                 case "routerpub":
                     ratio = 0.66f;
+                    holder.bottomLayout.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(holder.bottomLayout, View.GONE);
                     break;
                 case "activity":
                     holder.bottomLayout.setVisibility(View.GONE);
