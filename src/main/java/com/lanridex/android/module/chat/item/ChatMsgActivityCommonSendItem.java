@@ -64,7 +64,8 @@ public abstract class ChatMsgActivityCommonSendItem extends EpoxyModelWithHolder
             float ratio = 1f;
             // Ratio defaults to 1. "routerpub" narrows it to 0.66, "activity" hides the bottom
             // layout, and "gzh" shows it with the info logo and nick. Other types leave the ratio
-            // at 1 and do not touch the bottom layout.
+            // at 1 and hide the bottom layout.
+            holder.bottomLayout.setVisibility(View.GONE);
             switch (type) {
                 case "activity":
                     holder.bottomLayout.setVisibility(View.GONE);
