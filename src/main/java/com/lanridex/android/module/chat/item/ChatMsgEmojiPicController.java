@@ -53,12 +53,12 @@ public class ChatMsgEmojiPicController extends EpoxyController {
     @Override
     protected void buildModels() {
         if (ListHelper.hasData(emojiList)) {
-            // Only the first 15 are shown and empty strings are skipped. Two equal strings would
-            // share an id.
+            // Only the first 15 are shown and empty strings are skipped. The position is part of
+            // the id, so two equal strings get distinct ids.
             Stream.ofNullable(emojiList).limit(15).forEachIndexed((index, emoji) -> {
                 if (!TextUtils.isEmpty(emoji)) {
                     new ChatMsgEmojiPicItem_()
-                            .id(emoji)
+                            .id(emoji, index)
                             .url(emoji)
                             .listener((model, holder, v, position) -> {
                                 if (null != onClickEmojiListener) {
