@@ -220,7 +220,7 @@ public class CollectionArticleActivity
     // the owner/visitor checks in switchEditMode.
     switchEditMode(controller.isEditMode());
     // Only the first page carries folder-level data; later pages just append items.
-    if (pageNo == 1) { // 刷新首页
+    if (pageNo == 1 && folderDetail != null) { // 刷新首页
       shareContent = folderDetail.shareContent;
       // Chat share info is rebuilt only when default share info exists; otherwise the previous
       // simpleInfo, possibly null, stays in place.
