@@ -167,7 +167,7 @@ public class BrandDetailController extends EpoxyController {
                 Stream.ofNullable(t.getGoodsList()).forEachIndexed((j, u) -> {
                     if (null != u) {
                         new BrandDetailLisptickItem_()
-                                .id(j + "_" + u.gid)
+                                .id(i + "_" + j + "_" + u.gid)
                                 .title(u.title)
                                 .imageInfo(u.pic)
                                 .index(j)
