@@ -14,10 +14,10 @@ class `DresserActivity$$ARouter$$Autowired` : ISyringe {
             serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
             val substitute = `object` as DresserActivity?
             substitute!!.cateId =
-                if(substitute!!.intent.getExtras() == null) substitute!!.cateId else substitute!!.intent.getExtras()
+                if(substitute!!.intent.getExtras() == null) substitute!!.cateId else substitute!!.intent.getExtras()!!
                     .getString("KEY_ID", substitute!!.cateId)
             substitute!!.uid =
-                if(substitute!!.intent.getExtras() == null) substitute!!.uid else substitute!!.intent.getExtras()
+                if(substitute!!.intent.getExtras() == null) substitute!!.uid else substitute!!.intent.getExtras()!!
                     .getString("userId", substitute!!.uid)
             substitute!!.fromPublish = substitute!!.intent.getBooleanExtra("from_page", substitute!!.fromPublish)
         }
