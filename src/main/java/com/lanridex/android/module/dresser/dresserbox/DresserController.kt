@@ -202,7 +202,7 @@ class DresserController(private val iView: DresserContract.View, private val lis
                     // Blank cells continue the index from size, so index % 3 still picks the right
                     // column artwork.
                     DresserItem_()
-                            .id("emptygoods_" + (i + size) + "_" + dresserGoodsListInfo.brandId)
+                            .id(index.toString() + "_emptygoods_" + (i + size) + "_" + dresserGoodsListInfo.brandId)
                             .index(size + i)
                             .isEmtpy(true)
                             .info(null)
