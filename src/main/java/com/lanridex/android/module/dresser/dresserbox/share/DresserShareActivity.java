@@ -456,9 +456,15 @@ public class DresserShareActivity extends BaseMvpActivity<DresserContract.View, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
 
-            // Only the first result is read; shareSave checks both permissions again before
+            // Every result must be granted; shareSave checks both permissions again before
             // saving.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            boolean allGranted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    allGranted = false;
+                }
+            }
+            if (allGranted) {
                 shareSave();
             } else {
                 showMsg("未给予存储权限，请授予权限之后再进行保存");
