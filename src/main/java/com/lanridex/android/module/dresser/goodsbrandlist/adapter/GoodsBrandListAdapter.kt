@@ -55,6 +55,8 @@ class GoodsBrandListAdapter(context: Context) : IndexableAdapter<BrandListInfoBe
             } else {
                 vh.containerView?.findViewById<View>(R.id.mView)!!.visibility = View.GONE
             }
+        } else {
+            vh.containerView?.findViewById<View>(R.id.mView)!!.visibility = View.GONE
         }
     }
 
