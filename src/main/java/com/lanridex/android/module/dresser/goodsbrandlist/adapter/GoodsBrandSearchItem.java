@@ -70,6 +70,8 @@ public abstract class GoodsBrandSearchItem extends EpoxyModelWithHolder<GoodsBra
                 EvaluationTagInfo evaluationTagInfo = treasureInfo.tags.get(0);
                 if(evaluationTagInfo != null) {
                     holder.goodTag.setText(evaluationTagInfo.title);
+                } else {
+                    holder.goodTag.setVisibility(View.GONE);
                 }
             } else {
                 holder.goodTag.setVisibility(View.GONE);
