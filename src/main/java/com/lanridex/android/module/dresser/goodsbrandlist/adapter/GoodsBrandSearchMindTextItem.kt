@@ -66,7 +66,7 @@ abstract class GoodsBrandSearchMindTextItem : EpoxyModelWithHolder<GoodsBrandSea
         val ss = SpannableString(text)
         try {
             // 关键字按字面匹配
-            val pattern = Pattern.compile(Pattern.quote(keyword))
+            val pattern = Pattern.compile(Pattern.quote(keyword?.toLowerCase()))
             // Matches run on a lowercased copy; the offsets found there are applied to the
             // original text.
             val matcher = pattern.matcher(SpannableString(text?.toLowerCase()))
