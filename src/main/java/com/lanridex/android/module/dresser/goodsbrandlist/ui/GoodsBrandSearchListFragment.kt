@@ -45,6 +45,8 @@ import com.lanridex.android.module.dresser.goodsbrandlist.presenter.GoodsBrandSe
 import com.lanridex.android.module.x5jpublisher.X5jPublishManager
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.fragment_goods_brand_search_list.*
@@ -64,7 +66,7 @@ class GoodsBrandSearchListFragment: BaseKtMvpFragment<GoodsBrandSearchListContra
     private var isSetTextInput = false
     companion object {
 
-        private val PAGE_TAG = javaClass.simpleName
+        private val PAGE_TAG = GoodsBrandSearchListFragment::class.java.simpleName
 
         fun getPAGE_TAG(): String {
             return PAGE_TAG
@@ -152,10 +154,14 @@ class GoodsBrandSearchListFragment: BaseKtMvpFragment<GoodsBrandSearchListContra
         // At most one search runs per 300 ms window, and the newest text in a window is the one
         // searched. Empty text starts no search.
         RxTextView.textChanges(mEdtSearch)
+            .map { Pair(it, isSetTextInput) }
             .throttleLatest(300, TimeUnit.MILLISECONDS, true)
-            .compose<CharSequence>(bindToLifecycle<CharSequence>())
-            .subscribe(ErrorSubscriber.log { charSequence ->
-                 setSearchThinkingView(charSequence.toString())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose<Pair<CharSequence, Boolean>>(bindToLifecycle<Pair<CharSequence, Boolean>>())
+            .subscribe(ErrorSubscriber.log { pair ->
+                 if (!pair.second) {
+                     setSearchThinkingView(pair.first.toString())
+                 }
             })
         // Taps within 200 ms of the last accepted one are ignored.
         RxView.clicks(submmit_btn)
@@ -250,7 +256,7 @@ class GoodsBrandSearchListFragment: BaseKtMvpFragment<GoodsBrandSearchListContra
                 super.onScrollStateChanged(recyclerView, newState)
                 // Idle-state exposure counts only after a scroll has been seen since the last
                 // page-1 load.
-                if (!isFirstExposure && recyclerView.scrollY > 0) {
+                if (!isFirstExposure && recyclerView.computeVerticalScrollOffset() > 0) {
                     isFirstExposure = true
                 }
                 //当停止滚动时，计算曝光数据
@@ -351,6 +357,7 @@ class GoodsBrandSearchListFragment: BaseKtMvpFragment<GoodsBrandSearchListContra
     private fun loadTreasureSearchPage(searchWord: String, pageNo: Int, index: Int) {
         if (pageNo == 1) {
             isFirstExposure = false
+            exposureNum = -1
         }
         // The module name sent with the search depends on both publish flags. It is "dresser"
         // whenever fromPublish is false.
