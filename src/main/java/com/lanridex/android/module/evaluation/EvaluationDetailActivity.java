@@ -273,7 +273,7 @@ public class EvaluationDetailActivity extends BaseMvpActivity<EvaluationArticleC
         boolean isPublish = data.isPublish == 1;
         if (isOwn) { // 你添加过
             publishBtn.setText(isPublish ? R.string.publish_evaluation_title_added : R.string.publish_eva_title);
-            evaBtn.setText(R.string.add_evaluation);
+            evaBtn.setText(isPublish ? R.string.edit_evaluation : R.string.add_evaluation);
             final EvaluationInfo myEvaData = data.myEvaData;
             // The fragment only gets my evaluation once it is published. The fragment reference is
             // null-checked because it is created in setFragment.
