@@ -34,11 +34,11 @@ class EvaluationDetailPresenter extends BasePresenter<EvaluationDetailContract.V
                     Optional.ofNullable(detailData)
                             .map(resEvaluationDetail -> resEvaluationDetail.myEvaData)
                             .ifPresent(EvaluationInfo::convertSpanContent);
-                    return detailData;
+                    return response;
                 })
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.toast(detailData -> {
-                    view(view -> view.showEvaluationDetail(detailData));
+                .subscribe(ErrorSubscriber.toast(detailResponse -> {
+                    view(view -> view.showEvaluationDetail(detailResponse.data));
                 }));
     }
 
