@@ -247,7 +247,7 @@ public class UserEvaluationFragment extends
         // The empty state is decided only on page 1. It needs both an empty list and no own
         // evaluation.
         if (currentPageNo == 1) {
-            EvaluationDetailActivity.showEvaEmpty.modify(ListHelper.isEmpty(data.pageContent) && myEvaData == null);
+            EvaluationDetailActivity.showEvaEmpty.modify(ListHelper.isEmpty(data.pageContent) && getMyEvaData() == null);
         }
     }
 
