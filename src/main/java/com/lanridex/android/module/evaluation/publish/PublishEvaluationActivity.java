@@ -368,6 +368,11 @@ public class PublishEvaluationActivity extends BaseMvpActivity<PublishEvaluation
 
     private void startPublish() {
         SaDataHelper.trackViewAppClick(publishBtn, "9221", "9281", null, null, "9292");
+        // Publishing needs the content view, which exists only once the init info has been bound.
+        if (contentText == null) {
+            showMsg(R.string.load_failed);
+            return;
+        }
         // A score item whose number is 0 has not been rated, so publishing is blocked. With no
         // score items, this check passes.
         if (ListHelper.hasData(contentScoreList)
