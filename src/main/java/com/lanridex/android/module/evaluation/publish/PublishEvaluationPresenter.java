@@ -55,7 +55,7 @@ class PublishEvaluationPresenter extends BasePresenter<PublishEvaluationContract
                     Stream.ofNullable(data.tagList).flatMap(tagGroup -> Stream.ofNullable(tagGroup.tags)).forEach(tag -> Optional.ofNullable(evaluation).map(e -> e.tags).ifPresent(tags ->
                             Stream.ofNullable(tags).filter(tagInfo -> TextUtils.equals(tagInfo.id, tag.id)).forEach(tagInfo -> tag.selected = true)));
                     // 若修改发评时，对已评价的field设置内容
-                    Optional.ofNullable(evaluation).map(e -> e.tags).ifPresent(tags -> Stream.ofNullable(data.fieldList).forEach(field ->
+                    Optional.ofNullable(evaluation).map(e -> e.content).ifPresent(contents -> Stream.ofNullable(data.fieldList).forEach(field ->
                             Stream.ofNullable(evaluation.content).filter(content -> TextUtils.equals(content.field, field.field)).forEach(content -> field.content = content.content)));
                     // A null response.data becomes null here, and RxJava 2 turns a null from map
                     // into an error for the subscriber to log.
@@ -78,13 +78,19 @@ class PublishEvaluationPresenter extends BasePresenter<PublishEvaluationContract
                 // are stored as strings, so a score of 4 is sent as "4".
                 if (!TextUtils.isEmpty(pair.first) && pair.second != 0)
                     scoreObj.put(pair.first, String.valueOf(pair.second));
-                if (ListHelper.hasData(pics))
-                    scoreObj.put("pic", JSONArray.parseArray(JSON.toJSONString(pics)));
             }
             catch (JSONException ignored)
             {
             }
         });
+        try
+        {
+            if (ListHelper.hasData(pics))
+                scoreObj.put("pic", JSONArray.parseArray(JSON.toJSONString(pics)));
+        }
+        catch (JSONException ignored)
+        {
+        }
         String scoreStr = scoreObj.toJSONString();
         // 获取选择的tags
         StringBuilder tags = new StringBuilder();
