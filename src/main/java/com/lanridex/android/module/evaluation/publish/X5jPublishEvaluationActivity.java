@@ -323,8 +323,6 @@ public class X5jPublishEvaluationActivity extends BaseMvpActivity<X5jPublishEval
                                         View view = (View) question.tempView;
                                         int top = view.getTop();
 
-                                        showMsg("top "+top);
-
                                         // tempView tops are measured inside the wrapper, so
                                         // headOffset is added to get a scroll position.
                                         mNsvQueWArrper.smoothScrollTo(0,top+headOffset);
