@@ -97,6 +97,7 @@ public class GatherActivity extends BaseMvpActivity<GatherContract.View, GatherP
     private PagingArticleListFragment articleListFragment;
     private ResGatherDetail resGatherDetail;
     private ShareUtils.ShareArticleCallBack shareArticleCallBack;
+    private boolean titleBarShown;
 
     @Override
     public void showErrorView(CharSequence errorMsg, int errorCode) {
@@ -146,9 +147,11 @@ public class GatherActivity extends BaseMvpActivity<GatherContract.View, GatherP
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 switch (state){
                     case COLLAPSED:
+                        titleBarShown = true;
                         titleBarTv.setVisibility(View.VISIBLE);
                         break;
                     case EXPANDED:
+                        titleBarShown = false;
                         titleBarTv.setVisibility(View.GONE);
                         break;
                 }
@@ -189,11 +192,11 @@ public class GatherActivity extends BaseMvpActivity<GatherContract.View, GatherP
         titleTv.setText(resGatherDetail.title);
         titleBarTv.setText(resGatherDetail.title);
         descTv.setText(resGatherDetail.description);
-        titleBarTv.setVisibility(View.GONE);
+        titleBarTv.setVisibility(titleBarShown ? View.VISIBLE : View.GONE);
 
         ImageLoader.loadImage(blurTitleBgIv, resGatherDetail.feedPic, ImageLoader.BLUR_BG);
 
-        if (logo != null && !TextUtils.isEmpty(logo.realmGet$src())) {
+        if (resGatherDetail.logo != null && !TextUtils.isEmpty(resGatherDetail.logo.realmGet$src())) {
             titleLogoIv.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(titleLogoIv, resGatherDetail.logo, false, ImageLoader.SMALL_ICON_BASED_ON_HEIGHT, true);
         } else {
