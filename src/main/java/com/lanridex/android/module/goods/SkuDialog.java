@@ -34,10 +34,8 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Bottom sheet for picking one value per spec tag. It shows the price and stock of the spec item
@@ -212,6 +210,11 @@ public class SkuDialog extends BottomSheetDialog implements View.OnClickListener
 
             // A spec item is compared only when its value count equals the selection size. Items
             // of any other size reset price, itemId and shown stock to the goods-level values.
+            price = detailBean.getPrice();
+            itemId = detailBean.getItem_id();
+            currentStore = 0;
+            tv_sku_pirce.setText(df.format(detailBean.getPrice()));
+            tv_sku_store.setText("库存："+store);
             for(int i = 0; i<specItemsBeans.size(); i++){
 
                 if(sku.size() == specItemsBeans.get(i).getItem_spec().size()){
@@ -224,8 +227,8 @@ public class SkuDialog extends BottomSheetDialog implements View.OnClickListener
                     if(compareList(selectedString,specString)){
                         tv_sku_pirce.setText(df.format(specItemsBeans.get(i).getPrice()));
                         tv_sku_store.setText("库存："+specItemsBeans.get(i).getStore());
-                        // currentStore changes only here, so it keeps the last matched value. It
-                        // stays 0 until some item matches.
+                        // currentStore is reset to 0 before the loop, so it is nonzero only when
+                        // some item matches the current selection.
                         currentStore = specItemsBeans.get(i).getStore();
                         price = specItemsBeans.get(i).getPrice();
                         itemId = String.valueOf(specItemsBeans.get(i).getItem_id());
@@ -295,8 +298,8 @@ public class SkuDialog extends BottomSheetDialog implements View.OnClickListener
     }
 
     /**
-     * Compares by hashCode sets only, so order and duplicates are ignored: [a,a,b] and [a,b,b]
-     * match. ls2 must be non-null.
+     * Compares as multisets, so order is ignored but duplicates count: [a,a,b] and [a,b,b]
+     * do not match. ls2 must be non-null.
      */
     private <T> boolean compareList(List<T> ls1, List<T> ls2) {
 
@@ -308,12 +311,9 @@ public class SkuDialog extends BottomSheetDialog implements View.OnClickListener
             return false;
         } else {
 
-            Set<Integer> set = new HashSet<>();
-            for (T t : ls1) {
-                set.add(t.hashCode());
-            }
+            List<T> rest = new ArrayList<>(ls1);
             for (T t : ls2) {
-                if (!set.contains(t.hashCode())) {
+                if (!rest.remove(t)) {
                     return false;
                 }
             }
