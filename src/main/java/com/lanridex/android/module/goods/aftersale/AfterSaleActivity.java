@@ -64,7 +64,9 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 @Route(path = AfterSaleActivity.ROUTER_PATH)
 public class AfterSaleActivity extends BaseMvpActivity<AfterSaleDetailContract.View, AfterSaleDetailPresenter>
@@ -156,6 +158,9 @@ public class AfterSaleActivity extends BaseMvpActivity<AfterSaleDetailContract.V
 
     private List<ImageInfo> imageUrl = new ArrayList<>();
 
+    // Maps each shown image to its uploaded copy in imageUrl.
+    private Map<ImageInfo, ImageInfo> uploadedImages = new IdentityHashMap<>();
+
     @Override
     protected void bindView(Bundle savedInstanceState) {
         titleBtn.setVisibility(View.INVISIBLE);
@@ -223,8 +228,11 @@ public class AfterSaleActivity extends BaseMvpActivity<AfterSaleDetailContract.V
                     imageUrl.clear();
                     for (String url :
                             evidencePic.getEvidence_pic()) {
-                        data.add(new ImageInfo(url));
-                        imageUrl.add(new ImageInfo(url));
+                        ImageInfo shown = new ImageInfo(url);
+                        ImageInfo uploaded = new ImageInfo(url);
+                        data.add(shown);
+                        imageUrl.add(uploaded);
+                        uploadedImages.put(shown, uploaded);
                     }
                 }
             }
@@ -299,15 +307,15 @@ public class AfterSaleActivity extends BaseMvpActivity<AfterSaleDetailContract.V
             }
 
             // Deleting from a full list first puts the add button back at the end, so pos still
-            // points at the same photo when it is removed. imageUrl is trimmed at the same
-            // position, so both lists must hold their photos in the same order.
+            // points at the same photo when it is removed. The uploaded copy of that photo, if
+            // any, is removed from imageUrl as well.
             if (view.getId() == com.lanridex.android.R.id.id_item_evaluation_del_image) {
                 if (isUpload) {
                     isUpload = false;
                     epoxyData.add(epoxyData.size(), new ImageInfo("addimage_url"));
                 }
-                epoxyData.remove(pos);
-                imageUrl.remove(pos);
+                ImageInfo removed = epoxyData.remove(pos);
+                imageUrl.remove(uploadedImages.remove(removed));
                 mEpoxyController.requestModelBuild();
             }
         });
@@ -518,7 +526,12 @@ public class AfterSaleActivity extends BaseMvpActivity<AfterSaleDetailContract.V
                             dismissLoading();
                             // Only uploaded copies are added here. The shown list already got the
                             // local files above, so imageUrl fills later than the list on screen.
-                            imageUrl.addAll(imageInfos2);
+                            for (int i = 0; i < imageInfos2.size(); i++) {
+                                if (mEpoxyController.getList().contains(imageInfos.get(i))) {
+                                    uploadedImages.put(imageInfos.get(i), imageInfos2.get(i));
+                                    imageUrl.add(imageInfos2.get(i));
+                                }
+                            }
                         }, throwable -> {
                             dismissLoading();
                             showMsg("图片上传失败，请重试");
