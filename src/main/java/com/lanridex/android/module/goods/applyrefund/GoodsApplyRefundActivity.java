@@ -62,7 +62,9 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen for requesting a refund on one order: a reason picked from a dialog, optional text and up
@@ -206,6 +208,9 @@ public class GoodsApplyRefundActivity extends BaseMvpActivity<ShopApplyRefundCon
                         NBSActionInstrumentation.onClickEventExit();
                         return;
                     }
+                    if (orderDetailBean == null) {
+                        break;
+                    }
                     // Rebuilt on every submit so repeated taps do not stack duplicate URLs; only
                     // photos whose upload finished are in imageInfoList.
                     image.clear();
@@ -257,10 +262,10 @@ public class GoodsApplyRefundActivity extends BaseMvpActivity<ShopApplyRefundCon
                     }
                     //删除图片
                     if (view.getId() == R.id.id_item_evaluation_del_image) {
-                        // Removing by the same position in both lists relies on them holding the
-                        // photos in the same order.
+                        // The uploaded counterpart, if its upload finished, is found through
+                        // the picked item rather than by position.
                         list.remove(position);
-                        imageInfoList.remove(position);
+                        imageInfoList.remove(uploadedImages.remove(item.imageInfo));
                         mEpoxyController.requestModelBuild();
                     }
                 });
@@ -338,7 +343,12 @@ public class GoodsApplyRefundActivity extends BaseMvpActivity<ShopApplyRefundCon
                                         // failure.
                                         dismissLoading();
                                         if (ListHelper.hasData(uploadList)) {
-                                            imageInfoList.addAll(uploadList);
+                                            for (int i = 0; i < uploadList.size() && i < list.size(); i++) {
+                                                if (mEpoxyController.getList().contains(list.get(i))) {
+                                                    uploadedImages.put(list.get(i), uploadList.get(i));
+                                                    imageInfoList.add(uploadList.get(i));
+                                                }
+                                            }
                                         }
                                     }, throwable -> {
                                         dismissLoading();
@@ -409,6 +419,11 @@ public class GoodsApplyRefundActivity extends BaseMvpActivity<ShopApplyRefundCon
      * Uploaded photos only, appended as each batch finishes.
      */
     private List<ImageInfo> imageInfoList = new ArrayList<>();
+
+    /**
+     * Picked preview item to its uploaded counterpart in imageInfoList.
+     */
+    private Map<ImageInfo, ImageInfo> uploadedImages = new IdentityHashMap<>();
 
     @Override
     public void applyRefundSuccess() {
