@@ -272,7 +272,7 @@ public class ShopGoodsDetailActivity extends BaseMvpActivity<ShopGoodsDetailCont
         tvGoodsDetailTitle.setText(goodsDetailBean.getItem_name());
         tvGoodsDetailPrice.setText(df.format(goodsDetailBean.getPrice()));
         tvGoodsDetailMarketPrice.setText("¥" + df.format(goodsDetailBean.getMarket_price()));
-        tvGoodsDetailMarketPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGoodsDetailMarketPrice.setPaintFlags(tvGoodsDetailMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsDetailBrand.setText("品牌： " + goodsDetailBean.getGoods_brand());
         setBannerData(goodsDetailBean.getPics());
 
