@@ -125,6 +125,7 @@ public class GoodsOrderSureActivity extends BaseMvpActivity<GoodsOrderSureContra
     private AddressInfoBean address;
     private ShowXhsNoticeDialogFragment payingDialog;
     private GoodsListBean goodsListBean;
+    private boolean orderAdded;
 
     @Override
     protected int getContentViewLayout() {
@@ -226,7 +227,7 @@ public class GoodsOrderSureActivity extends BaseMvpActivity<GoodsOrderSureContra
             setAddressInfo(gson.fromJson(SharedUtils.getAddress(), AddressInfoBean.class));
         }
         // This runs whether or not an address is set yet. addOrderSuccess requests the freight
-        // only if address is non-null at that moment.
+        // if address is non-null; otherwise setAddressInfo requests it once an address is set.
         presenter.addOrder(itemId, detailBean.getDistributor_id());
     }
 
@@ -303,6 +304,9 @@ public class GoodsOrderSureActivity extends BaseMvpActivity<GoodsOrderSureContra
         // The third slot gets an empty string, so the county is left out of the displayed address
         // even though it is sent with the order.
         addressDetail.setText(String.format("收件地址：%1$s%2$s%3$s%4$s", data.getProvince(), data.getCity(), "", data.getAdrdetail()));
+        if (orderAdded) {
+            addOrderSuccess();
+        }
     }
 
     @Override
@@ -334,9 +338,10 @@ public class GoodsOrderSureActivity extends BaseMvpActivity<GoodsOrderSureContra
             }
         } else if (event instanceof AddressEvent) {
             if (((AddressEvent) event).type.equals("address info update")) {
-                // A cleared cache brings back the empty-address prompt, but the address field
-                // keeps its previous value.
+                // A cleared cache brings back the empty-address prompt and clears the address
+                // field.
                 if (TextUtils.isEmpty(SharedUtils.getAddress())) {
+                    address = null;
                     addressEmpty.setVisibility(View.VISIBLE);
                     addressLayout.setVisibility(View.GONE);
                 } else {
@@ -441,6 +446,7 @@ public class GoodsOrderSureActivity extends BaseMvpActivity<GoodsOrderSureContra
 
     @Override
     public void addOrderSuccess() {
+        orderAdded = true;
         if (address != null) {
             presenter.getFreightFee(payType, address.getUsername(), address.getTelephone(), address.getProvince()
                     , address.getCity(), address.getCounty(), address.getAdrdetail(), "000000", detailBean.getDistributor_id());
