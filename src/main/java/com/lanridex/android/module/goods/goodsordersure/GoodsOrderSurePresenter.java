@@ -36,7 +36,6 @@ public class GoodsOrderSurePresenter extends BasePresenter<GoodsOrderSureContrac
         ApiHelper.getApis().addOrder(orderInfo, addAddress)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(baseResponse -> baseResponse.data)
                 .subscribe(ErrorSubscriber.log(object -> view(view -> {
                     view.addOrderSuccess();
                 })));
