@@ -96,10 +96,12 @@ public class LogisticsDetailActivity extends BaseMvpActivity<LogisticsDetailCont
 
         // Cleared so that rebinding does not duplicate the entries.
         data.clear();
-        // Any exception here is swallowed, for example addAll on a null list. The two fixed
+        // Any exception here is swallowed. A null entry list adds no entries. The two fixed
         // entries below are still added.
         try {
-            data.addAll(detailBean.getDataBean());
+            if (detailBean.getDataBean() != null) {
+                data.addAll(detailBean.getDataBean());
+            }
             // The address entry is added only for an 11-character phone. The middle four
             // characters are masked, e.g. 13812345678 becomes 138****5678. It is inserted at index
             // 0, so it shows first.
