@@ -68,6 +68,7 @@ public class LogisticsDetailAdapter extends CommonAdapter<LogisticsDetailBean> {
         // Each case below sets only some of these views, so every row starts from the same state.
         iv_logisticsInfo_radiu.setVisibility(View.GONE);
         ivLogisticsInfoStatus.setVisibility(View.GONE);
+        tvLogisticsInfoStatus.setVisibility(View.VISIBLE);
         tvLogisticsInfoTime.setVisibility(View.VISIBLE);
         // The top spacer shows only above the first row.
         if(position == 0){
@@ -123,7 +124,7 @@ public class LogisticsDetailAdapter extends CommonAdapter<LogisticsDetailBean> {
                 tvLogisticsInfoStatus.setText("运输中");
                 if ("在途".equals(status)) {
                     //在途字体颜色
-                    if (position == 0) {
+                    if (position == 1) {
                         tvLogisticsInfoStatus.setTextColor(context.getResources().getColor(R.color.black));
                         tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
                         ivLogisticsInfoStatus.setVisibility(View.VISIBLE);
@@ -183,7 +184,7 @@ public class LogisticsDetailAdapter extends CommonAdapter<LogisticsDetailBean> {
                 ivLogisticsInfoStatus.setVisibility(View.VISIBLE);
                 iv_logisticsInfo_radiu.setVisibility(View.GONE);
                 if ("退签".equals(status)) {
-                    tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
+                    tvLogisticsInfoStatus.setTextColor(context.getResources().getColor(R.color.black));
                     tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
                     ivLogisticsInfoStatus.setImageResource(R.mipmap.icon_logisticdetail_status11);
                 } else {
@@ -197,7 +198,7 @@ public class LogisticsDetailAdapter extends CommonAdapter<LogisticsDetailBean> {
                 ivLogisticsInfoStatus.setVisibility(View.VISIBLE);
                 iv_logisticsInfo_radiu.setVisibility(View.GONE);
                 if ("疑难".equals(status)) {
-                    tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
+                    tvLogisticsInfoStatus.setTextColor(context.getResources().getColor(R.color.black));
                     tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
                     ivLogisticsInfoStatus.setImageResource(R.mipmap.icon_logisticdetail_status11);
                 } else {
@@ -211,7 +212,7 @@ public class LogisticsDetailAdapter extends CommonAdapter<LogisticsDetailBean> {
                 ivLogisticsInfoStatus.setVisibility(View.VISIBLE);
                 iv_logisticsInfo_radiu.setVisibility(View.GONE);
                 if ("退回".equals(status)) {
-                    tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
+                    tvLogisticsInfoStatus.setTextColor(context.getResources().getColor(R.color.black));
                     tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
                     ivLogisticsInfoStatus.setImageResource(R.mipmap.icon_logisticdetail_status11);
                 } else {
@@ -225,7 +226,7 @@ public class LogisticsDetailAdapter extends CommonAdapter<LogisticsDetailBean> {
                 ivLogisticsInfoStatus.setVisibility(View.VISIBLE);
                 iv_logisticsInfo_radiu.setVisibility(View.GONE);
                 if ("拒签".equals(status)) {
-                    tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
+                    tvLogisticsInfoStatus.setTextColor(context.getResources().getColor(R.color.black));
                     tvLogisticsInfoContent.setTextColor(context.getResources().getColor(R.color.black));
                     ivLogisticsInfoStatus.setImageResource(R.mipmap.icon_logisticdetail_status11);
                 } else {
