@@ -250,7 +250,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<OrderDetailContrac
                             if (tvOrderDetailCancleOrder.getText().equals("申请售后")) {
                                 RouterHelper.openAfterSaleActivity(this, AfterSaleActivity.TYPE_ORDER_DETAIL, "", orderDetailBean.getItem_id(), orderId,
                                         "", "", "", null, SaDataHelper.nextSaPageInfo(this));
-                            } else {
+                            } else if (orderDetailBean.getAftersales() != null) {
                                 RouterHelper.openAfterSaleDetailActivity(this, orderDetailBean.getAftersales().getAftersales_bn(), SaDataHelper.nextSaPageInfo(this));
                             }
                             break;
@@ -273,7 +273,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<OrderDetailContrac
                             if (tvOrderDetailConfirmeRceipt.getText().equals("申请售后")) {
                                 RouterHelper.openAfterSaleActivity(this, AfterSaleActivity.TYPE_ORDER_DETAIL, "", orderDetailBean.getItem_id(), orderId,
                                         "", "", "", null, SaDataHelper.nextSaPageInfo(this));
-                            } else {
+                            } else if (orderDetailBean.getAftersales() != null) {
                                 RouterHelper.openAfterSaleDetailActivity(this, orderDetailBean.getAftersales().getAftersales_bn(), SaDataHelper.nextSaPageInfo(this));
                             }
                             break;
@@ -491,6 +491,8 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<OrderDetailContrac
             tvOrderDetailPayTime.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvOrderDetailPayTime, View.GONE);
         } else {
+            tvOrderDetailPayTime.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(tvOrderDetailPayTime, View.VISIBLE);
             tvOrderDetailPayTime.setText("付款时间：" + bean.getPayed_date());
         }
     }
