@@ -213,13 +213,11 @@ public class AddAddressActivity extends
         //返回的分别是三个级别的选中位置
         province = dataBean.get(options1).getLabel();
         city = dataBean.get(options1).getChildren().get(options2).getLabel();
-        county = dataBean.get(options1).getChildren().get(options2).getChildren().get(options3).getLabel();
-        region = dataBean.get(options1).getLabel() +
-          dataBean.get(options1).getChildren().get(options2).getLabel() +
-          dataBean.get(options1).getChildren().get(options2).getChildren().get(options3).getLabel();
-        tvAddressRegion.setText(dataBean.get(options1).getLabel() +
-          dataBean.get(options1).getChildren().get(options2).getLabel() +
-          dataBean.get(options1).getChildren().get(options2).getChildren().get(options3).getLabel());
+        List<AddressRegionListBean.ChildrenBeanX.ChildrenBean> districts =
+          dataBean.get(options1).getChildren().get(options2).getChildren();
+        county = districts == null || districts.isEmpty() ? "" : districts.get(options3).getLabel();
+        region = province + city + county;
+        tvAddressRegion.setText(region);
       });
   }
 
