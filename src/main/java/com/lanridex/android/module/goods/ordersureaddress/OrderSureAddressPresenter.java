@@ -15,7 +15,7 @@ public class OrderSureAddressPresenter extends BasePresenter<OrderSureAddressCon
     @Override
     public void getAddress(int page) {
         ApiHelper.getApis()
-                .addressList(1,20)
+                .addressList(page,20)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(response -> {
