@@ -52,6 +52,7 @@ import com.seldenix.union.ad.api.SAAllianceAdSdk;
 import com.seldenix.union.ad.api.SABaseAd;
 import com.seldenix.union.ad.api.splash.SASplashAd;
 import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
@@ -482,9 +483,13 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
                         if (!TextUtils.isEmpty(page)) {
                           PushExtrasInfo extras = new PushExtrasInfo();
                           extras.page = page;
-                          // numId must be a decimal long here, since Long.parseLong throws on null
-                          // or other text. Whether anything opens depends on page alone.
-                          extras.numId = Long.parseLong(numId);
+                          // A numId that is not a decimal long leaves the default numId. Whether
+                          // anything opens depends on page alone.
+                          try {
+                            extras.numId = Long.parseLong(numId);
+                          } catch (NumberFormatException e) {
+                            logger.log(Logger.Level.W, e, "numId解析错误");
+                          }
                           extras.strId = numId;
                           PushIntentService.handleActionOpenPage(
                               FlutterBoost.instance().currentActivity(), null, extras);
@@ -682,6 +687,9 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
     if (receive != null) {
       unregisterReceiver(receive);
     }
+    if (screenReceiver != null) {
+      unregisterReceiver(screenReceiver);
+    }
     // Pairs with the init in bindView.
     NvsStreamingContext.close();
     Global.removeListeners(EVENT_FILTERS, this);
@@ -788,7 +796,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
                 Stream.ofNullable(popularizeAdList).filter(data -> {
                   return data != null
                       && data.realmGet$position() == type
-                      && data.realmGet$isBeta() && canShowAd(userSharePreferences, item);
+                      && data.realmGet$isBeta() && canShowAd(userSharePreferences, data);
 
                 }).collect(Collectors.toList());
             List<AdContentInfo> normalList = Stream.ofNullable(popularizeAdList).filter(
@@ -923,6 +931,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
             String[] strs2 = str.split("\\?");
             String paramStr = strs2[1];
             String[] strs3 = paramStr.split("&");
+            map.clear();
             for (int i = 0; i < strs3.length; i++) {
               String[] keyValueStrs = strs3[i].split("=");
               if (keyValueStrs.length >= 2) {
@@ -1087,6 +1096,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
   }
 
   private MySobotReceiver receive;
+  private ScreenBroadcastReceiver screenReceiver;
   /**
    * Order matters. Push extras are handled first. openAppTime and the static counters are reset
    * because statics outlive an earlier HomeActivity in the same process. The four tab fragments
@@ -1266,7 +1276,8 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
     intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
     intentFilter.addAction(Intent.ACTION_SCREEN_ON);
     // Screen on and off both reach ScreenBroadcastReceiver, which acts only on screen off.
-    registerReceiver(new ScreenBroadcastReceiver(), intentFilter);
+    screenReceiver = new ScreenBroadcastReceiver();
+    registerReceiver(screenReceiver, intentFilter);
     presenter.getWebViewList();
     // Locked closed so the drawer opens only through openDrawer. It unlocks while open so it can
     // be swiped shut, and locks again when closed.
@@ -1284,8 +1295,9 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
         ApiHelper.getApis().getResidencePermitStatus(UserHelper.getInstance().getUserId())
             .compose(PaiRxScheduler.netToMain())
             .compose(bindToLifecycle())
-            .map(resp -> (ActivityVoteInfo) resp.data)
-            .subscribe(ErrorSubscriber.log(bean -> {
+            .map(resp -> Optional.ofNullable((ActivityVoteInfo) resp.data))
+            .subscribe(ErrorSubscriber.log(voteInfo -> {
+              ActivityVoteInfo bean = voteInfo.orElse(null);
               // The receive button hides only when the status is exactly "1"; a null bean or empty
               // status shows it.
               if (bean == null || TextUtils.isEmpty(bean.getStatus())) {
@@ -2202,6 +2214,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
         if(homeFragment != null){
           homeFragment.goBlockPage(blockId);
           this.tabIndex = null;
+          this.blockId = null;
           if (!NotificationManagerCompat.from(getContext())
               .areNotificationsEnabled() && !ConfigHelper.getInstance()
               .getConfigBoolean("key_notify_permission_notice")) {
