@@ -55,6 +55,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +121,8 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
     /**
      * Polled by each upload's cancellation callback. A true value makes an in-flight upload stop.
      */
-    private boolean isUploadCancelled = false;
+    private volatile boolean isUploadCancelled = false;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
     /**
      * Created on the first submit that has images, then reused.
      */
@@ -292,6 +294,9 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
                     .getUploadToken()
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.log(baseResponse -> {
+                        if (isUploadCancelled) {
+                            return;
+                        }
                         // Runs on the network scheduler because convertUpload2ImageInfo blocks on
                         // each file. Any exception it throws fails the whole batch and reaches the
                         // error handler below.
@@ -306,6 +311,7 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
                                             .collect(Collectors.toList());
                                 })
                                 .compose(PaiRxScheduler.toMain())
+                                .doOnSubscribe(uploadDisposables::add)
                                 .subscribe(ErrorSubscriber.log(pictures -> {
                                     if (ListHelper.hasData(imageList)) {
                                         Gson gson = new Gson();
@@ -323,6 +329,9 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
                                     this.showMsg("图片上传失败，请重试");
                                 }));
                     }, throwable -> {
+                        if (isUploadCancelled) {
+                            return;
+                        }
                         this.dismissLoading();
                         this.showMsg("图片上传失败，请重试");
                     }));
@@ -523,5 +532,12 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        isUploadCancelled = true;
+        uploadDisposables.dispose();
+        super.onDestroy();
     }
 }
