@@ -32,7 +32,7 @@ class CreditImageController extends EpoxyController {
                     // Item ids come from each image's hashCode, which Epoxy uses to match items
                     // between builds.
                     CreditImageItem_ imageItem_ = new CreditImageItem_()
-                            .id(image.hashCode())
+                            .id(image != null ? image.hashCode() : i)
                             .listener(clickListener);
                     // A null entry still gets an item, just without a path.
                     if (image != null) {
@@ -40,7 +40,7 @@ class CreditImageController extends EpoxyController {
                     }
                     imageItem_.addTo(this);
                 });
-        if (ListHelper.size(imageList) < CreditActivity.MAX_CREDIT_IMAGE_COUNT-1) {
+        if (ListHelper.size(imageList) < CreditActivity.MAX_CREDIT_IMAGE_COUNT) {
             new CreditPlusItem_()
                     .id("plus")
                     .clickListener(addListener)
