@@ -102,7 +102,9 @@ abstract class DailyGoodsItem extends EpoxyModelWithHolder<DailyGoodsItem.Holder
      */
     @OnClick
     void clickItem(View view){
-      clickListener.onClick(view);
+      if (clickListener != null) {
+        clickListener.onClick(view);
+      }
     }
   }
 }
