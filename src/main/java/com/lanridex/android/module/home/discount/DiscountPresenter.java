@@ -37,9 +37,9 @@ class DiscountPresenter extends BasePresenter<DiscountContract.View>
 
   @Override public void loadSearchHotWords() {
     apis.searchRandomWords(0,0)
-        .map(response -> Optional.ofNullable(response.data).map(searchWords -> searchWords.hotWordsSearch).orElse(null))
+        .map(response -> Optional.ofNullable(response.data).map(searchWords -> searchWords.hotWordsSearch))
         .compose(PaiRxScheduler.netToMain())
         .compose(bindToLifecycle())
-        .subscribe(ErrorSubscriber.log(strings -> view(v -> v.showHotWords(strings))));
+        .subscribe(ErrorSubscriber.log(optional -> optional.ifPresent(strings -> view(v -> v.showHotWords(strings)))));
   }
 }
