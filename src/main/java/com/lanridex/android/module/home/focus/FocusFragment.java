@@ -288,8 +288,11 @@ public class FocusFragment extends BaseMvpFragment<FocusContract.View, FocusPres
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
-        // Any change of the hint, visible or not, refreshes while followFeed is above zero.
-        if (followFeed > 0) onRefresh();
+        // Becoming visible refreshes once while followFeed is above zero.
+        if (isVisibleToUser && followFeed > 0) {
+            followFeed = 0;
+            onRefresh();
+        }
         if (isVisibleToUser) {
             startPageTimeCalculation();
             // Only the first visible hint loads page 1. Later loads come from refresh,
@@ -335,12 +338,12 @@ public class FocusFragment extends BaseMvpFragment<FocusContract.View, FocusPres
                 if (null != focusController) focusController.alwaysAllowPlay = true;
                 break;
             case NETWORK_MOBILE:
+                // The flag keeps a second dialog from stacking while one is open.
+                if (!isShowNetworkDialog) showMobileNetworkDialog();
                 if (null != focusController) {
                     focusController.alwaysAllowPlay = false;
                     focusController.onPause();
                 }
-                // The flag keeps a second dialog from stacking while one is open.
-                if (!isShowNetworkDialog) showMobileNetworkDialog();
                 break;
             default:
                 showMsg(R.string.msg_no_network);
@@ -628,7 +631,7 @@ public class FocusFragment extends BaseMvpFragment<FocusContract.View, FocusPres
     public void onAddCommentInfo(long articleId, long commentId, long replyId, ArticleDetailCommentInfo postCommentInfo) {
         // With the comment dialog open, its total count becomes the article's comment number. The
         // change is broadcast through articleOutput, which this fragment also receives.
-        if (null != dialogFragment && !dialogFragment.isDetached()) {
+        if (null != dialogFragment && dialogFragment.isAdded()) {
             dialogFragment.addCommentInfo(commentId, replyId, postCommentInfo);
             ArticleDetailInfo oldArticleDetailInfo = focusController.getDetailInfo(articleId);
             if (null != oldArticleDetailInfo) {
@@ -642,7 +645,7 @@ public class FocusFragment extends BaseMvpFragment<FocusContract.View, FocusPres
 
     @Override
     public void onDeleteCommentInfo(long articleId, long commentId, long replyId) {
-        if (null != dialogFragment && !dialogFragment.isDetached()) {
+        if (null != dialogFragment && dialogFragment.isAdded()) {
             dialogFragment.delCommentInfo(commentId, replyId);
             ArticleDetailInfo oldArticleDetailInfo = focusController.getDetailInfo(articleId);
             if (null != oldArticleDetailInfo) {
