@@ -79,13 +79,15 @@ public class FocusPresenter extends BasePresenter<FocusContract.View>
                         if (throwable instanceof  ApiException) {
                             ApiException apiException = (ApiException) throwable;
                             // This code alone gets the no-network error view. Other ApiExceptions
-                            // go to loadPageError with the page number, and other throwables are
-                            // only logged.
+                            // go to loadPageError with the page number, and so do other
+                            // throwables.
                             if (apiException.getCode() == -60928) {
                                 view(v -> v.showErrorView(throwable.getMessage(), R.mipmap.error_no_network));
                             } else {
                                 view(v -> v.loadPageError(throwable.getMessage(), pageNum));
                             }
+                        } else {
+                            view(v -> v.loadPageError(throwable.getMessage(), pageNum));
                         }
 
                     }, () -> {
@@ -179,6 +181,7 @@ public class FocusPresenter extends BasePresenter<FocusContract.View>
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.toast(baseResponse -> view(v -> {
                         v.showMsg("取消成功");
+                        v.switchHotStatus(hot, articleId, userId);
                     })));
         } else {
             apis.setHot(articleId, userId).compose(bindToLifecycle())
