@@ -453,6 +453,7 @@ class MyFocusBaseHolder extends BaseEpoxyHolder {
     void bindTitleAndDesc(CharSequence title, CharSequence desc) {
         // Without a title, the icon prefix moves to the description. With a title, the title gets
         // the prefix and the description stays plain text.
+        this.desc.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(title)) {
             this.title.setVisibility(View.GONE);
             this.desc.setText(
@@ -534,14 +535,14 @@ class MyFocusBaseHolder extends BaseEpoxyHolder {
                         nickSpannable.setSpan(new StyleSpan(Typeface.BOLD), 0, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         commentText.append(nickSpannable);
                     }
-                    String commentContent = commentInfo.content;
+                    String commentContent = null == commentInfo.content ? "" : commentInfo.content;
 
                     // Rewrites each @-mention token "[##ATUSER$$…$$name##]" to "@name". The lazy
                     // ".+?" keeps two adjacent tokens as separate matches. The matcher scans the
                     // original content, while each replace() edits commentContent and removes
                     // every copy of that exact token at once.
                     Pattern pattern = Pattern.compile("\\[##(ATUSER)\\$\\$.+?\\$\\$.+?##]");
-                    Matcher matcher = pattern.matcher(commentInfo.content);
+                    Matcher matcher = pattern.matcher(commentContent);
                     while (matcher.find()) {
                         String result = matcher.group();
                         if (!TextUtils.isEmpty(result) && result.contains("$$") && result.contains("##")) {
