@@ -196,7 +196,11 @@ public abstract class MyFocusListBannerItem extends EpoxyModelWithHolder<MyFocus
         // Consumes every touch, so the indicator only follows the pager and cannot be tapped or
         // dragged.
         holder.scrollIndicatorView.setOnTouchListener((view, e) -> true);
-        holder.banner.addOnPageChangeListener(new StarListArticleBannerItem.MyOnPageChangeListener(holder.scrollIndicatorView));
+        if (holder.indicatorPageListener != null) {
+            holder.banner.removeOnPageChangeListener(holder.indicatorPageListener);
+        }
+        holder.indicatorPageListener = new StarListArticleBannerItem.MyOnPageChangeListener(holder.scrollIndicatorView);
+        holder.banner.addOnPageChangeListener(holder.indicatorPageListener);
     }
 
     static class Holder extends MyFocusBaseHolder {
@@ -209,6 +213,7 @@ public abstract class MyFocusListBannerItem extends EpoxyModelWithHolder<MyFocus
         StarListArticleBannerItem.MyIndicatorViewPager viewPagerAdapter;
 
         StarListArticleBannerItem.ExposurePageChangeListener exposureListener;
+        StarListArticleBannerItem.MyOnPageChangeListener indicatorPageListener;
         IndicatorViewPager pager;
         float maxWidth;
 
