@@ -203,6 +203,7 @@ public abstract class MyFollowVideoItem extends EpoxyModelWithHolder<MyFollowVid
 
 		FollowVideoPlayerWithVolume.OnMuteChangedListener onMuteChangedListener;
 		MyPlayTimeListener playTimeListener;
+		Runnable pendingResize;
 
 		@Override
 		protected void bindView(View itemView) {
@@ -236,13 +237,15 @@ public abstract class MyFollowVideoItem extends EpoxyModelWithHolder<MyFollowVid
 	}
 
 	private void bindVideoPlayer(Holder holder) {
+		holder.videoPlayer.removeCallbacks(holder.pendingResize);
+		holder.pendingResize = null;
 		if (videoInfo != null) {
 			// For example, a clip 1080 wide and 1920 high gives about 1.78, which is clamped to
 			// 1.25; a clip 1920 wide and 1080 high gives exactly 0.5625. A zero width with a
 			// non-zero height yields Infinity, which also clamps to 1.25.
 			ratio = (float) videoInfo.h / videoInfo.w;
 			// keep the player's aspect ratio within [0.5625, 1.25]
-			if (ratio > 1.25f) {
+			if (!(ratio <= 1.25f)) {
 				ratio = 1.25f;
 			} else if (ratio < 0.5625f) {
 				ratio = 0.5625f;
@@ -256,7 +259,8 @@ public abstract class MyFollowVideoItem extends EpoxyModelWithHolder<MyFollowVid
 			if (holder.videoPlayer.getWidth() > 0) {
 				action.run();
 			} else {
-				holder.videoPlayer.postDelayed(() -> action.run(), 100);
+				holder.pendingResize = action;
+				holder.videoPlayer.postDelayed(action, 100);
 			}
 		}
 		holder.onMuteChangedListener = onMuteChangedListener;
