@@ -135,7 +135,7 @@ public class FindFriendActivity extends BaseMvpActivity<FindFriendContract.View,
 
         controller.appendList(infos, isRefresh,lastPage);
         if (!"0".equals(maxid)) {
-            loadingHelpers.reset(page.nextPageNo <= 0 ? page.nextPageNo : Integer.MAX_VALUE);
+            loadingHelpers.reset(nextPage <= 0 ? nextPage : Integer.MAX_VALUE);
         } else {
             loadingHelpers.reset(1);
         }
@@ -158,14 +158,17 @@ public class FindFriendActivity extends BaseMvpActivity<FindFriendContract.View,
     public void changeFollowStatus(boolean isFollow, String uid,boolean fromMayKnow) {
         if (fromMayKnow) {
             mayKnowList = controller.getMayKnowList();
+            changeIndex = -1;
             Stream.ofNullable(mayKnowList)
                     .forEachIndexed((index, info) -> {
                         if (info.uid.equals(uid)) {
                             changeIndex = index;
                         }
                     });
-            mayKnowList.get(changeIndex).isFollow = isFollow;
-            controller.setMayKnowUserList(mayKnowList);
+            if (changeIndex >= 0) {
+                mayKnowList.get(changeIndex).isFollow = isFollow;
+                controller.setMayKnowUserList(mayKnowList);
+            }
         } else {
             Stream.ofNullable(controller.getList())
                     .forEach(t -> {
