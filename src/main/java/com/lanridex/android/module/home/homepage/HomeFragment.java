@@ -426,8 +426,9 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomePresent
     public void onResume() {
         super.onResume();
         isPause = false;
-        // On resume the countdown starts again only when the street coin task page is showing.
-        if (viewpager.getCurrentItem() == tabIndex) {
+        // On resume the countdown starts again only when home is visible and the street coin task
+        // page is showing.
+        if (!isHidden && viewpager.getCurrentItem() == tabIndex) {
             setStreetCoinTimeCount(true);
         }
         try {
@@ -626,6 +627,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomePresent
             // bar.
             pref.set("");
         }
+        initHomeBlockAd();
     }
 
     @OnClick(R.id.home_search_btn)
@@ -825,19 +827,20 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomePresent
                                 streetCoinTaskTimeText.setText("浏览" + streetCoinTaskNumId + "秒得奖励");
                             });
                         } else {
-                            // The count has reached zero, so the timer and task are torn down from
-                            // inside the task itself. The UI then shows the claim text and claims
-                            // at once without waiting for a tap.
-                            if (mTimer != null) {
-                                mTimer.cancel();
-                                mTimer.purge();
-                                mTimer = null;
-                            }
-                            if (mTimerTask != null) {
-                                mTimerTask.cancel();
-                                mTimerTask = null;
-                            }
+                            // The count has reached zero, so the task stops itself here and the
+                            // timer and task fields are torn down on the UI thread. The UI then
+                            // shows the claim text and claims at once without waiting for a tap.
+                            cancel();
                             streetCoinTaskTimeText.post(() -> {
+                                if (mTimer != null) {
+                                    mTimer.cancel();
+                                    mTimer.purge();
+                                    mTimer = null;
+                                }
+                                if (mTimerTask != null) {
+                                    mTimerTask.cancel();
+                                    mTimerTask = null;
+                                }
                                 timeProgress.setProgress(100);
                                 streetCoinTaskTimeText.setText("立即领取");
                                 // 自动 点击
