@@ -45,10 +45,10 @@ class AddMyStreetAdapter : BaseQuickAdapter<FeedChannelInfo, BaseViewHolder>(R.l
             addAnimator = false
         }
 
-        // With no pic, no load call is made for this holder.
+        // With no pic, no load call is made for this holder and the previous picture is cleared.
         item.pic?.let {
             ImageLoader.loadImage(holder.getView(R.id.channel_pic),it, ImageLoader.MEDIUM_QUALITY)
-        }
+        } ?: mRL.setImageDrawable(null)
         holder.setText(R.id.channel_name, item.name)
     }
 }
