@@ -231,7 +231,7 @@ class MoreCategoriesActivity : BaseKtMvpActivity<MoreCategoriesContract.View, Mo
         }
         val channel = mAddMyStreetAdapter.data[position]
         mMyChannelItems.add(channel)
-        mChannelAdapter.notifyItemInserted(mMyChannelItems.size)
+        mChannelAdapter.notifyItemInserted(mMyChannelItems.size - 1)
         mAddMyStreetAdapter.removeAt(position)
         mAddMyStreetLayout.visibility = if(ListHelper.hasData(mAddMyStreetAdapter.data)) View.VISIBLE else View.GONE
         // Adding a channel saves the new list straight away, whether or not edit mode is on.
