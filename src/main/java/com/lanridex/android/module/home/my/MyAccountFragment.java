@@ -1420,7 +1420,7 @@ public class MyAccountFragment extends BaseMvpFragment<MyAccountContract.View, M
         int maxSize = TextViewCompat.getAutoSizeMaxTextSize(view);
         TextViewCompat.setAutoSizeTextTypeWithDefaults(view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         if (minSizeTextToFit > 0 && maxSize > 0) {
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextViewCompat.getAutoSizeMaxTextSize(view));
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxSize);
             view.setText(title);
             view.post(() -> TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view,
                     minSizeTextToFit, maxSize, Math.max(1, TextViewCompat.getAutoSizeStepGranularity(view)),
@@ -2036,6 +2036,7 @@ public class MyAccountFragment extends BaseMvpFragment<MyAccountContract.View, M
     void clickFollowBtn(View tagView) {
         int viewId = tagView.getId();
         RouterHelper.checkLoginOrExecute(getContext(), () -> {
+            if (mUserInfo == null) return;
             boolean isFollow = mUserInfo != null ? mUserInfo.isFollow : false;
             if (isFollow) {
                 DialogFragmentHelper.showFollowDialog(getContext(), getChildFragmentManager(), getString(R.string.cancel_follow), getString(R.string.cancel_follow_notice), true,
