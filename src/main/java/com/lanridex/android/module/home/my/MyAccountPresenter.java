@@ -150,6 +150,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
     @Override
     public void uploadAvatar(File file) {
         // One UploadManager is created on first use and reused for every later avatar upload.
+        isCancelUpload = false;
         if (uploadManager == null) {
             uploadManager = new UploadManager(new Configuration.Builder().build());
         }
@@ -169,9 +170,14 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                         view(view -> view.updateUploadProgress(view.getContext().getString(R.string.uploading_bg), percent));
                     }, () -> isCancelUpload);
                     UploadUtils.uploadFile(uploadManager, file, token, key, (uploadedKey, info, response) -> {
-                        // A failed upload, or one without a response body, ends here silently, and
-                        // the view gets neither progress completion nor an error.
-                        if (info == null || !info.isOK() || response == null) return;
+                        // A failed upload, or one without a response body, ends here; the view is
+                        // shown an error unless the upload was cancelled.
+                        if (info == null || !info.isOK() || response == null) {
+                            if (info == null || !info.isCancelled()) {
+                                view(view -> view.showErrorView(info != null ? info.error : null, R.mipmap.error_not_found));
+                            }
+                            return;
+                        }
                         // The profile is updated with the key returned by the storage server, not
                         // the key computed locally above.
                         final String headerPic = response.optString("key");
