@@ -92,9 +92,12 @@ public class MyCollectionsFragment extends BaseMvpFragment<MyCollectionContract.
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.toMain())
                 .subscribe(ErrorSubscriber.log(resUserInfoOptional -> resUserInfoOptional.ifPresentOrElse(userInfo -> {
-                            // Any login change switches this screen to the new user's id, even if
-                            // it was opened for someone else. mMySelf is not recalculated here.
-                            userId = userInfo.uid;
+                            // A login change switches this screen to the new user's id only when it
+                            // shows the current user's own collections. mMySelf is recalculated here.
+                            if (mMySelf) {
+                                userId = userInfo.uid;
+                            }
+                            mMySelf = TextUtils.equals(userId, userInfo.uid);
                             shouldRefresh();
                         },
                         () -> {
@@ -162,7 +165,7 @@ public class MyCollectionsFragment extends BaseMvpFragment<MyCollectionContract.
         logger.log(Logger.Level.W, "showErrorView: {0}", errorMsg);
         // A retry click is attached only when the message matches this exact text. Other errors
         // get no retry and use the divider background. With no context, nothing is shown.
-        if (mContext != null && errorMsg.equals("网络异常，请稍后重试")) {
+        if (mContext != null && TextUtils.equals(errorMsg, "网络异常，请稍后重试")) {
             updateErrorView(errorMsg, null, null, image, v -> {
                 VdsAgent.lambdaOnClick(v);
                 loadPage(1);
@@ -188,9 +191,15 @@ public class MyCollectionsFragment extends BaseMvpFragment<MyCollectionContract.
 
     @Override
     public void showCollectionsList(CollectionPageData collectionPageData) {
-        // An empty page is shown as the error view, on page 1 and on later pages. The list is not
-        // appended and the loader is not reset.
+        // An empty first page is shown as the error view. An empty later page marks the end of the
+        // list. The list is not appended and the loader is not reset.
         if (collectionPageData == null || ListHelper.isEmpty(collectionPageData.pageContent)) {
+            if (collectionPageData != null && collectionPageData.page != null
+                    && collectionPageData.page.currentPageNo > 1) {
+                dismissLoading();
+                controller.lastPage();
+                return;
+            }
             showErrorView(getString(R.string.error_no_collection), R.mipmap.error_not_found);
             return;
         }
