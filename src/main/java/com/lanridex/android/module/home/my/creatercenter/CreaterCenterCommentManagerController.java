@@ -313,7 +313,7 @@ public class CreaterCenterCommentManagerController extends EpoxyController {
                                     info1.isHot,
                                     this.info.banner,
                                     false);
-                            break;
+                            return true;
                     }
                     return false;
                 });
