@@ -41,6 +41,7 @@ class CreaterCenterCommentManagerPresenter extends BasePresenter<CreaterCenterCo
                                     if (throwable instanceof ApiException) {
                                         if (((ApiException) throwable).getCode() == 1003) {
                                             view(view -> view.showArticleDetail(null));
+                                            return;
                                         }
                                     }
                                     view(view -> view.showArticleDetail(null));
