@@ -201,6 +201,7 @@ class DigitalActivity : BaseKtMvpActivity<DigitalContract.View, DigitalPresenter
             // The page listener is attached only after this call, so the first item is applied
             // here directly.
             setCurrentPosition(item)
+            digital_vp.clearOnPageChangeListeners()
             digital_vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
                 override fun onPageSelected(i: Int) {
