@@ -185,6 +185,7 @@ public class MyFollowListActivity extends BaseMvpActivity<MyFollowContract.View,
         presenter.loadFollowList(userId, 1)
                 .compose(PaiRxScheduler.network())
                 .subscribe(ErrorSubscriber.log(userFollowListInfo -> {
+                    dismissLoading();
                     followListFragment.showUserList(userFollowListInfo, 1);
                 }, throwable -> {
                     dismissLoading();
@@ -194,6 +195,7 @@ public class MyFollowListActivity extends BaseMvpActivity<MyFollowContract.View,
         presenter.loadFansList(userId, 1)
                 .compose(PaiRxScheduler.network())
                 .subscribe(ErrorSubscriber.log(userFollowListInfo -> {
+                    dismissLoading();
                     fansListFragment.showUserList(userFollowListInfo, 1);
                 }, throwable -> {
                     dismissLoading();
