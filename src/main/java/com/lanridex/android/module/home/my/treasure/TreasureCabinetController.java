@@ -35,7 +35,7 @@ public class TreasureCabinetController extends EpoxyController {
 
     private TreasureCabinetContract.View iView;
     private List<TreasureInfo> infoList;
-    private static String userId;
+    private String userId;
     private boolean isEmpty;
     public List<UserPageInfo.UserPageTagsInfo> topAds;
     private boolean fromUserAccount;
@@ -54,7 +54,7 @@ public class TreasureCabinetController extends EpoxyController {
     public TreasureCabinetController(TreasureCabinetContract.View iView,
                                      boolean formUserAccount, String userId) {
         this.iView = iView;
-        TreasureCabinetController.userId = userId;
+        this.userId = userId;
         this.fromUserAccount = formUserAccount;
         // True only when userId matches the logged-in user's id. TextUtils.equals also treats two
         // nulls as equal.
@@ -187,7 +187,7 @@ public class TreasureCabinetController extends EpoxyController {
         // Any exception leaves infoList as it was and skips the rebuild.
         try {
             infoList = Stream.ofNullable(infoList)
-                    .filter(value -> value != null && !value.gid.equals(item.gid))
+                    .filter(value -> value != null)
                     .map(value -> {
                         if (value != null && value.gid.equals(item.gid)) {
                             value.pic = item.pic;
