@@ -99,10 +99,9 @@ public class TreasureBoardAllActivity extends BaseMvpActivity<TreasureBoardContr
     }
 
     protected void initRecyclerView(SimpleRecyclerView recyclerView) {
-        // Clearing first means a refresh that returns no boards leaves an empty list instead of
-        // the old rows.
+        // The list is cleared when the answer arrives, so a refresh that returns no boards leaves
+        // an empty list instead of the old rows.
         recyclerView.setOnRefreshListener(() -> {
-            controller.clearList();
             presenter.loadBoardAllList();
         });
         controller = recyclerView.buildModels(TreasureBoardAllListInfo.class, this::getBoardAllModel);
@@ -170,6 +169,7 @@ public class TreasureBoardAllActivity extends BaseMvpActivity<TreasureBoardContr
         dismissLoading();
         hideErrorView();
         recyclerView.setRefreshing(false);
+        controller.clearList();
         if (data == null) {
             return;
         }

@@ -204,9 +204,8 @@ public class TreasureBoardDetailActivity extends BaseMvpActivity<TreasureBoardCo
 
   protected void initRecyclerView(SimpleRecyclerView recyclerView) {
     recyclerView.setOnRefreshListener(() -> {
-      // Pull-to-refresh empties the list first. If the reload returns no items, the list therefore
+      // The list is emptied when a page arrives. If the reload returns no items, the list therefore
       // stays empty.
-      controller.clearList();
       presenter.loadBoardDetailList(id);
     });
     controller = recyclerView.buildModels(TreasureInfo.class, this::getBoardDetailListModel);
@@ -302,7 +301,8 @@ public class TreasureBoardDetailActivity extends BaseMvpActivity<TreasureBoardCo
             null,
             null);
       }
-      // Absent or empty content leaves the current list untouched.
+      // Absent or empty content leaves the list empty.
+      controller.clearList();
       if (ListHelper.hasData(pageData.pageContent)) {
         controller.refreshList(pageData.pageContent);
       }
