@@ -93,19 +93,20 @@ public abstract class TreasureBoardAllItem extends EpoxyModelWithHolder<Treasure
         holder.treasureBoardAllListInfo = info;
 
         ImageLoader.loadImage(holder.boardImage, pic, ImageLoader.MEDIUM_QUALITY);
-        // Color.parseColor throws on a string it cannot read; the catch swallows that, so such a
-        // card keeps whichever colour steps ran before the throw.
+        // Color.parseColor throws on a string it cannot read; the catch then gives such a card the
+        // same look as an empty colour.
         try {
             // Example: colour "#3366CC" shows the cover over the picture and paints both the cover
             // and the list panel in that colour at 90% opacity; an empty colour hides the cover
             // and makes the panel white.
             if (!TextUtils.isEmpty(color)) {
+                int parsedColor = Color.parseColor(color);
                 holder.boardImageCover.setVisibility(View.VISIBLE);
                 // Each visibility change is also reported to the GrowingIO agent through VdsAgent.
                 VdsAgent.onSetViewVisibility(holder.boardImageCover, View.VISIBLE);
-                holder.boardImageCover.setBackgroundColor(Color.parseColor(color));
+                holder.boardImageCover.setBackgroundColor(parsedColor);
                 holder.boardImageCover.setAlpha(0.9f);
-                holder.boardListContent.setBackgroundColor(Color.parseColor(color));
+                holder.boardListContent.setBackgroundColor(parsedColor);
                 holder.boardListContent.setAlpha(0.9f);
             } else {
                 holder.boardListContent.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -113,7 +114,10 @@ public abstract class TreasureBoardAllItem extends EpoxyModelWithHolder<Treasure
                 VdsAgent.onSetViewVisibility(holder.boardImageCover, View.GONE);
             }
         } catch (Exception e) {
-            // malformed colour values are ignored
+            // malformed colour values fall back to the plain look
+            holder.boardListContent.setBackgroundColor(Color.WHITE);
+            holder.boardImageCover.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.boardImageCover, View.GONE);
         }
 
         holder.boardTitle.setText(title);
