@@ -88,6 +88,8 @@ public abstract class TreasureBoardAllListItem extends EpoxyModelWithHolder<Trea
 		}
 		if(pic != null) {
 			holder.boardTreasureImage.setAvatarUrl(pic.src);
+		} else {
+			holder.boardTreasureImage.setAvatarUrl(null);
 		}
 
 		holder.boardTreasureTitle.setText(title);
