@@ -93,9 +93,11 @@ public abstract class TreasureBoardChildListItem extends EpoxyModelWithHolder<Tr
                     break;
             }
         }
-        // With a null pic the avatar view is not updated.
+        // With a null pic the avatar view is cleared.
         if (pic != null){
             holder.boardTreasureImage.setAvatarUrl(pic.src);
+        }else {
+            holder.boardTreasureImage.setAvatarUrl(null);
         }
         holder.boardTreasureTitle.setText(title);
 
