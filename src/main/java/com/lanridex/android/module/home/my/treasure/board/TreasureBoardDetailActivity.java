@@ -283,6 +283,8 @@ public class TreasureBoardDetailActivity extends BaseMvpActivity<TreasureBoardCo
           toobarHeaderBgCover.setAlpha(0.9f);
           headerBgCover.setBackgroundColor(bgColor);
           headerBgCover.setAlpha(0.9f);
+          headerBgCover.setVisibility(View.VISIBLE);
+          VdsAgent.onSetViewVisibility(headerBgCover, View.VISIBLE);
         }
         String treasureTitle = treasureBoardInfo.title;
         String treasureDesc = treasureBoardInfo.desc;
