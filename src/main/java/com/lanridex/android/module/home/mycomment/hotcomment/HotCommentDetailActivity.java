@@ -153,6 +153,8 @@ public class HotCommentDetailActivity extends BaseMvpActivity<HotCommentDetailCo
 
     private StaggeredGridLayoutManager mLayoutManager;
 
+    private SpaceItemDecoration spaceItemDecoration;
+
     /**
      * appbar 是否展开了
      */
@@ -686,6 +688,7 @@ public class HotCommentDetailActivity extends BaseMvpActivity<HotCommentDetailCo
                 return;
             switch (state) {
                 case EXPANDED:
+                    isAppbarShown = true;
                     backBtn.setImageResource(R.mipmap.common_back);
                     toolbar.setOnTouchListener((v1, event) -> {
                         return findViewById(R.id.article_detail_banner).dispatchTouchEvent(event);
@@ -694,6 +697,7 @@ public class HotCommentDetailActivity extends BaseMvpActivity<HotCommentDetailCo
                     VdsAgent.onSetViewVisibility(shadowView, View.GONE);
                     break;
                 case COLLAPSED:
+                    isAppbarShown = false;
                     // Collapsed: forwarding stops, so the toolbar handles its own touches again.
                     toolbar.setOnTouchListener(null);
                     backBtn.setImageResource(R.mipmap.common_back);
@@ -714,6 +718,7 @@ public class HotCommentDetailActivity extends BaseMvpActivity<HotCommentDetailCo
         recyclerView.setItemAnimator(null);
         controller = new HotCommentDetailController(this);
         recyclerView.setController(controller);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new MyOnScrollListener());
         loadingHelpers = RxEndlessLoadingHelpers.create(recyclerView);
         // Paused until the first comment page arrives; showCommentInfo then resets it with the
@@ -731,11 +736,14 @@ public class HotCommentDetailActivity extends BaseMvpActivity<HotCommentDetailCo
                 controller.setCommentLoading(LoadMoreState.FAILED);
             }
         }));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dip_5), 2, (pos) -> {
-            // Spacing only applies to rows after the divider position, e.g. with dividerPosition
-            // 4, rows 5 and later.
-            return dividerPosition > 0 && pos > dividerPosition;
-        }));
+        if (spaceItemDecoration == null) {
+            spaceItemDecoration = new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dip_5), 2, (pos) -> {
+                // Spacing only applies to rows after the divider position, e.g. with dividerPosition
+                // 4, rows 5 and later.
+                return dividerPosition > 0 && pos > dividerPosition;
+            });
+            recyclerView.addItemDecoration(spaceItemDecoration);
+        }
     }
 
 
