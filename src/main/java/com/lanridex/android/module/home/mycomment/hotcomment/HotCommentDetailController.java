@@ -210,6 +210,7 @@ public class HotCommentDetailController extends EpoxyController {
             });
     Stream.ofNullable(commentList)
         .filter(item -> item != null && item.id == commentId)
+        .filter(item -> Stream.ofNullable(hotCommentList).noneMatch(hot -> hot == item))
         .forEach(
             item -> {
               item.pageNo = pageNo;
