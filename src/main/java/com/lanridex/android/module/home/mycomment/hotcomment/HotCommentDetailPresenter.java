@@ -119,6 +119,7 @@ public class HotCommentDetailPresenter extends BasePresenter<HotCommentDetailCon
     public void addCommentLike(boolean like, long addShort) {
         (like ? apis.addLike(String.valueOf(addShort), 2, getSaProps())
                 : apis.delLike(String.valueOf(addShort), 2, getSaProps()))
+                .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log((BaseResponse<LikeResultInfo> response) -> view(view -> view.changeCommentLike(like))));
     }
