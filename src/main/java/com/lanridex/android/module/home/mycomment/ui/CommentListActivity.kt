@@ -104,6 +104,8 @@ class CommentListActivity : BaseKtMvpActivity<CommentListContract.View, CommentL
         if (System.currentTimeMillis() - lastRefreshTime > 3000) {
             presenter.getMyCommentHot(2, 1)
             lastRefreshTime = System.currentTimeMillis()
+        } else {
+            mRefresh.finishRefresh()
         }
     }
 
@@ -290,7 +292,7 @@ class CommentListActivity : BaseKtMvpActivity<CommentListContract.View, CommentL
             } else {
                 adapter.addData(list)
             }
-        } else {
+        } else if (page == null || page.currentPageNo == 1) {
             adapter.setNewInstance(null)
         }
 
