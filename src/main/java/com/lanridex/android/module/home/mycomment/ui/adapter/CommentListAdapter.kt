@@ -83,10 +83,10 @@ class CommentListAdapter(private val type: Int = COMMENT_LIST) :
         }
         // A count of 0 or below is shown as "0个回答".
         if (comment.commentCount > 0) {
-            holder.setVisible(R.id.id_commentnum_tv, true)
+            holder.setGone(R.id.id_commentnum_tv, type != COMMENT_LIST)
             holder.setText(R.id.id_commentnum_tv, "${comment.commentCount}个回答")
         } else {
-            holder.setVisible(R.id.id_commentnum_tv, true)
+            holder.setGone(R.id.id_commentnum_tv, type != COMMENT_LIST)
             holder.setText(R.id.id_commentnum_tv, "0个回答")
         }
     }
