@@ -210,7 +210,7 @@ class HotCommentListFragment :
                     mCommentDialogFragment?.apply {
                         // These updates happen only after showCommentFragment has stored a detail
                         // dialog that is still attached; otherwise the count is left as it was.
-                        if (!isDetached) {
+                        if (isAdded && !isDetached) {
                             addCommentInfo(commentId, pid, info)
                             // The count is taken from the dialog's total after the add, not
                             // incremented locally.
