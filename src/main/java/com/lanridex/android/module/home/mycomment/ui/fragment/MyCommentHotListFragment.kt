@@ -245,7 +245,7 @@ class MyCommentHotListFragment : BaseKtMvpFragment<MyCommentHotListContract.View
         controller.jieQuFollowStatus(jqId?.toLongOrNull()?:0L, true)
         // Other screens are told to refresh their followed-block and star tab data.
         FindBlockActivity.refreshMyBlock.modify(Any())
-        BlockListActivity.blockFollowOutput.modify(Pair(jqId?.toLong(), true))
+        BlockListActivity.blockFollowOutput.modify(Pair(jqId?.toLongOrNull(), true))
         StarListFragment.refreshTabOutput.modify(Any())
     }
 
