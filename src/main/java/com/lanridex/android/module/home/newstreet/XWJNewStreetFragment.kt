@@ -120,7 +120,7 @@ class XWJNewStreetFragment : BaseKtMvpFragment<XWJNewStreetContract.View, XWJNew
 
         // dataInfo here is only set when a cached entry existed. setWowMapItem rebuilds this
         // header every time fresh data arrives.
-        val wowMapInfo = dataInfo?.wow_map_list?.get(position)
+        val wowMapInfo = dataInfo?.wow_map_list?.getOrNull(position)
         val brandImg = wowMapInfo?.brand_img ?: ""
         if (brandImg.isNotEmpty()) {
             simpleController?.createHeader {
@@ -290,7 +290,7 @@ class XWJNewStreetFragment : BaseKtMvpFragment<XWJNewStreetContract.View, XWJNew
 
     private fun openArticleDetailActivity(position: Int) {
         // Does nothing until data has been loaded, or when the context is gone.
-        val hotArticle = dataInfo?.hot_article_list?.get(position) ?: return
+        val hotArticle = dataInfo?.hot_article_list?.getOrNull(position) ?: return
         val context = context ?: return
         openArticleOrVideo(
                 context,
