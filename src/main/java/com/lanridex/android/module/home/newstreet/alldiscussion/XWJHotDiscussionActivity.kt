@@ -167,15 +167,6 @@ class XWJHotDiscussionActivity :
                 PublishProgress.afterPublishSuccess(this@XWJHotDiscussionActivity, response, draftInfo, null)
             }))
 
-        PublishService.publishSuccess
-            .valueChange()
-            .compose(bindToLifecycle())
-            .compose(PaiRxScheduler.toMain())
-            .subscribe(ErrorSubscriber.log(Consumer { pair: Pair<BaseResponse<ResPublish>, DraftInfo> ->
-                val response = pair.first
-                val draftInfo = pair.second
-                PublishProgress.afterPublishSuccess(this@XWJHotDiscussionActivity, response, draftInfo, null)
-            }))
     }
 
     override fun isVisibilityStatusBar(): Boolean {
@@ -317,6 +308,7 @@ class XWJHotDiscussionActivity :
         // through. For example, an accepted refresh at t=10000 causes a pull at 12500 to be
         // dropped (2500 ≤ 3000), while one at 13001 is accepted.
         if (System.currentTimeMillis() - lastRefreshTime <= 3 * 1000) {
+            mRefresh?.finishRefresh()
             return
         }
         presenter.getHotArticleList(1)
@@ -486,7 +478,7 @@ class XWJHotDiscussionActivity :
     /**
      * Loading ends here on every result, and the refresh header closes after an 800 ms delay. A
      * non-empty first page rebuilds the adapter and replaces its data. Any other non-empty page is
-     * appended. A null or empty page clears the adapter's data.
+     * appended. A null page or an empty first page clears the adapter's data.
      */
     override fun showHotArticleList(data: PageData<CommentBean>?, isCache: Boolean) {
         dismissLoading()
@@ -507,7 +499,7 @@ class XWJHotDiscussionActivity :
                 adapter.addData(list)
             }
 
-        } else {
+        } else if (page == null || page.currentPageNo == 1) {
             adapter.setNewInstance(null)
         }
 
@@ -615,6 +607,7 @@ class XWJHotDiscussionActivity :
         val index = adapter.data.indexOfFirst {
             it.id == detailInfo.id
         }
+        if (index < 0) return
         adapter.data[index] = detailInfo
 
         adapter.refreshSpecificView(index, detailInfo)
@@ -628,6 +621,7 @@ class XWJHotDiscussionActivity :
         val index = adapter.data.indexOfFirst {
             it.id == detailInfo.id
         }
+        if (index < 0) return
         adapter.data[index] = detailInfo
 
         adapter.refreshSpecificView(index, detailInfo)
@@ -641,6 +635,7 @@ class XWJHotDiscussionActivity :
         val index = adapter.data.indexOfFirst {
             it.id == detailInfo.id
         }
+        if (index < 0) return
         adapter.data[index] = detailInfo
 
         adapter.refreshSpecificView(index, detailInfo)
@@ -684,6 +679,7 @@ class XWJHotDiscussionActivity :
         val index = adapter.data.indexOfFirst {
             it.id == detailInfo.id
         }
+        if (index < 0) return
         adapter.data[index] = detailInfo
 
         adapter.refreshSpecificView(index, detailInfo)
