@@ -101,8 +101,10 @@ class XWJHotDiscussionAdapter : BaseQuickAdapter<CommentBean, XWJHotDiscussionVi
 
         val appBarFollow = holder.getView<TextView>(R.id.appbar_follow)
         if (detailInfo.isOwner) {
+            appBarFollow.tag = null
             appBarFollow.visibility = View.GONE
         } else {
+            appBarFollow.tag = detailInfo
             val isFollow = detailInfo.isFollow
             val followMe = detailInfo.followMe
             val textColor: String = if (isFollow) "#999999" else "#05B0A8"
@@ -116,7 +118,7 @@ class XWJHotDiscussionAdapter : BaseQuickAdapter<CommentBean, XWJHotDiscussionVi
             appBarFollow.setBackgroundResource(bg)
             // The button turns visible only 100 ms later. Until then it keeps whatever visibility
             // the recycled view had.
-            appBarFollow.postDelayed({ appBarFollow.visibility = View.VISIBLE }, 100)
+            appBarFollow.postDelayed({ if (appBarFollow.tag === detailInfo) appBarFollow.visibility = View.VISIBLE }, 100)
         }
     }
 
@@ -173,7 +175,7 @@ class XWJHotDiscussionAdapter : BaseQuickAdapter<CommentBean, XWJHotDiscussionVi
 
         val resetBar = Runnable {
             // 加载banner
-            val image = detailInfo.banner[0]
+            val image = detailInfo.banner.firstOrNull() ?: return@Runnable
             val b2 = banner2.get()
             if (b2 is X5jImageViewInterface) {
                 val b3 = b2 as View
@@ -181,7 +183,7 @@ class XWJHotDiscussionAdapter : BaseQuickAdapter<CommentBean, XWJHotDiscussionVi
                 ViewUtils.resetViewHeight(b3, ViewUtils.getRatio(image, 0.5625f, 1.333333f), windowWidth)
                 banner.setImageUrl(
                         ImageUrlProcess.transformUrl(
-                                detailInfo.banner[0].src,
+                                image.src,
                                 DisplayUtil.dip2px(App.getApp(), 130f), image.w, 80
                         )
                 )
