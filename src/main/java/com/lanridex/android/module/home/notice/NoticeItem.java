@@ -91,13 +91,14 @@ public abstract class NoticeItem extends EpoxyModelWithHolder<NoticeItem.Holder>
     @Override
     public void bind(Holder holder) {
         super.bind(holder);
-        // Stays 0 when time is empty. In that case the time view is not updated and keeps the text
-        // of whatever row last used this holder.
+        // Stays 0 when time is empty. In that case the time view is cleared.
         long timeMills=0;
         if(!TextUtils.isEmpty(time)){
             timeMills=DateTimeUtils.timeStrToSecond("yyyy-MM-dd HH:mm",time);
             // A non-positive parse result falls back to showing the raw string.
             holder.notifyNoticeTime.setText(timeMills>0? DateTimeUtils.formatBeautyDateTime(timeMills):time);
+        }else {
+            holder.notifyNoticeTime.setText("");
         }
 
         holder.notifyNoticeTitle.setText(title);
