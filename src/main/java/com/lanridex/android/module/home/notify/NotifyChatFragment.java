@@ -368,12 +368,14 @@ public class NotifyChatFragment extends BaseMvpFragment<IView, BasePresenter<IVi
                         return;
                     }
                     String toUid = conversation.realmGet$toUid();
+                    String myUid = UserHelper.getInstance().getUserId();
                     ApiHelper.getApis().delChat(toUid)
                             .compose(PaiRxScheduler.netToMain())
                             .compose(bindToLifecycle())
                             .subscribe(ErrorSubscriber.toast(res -> {
                                 if (realm != null) {
                                     realm.executeTransaction(r -> r.where(ChatConversation.class)
+                                            .equalTo("myUid", myUid)
                                             .equalTo("toUid", toUid).findAll().deleteAllFromRealm());
                                 }
                             }));
