@@ -311,8 +311,8 @@ public class NotifyTabListFragment extends BaseMvpFragment<IView, BasePresenter<
             return json;
         });
         (!isLiked ?
-                ApiHelper.getApis().addLike(String.valueOf(localArticleId), 2, saData) :
-                ApiHelper.getApis().delLike(String.valueOf(localArticleId), 2, saData))
+                ApiHelper.getApis().addLike(String.valueOf(localCommentId), 2, saData) :
+                ApiHelper.getApis().delLike(String.valueOf(localCommentId), 2, saData))
                 .compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log());
     }
 
