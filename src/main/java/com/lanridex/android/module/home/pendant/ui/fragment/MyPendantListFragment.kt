@@ -53,6 +53,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
      */
     private var selectedPosition: Int = -1
     private var selectPendantId: String? = null
+    private var opPendantId: String? = null
     private var tab: String = "1"
 
     private var showUsePendant: Boolean = true
@@ -83,6 +84,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                     }
                     if (pendant.id == fPendant.id) {
                         isExist = true
+                        pendant.useStatus = fPendant.useStatus
                         if (fPendant.useStatus == 1) {
                             selectedPosition = selectPosition
                             mPendantListAdapter.selectedPosition = selectPosition
@@ -99,6 +101,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                 }
 
                 notifyDataSetChanged()
+                setUseButtonStatus()
             })
 
         MyPendantListActivity.pendantInfo.valueChange()
@@ -209,6 +212,7 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
                         } else {
                             // useStatus 1 (worn) sends "2" to take it off; useStatus 2 sends "1"
                             // to wear it. Any other status does nothing.
+                            opPendantId = pendant.id
                             if (pendant.useStatus == 1) {
                                 presenter?.opPendant(pendant.id, "2", selectedPosition)
                                 SaDataHelper.trackViewAppClick(
@@ -336,12 +340,12 @@ class MyPendantListFragment : BaseKtMvpFragment<PendantListContract.View, Pendan
     }
 
     /**
-     * position is the row that was current when the request was sent. If the list was reloaded in
-     * between, it may point at a different pendant.
+     * position is the row that was current when the request was sent. The pendant itself is looked
+     * up by the id recorded when the request was sent.
      */
     override fun opPendantResult(result: Boolean, position: Int) {
         if (result) {
-            val selectPendant = mPendantListAdapter.getItem(position)
+            val selectPendant = mPendantListAdapter.data.firstOrNull { it.id == opPendantId } ?: return
             for (pendant in mPendantListAdapter.data) {
                 if (pendant.id != selectPendant.id && pendant.useStatus == 1) {
                     pendant.useStatus = 2
