@@ -85,6 +85,7 @@ class PendantListFragment : BaseKtMvpFragment<PendantListContract.View, PendantL
                         }
                     }
                     if (it.id == pendant.id) {
+                        it.useStatus = pendant.useStatus
                         if (pendant.useStatus == 1) {
                             /** 当前操作的item选中**/
                             selectedPosition = index
