@@ -114,6 +114,8 @@ public abstract class ArticleBlockItem extends EpoxyModelWithHolder<ArticleBlock
                 // fires as a click.
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
     }
     
