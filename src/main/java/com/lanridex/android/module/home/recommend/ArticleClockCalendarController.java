@@ -33,9 +33,9 @@ public class ArticleClockCalendarController extends EndlessLoadingController {
     private String lastYear = "";
 
     public CalendarClockMonthItem_ getMonthItem(CalendarMonthInfo item, int position) {
-        // The id is the month alone.
+        // The id is the year and the month.
         return new CalendarClockMonthItem_()
-                .id(item.month)
+                .id(item.year, item.month)
                 .index(position)
                 .showYear(!TextUtils.equals(lastYear, item.year))
                 .year(item.year)
@@ -104,6 +104,7 @@ public class ArticleClockCalendarController extends EndlessLoadingController {
 
     @Override
     protected void generateModels(List dataList) {
+        lastYear = "";
         if (dataList != null) {
             Stream.ofNullable(dataList).mapIndexed((i, item) -> getListModel(i, (CalendarMonthInfo) item))
                     .forEach(model -> add((EpoxyModel<?>) model));
