@@ -117,6 +117,8 @@ public abstract class ArticleGatherItem extends EpoxyModelWithHolder<ArticleGath
                 // The long press is consumed even when no popup opens.
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
 
     }
