@@ -146,6 +146,8 @@ abstract class ArticleKolItem extends EpoxyModelWithHolder<ArticleKolItem.Holder
                 // Returns true even when no popup is shown, so the long press is always consumed.
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
     }
 
