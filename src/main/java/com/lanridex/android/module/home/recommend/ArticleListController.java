@@ -195,12 +195,12 @@ public class ArticleListController extends EndlessLoadingController
                 // the detail page with a referrer chosen from from.
                 default:
                     String refer;
+                    page = null;
                     switch (from) {
                         case 1:
                             refer = "StrollPg";
-                            // page is assigned only for from values 1, 2, 8, 10 and 11. For every
-                            // other from it keeps whatever an earlier click left, and the check at
-                            // 222 and the exposure call at 232 read that leftover value.
+                            // page is given a label only for from values 1, 2, 8, 10 and 11. For
+                            // every other from it stays null.
                             page = "详情页";
                             break;
                         case 2:
@@ -246,9 +246,8 @@ public class ArticleListController extends EndlessLoadingController
                     if (info.logPoints != null)
                     {
 
-                    // This compares the static page against the localized labels, so a label left
-                    // over from a previous click also counts. When from is 3, info.uid must be
-                    // non-null because equals is called on it directly.
+                    // This compares page against the localized labels. When from is 3, info.uid
+                    // must be non-null because equals is called on it directly.
                     if (App.getApp().getString(R.string.search_result).equals(page)
                             || App.getApp().getString(R.string.brand_home).equals(page)
                             || App.getApp().getString(R.string.gather_home).equals(page)
@@ -285,11 +284,9 @@ public class ArticleListController extends EndlessLoadingController
                                 true);
                     }
                     if (info.model == 11) {
-                        // The cast assumes a model 11 card is always an ArticleListItem_. In
-                        // getListModel a model 11 item becomes a plain-text or kol card when from
-                        // is 2 with isKol 1, or when type is 4 with challengeFactions 0, and the
-                        // cast would then throw.
-                        SaDataHelper.clickAdPos(AdPosInfo.parse(((ArticleListItem_) model).info(), position), SaDataHelper.viewSaPageInfo(iView, "AdCard", position));
+                        // In getListModel a model 11 item may become a list, plain-text or kol
+                        // card, so the info read above is used for every card type.
+                        SaDataHelper.clickAdPos(AdPosInfo.parse(info, position), SaDataHelper.viewSaPageInfo(iView, "AdCard", position));
                     }
                     // Navigation comes last so all exposure and ad logging above uses the state
                     // from before the page changes.
@@ -452,8 +449,8 @@ public class ArticleListController extends EndlessLoadingController
                         adPosInfo.blockName = data.title;
                         adPosInfo.category = null;
                         if (data.jieQu != null) {
-                            adPosInfo.blockId = data.jieQu.jqName;
-                            adPosInfo.blockName = String.valueOf(data.jieQu.jqId);
+                            adPosInfo.blockId = String.valueOf(data.jieQu.jqId);
+                            adPosInfo.blockName = data.jieQu.jqName;
                             adPosInfo.category = data.jieQu.category;
                         }
                     }
