@@ -326,8 +326,7 @@ public class ArticleListFragment extends BaseMvpFragment<ArticleListContract.Vie
         if (this.from == 4 && mContext != null) {
             rootLayout.setBackgroundColor(mContext.getResources().getColor(R.color.divider));
         }
-        // The article list must be set up before the calendar list, because
-        // initCalendarRecyclerView also uses articleListController.
+        // The article list is set up before the calendar list.
         initRecyclerView();
         initCalendarRecyclerView();
         firstLoading = true;
@@ -611,7 +610,7 @@ public class ArticleListFragment extends BaseMvpFragment<ArticleListContract.Vie
         calendarLoadingHelpers.pause();
         calendarLoadingHelpers.loadingFinish(false);
         articleCalendarListController.clearList();
-        articleCalendarListController.loadingFailed(v -> loadPage(0, 1));
+        articleCalendarListController.loadingFailed(v -> clearCalenderList());
     }
 
     @Override
@@ -750,7 +749,7 @@ public class ArticleListFragment extends BaseMvpFragment<ArticleListContract.Vie
             calendarRecyclerView.setRefreshEnabled(false);
         }
         calendarRecyclerView.setController(articleCalendarListController);
-        articleListController.setLoadingMessage(R.string.loading, R.string.the_end, R.string.notify_null);
+        articleCalendarListController.setLoadingMessage(R.string.loading, R.string.the_end, R.string.notify_null);
     }
 
     private void loadArticleList() {
@@ -900,7 +899,9 @@ public class ArticleListFragment extends BaseMvpFragment<ArticleListContract.Vie
                     }
                 }
             }
-            int lastVisibleNum = findLastVisibleItemPosition(recyclerView, layoutManager);
+            int lastVisibleNum = recyclerView == ArticleListFragment.this.recyclerView
+                    ? findLastVisibleItemPosition(recyclerView, layoutManager)
+                    : linearLayoutManager.findLastVisibleItemPosition();
             logger.log(Logger.Level.I,"onScrollStateChanged lastpos " + lastVisibleNum);
             // Inside UserActivity this notifies once, when position 7 or later becomes visible.
             // hasNotifyScroll is never cleared afterwards.
