@@ -184,6 +184,10 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
         // Hidden on every bind, so the overlay only shows when the vs branch in the posted layout
         // below turns it on again.
         holder.coverPointText.setVisibility(View.GONE);
+        Glide.with(holder.getContext()).clear(holder.gifCoverTarget);
+        Glide.with(holder.getContext()).clear(holder.gifFileTarget);
+        Glide.with(holder.getContext()).clear(holder.gifViewTarget);
+        holder.gifCoverTarget = holder.gifFileTarget = holder.gifViewTarget = null;
         // This is a substring match, so any URL containing ".gif" anywhere takes the GIF path. A
         // static frame is loaded first through ImageLoader. The same URL is then fetched as a file
         // and played as a GIF.
@@ -192,12 +196,12 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
             ImageLoader.loadImage(holder.articleImage, imageInfo1, true, ImageLoader.FEED_TOPIC_IMAGE);
             // The override sizes let Glide start without asking the target. getSize here never
             // answers, so if either size is not positive the load never starts. The empty
-            // lifecycle methods and the null getRequest mean nothing ties this request to the
-            // view's lifecycle.
-            Glide.with(holder.getContext())
+            // lifecycle methods mean nothing ties this request to the view's lifecycle; the
+            // holder keeps the targets so the next bind can clear them.
+            holder.gifCoverTarget = Glide.with(holder.getContext())
                     .asDrawable()
                     .load(finalImageSrc)
-                    .override(imageInfo.w, imageInfo.h)
+                    .override(finalW, finalH)
                     .into(new Target<Drawable>() {
                         @Override
                         public void onLoadStarted(@Nullable Drawable placeholder) {
@@ -213,7 +217,7 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
                         public void onResourceReady(@NonNull final Drawable placeDrawable, @Nullable Transition<? super Drawable> transition) {
                             // The URL is loaded again as a File so the GIF decoder gets the raw
                             // bytes rather than an already decoded drawable.
-                            Glide.with(holder.getContext())
+                            holder.gifFileTarget = Glide.with(holder.getContext())
                                     .asFile()
                                     .load(finalImageSrc)
                                     .override(finalW, finalH)
@@ -233,7 +237,7 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
                                             // The drawable from the first load stays as
                                             // placeholder until the GIF frames are ready, so the
                                             // cover does not blank between the two loads.
-                                            Glide.with(holder.getContext())
+                                            holder.gifViewTarget = Glide.with(holder.getContext())
                                                     .asGif()
                                                     .load(resource)
                                                     .placeholder(placeDrawable)
@@ -255,15 +259,17 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
 
                                         }
 
+                                        private Request request;
+
                                         @Nullable
                                         @Override
                                         public Request getRequest() {
-                                            return null;
+                                            return request;
                                         }
 
                                         @Override
                                         public void setRequest(@Nullable Request request) {
-
+                                            this.request = request;
                                         }
 
                                         @Override
@@ -298,15 +304,17 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
 
                         }
 
+                        private Request request;
+
                         @Nullable
                         @Override
                         public Request getRequest() {
-                            return null;
+                            return request;
                         }
 
                         @Override
                         public void setRequest(@Nullable Request request) {
-
+                            this.request = request;
                         }
 
                         @Override
@@ -479,7 +487,7 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
         holder.recComment.setVisibility(View.GONE);
         // A followed author's label takes the place of the recommendation tags, but only while the
         // goods strip is not visible. followMe picks the first wording.
-        if (info.isFollow && !(holder.itemArticleTreasureGoods.getVisibility() == View.VISIBLE)) {//展示关注
+        if (info.isFollow && !(info.isBusiness && ListHelper.hasData(info.goodsList))) {//展示关注
             if (info.followMe) {
                 holder.tvArticleListFollow.setText("你的朋友");
             } else {
@@ -949,6 +957,10 @@ public abstract class ArticleListItem extends EpoxyModelWithHolder<ArticleListIt
         TextView tvArticleListDeleteArticle;
 
         View.OnClickListener selectListener;
+
+        Target<?> gifCoverTarget;
+        Target<?> gifFileTarget;
+        Target<?> gifViewTarget;
 
         @Override
         protected void bindView(View itemView) {
