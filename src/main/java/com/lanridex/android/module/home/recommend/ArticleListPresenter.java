@@ -76,13 +76,15 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
                             if (t instanceof ApiException) {
                                 // Code -60928 gets the no-network error view. Any other
                                 // ApiException becomes a page error. Errors that are not
-                                // ApiException call no view method here.
+                                // ApiException become a page error with the fallback text.
                                 if (((ApiException) t).getCode() == -60928) {
                                     view(v -> v.showErrorView(t.getMessage(), R.mipmap.error_no_network));
                                 } else {
                                     view(v -> v.loadPageError(page, t.getMessage()));
                                 }
 
+                            } else {
+                                view(v -> v.loadPageError(page, "网络异常，请稍后重试"));
                             }
                         }
                 ));
