@@ -96,13 +96,16 @@ public abstract class ArticleListTopicItem extends EpoxyModelWithHolder<ArticleL
             holder.header1.setVisibility(View.GONE);
             holder.header2.setVisibility(View.GONE);
         }
+        final String themeSrc = themeImg != null ? themeImg.realmGet$src() : null;
+        holder.themeImgSrc = themeSrc;
+        holder.ivArticleListTopicBackground.setImageDrawable(null);
         if (themeImg != null) {
-            // The bitmap is set only on success with a non-null result. Cancel and failure leave
-            // the background as it was.
+            // The bitmap is set only on success with a non-null result, and only while the holder
+            // still shows this image. Cancel and failure leave the background cleared.
             FrescoLoadUtil.getInstance().loadImageBitmap(themeImg.realmGet$src(), new FrescoLoadUtil.FrescoBitmapCallback<Bitmap>() {
                 @Override
                 public void onSuccess(Uri requestUri, Bitmap result) {
-                    if (result != null) {
+                    if (result != null && Objects.equals(themeSrc, holder.themeImgSrc)) {
                         holder.ivArticleListTopicBackground.setImageBitmap(result);
                     }
                 }
@@ -197,6 +200,8 @@ public abstract class ArticleListTopicItem extends EpoxyModelWithHolder<ArticleL
 
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
     }
 
@@ -310,6 +315,8 @@ public abstract class ArticleListTopicItem extends EpoxyModelWithHolder<ArticleL
         X5jImageView ivArticleListTopic;
         @BindView(R.id.unlikePopDot)
         View unlikePopDot;
+
+        String themeImgSrc;
 
         @Override
         protected void bindView(View root) {
