@@ -110,6 +110,8 @@ abstract class ArticleListVideoItem : EpoxyModelWithHolder<ArticleListVideoItem.
                 // fire.
                 true
             }
+        } else {
+            holder.root_layout.setOnLongClickListener(null)
         }
 
 
@@ -117,6 +119,8 @@ abstract class ArticleListVideoItem : EpoxyModelWithHolder<ArticleListVideoItem.
         if (!title.isNullOrEmpty()) {
             holder.tvArticleVideoTitle.visible()
             holder.tvArticleVideoTitle.text = title
+        } else {
+            holder.tvArticleVideoTitle.gone()
         }
 
         if (!mark.isNullOrEmpty()) {
