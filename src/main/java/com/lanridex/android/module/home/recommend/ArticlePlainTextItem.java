@@ -219,6 +219,8 @@ public abstract class ArticlePlainTextItem extends EpoxyModelWithHolder<ArticleP
         VdsAgent.onSetViewVisibility(holder.tipsBox, View.VISIBLE);
         holder.tipTv.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(holder.tipTv, View.GONE);
+        holder.jiequTv.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(holder.jiequTv, View.GONE);
         holder.tagTv.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(holder.tagTv, View.GONE);
         holder.recComment.setVisibility(View.GONE);
@@ -367,6 +369,7 @@ public abstract class ArticlePlainTextItem extends EpoxyModelWithHolder<ArticleP
         // Stores the model's listener on the holder on every bind, so a reused holder carries the
         // current card's handler.
         holder.onClickListener = listener;
+        holder.selectListener = selectListener;
     }
 
     @Override
