@@ -48,6 +48,8 @@ public abstract class ArticlePopularizedItem extends EpoxyModelWithHolder<Articl
                 // The long press is always consumed, even when no popup opens.
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
     }
 
