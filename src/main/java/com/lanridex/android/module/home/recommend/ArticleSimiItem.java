@@ -82,6 +82,8 @@ public abstract class ArticleSimiItem extends EpoxyModelWithHolder<ArticleSimiIt
                 // Returns true even when no popup opens, so every long press is consumed.
                 return true;
             });
+        else
+            holder.root.setOnLongClickListener(null);
     }
 
     private void showArticleLongCLickPop(Holder holder, DisLikeType likeType){
