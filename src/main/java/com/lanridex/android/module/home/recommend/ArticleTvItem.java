@@ -92,6 +92,8 @@ public abstract class ArticleTvItem extends EpoxyModelWithHolder<ArticleTvItem.H
 
             if (!TextUtils.isEmpty(detailInfo.desc)) {
                 holder.tvArticleListC5tvDesc.setText(detailInfo.desc);
+            } else {
+                holder.tvArticleListC5tvDesc.setText("");
             }
             holder.tvArticleListC5tvTitle.setText(detailInfo.title);
             // An empty title hides the view, so it takes no space in the layout.
@@ -119,6 +121,8 @@ public abstract class ArticleTvItem extends EpoxyModelWithHolder<ArticleTvItem.H
                 }
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
 
     }
