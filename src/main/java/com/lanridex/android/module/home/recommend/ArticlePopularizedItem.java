@@ -35,6 +35,7 @@ public abstract class ArticlePopularizedItem extends EpoxyModelWithHolder<Articl
     @Override
     public void bind(Holder holder) {
         super.bind(holder);
+        holder.unlikePopDot.setVisibility(View.GONE);
         ImageLoader.loadImage(holder.ratioImageView, imageInfo, ImageLoader.MEDIUM_QUALITY, true);
         holder.onClickListener = listener;
         if (onClickUnLikeListener != null) {

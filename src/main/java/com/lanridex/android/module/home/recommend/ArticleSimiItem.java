@@ -44,6 +44,7 @@ public abstract class ArticleSimiItem extends EpoxyModelWithHolder<ArticleSimiIt
     @Override
     public void bind(ArticleSimiItem.Holder holder) {
         super.bind(holder);
+        holder.unlikePopDot.setVisibility(View.GONE);
 
         holder.onClickListener = listener;
 

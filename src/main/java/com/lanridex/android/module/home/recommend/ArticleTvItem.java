@@ -57,6 +57,7 @@ public abstract class ArticleTvItem extends EpoxyModelWithHolder<ArticleTvItem.H
     @Override
     public void bind(@NonNull Holder holder) {
         super.bind(holder);
+        holder.unlikePopDot.setVisibility(View.GONE);
         holder.onClickListener = listener;
 
         String assetName = "hotbroadcast.json";

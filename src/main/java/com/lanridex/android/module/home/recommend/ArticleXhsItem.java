@@ -38,6 +38,7 @@ public abstract class ArticleXhsItem extends EpoxyModelWithHolder<ArticleXhsItem
     public void bind(Holder holder) {
         super.bind(holder);
         holder.onClickListener = listener;
+        holder.unlikePopDot.setVisibility(View.GONE);
         ImageLoader.loadImage(holder.ivStartArticleListImg, info.pictUrl, ImageLoader.MEDIUM_QUALITY);
         // Only an exact 0 shows the free label. Any other value prints the float as is, so 9.9f
         // gives "9.9" and 10f gives "10.0".
@@ -126,6 +127,8 @@ public abstract class ArticleXhsItem extends EpoxyModelWithHolder<ArticleXhsItem
                 }
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
     }
 

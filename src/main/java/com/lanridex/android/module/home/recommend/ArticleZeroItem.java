@@ -47,6 +47,7 @@ public abstract class ArticleZeroItem extends EpoxyModelWithHolder<ArticleZeroIt
     @Override
     public void bind(Holder holder) {
         super.bind(holder);
+        holder.unlikePopDot.setVisibility(View.GONE);
         holder.onClickListener = listener;
         // info must be non-null when bind runs, because its fields are read here without a check.
         holder.tvArticleListZeroTitle.setText(info.title);
