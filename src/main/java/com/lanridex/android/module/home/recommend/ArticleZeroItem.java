@@ -73,6 +73,8 @@ public abstract class ArticleZeroItem extends EpoxyModelWithHolder<ArticleZeroIt
                 // go on to fire as a click.
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
     }
     private void showArticleLongCLickPop(Holder holder, DisLikeType disLikeType) {
