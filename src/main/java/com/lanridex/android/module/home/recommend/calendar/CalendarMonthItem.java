@@ -39,9 +39,13 @@ public abstract class CalendarMonthItem extends EpoxyModelWithHolder<CalendarMon
         super.bind(holder);
         if (!TextUtils.isEmpty(month)) {
             holder.month.setText(month);
+        } else {
+            holder.month.setText(null);
         }
         if (!TextUtils.isEmpty(year)) {
             holder.year.setText(year + "年");
+        } else {
+            holder.year.setText(null);
         }
         // The day controller needs the view for its clicks, which the holder only gets here.
         if (holder.controller == null) {
