@@ -58,13 +58,14 @@ public abstract class NoClockItem extends EpoxyModelWithHolder<NoClockItem.Holde
             }
             holder.tvTitle.setText(topicInfo.title);
             holder.tvDesc.setText(topicInfo.desc);
-            // With no pic, no image is loaded, so ivPic keeps whatever an earlier bind put into
-            // it.
+            // With no pic, no image is loaded and ivPic is cleared.
             if (topicInfo.pic != null) {
                 GlideUtils.getInstance().loadImage(holder.getContext(), ImageConfigImpl.builder()
                         .imageView(holder.ivPic)
                         .url(topicInfo.pic.realmGet$src())
                         .build());
+            } else {
+                holder.ivPic.setImageDrawable(null);
             }
         }
     }
