@@ -58,6 +58,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,7 +156,9 @@ public class ReportActivity extends BaseMvpActivity<ReportContract.View, ReportP
 
     private ReportImageController reportImageController;
     //是否停止上传
-    private boolean isUploadCancelled;
+    private volatile boolean isUploadCancelled;
+
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
 
 
     /**
@@ -196,6 +199,13 @@ public class ReportActivity extends BaseMvpActivity<ReportContract.View, ReportP
     @Override
     protected ReportPresenter createPresenter() {
         return new ReportPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        isUploadCancelled = true;
+        uploadDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -459,6 +469,7 @@ public class ReportActivity extends BaseMvpActivity<ReportContract.View, ReportP
             ApiHelper.getApis()
                     .getUploadToken()
                     .compose(PaiRxScheduler.netToMain())
+                    .doOnSubscribe(uploadDisposables::add)
                     .subscribe(ErrorSubscriber.log(response -> Observable.just(response.data)
                             .compose(PaiRxScheduler.network())
                             .map(token -> {
@@ -472,6 +483,7 @@ public class ReportActivity extends BaseMvpActivity<ReportContract.View, ReportP
                                         .collect(Collectors.toList());
                             })
                             .compose(PaiRxScheduler.toMain())
+                            .doOnSubscribe(uploadDisposables::add)
                             .subscribe(ErrorSubscriber.<List<ImageInfo>>log(list -> {
                                 if (ListHelper.hasData(imageList)) {
                                     // The uploaded images are sent as a JSON array string of
@@ -513,7 +525,11 @@ public class ReportActivity extends BaseMvpActivity<ReportContract.View, ReportP
                 long listId = Long.parseLong(shareDataInfo.shareId);
                 //举报清单
                 presenter.submitReport(type, listId, selectReportInfo.id, content, reportContactText, imageContent);
+            } else {
+                dismissLoading();
             }
+        } else {
+            dismissLoading();
         }
     }
 
