@@ -16,8 +16,8 @@ import com.lanridex.android.common.view.RatioImageView
 import com.lanridex.android.common.view.list.BaseEpoxyHolder
 
 /**
- * Epoxy model for one activity card in the header. Equality and hash rest only on the base model,
- * title and index.
+ * Epoxy model for one activity card in the header. Equality and hash rest on the base model and
+ * every field except the click listener.
  */
 abstract class SeeWowHeaderActivityItem : EpoxyModelWithHolder<SeeWowHeaderActivityItem.Holder>() {
     var title: String? = null
@@ -33,14 +33,14 @@ abstract class SeeWowHeaderActivityItem : EpoxyModelWithHolder<SeeWowHeaderActiv
 
     override fun bind(holder: Holder) {
         holder.onClickListener = clickListener
-        holder.titleContent?.text = title.toString()
+        holder.titleContent?.text = title ?: ""
         // A null or empty address shows "不限". The price below follows the same rule.
         holder.addressContent?.text = if(address == null || address!!.isEmpty()) "不限" else address.toString()
-        holder.timeContent?.text = time.toString()
+        holder.timeContent?.text = time ?: ""
         // The count gets a suffix, so "12" shows as "12人报名". A null or empty count shows "0人报名".
         holder.baomingContent?.text = if(baomingCount == null || baomingCount!!.isEmpty()) "0人报名" else baomingCount + "人报名"
         holder.priceContent?.text = if(price == null || price!!.isEmpty()) "不限" else price.toString()
-        holder.nickContent?.text = userName.toString()
+        holder.nickContent?.text = userName ?: ""
         // The image loads only when both the URL and the view exist. A null avatarUrl leaves the
         // avatar view untouched.
         imageUrl?.let{holder.imageView?.let {e -> loadImage(e, it)}}
@@ -75,9 +75,10 @@ abstract class SeeWowHeaderActivityItem : EpoxyModelWithHolder<SeeWowHeaderActiv
             return false
         }
 
-        // Address, time, price, count, user name, image URLs and the listener are not compared, so
-        // models that differ only in those still count as equal.
-        if (title != other.title) {
+        // The listener is not compared, so models that differ only in it still count as equal.
+        if (title != other.title || address != other.address || time != other.time || price != other.price ||
+            userName != other.userName || baomingCount != other.baomingCount || avatarUrl != other.avatarUrl ||
+            imageUrl != other.imageUrl) {
             return false
         }
         return if (index != other.index) {
@@ -87,7 +88,7 @@ abstract class SeeWowHeaderActivityItem : EpoxyModelWithHolder<SeeWowHeaderActiv
 
     override fun hashCode(): Int {
         // Built from the same fields equals compares, so equal models hash alike.
-        return Objects.hashCode(super.hashCode(),index, title)
+        return Objects.hashCode(super.hashCode(),index, title, address, time, price, userName, baomingCount, avatarUrl, imageUrl)
     }
 
     class Holder : BaseEpoxyHolder() {
