@@ -23,6 +23,7 @@ import com.lanridex.android.data.response.PageList
 import com.lanridex.android.data.response.SeeWowActivityModel
 import com.lanridex.android.module.home.recommend.ArticleListController
 import com.lanridex.android.module.home.recommend.ArticleListItem_
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONException
@@ -65,10 +66,10 @@ class SeeWowListController(private val iView: SeeWowContract.View) : EndlessLoad
                     // day part of each, joined by "~".
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                     val simpleDateFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                    val startDate = simpleDateFormat.parse(data.enrollDateStart)
-                    val endDate = simpleDateFormat.parse(data.enrollDateEnd)
-                    val startStr = if (startDate == null) null else simpleDateFormat2.format(startDate)
-                    val endStr = if (endDate == null) null else simpleDateFormat2.format(endDate)
+                    val startDate = simpleDateFormat.parse(data.enrollDateStart, ParsePosition(0))
+                    val endDate = simpleDateFormat.parse(data.enrollDateEnd, ParsePosition(0))
+                    val startStr = if (startDate == null) "" else simpleDateFormat2.format(startDate)
+                    val endStr = if (endDate == null) "" else simpleDateFormat2.format(endDate)
                     timeLabel = "$startStr~$endStr"
 
                 } else {
