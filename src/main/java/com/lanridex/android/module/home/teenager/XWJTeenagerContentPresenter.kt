@@ -48,7 +48,7 @@ class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View
                             }
                         }, { e: Throwable ->
                             view {
-                                it.showErrorView(e.message!!,0);
+                                it.showErrorView(e.message,0);
                             }
                         }))
     }
@@ -66,7 +66,7 @@ class XWJTeenagerContentPresenter: BasePresenter<XWJTeenagerContentContract.View
                             }
                         }, { e: Throwable ->
                             view{
-                                it.showErrorView(e.message!!,0)
+                                it.showErrorView(e.message,0)
                             }
                         }))
     }
