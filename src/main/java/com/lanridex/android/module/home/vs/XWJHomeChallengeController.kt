@@ -199,11 +199,14 @@ class XWJHomeChallengeController(private val iView: XWJHomeVSContract.View) : Ep
         // An empty id skips both the vote request and the tracking event.
         if (vsId.isNullOrEmpty()) return
 
-        // The request is sent first. Tracking only happens when both type and aid parse as
-        // numbers.
+        // The request is sent first. Tracking only happens when both the voted side's article
+        // type and aid parse as numbers.
         vsVotes(vsId, type)
         try {
-            val intType = type?.toIntOrNull()
+            val articleType = vsList?.firstOrNull { it.challengeId == vsId }?.let {
+                if (type == "1") it.originArticleType else it.participateArticleType
+            }
+            val intType = articleType?.toIntOrNull()
             val id = aid?.toLongOrNull()
             if (intType != null){
                 if (id != null){
