@@ -417,17 +417,14 @@ public abstract class XWJHomeChallengeItem extends EpoxyModelWithHolder<XWJHomeC
 
             Glide.with(App.getApp()).asBitmap()
                     .load(originCoverUrl)
-                    .into(new SimpleTarget<Bitmap>() {
-                        @Override
-                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            holder.leftImageView.setImageBitmap(resource);
-                        }
-                    });
+                    .dontTransform()
+                    .into(holder.leftImageView);
 
             holder.vsUserSendLayout.setVisibility(View.VISIBLE);
 
-            // Avatar and nickname are written only when non-empty. An empty value leaves whatever
-            // the view already showed.
+            // Avatar and nickname are written only when non-empty. An empty value hides the avatar
+            // and clears the nickname.
+            holder.vsUserSendAvatar.setVisibility(TextUtils.isEmpty(originAvatar) ? View.INVISIBLE : View.VISIBLE);
             if (!TextUtils.isEmpty(originAvatar)) {
                 //avatar
                 holder.vsUserSendAvatar.setAvatarBorderWithColor(originAvatar, 1.5f, R.color.color_E64CAD);
@@ -436,6 +433,8 @@ public abstract class XWJHomeChallengeItem extends EpoxyModelWithHolder<XWJHomeC
             if (!TextUtils.isEmpty(originNick)) {
                 holder.vsUserSendNick.setText(originNick);
 
+            } else {
+                holder.vsUserSendNick.setText("");
             }
 
             holder.vsUserSendMask.setVisibility(View.VISIBLE);
@@ -470,12 +469,8 @@ public abstract class XWJHomeChallengeItem extends EpoxyModelWithHolder<XWJHomeC
 
             Glide.with(App.getApp()).asBitmap()
                     .load(participateCoverUrl)
-                    .into(new SimpleTarget<Bitmap>() {
-                        @Override
-                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            holder.rightImageView.setImageBitmap(resource);
-                        }
-                    });
+                    .dontTransform()
+                    .into(holder.rightImageView);
 
             if (!TextUtils.isEmpty(status)) {
                 switch (status) {
@@ -486,11 +481,14 @@ public abstract class XWJHomeChallengeItem extends EpoxyModelWithHolder<XWJHomeC
                     case "3":
                         // Statuses "2" and "3" have an accepted entry, so its avatar and nickname
                         // are filled in with the accept-side border colour.
+                        holder.vsUserAcceptAvatar.setVisibility(TextUtils.isEmpty(participateAvatar) ? View.INVISIBLE : View.VISIBLE);
                         if (!TextUtils.isEmpty(participateAvatar)) {
                             holder.vsUserAcceptAvatar.setAvatarBorderWithColor(participateAvatar, 1.5f, R.color.color_5EBAEB);
                         }
                         if (!TextUtils.isEmpty(participateNick)) {
                             holder.vsUserAcceptNick.setText(participateNick);
+                        } else {
+                            holder.vsUserAcceptNick.setText("");
                         }
 
                         if (!TextUtils.isEmpty(winView)) {
