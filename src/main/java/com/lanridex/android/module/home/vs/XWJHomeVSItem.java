@@ -229,7 +229,9 @@ public abstract class XWJHomeVSItem extends EpoxyModelWithHolder<XWJHomeVSItem.H
             }
 
             // 设置vs左边挑战封面图 占满宽度
-            Glide.with(App.getApp()).asBitmap().load(originCoverUrl)
+            Glide.with(App.getApp()).clear(holder.leftCoverTarget);
+            holder.leftImageView.setImageDrawable(null);
+            holder.leftCoverTarget = Glide.with(App.getApp()).asBitmap().load(originCoverUrl)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -321,11 +323,12 @@ public abstract class XWJHomeVSItem extends EpoxyModelWithHolder<XWJHomeVSItem.H
             holder.vsUserAcceptEmpty.setVisibility(View.GONE);
             holder.vsUserAcceptLayout.setVisibility(View.VISIBLE);
             // 设置右用户的封面图 占满宽度
-            if (hasParticipateUser && participateCoverUrl.length() > 0){
+            Glide.with(App.getApp()).clear(holder.rightCoverTarget);
+            if (hasParticipateUser && !TextUtils.isEmpty(participateCoverUrl)){
                 // The right cover is loaded only when there is a participant and a non-empty URL;
                 // otherwise a bundled empty-cover image is set at once, which also replaces any
                 // cover left by a recycled holder.
-                Glide.with(App.getApp()).asBitmap().load(participateCoverUrl)
+                holder.rightCoverTarget = Glide.with(App.getApp()).asBitmap().load(participateCoverUrl)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -820,6 +823,7 @@ public abstract class XWJHomeVSItem extends EpoxyModelWithHolder<XWJHomeVSItem.H
         @BindView(R.id.tip_coin)
         LottieAnimationView tipPaoPao;
         private LottieAnimationView pendantImageView;
+        SimpleTarget<Bitmap> leftCoverTarget, rightCoverTarget;
 
         Holder() {}
 
