@@ -25,7 +25,7 @@ class XWJHomeHelpChoosePresenter : BasePresenter<XWJHomeHelpChooseContract.View>
                 .subscribe(ErrorSubscriber.log({ response ->
                     view { it.showHelpTAChooseList(response?.data, pageNo, false) }
                 }, { throwable ->
-                    view { it.showErrorView(throwable.message!!, 0) }
+                    view { it.showErrorView(throwable.message, 0) }
                 }))
     }
 
@@ -36,7 +36,7 @@ class XWJHomeHelpChoosePresenter : BasePresenter<XWJHomeHelpChooseContract.View>
                     // liked.
                     view { it.showLikeResult(index, true) }
                 }, { throwable ->
-                    view { it.showErrorView(throwable.message!!, 0) }
+                    view { it.showErrorView(throwable.message, 0) }
                 }))
     }
 
@@ -46,7 +46,7 @@ class XWJHomeHelpChoosePresenter : BasePresenter<XWJHomeHelpChooseContract.View>
                     // Same as addLike, but reports false so the item is shown as not liked.
                     view { it.showLikeResult(index, false) }
                 }, { throwable ->
-                    view { it.showErrorView(throwable.message!!, 0) }
+                    view { it.showErrorView(throwable.message, 0) }
                 }))
     }
 
