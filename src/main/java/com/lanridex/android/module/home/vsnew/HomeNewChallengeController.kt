@@ -211,8 +211,11 @@ public class HomeNewChallengeController(private val iView: XWJNewBattleContract.
     // The vote request goes out before tracking, so a tracking failure cannot stop it.
     vsVotes(vsId, type)
     try {
-      // Tracking is recorded only when both type and aid parse as numbers.
-      val typeInt = type?.toIntOrNull()
+      // Tracking is recorded only when both the article type and aid parse as numbers.
+      val articleType = vsList?.firstOrNull { it.challengeId == vsId }?.let {
+        if (aid != null && it.participateAid == aid) it.participateArticleType else it.originArticleType
+      }
+      val typeInt = articleType?.toIntOrNull()
       val articleId = aid?.toLongOrNull()
       if (typeInt != null && articleId != null) {
         val articleDetailInfo = ArticleDetailInfo()
@@ -271,7 +274,7 @@ public class HomeNewChallengeController(private val iView: XWJNewBattleContract.
             requestModelBuild()
           }
         }, Consumer<Throwable> {
-          showMsg(App.getApp(), it.message)
+          it.message?.let { msg -> showMsg(App.getApp(), msg) }
         }))
   }
 
