@@ -293,11 +293,10 @@ class HomeVSNewController(private val iView: XWJNewBattleContract.View) : EpoxyC
                         }
 
 
-                        // The result is applied only when both lists are non-null, even for a vote
-                        // in the hot list. Otherwise the message is still shown but the item is
-                        // not updated.
-                        val list = hotList ?: return@log
-                        val contentList = vsList ?: return@log
+                        // The result is applied to the list the vote came from. If that list is
+                        // null, the message is still shown but no item is updated.
+                        val list = hotList ?: mutableListOf()
+                        val contentList = vsList ?: mutableListOf()
 
                         Log.d("111111","投票了id " + vsId)
                         if (isHot){
