@@ -502,6 +502,7 @@ public class HomeVSNewFragment extends BaseMvpFragment<XWJNewBattleContract.View
         if (currentPageNo == 1) {
             vsController.setDataEntity(data);
             if (vsTableView != null) {
+                vsTableView.setVisibility(View.VISIBLE);
                 // Scrolling is posted so it runs after the new models are laid out.
                 vsTableView.post(() -> vsTableView.scrollToPosition(0));
             }
@@ -994,6 +995,7 @@ public class HomeVSNewFragment extends BaseMvpFragment<XWJNewBattleContract.View
         private int lastCompletelyItem;
         private boolean isScrollDown;
         private int currentPlayPosition = -1;
+        private int currentCommentPosition = -1;
 
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1026,12 +1028,12 @@ public class HomeVSNewFragment extends BaseMvpFragment<XWJNewBattleContract.View
 
             // While something is marked, only fully visible items are candidates, matching
             // notifyList. Otherwise any partially visible item can be chosen.
-            int start = (currentPlayPosition >= 0 && firstCompletelyItem >= 0) ? firstCompletelyItem : firstItem;
-            int end = (currentPlayPosition >= 0 && lastCompletelyItem >= 0) ? lastCompletelyItem : lastItem;
+            int start = (currentCommentPosition >= 0 && firstCompletelyItem >= 0) ? firstCompletelyItem : firstItem;
+            int end = (currentCommentPosition >= 0 && lastCompletelyItem >= 0) ? lastCompletelyItem : lastItem;
 
             // Null pairs from failed model lookups are dropped. Pairs whose info is null are kept,
-            // so a non-article row can still win and move currentPlayPosition without changing the
-            // comment scroll id.
+            // so a non-article row can still win and move currentCommentPosition without changing
+            // the comment scroll id.
             final Stream<IntPair<VsDetailInfo>> first = Stream.rangeClosed(start, end)
                     .map(position -> getArticleDetailInfoIntPair(controller, position))
                     .filter(ObjectUtils::nonNull);
@@ -1041,11 +1043,11 @@ public class HomeVSNewFragment extends BaseMvpFragment<XWJNewBattleContract.View
             // Runs only when no candidate was found. The current mark survives while its position
             // is still at least partly on screen; otherwise it is cleared to -1.
             Runnable firstAction = () -> {
-                int index = currentPlayPosition;
+                int index = currentCommentPosition;
                 if (index >= firstItem && index <= lastItem) {
-                    logger.log(Logger.Level.I, "继续播放：{0}", currentPlayPosition);
+                    logger.log(Logger.Level.I, "继续播放：{0}", currentCommentPosition);
                 } else {
-                    currentPlayPosition = -1;
+                    currentCommentPosition = -1;
                     controller.setCommentScrollId(-1);
                 }
             };
@@ -1053,7 +1055,7 @@ public class HomeVSNewFragment extends BaseMvpFragment<XWJNewBattleContract.View
                 int position = pair.getFirst();
                 VsDetailInfo info = pair.getSecond();
 
-                currentPlayPosition = position;
+                currentCommentPosition = position;
                 if (info != null) {
                     // The origin aid must be a decimal string within int range, because
                     // Integer.parseInt throws on anything else.
