@@ -209,18 +209,12 @@ public abstract class HomeVSNewItem extends EpoxyModelWithHolder<HomeVSNewItem.H
                 holder.leftImageView.setVisibility(View.VISIBLE);
                 holder.vsCoverPointSendLayout.setVisibility(View.GONE);
                 // Glide is given the application context, so the request is not tied to an
-                // Activity or Fragment lifecycle. The callback writes into the holder captured by
-                // this bind.
+                // Activity or Fragment lifecycle. Loading into the view replaces any earlier
+                // request on it.
                 Glide.with(App.getApp())
                         .asBitmap()
                         .load(originCoverUrl)
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                holder.leftImageView.setImageBitmap(resource);
-
-                            }
-                        });
+                        .into(holder.leftImageView);
             }
             // The send user block is always shown. Avatar and nick are replaced only when
             // non-empty, so an empty value leaves what is already displayed.
@@ -248,12 +242,7 @@ public abstract class HomeVSNewItem extends EpoxyModelWithHolder<HomeVSNewItem.H
                     Glide.with(App.getApp())
                             .asBitmap()
                             .load(participateCoverUrl)
-                            .into(new SimpleTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                    holder.rightImageView.setImageBitmap(resource);
-                                }
-                            });
+                            .into(holder.rightImageView);
                 }else{
                     holder.rightImageView.setVisibility(View.INVISIBLE);
                 }
@@ -269,6 +258,7 @@ public abstract class HomeVSNewItem extends EpoxyModelWithHolder<HomeVSNewItem.H
                         break;
                     case "2":
                     case "3":
+                        holder.vsUserAcceptLayout.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(participateAvatar)) {
                             holder.vsUserAcceptAvatar.setAvatarBorderWithColor(participateAvatar, 1.5f, R.color.white);
                         }
