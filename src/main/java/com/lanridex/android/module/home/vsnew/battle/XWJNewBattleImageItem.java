@@ -112,6 +112,7 @@ public abstract class XWJNewBattleImageItem extends EpoxyModelWithHolder<XWJNewB
             // width, and rows with no image are GONE. For 5 images, slots 0-4 show, slot 5 is
             // INVISIBLE and 6-8 are GONE. Above nine images, all slots show.
             int size = ListHelper.size(banner);
+            holder.picViewList.get(0).setVisibility(size == 0 ? GONE : VISIBLE);
             if(size == 0){
                 setBottomViewVis(holder, GONE,GONE,GONE,GONE,GONE,GONE,GONE,GONE);
             }else if(size == 1){
@@ -188,7 +189,7 @@ public abstract class XWJNewBattleImageItem extends EpoxyModelWithHolder<XWJNewB
             holder.mp.start();
             holder.waveSeekBar.setDuration(holder.mp.getDuration());
             holder.waveSeekBar.setProgress(0);
-            holder.waveSeekBar. setOnSeekBarChangeListener((position) -> holder.mp.seekTo(position));
+            holder.waveSeekBar. setOnSeekBarChangeListener((position) -> { if (holder.mp != null) holder.mp.seekTo(position); });
 
         }
     }
@@ -335,10 +336,9 @@ public abstract class XWJNewBattleImageItem extends EpoxyModelWithHolder<XWJNewB
         }
     }
 
-    // the first image always stays visible; only images 2..9 are toggled
+    // the first image is set by the caller; only images 2..9 are toggled
     private void setBottomViewVis(Holder holder, int pic1, int pic2, int pic3, int pic4, int pic5, int pic6, int pic7, int pic8){
-        // Needs all nine views. Index 0 is never changed here, so with no images it keeps its
-        // previous visibility.
+        // Needs all nine views. Index 0 is never changed here; bind sets its visibility.
         holder.picViewList.get(1).setVisibility(pic1);
         holder.picViewList.get(2).setVisibility(pic2);
         holder.picViewList.get(3).setVisibility(pic3);
