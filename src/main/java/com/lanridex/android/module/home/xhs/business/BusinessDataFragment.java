@@ -174,10 +174,12 @@ public class BusinessDataFragment extends BaseMvpFragment<BusinessContract.View,
         int lastPosition = 0;
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
-            // Returns one last-visible position per span, for example [7, 8]. The entry for the
-            // final span, 8 here, is used.
+            // Returns one last-visible position per span, for example [7, 8]. The largest entry,
+            // 8 here, is used.
             int[] findLastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
-            lastPosition = findLastVisibleItemPositions[findLastVisibleItemPositions.length -1];
+            for (int position : findLastVisibleItemPositions) {
+                lastPosition = Math.max(lastPosition, position);
+            }
             logger.log(Logger.Level.I, "lastPosition " + lastPosition + " len " + findLastVisibleItemPositions.length);
         }
 
@@ -198,9 +200,9 @@ public class BusinessDataFragment extends BaseMvpFragment<BusinessContract.View,
                         }
                         AppUtils.adStatistics(App.getApp(), item.getAd().realmGet$linkType(), item.getAd().realmGet$id(), item.getAd().realmGet$androidExpUrl(), false);
                     });
-            // This advances even past positions that were skipped, so those positions are never
-            // reported later.
-            exposureNum = lastPosition;
+            // This advances no further than the last data position, so positions past the data
+            // size are checked again once data reaches them.
+            exposureNum = Math.min(lastPosition, data.size() - 1);
         }
     }
 
@@ -273,6 +275,7 @@ public class BusinessDataFragment extends BaseMvpFragment<BusinessContract.View,
         // Page 1 replaces the list, and a scroll to the top is posted 250 ms after the new data is
         // set. Later pages are appended.
         if (currentPageNo == 1) {
+            exposureNum = -1;
             mBusinessDataAdapter.setNewInstance(data.pageContent);
             mRvContent.postDelayed(() -> {
                 mRvContent.smoothScrollToPosition(0);
