@@ -234,7 +234,7 @@ public class XhsBusinessFragment extends BaseMvpFragment<XhsBusinessContract.Vie
 
     public static Output<Boolean> notifyXhsMenu = Output.create();
 
-    public void setStarCount(boolean count) {
+    public synchronized void setStarCount(boolean count) {
         if (count) {
             // No countdown without a star id. The done-icon click clears mallStrId, so the
             // countdown cannot start again after it has been reported.
@@ -265,6 +265,7 @@ public class XhsBusinessFragment extends BaseMvpFragment<XhsBusinessContract.Vie
                             // When the count reaches zero the task stops its own timer and clears
                             // both fields. A later setStarCount(true) then builds a fresh Timer
                             // and task, provided mallStrId is still set.
+                            synchronized (XhsBusinessFragment.this) {
                             if (mTimer != null) {
                                 mTimer.cancel();
                                 mTimer.purge();
@@ -274,6 +275,7 @@ public class XhsBusinessFragment extends BaseMvpFragment<XhsBusinessContract.Vie
                             if (mTimerTask != null) {
                                 mTimerTask.cancel();
                                 mTimerTask = null;
+                            }
                             }
                             xhsStarTimeText.post(() -> {
                                 xhsStarTimeText.setVisibility(View.GONE);
@@ -1064,6 +1066,7 @@ public class XhsBusinessFragment extends BaseMvpFragment<XhsBusinessContract.Vie
         // Whole seconds visible, rounded down. 4500 ms reports 4, and anything under 1000 ms
         // reports nothing.
         mExposureTime =(System.currentTimeMillis() - startExposureTimemill) / 1000;
+        startExposureTimemill = 0;
         if (mExposureTime > 0) {
             logger.log(Logger.Level.I, "exposurePage " + mExposureTime);
             SaDataHelper.exposureMfsPage(SaDataHelper.nextSaPageInfo(this),
