@@ -87,8 +87,13 @@ public class XhsBusinessPresenter extends BasePresenter<XhsBusinessContract.View
                                             AdContentList info = NBSGsonInstrumentation.fromJson(gson, content, AdContentList.class);
                                             // This path passes true as the second argument, where
                                             // the live response at 57 passes false.
-                                            if (info != null)
-                                                view.showXhsBanner(info, true);
+                                            if (info != null) {
+                                                if (isBanner) {
+                                                    view.showXhsBanner(info, true);
+                                                } else {
+                                                    view.showXhsNavbar(info);
+                                                }
+                                            }
                                         }
                                     });
                                 }
