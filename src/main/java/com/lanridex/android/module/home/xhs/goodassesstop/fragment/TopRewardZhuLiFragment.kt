@@ -109,8 +109,14 @@ class TopRewardZhuLiFragment : LossStateDialogFragment() {
         initView()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        handler.removeCallbacksAndMessages(null)
         onDismissListener?.onDismiss(dialog)
     }
 
