@@ -111,8 +111,8 @@ abstract class GoodsAssessTopVideoItem : EpoxyModelWithHolder<GoodsAssessTopVide
         } else {
             holder.containerView.findViewById<LinearLayout>(R.id.mLlAuthTag).isVisible = false
             userHonor?.apply {
-                // The tag row is hidden first and shown only if at least one source is non-null.
-                if (null != xiwujie || null != sina || null != bili || null != xhs || null != douyin || null != enterprise) {
+                // The tag row is hidden first and shown only if at least one source has a tag.
+                if (xiwujie?.any { it != null } == true || null != sina || null != bili || null != xhs || null != douyin || null != enterprise) {
                     holder.containerView.findViewById<LinearLayout>(R.id.mLlAuthTag).isVisible = true
                     douyin?.let {
                         addAuthShowTag(holder, it, "douyin")
