@@ -167,8 +167,8 @@ abstract class MoneyRewardRankingPicItem : EpoxyModelWithHolder<MoneyRewardRanki
             holder.containerView.findViewById<LinearLayout>(R.id.mLlAuthTag).visibility = View.GONE
         } else {
             holder.containerView.findViewById<LinearLayout>(R.id.mLlAuthTag).visibility = View.GONE
-            // The tag container is shown only when at least one tag source is non-null.
-            if (userHonor?.xiwujie != null || userHonor?.sina != null || userHonor?.bili != null || userHonor?.xhs != null || userHonor?.douyin != null || userHonor?.enterprise != null) {
+            // The tag container is shown only when at least one tag source has data.
+            if (ListHelper.hasData(userHonor?.xiwujie) || userHonor?.sina != null || userHonor?.bili != null || userHonor?.xhs != null || userHonor?.douyin != null || userHonor?.enterprise != null) {
                 holder.containerView.findViewById<LinearLayout>(R.id.mLlAuthTag).visibility = View.VISIBLE
                 // Every addAuthShowTag call writes into the same title and image views, so the
                 // last present source wins. The order is douyin, xhs, bili, sina, each xiwujie
