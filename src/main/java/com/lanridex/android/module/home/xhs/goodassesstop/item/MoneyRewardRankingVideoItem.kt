@@ -172,7 +172,7 @@ abstract class MoneyRewardRankingVideoItem : EpoxyModelWithHolder<MoneyRewardRan
         } else {
             holder.containerView?.findViewById<LinearLayout>(R.id.mLlAuthTag)?.visibility = View.GONE
             if (
-                userHonor?.xiwujie != null || userHonor?.sina != null ||
+                ListHelper.hasData(userHonor?.xiwujie) || userHonor?.sina != null ||
                 userHonor?.bili != null ||
                 userHonor?.xhs != null ||
                 userHonor?.douyin != null ||
