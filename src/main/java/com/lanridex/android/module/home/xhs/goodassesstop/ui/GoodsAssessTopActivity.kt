@@ -148,7 +148,7 @@ class GoodsAssessTopActivity : BaseKtMvpActivity<GoodsAssessTopContract.View, Go
         val jzvd = JzvdMgr.getCurrentJzvd()
         // The prompt is shown only while a video is playing. The flag is set only when a dialog is
         // actually shown.
-        if (jzvd.currentState == Jzvd.CURRENT_STATE_PLAYING) {
+        if (jzvd != null && jzvd.currentState == Jzvd.CURRENT_STATE_PLAYING) {
             isShowNetworkDialog = true
             DialogFragmentHelper.showConfirmDialog(supportFragmentManager, null,
                     "正在使用移动数据流量，是否继续播放视频？",
