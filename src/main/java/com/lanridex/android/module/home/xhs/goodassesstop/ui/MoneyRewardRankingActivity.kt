@@ -186,7 +186,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
 
         mGalleryLayoutManager.setOnItemSelectedListener { _, _, position ->
             mFlMyTopReward.visibility = View.GONE
-            if (position < mSpListAdapter.itemCount) {
+            if (position < mSpListAdapter.itemCount && mSpListAdapter.getItem(position)?.itemType != 1) {
                 mSpPosition = position
                 val item = mSpListAdapter.getItem(position)
                 if (item != null) {
@@ -440,7 +440,7 @@ class MoneyRewardRankingActivity : BaseKtMvpActivity<MoneyRewardRankingContract.
     private fun showMobileNetworkDialog() {
         val jzvd = JzvdMgr.getCurrentJzvd()
         // The dialog appears only when the current player is actually playing.
-        if (jzvd.currentState == Jzvd.CURRENT_STATE_PLAYING) {
+        if (jzvd != null && jzvd.currentState == Jzvd.CURRENT_STATE_PLAYING) {
             isShowNetworkDialog = true
             DialogFragmentHelper.showConfirmDialog(supportFragmentManager, null,
                     "正在使用移动数据流量，是否继续播放视频？", true, R.string.continue_play, R.string.pause,
