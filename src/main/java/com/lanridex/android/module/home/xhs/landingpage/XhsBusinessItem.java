@@ -177,12 +177,16 @@ public abstract class XhsBusinessItem extends EpoxyModelWithHolder<XhsBusinessIt
             holder.plat_icons.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.plat_icons, View.GONE);
         }
-        // spjg must be numeric text. Null or non-numeric text throws here and ends the bind.
-        double price = Double.parseDouble(data.spjg);
         // This replaces all paint flags with strike-through only, e.g. "99" shows as a struck
         // "¥99.00".
         holder.tv_trail_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG );
-        holder.tv_trail_price.setText("¥" + df.format(price));
+        // spjg should be numeric text. Null or non-numeric text leaves the price empty.
+        try {
+            double price = Double.parseDouble(data.spjg);
+            holder.tv_trail_price.setText("¥" + df.format(price));
+        } catch (NumberFormatException | NullPointerException e) {
+            holder.tv_trail_price.setText("");
+        }
     }
 
     /**
