@@ -413,7 +413,7 @@ public class XhsLandingpageActivity extends BaseMvpActivity<XhsLandingpageContra
 
         dismissLoading();
         recyclerView.setRefreshing(false);
-        logger.log(Logger.Level.I, "showArticleList: pageNo={1}", pageNo);
+        logger.log(Logger.Level.I, "showArticleList: pageNo={0}", pageNo);
         if (spBeanPageData == null) {
             logger.log(Logger.Level.I, "数据为空: pageData={0}", spBeanPageData);
             return;
@@ -613,6 +613,14 @@ public class XhsLandingpageActivity extends BaseMvpActivity<XhsLandingpageContra
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mRxTimerPool != null) {
+            mRxTimerPool.getTimerIfNotPresent("barrage").cancel();
+        }
+        super.onDestroy();
     }
 
 }
