@@ -480,7 +480,7 @@ public class XhsLearnpageActivity extends BaseActivity {
     public void showTopicSp(int pageNo, PageData<TopicSpBean> pageData) {
         dismissLoading();
         recyclerView.setRefreshing(false);
-        logger.log(Logger.Level.I, "showArticleList: pageNo={1}", pageNo);
+        logger.log(Logger.Level.I, "showArticleList: pageNo={0}", pageNo);
         if (pageData == null) {
             logger.log(Logger.Level.I, "数据为空: pageData={0}", pageData);
             return;
