@@ -86,9 +86,8 @@ public abstract class XhsWeektopSmallItem
         });
         // Prefer the title, fall back to the description
         String t = null;
-        // Emptiness is checked before trimming. A title of "  " with desc "Hi" gives t = "", which
-        // hides the title instead of falling back to desc.
-        if (!TextUtils.isEmpty(title)) {
+        // Emptiness is checked after trimming. A title of "  " with desc "Hi" falls back to desc.
+        if (title != null && !title.trim().isEmpty()) {
             t = title.trim();
         } else if (!TextUtils.isEmpty(desc)) {
             t = desc.trim();
