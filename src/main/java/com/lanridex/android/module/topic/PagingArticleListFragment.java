@@ -258,7 +258,7 @@ public class PagingArticleListFragment extends BaseMvpFragment<IView, BasePresen
         dismissLoading();
         hideErrorView();
         recyclerView.setRefreshing(false);
-        logger.log(Logger.Level.I, "showArticleList: pageNo={1}", pageNo);
+        logger.log(Logger.Level.I, "showArticleList: pageNo={0}", pageNo);
         // Empty content counts as "not found" only for search or topic responses whose header list
         // is also empty. Other response types with empty content still go on.
         boolean emptySearchArticle = pageData instanceof SearchArticlePageData && ListHelper.isEmpty(((SearchArticlePageData) pageData).actRes);

@@ -319,7 +319,7 @@ public class TopicArticleListFragment extends BaseMvpFragment<IView, BasePresent
     public void showArticleList(TopicArticleList pageData, int pageNo, boolean scrollToTopEnable) {
         dismissLoading();
         recyclerView.setRefreshing(false);
-        logger.log(Logger.Level.I, "showArticleList: pageNo={1}", pageNo);
+        logger.log(Logger.Level.I, "showArticleList: pageNo={0}", pageNo);
         // An empty or null response changes no paging state. Loading is not reset, so no further
         // page is requested from here; the refresh spinner and loading dialog are still dismissed
         // above.

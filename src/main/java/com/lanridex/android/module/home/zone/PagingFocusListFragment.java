@@ -394,7 +394,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
     public void onAddCommentInfo(long articleId, long commentId, long replyId, ArticleDetailCommentInfo data) {
         // The list and count are updated only while the comment dialog opened by
         // showCommentFragment is still attached.
-        if (dialogFragment != null && !dialogFragment.isDetached()) {
+        if (dialogFragment != null && dialogFragment.isAdded()) {
             dialogFragment.addCommentInfo(commentId, replyId, data);
             ArticleDetailInfo articleDetailInfo = controller.getDetailInfo(articleId);
 
@@ -411,7 +411,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
 
     @Override
     public void onDeleteCommentInfo(long articleId, long commentId, long replyId) {
-        if (dialogFragment != null && !dialogFragment.isDetached()) {
+        if (dialogFragment != null && dialogFragment.isAdded()) {
             dialogFragment.delCommentInfo(commentId, replyId);
             ArticleDetailInfo articleDetailInfo = controller.getDetailInfo(articleId);
             if (articleDetailInfo != null) {
@@ -604,7 +604,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
     public void showArticleList(PageData<? extends ArticleDetailInfo> page, int pageNo) {
         dismissLoading();
         hideErrorView();
-        logger.log(Logger.Level.I, "showArticleList: pageNo={1}", pageNo);
+        logger.log(Logger.Level.I, "showArticleList: pageNo={0}", pageNo);
         // Empty or missing content is treated as a failure. On page 1 it shows the error view, and
         // on later pages it shows a retry footer. Nothing is shown when the context is gone.
         if (page != null && ListHelper.hasData(page.pageContent)) {
@@ -691,6 +691,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
                     // Logging out clears currentUid and shows the not-logged-in error view.
                     if (items.isPresent()) {
                         if (controller != null && TextUtils.isEmpty(currentUid)) {
+                            currentUid = UserHelper.getInstance().getUserId();
                             hideErrorView();
                             loadingHelpers.pause();
                             ((FocusController) controller).clearList();
@@ -863,7 +864,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
         }
 
         private int getNextIndex(int index) {
-            return isScrollDown ? index + 1 : index - 1;
+            return isScrollDown ? index - 1 : index + 1;
         }
 
         private boolean hasNext(int index, int first, int size) {
@@ -910,10 +911,10 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
             try {
                 logger.log(Logger.Level.I, "停止播放：{0}", currentPlayPosition);
                 currentPlayPosition = -1;
-                // The scan starts at start and steps one item at a time in the scroll direction.
-                // hasNext stops it at the list bounds or once it passes end going backwards.
-                // Scrolling up from 3 with end 6 visits 3, 2, 1, 0. Scrolling down from 5 with end
-                // 3 visits 5, 6, 7 and on until size.
+                // The scan starts at start and steps one item at a time towards end.
+                // hasNext stops it at the list bounds or once it passes end.
+                // Scrolling up from 3 with end 6 visits 3, 4, 5, 6. Scrolling down from 5 with end
+                // 3 visits 5, 4, 3.
                 while (hasNext(position, end, size)) {
                     ArticleDetailInfo currentVideo = list.get(position);
 

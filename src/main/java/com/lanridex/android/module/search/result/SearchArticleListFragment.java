@@ -377,7 +377,7 @@ public class SearchArticleListFragment extends BaseMvpFragment<IView, BasePresen
         hideErrorView();
         recyclerView.setRefreshing(false);
         emptyView.setVisibility(View.GONE);
-        logger.log(Logger.Level.I, "showArticleList: pageNo={1}", pageNo);
+        logger.log(Logger.Level.I, "showArticleList: pageNo={0}", pageNo);
         if (getActivity() instanceof SearchActivity) {
         }
 
