@@ -102,6 +102,19 @@ public class GoodsJobTest extends JobTest {
     }
 
     @Test
+    public void anOrderWhoseAfterSaleWasWithdrawnStaysOpenOnItsAfterSaleButton() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // the order page's bottom buttons lie past the small window's foot
+        logIn();
+        RouterHelper.openGoodsOrderDetailActivity(app(), null, "7001"); // the served order has no after-sale record
+        GoodsOrderDetailActivity order = shows(started(), "申请售后");
+        RouterHelper.openMyAfterSaleActivity(app(), null);
+        tap(shows(started(), "售后单号：AS1001"), "售后单号：AS1001");
+        touch(shows(started(), "待回寄"), "撤销申请"); // the withdrawal tells the order page, whose button now reads 售后详情
+        touch(shows(order, "售后详情"), "售后详情");
+        assertTrue(screenText(order), screenText(order).contains("待收货"));
+    }
+
+    @Test
     public void anOrderAwaitingShipmentIsRefundedForTheChosenReason() {
         int before = backend.requests("/mall/orderCancel").size();
         logIn();
