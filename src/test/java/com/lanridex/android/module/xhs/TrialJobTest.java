@@ -180,6 +180,15 @@ public class TrialJobTest extends JobTest {
     }
 
     @Test
+    public void trackingInTransitShowsItsLatestRowAsInTransit() {
+        RouterHelper.openNewBaseOrderDetailActivity(home, "9", "3", new SaPageInfo("Orders"));
+        Activity detail = shows(started(), "快件已到达杭州西湖营业部，正在派送途中");
+        scrollAndTouch(detail.findViewById(com.lanridex.android.R.id.ll_baseOrderDetail_logistics));
+        // the receipt row comes first, then the served 在途 row, the current status
+        assertNotNull(await(shows(started(), "顺丰速运已揽收"), "运输中"));
+    }
+
+    @Test
     public void trialOrderRefundIsSentWithTheChosenReason() {
         RouterHelper.openNewBaseOrderDetailActivity(home, "10", "3", new SaPageInfo("Orders"));
         Activity detail = shows(started(), "申请退款");
