@@ -206,7 +206,7 @@ public class FocusController extends EndlessLoadingController {
                 .forEach(info -> {
                     isUpdate.set(true);
                     ArticleFocusListInfo.CommentListInfo commentInfo = info.comment;
-                    if (commentInfo == null) commentInfo = new ArticleFocusListInfo.CommentListInfo();
+                    if (commentInfo == null) info.comment = commentInfo = new ArticleFocusListInfo.CommentListInfo();
                     // Example: with 6 previews and total 10, the new comment is not shown and
                     // total becomes 11.
                     if (ListHelper.size(commentInfo.list) >= MAX_ADD_COMMENT_COUNT) {
@@ -327,7 +327,7 @@ public class FocusController extends EndlessLoadingController {
      */
     private void replaceUserList(String recUid, UserPageInfo pageInfo) {
         if (ListHelper.isEmpty(userList)) {
-            userList = Lists.newArrayList(pageInfo);
+            userList = pageInfo == null ? new ArrayList<>() : Lists.newArrayList(pageInfo);
         } else {
             userList = Stream.ofNullable(userList)
                     .map(info -> {
