@@ -37,6 +37,20 @@ public class ProductRulesTest extends JobTest {
     }
 
     @Test
+    public void aFailedRefreshOfTheBoardsKeepsTheBoardsShown() {
+        RouterHelper.openTreasureBoardAllActivity(home, new SaPageInfo("Mine"));
+        Activity boards = shows(started(), "口红热评榜");
+        backend.serve("/evaluation/allTopBoard", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        View list = boards.findViewById(R.id.board_list);
+        int[] xy = new int[2];
+        list.getLocationInWindow(xy);
+        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260); // a finger pulls the boards down from their top
+        requests("/evaluation/allTopBoard", 2);
+        idle();
+        assertNotNull(screenText(boards), findText(boards, "口红热评榜"));
+    }
+
+    @Test
     public void anotherUsersTreasureListShowsItsCollectorsAndOffersToCollectIt() {
         backend.serve("/treasure/topShow", "{\"id\":\"1\",\"title\":\"秋冬唇膏清单\",\"nick\":\"阿青\",\"uid\":\"10002\","
                 + "\"goods_num\":\"0\",\"favorite_num\":\"8\",\"favorite_status\":\"0\"}"); // an empty list: its empty view tells so
