@@ -1,10 +1,13 @@
 package com.lanridex.android.module.home;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.CommunityJobTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -54,5 +57,30 @@ public class HomeChannelsRulesTest extends CommunityJobTest {
         idle();
         assertEquals(1, backend.requests("/newjiequ/addHate").size());
         assertEquals("701", backend.requests("/newjiequ/delHate").get(0).fields.get("id"));
+    }
+
+    @Test
+    public void aPostWithoutPicturesStillShowsInTheHotDiscussions() {
+        backend.serve("/newjiequ/getHotArticleList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":\"701\","
+                + "\"nick\":\"阿山\",\"title\":\"你家附近有什么宝藏小店\",\"type\":1,\"hotTagType\":\"hot_like\",\"banner\":[]}]}");
+        RouterHelper.openHotDiscussionActivity(host(), null);
+        Activity hot = started();
+        assertNotNull(screenText(hot), await(hot, "你家附近有什么宝藏小店"));
+        idle(); // the picture's box is sized on the next frame
+        assertNotNull(findText(hot, "你家附近有什么宝藏小店"));
+    }
+
+    @Test
+    public void aSecondPullSoonAfterTheFirstStillCloses() {
+        RouterHelper.openHotDiscussionActivity(host(), null);
+        Activity hot = started();
+        await(hot, "你家附近有什么宝藏小店");
+        View list = hot.findViewById(R.id.hot_discussion_list_view);
+        int[] xy = new int[2];
+        list.getLocationInWindow(xy);
+        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260); // asks again
+        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260); // within 3 s: not asked again
+        idle();
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) hot.findViewById(R.id.mRefresh)).getState());
     }
 }
