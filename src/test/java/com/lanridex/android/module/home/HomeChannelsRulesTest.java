@@ -47,6 +47,21 @@ public class HomeChannelsRulesTest extends CommunityJobTest {
     }
 
     @Test
+    public void aVoteOnAPageWithoutHotChallengesShowsOnItsCard() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp");
+        backend.serve("/challenge/listV2", "{\"pageContent\":[{\"challenge_id\":\"42\",\"challenge_subject\":\"露营带帐篷还是天幕\",\"status\":\"2\","
+                + "\"origin_uid\":\"20003\",\"origin_nick\":\"阿青\",\"origin_aid\":\"503\",\"origin_article_type\":\"1\",\"origin_title\":\"帐篷派\",\"origin_votes\":\"5\","
+                + "\"participate_uid\":\"20004\",\"participate_nick\":\"小林\",\"participate_aid\":\"504\",\"participate_article_type\":\"1\",\"participate_title\":\"天幕派\",\"participate_votes\":\"3\","
+                + "\"is_voted\":false}],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        HomeActivity home = pkChannel();
+        await(home, "露营带帐篷还是天幕");
+        touch(shownRow(home, "露营带帐篷还是天幕").findViewById(R.id.vs_unvote_tv_accept));
+        requests("/pk/challengeVotes", 1);
+        idle();
+        assertEquals("已投票", ((android.widget.TextView) shownRow(home, "露营带帐篷还是天幕").findViewById(R.id.vs_unvote_tv_accept)).getText().toString());
+    }
+
+    @Test
     public void aSecondDislikeTakesTheFirstBack() {
         RouterHelper.openHotDiscussionActivity(host(), null);
         Activity hot = started();
