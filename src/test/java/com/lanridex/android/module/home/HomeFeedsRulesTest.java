@@ -111,6 +111,18 @@ public class HomeFeedsRulesTest extends JobTest {
         assertEquals(before, backend.requests("/monthclock/showRewardList").size());
     }
 
+    @Test
+    public void aSeeWowActivityWithoutAnEnrolmentEndShowsItsStartDay() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h800dp");
+        logIn();
+        backend.serve("/seewow/homeActivities", "{\"count\":\"1\",\"list\":[{\"id\":\"61\",\"title\":\"城市夜跑\",\"imgs\":\"\",\"address\":\"滨江公园\","
+                + "\"enrollNum\":\"8\",\"enrollDateStart\":\"2026-05-01 08:00:00\",\"enrollDateEnd\":\"\",\"userInfo\":{\"name\":\"跑团\"}}]}");
+        RouterHelper.openHome(app(), null);
+        Activity a = started();
+        touch(await(a, "看哇"));
+        assertTrue(screenText(a), await(a, "城市夜跑") != null && findText(a, "2026-05-01~") != null);
+    }
+
     /** The home's live reminder: the first of a new day (yesterday's on record) leaves room for another room's. */
     @Test
     public void theDaysFirstLiveReminderLeavesRoomForAnotherRoom() throws Exception {
