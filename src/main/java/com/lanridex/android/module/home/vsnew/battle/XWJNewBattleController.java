@@ -86,11 +86,10 @@ public class XWJNewBattleController extends EndlessLoadingController {
             return;
         }
         try {
-            // A non-numeric origin aid makes Long.parseLong throw midway through the stream. Items
-            // already updated keep their change, and the rebuild is skipped because the catch
-            // swallows the exception.
+            // Aids are compared as strings, so a null or non-numeric origin aid simply does not
+            // match.
             Stream.ofNullable((List<VsDetailInfo>) dataList)
-                    .filter(item -> item != null && Long.parseLong(item.getOriginAid()) == info.id)
+                    .filter(item -> item != null && TextUtils.equals(item.getOriginAid(), String.valueOf(info.id)))
                     .forEach(item->{
                         if(!info.isLike) {
                             item.setOriginIsLike("1");
@@ -111,10 +110,10 @@ public class XWJNewBattleController extends EndlessLoadingController {
 
     public void deleteArticle(Long id) {
         try {
-            // On an unparseable aid the assignment never happens, so dataList stays as it was and
-            // no rebuild runs. Null items are dropped from the new list.
+            // Aids are compared as strings, so an unparseable aid simply does not match and its
+            // item is kept. Null items are dropped from the new list.
             dataList = Stream.ofNullable((List<VsDetailInfo>) dataList)
-                    .filter(item -> item != null && (Long.parseLong(item.getOriginAid()) != id))
+                    .filter(item -> item != null && !TextUtils.equals(item.getOriginAid(), String.valueOf(id)))
                     .collect(Collectors.toList());
             requestModelBuild();
         } catch (Exception e) {
@@ -214,11 +213,11 @@ public class XWJNewBattleController extends EndlessLoadingController {
         if (videoInfo == null || TextUtils.isEmpty(videoInfo.cover)) {
             // The video cover is used first. The first banner image is used only when there is no
             // cover URL and the banner has entries. Otherwise the cover URL is paired with the
-            // video's width and height.
+            // video's width and height, or 0 when there is no video info.
             if (info.getOriginCoverUrl() == null && ListHelper.hasData(info.getOriginArticleBanner())) {
                 imageInfo = info.getOriginArticleBanner().get(0);
             } else {
-                imageInfo = new ImageInfo(info.getOriginCoverUrl(), videoInfo.w, videoInfo.h, MimeType.JPEG.toString());
+                imageInfo = new ImageInfo(info.getOriginCoverUrl(), videoInfo == null ? 0 : videoInfo.w, videoInfo == null ? 0 : videoInfo.h, MimeType.JPEG.toString());
             }
         } else {
             imageInfo = new ImageInfo(videoInfo.cover, videoInfo.w, videoInfo.h, MimeType.JPEG.toString());
@@ -237,7 +236,6 @@ public class XWJNewBattleController extends EndlessLoadingController {
                 .likeNum(info.getOriginArticleLikeNum())
                 .idType(Integer.parseInt(info.getOriginIdType()))
                 .commentNum(info.getOriginArticleCommentNum())
-                .idType(0)
                 .isLike(Boolean.parseBoolean(info.getOriginIsLike()))
                 .uid(info.getOriginUid())
                 .comment(info.getOriginArticleComment())
@@ -246,7 +244,7 @@ public class XWJNewBattleController extends EndlessLoadingController {
                 .videoInfo(info.getOriginArticleVideo())
                 .imageInfo(imageInfo)
                 .index(position)
-                .isPlaying(playingVideoId == Long.parseLong(info.getOriginAid()))
+                .isPlaying(TextUtils.equals(String.valueOf(playingVideoId), info.getOriginAid()))
                 .isMute(isMute)
                 .blockFrom(from)
                 .onMuteChangedListener(mute -> {
@@ -270,7 +268,6 @@ public class XWJNewBattleController extends EndlessLoadingController {
                 .idType(Integer.parseInt(info.getOriginIdType()))
                 .likeNum(info.getOriginArticleLikeNum())
                 .commentNum(info.getOriginArticleCommentNum())
-                .idType(0)
                 .isLike(Boolean.parseBoolean(info.getOriginIsLike()))
                 .uid(info.getOriginUid())
                 .comment(info.getOriginArticleComment())
@@ -313,7 +310,6 @@ public class XWJNewBattleController extends EndlessLoadingController {
                 .idType(Integer.parseInt(info.getOriginIdType()))
                 .likeNum(info.getOriginArticleLikeNum())
                 .commentNum(info.getOriginArticleCommentNum())
-                .idType(0)
                 .isLike(Boolean.parseBoolean(info.getOriginIsLike()))
                 .uid(info.getOriginUid())
                 .comment(info.getOriginArticleComment())
@@ -474,7 +470,7 @@ public class XWJNewBattleController extends EndlessLoadingController {
                         Stream.ofNullable(dataList)
                                 .forEach(data -> {
                                     VsDetailInfo d = (VsDetailInfo) data;
-                                    if (Long.parseLong(d.getOriginAid()) == blockId) {
+                                    if (TextUtils.equals(d.getOriginAid(), String.valueOf(blockId))) {
                                         if (!isLiked) {
                                             d.setOriginIsLike("1");
                                         } else {
