@@ -119,6 +119,18 @@ public class HomeChannelsJobTest extends CommunityJobTest {
     }
 
     @Test
+    public void job12_pkWaitingListShowsAVideoChallengeServedWithoutItsVideo() {
+        backend.serve("/challenge/waitingListV2", "{\"pageContent\":[{\"challenge_id\":\"44\",\"challenge_subject\":\"晨跑还是夜跑\",\"status\":\"1\",\"origin_uid\":\"20001\",\"origin_nick\":\"小鹿\","
+                + "\"origin_aid\":\"506\",\"origin_article_type\":\"2\",\"origin_idtype\":\"0\",\"origin_title\":\"晨跑派\",\"origin_cover_url\":\"${backend}v/32.jpg\"}],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        HomeActivity home = home();
+        assertNotNull(screenText(home), await(home, "PK"));
+        touch(home, "PK");
+        assertNotNull(screenText(home), await(home, "早餐吃咖啡还是豆浆"));
+        tap(home, "等你站队"); // the list's switch, as job 12 takes it (the pager's scroll to PK ends only on a drawn frame)
+        assertNotNull(screenText(home), await(home, "晨跑还是夜跑")); // its row is built from the cover alone
+    }
+
+    @Test
     public void job13_streetTabShowsHotDiscussionsAndDislikePostsIt() {
         HomeActivity home = home();
         tap(home, "街区");
