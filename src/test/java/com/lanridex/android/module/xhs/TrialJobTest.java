@@ -362,6 +362,7 @@ public class TrialJobTest extends JobTest {
         drag(banner.getRootView(), at[0] + banner.getWidth() - 20, at[1] + banner.getHeight() / 2f, -200, 0);
         android.view.View more = (android.view.View) findText(ranking, "查看更多").getParent();
         assertEquals(banner.getWidth() / 2f, more.getLeft() + more.getWidth() / 2f, 2f);
+        assertEquals(2, backend.requests("/topreward/getRankList").size()); // the 查看更多 card asks for no ranking of its own: the list stays
         touch(more);
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.home.xhs.goodassesstop.ui.TopRankingCollectionActivity);
     }
@@ -389,6 +390,15 @@ public class TrialJobTest extends JobTest {
         touch(trial, "立即试用");
         touch(trial, "去完善");
         org.junit.Assert.assertTrue(started() instanceof com.lanridex.android.module.settings.editdata.ui.PersonalDataEditActivity);
+    }
+
+    @Test
+    public void landingPageListsAProductServedWithoutAPrice() {
+        backend.serve("/xhs/getNavSpList", "{\"pageContent\":[{\"id\":8,\"fmt\":\"${backend}xhs/8.png\",\"name\":\"修护面霜\",\"brandname\":\"雅诗兰黛\",\"kc\":5}],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        RouterHelper.openXhsLandingpageActivity(home, new SaPageInfo("TrialHub"), 3, "微信群专享");
+        Activity landing = started();
+        assertNotNull(screenText(landing), await(landing, "雅诗兰黛 修护面霜"));
+        assertNotNull(findText(landing, "提供5份"));
     }
 
     @Test
