@@ -420,7 +420,7 @@ class DresserActivity : BaseKtMvpActivity<DresserContract.View, DresserPresenter
 
     // Reports how long the page has been visible, in seconds
     private fun exposureDetailPage() {
-        // 0 means the clock never started, so there is nothing to report.
+        // 0 means the clock is not running, so there is nothing to report.
         if (startExposureTimemill <= 0) return
         // Truncated to whole seconds. For example, 10 000 ms to 13 500 ms reports 3, while less
         // than 1000 ms reports nothing.
