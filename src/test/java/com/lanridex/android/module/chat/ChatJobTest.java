@@ -91,6 +91,17 @@ public class ChatJobTest extends JobTest {
         assertEquals("601", sent.get(2).fields.get("content"));
     }
 
+    @Test
+    public void manyUnreadMessagesShowTheNewMessageBadge() {
+        logIn();
+        // the server counts 12 unread messages, past the 10 that call for the badge
+        backend.serve("/chat/detail", "{\"unreads\":12,\"pageContent\":[{\"chat_id\":\"1001\",\"content\":\"你好呀\",\"fuid\":\"20002\",\"tuid\":\"10001\",\"c_type\":1,\"n_type\":\"text\",\"add_time\":1765843200000}],\"page\":{\"nextPageNo\":0}}");
+        RouterHelper.openChatMsg(app(), null, "20002", "小王", null, null, null, false);
+        Activity chat = started();
+        assertNotNull(screenText(chat), await(chat, "你好呀"));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.scroll_new_btn).getVisibility());
+    }
+
     /** A finger opens the share sheet, picks 小王 in its friends' row and taps word under the card's preview. */
     private static void toFriend(Activity activity, View share, String word) {
         int listed = backend.requests("/chat/list").size();
