@@ -258,12 +258,17 @@ public abstract class JobTest {
     }
 
     /** A short finger pull down from the list's top: the stand-in gets one more request to path whose field has the value. */
-    protected static void pullAsksAgain(View list, String path, String field, String value) {
-        java.util.function.LongSupplier sent = () -> backend.requests(path).stream().filter(p -> value.equals(p.fields.get(field))).count();
-        long before = sent.getAsLong();
+    /** A finger pulls the list down from its top. */
+    protected static void pull(View list) {
         int[] xy = new int[2];
         list.getLocationInWindow(xy);
         drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260);
+    }
+
+    protected static void pullAsksAgain(View list, String path, String field, String value) {
+        java.util.function.LongSupplier sent = () -> backend.requests(path).stream().filter(p -> value.equals(p.fields.get(field))).count();
+        long before = sent.getAsLong();
+        pull(list);
         for (long end = System.currentTimeMillis() + 20_000; sent.getAsLong() <= before && System.currentTimeMillis() < end; ) {
             idle();
         }

@@ -41,10 +41,7 @@ public class ProductRulesTest extends JobTest {
         RouterHelper.openTreasureBoardAllActivity(home, new SaPageInfo("Mine"));
         Activity boards = shows(started(), "口红热评榜");
         backend.serve("/evaluation/allTopBoard", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
-        View list = boards.findViewById(R.id.board_list);
-        int[] xy = new int[2];
-        list.getLocationInWindow(xy);
-        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260); // a finger pulls the boards down from their top
+        pull(boards.findViewById(R.id.board_list));
         requests("/evaluation/allTopBoard", 2);
         idle();
         assertNotNull(screenText(boards), findText(boards, "口红热评榜"));

@@ -91,10 +91,8 @@ public class HomeChannelsRulesTest extends CommunityJobTest {
         Activity hot = started();
         await(hot, "你家附近有什么宝藏小店");
         View list = hot.findViewById(R.id.hot_discussion_list_view);
-        int[] xy = new int[2];
-        list.getLocationInWindow(xy);
-        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260); // asks again
-        drag(list.getRootView(), list.getWidth() / 4f, xy[1] + 10, 260); // within 3 s: not asked again
+        pull(list); // asks again
+        pull(list); // within 3 s: not asked again
         idle();
         assertEquals(RefreshState.None, ((SmartRefreshLayout) hot.findViewById(R.id.mRefresh)).getState());
     }

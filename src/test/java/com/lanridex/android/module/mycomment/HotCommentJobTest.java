@@ -68,9 +68,7 @@ public class HotCommentJobTest extends JobTest {
         Activity list = shows(started(), "哪支口红最显白？");
         View rows = list.findViewById(R.id.mRv);
         pullAsksAgain(rows, "/mycomment/getMyCommentHot", "pageNo", "1");
-        int[] xy = new int[2];
-        rows.getLocationInWindow(xy);
-        drag(rows.getRootView(), rows.getWidth() / 4f, xy[1] + 10, 260); // again within 3 s: no request, and the header closes
+        pull(rows); // again within 3 s: no request, and the header closes
         idle();
         assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None,
                 ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.mRefresh)).getState());
