@@ -56,6 +56,9 @@ public abstract class LiveArticleSendItem extends EpoxyModelWithHolder<LiveArtic
         int sendVisibility = send ? View.VISIBLE : View.GONE;
         holder.countdowndMask.setVisibility(sendVisibility);
         VdsAgent.onSetViewVisibility(holder.countdowndMask, sendVisibility);
+        int sendedVisibility = sended ? View.VISIBLE : View.GONE;
+        holder.articleLiving.setVisibility(sendedVisibility);
+        VdsAgent.onSetViewVisibility(holder.articleLiving, sendedVisibility);
 
         ImageLoader.loadImage(holder.image, pic, ImageLoader.MEDIUM_QUALITY);
 
