@@ -359,7 +359,7 @@ public class TCCameraAnchorActivity extends BaseMvpActivity<TCCameraContact.View
                     mSpeakingGoods, mShowingArticle);
         } else if (v == mTvLottery) {
             mCurDialogFragment = DialogFragmentHelper.showLiveLotteryDialog(getSupportFragmentManager(), SaDataHelper.nextSaPageInfo(this),
-                    mConfig.getRoomid(), true, (type, success) -> presenter.getLiveExtraInfo(mConfig.getRoomid(), true));
+                    mConfig.getRoomid(), true, (type, success) -> presenter.getLiveExtraInfo(mConfig.getRoomid(), false));
         } else if (v == mClearView) {
             mClWidget.setVisibility(mClWidget.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (v == mClClearscreenguideWarrper) {
