@@ -30,6 +30,7 @@ public class FloatPlayCDNStreamView extends BaseFloatingView {
     TextView mTvTitle;
     ImageView mIvPic;
     ScreenBroadcastReceiver mReceiver;
+    private boolean mReceiverRegistered;
 
 
     public FloatPlayCDNStreamView(Context context, OnClickListener listener) {
@@ -54,11 +55,16 @@ public class FloatPlayCDNStreamView extends BaseFloatingView {
         // Registered only when a context is given. It hides the window when the screen turns off
         // and shows it again when the screen turns on.
         mReceiver = new ScreenBroadcastReceiver();
-        if (context != null) {
+        registerScreenReceiver(context);
+    }
+
+    private void registerScreenReceiver(Context context) {
+        if (context != null && !mReceiverRegistered) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF);// 关屏广播
             intentFilter.addAction(Intent.ACTION_SCREEN_ON);// 开屏广播
             context.registerReceiver(mReceiver, intentFilter);
+            mReceiverRegistered = true;
         }
     }
 
@@ -88,6 +94,7 @@ public class FloatPlayCDNStreamView extends BaseFloatingView {
 
     public boolean show() {
         // Shows this view with the fixed size arguments 334 and 611.
+        registerScreenReceiver(getContext());
         super.showView(this, 334, 611);
         return true;
     }
@@ -102,6 +109,11 @@ public class FloatPlayCDNStreamView extends BaseFloatingView {
 
     public void dismiss() {
         super.hideView();
+        mReceiver.mHidden = false;
+        if (mReceiverRegistered) {
+            getContext().unregisterReceiver(mReceiver);
+            mReceiverRegistered = false;
+        }
     }
 
 
@@ -130,7 +142,7 @@ public class FloatPlayCDNStreamView extends BaseFloatingView {
                     // 屏幕锁屏
                     if (isShown()) {
                         // 如果悬浮窗可见
-                        dismiss();
+                        hideView();
                         mHidden = true;
                     }
                 }
