@@ -22,6 +22,7 @@ public class FloatTCvideoView extends BaseFloatingView {
     View.OnClickListener mClickListener;
     RelativeLayout mLiveViewWarrper;
     ScreenBroadcastReceiver mReceiver;
+    private boolean mRegistered;
 
 
     public FloatTCvideoView(Context context, OnClickListener listener) {
@@ -36,11 +37,16 @@ public class FloatTCvideoView extends BaseFloatingView {
         // Registered only when a context is given. It hides the window on screen off and restores
         // it on screen on.
         mReceiver = new ScreenBroadcastReceiver();
-        if (context != null) {
+        registerScreenReceiver(context);
+    }
+
+    private void registerScreenReceiver(Context context) {
+        if (context != null && !mRegistered) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF);// 关屏广播
             intentFilter.addAction(Intent.ACTION_SCREEN_ON);// 开屏广播
             context.registerReceiver(mReceiver, intentFilter);
+            mRegistered = true;
         }
     }
 
@@ -55,6 +61,7 @@ public class FloatTCvideoView extends BaseFloatingView {
 
     public boolean show() {
         super.showView(this, 334, 611);
+        registerScreenReceiver(getContext());
         return true;
     }
 
@@ -67,6 +74,11 @@ public class FloatTCvideoView extends BaseFloatingView {
 
     public void dismiss() {
         super.hideView();
+        if (mRegistered) {
+            getContext().unregisterReceiver(mReceiver);
+            mRegistered = false;
+        }
+        mReceiver.mHidden = false;
     }
 
 
@@ -94,7 +106,7 @@ public class FloatTCvideoView extends BaseFloatingView {
                     // 屏幕锁屏
                     if (isShown()) {
                         // 如果悬浮窗可见
-                        dismiss();
+                        hideView();
                         mHidden = true;
                     }
                 }
