@@ -220,14 +220,23 @@ public class BanUserDialogFragment extends RxBottomSheetDialogFragment {
         ApiHelper.getLiveApis().getBanUserList(roomId, type, String.valueOf(page))
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
+                .doOnError(e -> {
+                    if (page > 1) {
+                        controller.loadingState(LoadMoreState.HIDE);
+                        loadingHelpers.reset(page);
+                    }
+                })
                 .subscribe(ErrorSubscriber.log(resp -> showBanUserList(resp.data, page)));
     }
 
 
     public void showBanUserList(PageData<UserPageOtherInfo> fansList, int pageNo) {
-        // A null or empty page returns early, leaving both the rows and the footer state as they
-        // were.
+        // A null or empty page returns early, leaving the rows as they were; on later pages the
+        // list is marked ended.
         if (fansList == null || ListHelper.isEmpty(fansList.pageContent)) {
+            if (pageNo > 1) {
+                controller.lastPage();
+            }
             return;
         }
         controller.loadingState(LoadMoreState.HIDE);
@@ -255,6 +264,7 @@ public class BanUserDialogFragment extends RxBottomSheetDialogFragment {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         ApiHelper.getLiveApis()
                                 .roomUnBanUser(roomId, type, uid)
+                                .compose(PaiRxScheduler.netToMain())
                                 .map(r -> {
                                     List<UserPageOtherInfo> newList = Stream.ofNullable(controller.getList())
                                             .filter(d -> !TextUtils.equals(d.uid, uid))
@@ -262,7 +272,6 @@ public class BanUserDialogFragment extends RxBottomSheetDialogFragment {
                                     controller.setList(newList);
                                     return r;
                                 })
-                                .compose(PaiRxScheduler.netToMain())
                                 .subscribe(ErrorSubscriber.toast(result -> {
                                     showMsg(result.msg);
                                     // The sheet closes after success only when a callback is set;
