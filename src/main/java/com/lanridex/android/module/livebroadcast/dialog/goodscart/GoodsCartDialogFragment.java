@@ -262,6 +262,12 @@ public class GoodsCartDialogFragment extends RxBottomSheetDialogFragment {
                 .loadLiveGoodsList(roomId, 1, page)
                 .compose(this.bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
+                .doOnError(throwable -> {
+                    if (page > 1) {
+                        controller.loadingState(LoadMoreState.HIDE);
+                        loadingHelpers.reset(page);
+                    }
+                })
                 .subscribe(ErrorSubscriber.log(commonResponse -> {
                     showLiveGoodsList(commonResponse.data, page);
                 }));
@@ -269,9 +275,12 @@ public class GoodsCartDialogFragment extends RxBottomSheetDialogFragment {
 
 
     public void showLiveGoodsList(PageData<LiveGoodsInfo> infoList, int page) {
-        // On a null or empty page nothing changes: the footer, the list and the total text keep
-        // their state.
+        // On a null or empty page the list and the total text keep their state. A later page ends
+        // the list.
         if (infoList == null || ListHelper.isEmpty(infoList.pageContent)) {
+            if (page > 1) {
+                loadingHelpers.reset(0);
+            }
             return;
         }
         controller.loadingState(LoadMoreState.HIDE);
