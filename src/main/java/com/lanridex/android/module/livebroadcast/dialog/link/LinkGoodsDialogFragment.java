@@ -134,6 +134,7 @@ public class LinkGoodsDialogFragment extends RxBottomSheetDialogFragment {
         if(TextUtils.isEmpty(roomId)) {
             // 无效input
             dismissAllowingStateLoss();
+            return;
         }
         // The layout manager is created once and reused if the view is created again.
         if(linearLayoutManager == null) {
