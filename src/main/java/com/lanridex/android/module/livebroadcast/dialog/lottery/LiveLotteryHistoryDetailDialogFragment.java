@@ -153,6 +153,7 @@ public class LiveLotteryHistoryDetailDialogFragment extends RxBottomSheetDialogF
         
         //bag基础信息
         ApiHelper.getLiveApis().bagInfo(mHistoryId)
+            .compose(bindToLifecycle())
             .compose(PaiRxScheduler.netToMain())
             .subscribe(ErrorSubscriber.toast(response -> {
                 if (response.code == 200) {
