@@ -219,7 +219,10 @@ public class LiveLotteryHistoryDialogFragment extends RxBottomSheetDialogFragmen
         });
         //设置点击事件
         mLotteryHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Opens the detail dialog for the bag_id of the clicked row.
+            // Opens the detail dialog for the bag_id of the clicked row. Section header rows (type 1) have none.
+            if (mLotteryHistoryAdapter.getData().get(position).getItemType() == 1) {
+                return;
+            }
             DialogFragmentHelper.showLiveLotteryHistoryDetailDialog(getFragmentManager(), SaDataHelper.nextSaPageInfo(this), mLotteryHistoryAdapter.getData().get(position).bag_id);
         });
 
