@@ -164,6 +164,7 @@ public class LiveLotteryOpenNowDialogFragment extends RxBottomSheetDialogFragmen
         ApiHelper.getLiveApis()
                 .bagInfo(mLotteryId)
                 .compose(PaiRxScheduler.netToMain())
+                .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast(response -> {
                     // On a non-200 code only the message is shown. The views keep their layout
                     // defaults and mLottery stays null.
