@@ -416,6 +416,7 @@ public class ReportUserDialogFragment extends RxBottomSheetDialogFragment {
             long id = Long.parseLong(userId);
             ApiHelper.getApis().setArticleReport(2, id, selectReportInfo.id, content, null, json)
                     .compose(PaiRxScheduler.netToMain())
+                    .doOnError(throwable -> showLoading(false))
                     .subscribe(ErrorSubscriber.toast(res -> {
                         showLoading(false);
                         showMsg(res.msg);
