@@ -37,7 +37,7 @@ public abstract class LiveUserDetailArticleListItem extends EpoxyModelWithHolder
     public void bind(Holder holder) {
         super.bind(holder);
         holder.onClickListener = listener;
-        // A null image or an empty src leaves the image view as it is.
+        // A null image or an empty src cancels any pending load and clears the image view.
         if (imageInfo != null && !TextUtils.isEmpty(imageInfo.realmGet$src())) {
             // Any src that contains ".gif" anywhere, not just as the extension, loads as an
             // animated GIF with override(1024).
@@ -46,6 +46,9 @@ public abstract class LiveUserDetailArticleListItem extends EpoxyModelWithHolder
             } else {
                 Glide.with(holder.getContext()).load(imageInfo.realmGet$src()).centerCrop().into(holder.articleImage);
             }
+        } else {
+            Glide.with(holder.getContext()).clear(holder.articleImage);
+            holder.articleImage.setImageDrawable(null);
         }
         // Title takes priority over desc. A whitespace-only title trims to empty and hides the
         // title view; desc is not used in that case.
