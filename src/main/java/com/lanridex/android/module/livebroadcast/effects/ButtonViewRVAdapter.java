@@ -40,11 +40,12 @@ public class ButtonViewRVAdapter extends RecyclerView.Adapter<ButtonViewRVAdapte
     }
 
     /**
-     * mType stays 0 until setType is called.
+     * mType starts as the given type; setType can change it later.
      */
     public ButtonViewRVAdapter(List<ButtonItem> itemsList, OnItemClickListener listener, int type) {
         mItemList = itemsList;
         mListener = listener;
+        mType = type;
     }
 
     @Override
