@@ -196,6 +196,7 @@ public class EffectFragment extends BaseFeatureFragment<IPresenter, EffectFragme
                 callback.setEffectOn(false);
                 callback.onDefaultClick();
             }
+            mFilterAdapter.notifyDataSetChanged();
         } else {
             ComposerNode current = mComposerNodeMap.get(node.getId());
             if (current == null) {
@@ -225,6 +226,9 @@ public class EffectFragment extends BaseFeatureFragment<IPresenter, EffectFragme
         IEffectCallback callback = getCallback();
         if (callback != null) {
             callback.onFilterSelected(new File(mSavedFilterPath));
+            if (value != null) {
+                callback.onFilterValueChanged(value);
+            }
         }
         mFilterAdapter.notifyDataSetChanged();
     }
