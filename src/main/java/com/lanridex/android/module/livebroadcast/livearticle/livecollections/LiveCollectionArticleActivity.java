@@ -162,8 +162,10 @@ public class LiveCollectionArticleActivity extends BaseMvpActivity<LiveCollectio
             controller.appendList(pageData.pageContent, pageNo, lastPage);
             loadingHelpers.reset(nextPageNo);
             // Re-applies the current mode so the buttons match. setEditMode also empties the
-            // selection, so picks made before a page arrives are lost.
-            switchEditMode(controller.isEditMode());
+            // selection, so it is only re-applied outside edit mode to keep the picks.
+            if(!controller.isEditMode()){
+                switchEditMode(false);
+            }
             // For the first page, record what is visible without waiting for a scroll.
             if(pageNo == 1){
                 int lastVisible = layoutManager.findLastVisibleItemPositions(null)[0];
