@@ -2,6 +2,7 @@ package com.lanridex.android.module.livebroadcast.livearticle.livecollections;
 
 import android.view.View;
 
+import com.airbnb.epoxy.AutoModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -28,6 +29,7 @@ import java.util.Set;
  */
 class LiveCollectionArticleController extends EpoxyController{
 
+    @AutoModel
     LoadingItem_ loading;
 
     private List<ArticleDetailInfo> infoList;
