@@ -164,7 +164,7 @@ public class LiveCollectionGoodsActivity extends BaseMvpActivity<LiveGoodsCollec
     public void showAllgoods(PageData<LiveGoodsInfo> pageData) {
         // A null response or an empty first page counts as no goods. The notice is shown, and the
         // title, selection bar and shadow are hidden but keep their space.
-        if (pageData == null || (pageData.page.currentPageNo == 1 && ListHelper.isEmpty(pageData.pageContent))) {
+        if (pageData == null || ((pageData.page == null || pageData.page.currentPageNo == 1) && ListHelper.isEmpty(pageData.pageContent))) {
             mTvEmptyNotice.setVisibility(View.VISIBLE);
             // Each visibility change is reported to VdsAgent straight after it is made.
             VdsAgent.onSetViewVisibility(mTvEmptyNotice, View.VISIBLE);
