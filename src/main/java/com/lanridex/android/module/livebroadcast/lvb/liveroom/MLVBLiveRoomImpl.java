@@ -407,7 +407,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
                 } else if (event < 0) {
                     listener.onErrorAndWarningToReport(event, msg, param);
                     listener.onError(event, msg, param);
-                } else if (event > 2000 && event < 3100) {
+                } else if (event > 2100 && event < 3100) {
                     listener.onErrorAndWarningToReport(event, msg, param);
                     listener.onWarning(event, msg, param);
                 }
