@@ -76,8 +76,8 @@ public class VideoListFragment extends BaseMvpFragment<VideoListContract.View, V
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),2);
         mSrvVideoList.setLayoutManager(layoutManager);
-        // The model id joins the position and the room id as text. For example, position 3 with
-        // room id "88" gives "388".
+        // The model id joins the position and the room id as text with a ":" between them. For
+        // example, position 3 with room id "88" gives "3:88".
         controller = mSrvVideoList.buildModelsIndexed(
                 LivingRoom.class,(i,livingRoom)-> getRecordModel(i,livingRoom));
         controller.setLoadingMessage(com.lanridex.android.R.string.loading,com.lanridex.android.R.string.the_end,com.lanridex.android.R.string.notify_null);
@@ -98,7 +98,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoListContract.View, V
 
     private EpoxyModel getRecordModel(int i, LivingRoom livingRoom){
         return new LivingRoomListItem_()
-                .id(i+livingRoom.getRoom_id())
+                .id(i+":"+livingRoom.getRoom_id())
                 .name(livingRoom.getTitle())
                 .picUrl(livingRoom.getCover()).listener((itemModel1, holder, view1, position) -> {
                     // Rooms with an empty id are ignored. Otherwise the spinner shown here is
