@@ -71,14 +71,16 @@ public class RecFollowPresenter extends BasePresenter<RecFollowContract.View> im
 
     @Override
     public void loadUserInfo() {
-        // When logged out, no request is made and the view is never called back. This subscription
-        // passes no error handler.
+        // When logged out, no request is made and the view is never called back. On failure
+        // only a message is shown.
         if (UserHelper.getInstance().checkLogin()) {
             apis.getMyUserInfo()
                     .compose(PaiRxScheduler.netToMain())
                     .compose(bindToLifecycle())
                     .subscribe(ErrorSubscriber.log(resUserInfoBaseResponse -> {
                                 view(v -> v.resetUserInfo(resUserInfoBaseResponse.data));
+                            }, throwable -> {
+                                view(v -> v.showMsg(throwable.getMessage()));
                             }
                     ));
         }
