@@ -84,7 +84,7 @@ public class BindMobileFragment extends BaseMvpFragment<LoginStepContract.View, 
         }
 
         // Two listeners drive okBtn. This one enables it only when the text has a non-whitespace
-        // character, so "  " maps to false. The watcher below checks only for non-empty text.
+        // character, so "  " maps to false. The watcher below applies the same whitespace check.
         RxTextView.textChanges(mobileNoEt)
                 .map(charSequence -> {
                     if (TextUtils.isEmpty(charSequence.toString()))
@@ -111,7 +111,7 @@ public class BindMobileFragment extends BaseMvpFragment<LoginStepContract.View, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                okBtn.setEnabled(!(TextUtils.isEmpty(s) || s.length() == 0));
+                okBtn.setEnabled(!TextUtils.isEmpty(s.toString().replaceAll("\\s*", "")));
             }
         });
     }
