@@ -170,7 +170,7 @@ public class LoginStepProfileFragment extends BaseMvpFragment<LoginStepContract.
         usersRegOutput.valueChange().compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(runResult -> {
                     // A null or empty result closes the page.
-                    if (runResult == null || runResult.get() == null) {
+                    if (runResult == null || !runResult.isPresent()) {
                         if (mActivity != null)
                             mActivity.finish();
                         return;
