@@ -163,10 +163,16 @@ public class LoginVerifyCodeFragment extends BaseMvpFragment<LoginStepContract.V
         }
         // The resend button is disabled for 60 seconds, updating every second, starting as soon as
         // the view is bound.
+        if (sendCountDown != null) {
+            sendCountDown.cancel();
+        }
         sendCountDown = new SendCountDownTimer(resendBtn, 60 * 1000, 1000, R.string.resend_count_down, R.string.resend);
         sendCountDown.start();
         // After 15 seconds the skip entry is shown, but only if the activity holds third-party
         // JSON or the action is ACTION_THIRD_BIND_MOBILE. Otherwise it stays as the layout set it.
+        if (skipCountDown != null) {
+            skipCountDown.cancel();
+        }
         skipCountDown = new CountDownTimer(15 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
