@@ -691,9 +691,10 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
                         }
                     }
                     break;
-                // 6002 leaves the loading indicator and the auth page untouched. Every other
+                // 6002 dismisses loading and leaves the auth page untouched. Every other
                 // non-success code dismisses loading and falls back through authErrorHandle.
                 case 6002:
+                    dismissLoading();
                     break;
                 default:
                     dismissLoading();
@@ -1058,6 +1059,7 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
         if (!needCall) {
             return;
         }
+        mTime = System.currentTimeMillis();
         UserHelper.getInstance().loginBy3rdParty(this, SHARE_MEDIA.QQ,
                 new UserHelper.Login3rdCallback() {
                     @Override
