@@ -155,7 +155,7 @@ public class X5jLoginPhoneCodePresenter extends BasePresenter<X5jLoginPhoneCodeC
                             SaDataHelper.trackApiRegCall(System.currentTimeMillis() - requestTime,
                                     "/users/reg",
                                     finalNewBody, resUserInfoBaseResponse == null ? "null" : resUserInfoBaseResponse.toString(), "200", null);
-                            String user = resUserInfoBaseResponse == null ? "" : resUserInfoBaseResponse.data.toString();
+                            String user = resUserInfoBaseResponse == null || resUserInfoBaseResponse.data == null ? "" : resUserInfoBaseResponse.data.toString();
 
                             view((X5jLoginPhoneCodeContract.View view) -> view.trackPhoneCodeClick(user));
                             if (resUserInfoBaseResponse != null) {
