@@ -35,7 +35,7 @@ class XWJCepingListPresenter : BasePresenter<XWJCepingListContract.View>(), XWJC
                 // The view gets back the same id string that was sent.
                 view { it.showLikeResult(index, true) }
             }, { throwable ->
-                view { it.showErrorView(throwable.message!!, 0) }
+                view { it.showErrorView(throwable.message, 0) }
             }))
     }
 
@@ -43,7 +43,7 @@ class XWJCepingListPresenter : BasePresenter<XWJCepingListContract.View>(), XWJC
         ApiHelper.getApis().delLike(index, type, getSaProps())
             .compose(PaiRxScheduler.netToMain())
             .subscribe(ErrorSubscriber.log({ view { it.showLikeResult(index, false) } }, { throwable ->
-                view { it.showErrorView(throwable.message!!, 0) }
+                view { it.showErrorView(throwable.message, 0) }
             }))
     }
 }
