@@ -276,6 +276,7 @@ public class ArticleTopicDialogFragment extends BaseFragment implements IShowErr
         if (context != null) {
             KeyboardUtils.hideSoftKeyboard(context, searchWordEt);
         }
+        loadingHelpers.pause();
         topicController.clearList();
         topicController.showLoading();
         switchCateAndResult(true);
@@ -416,8 +417,7 @@ public class ArticleTopicDialogFragment extends BaseFragment implements IShowErr
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log((response) -> {
-                    Optional.ofNullable(response.data)
-                            .ifPresent(this::showCateTopicList);
+                    showCateTopicList(response.data);
                 }, (e) -> showTopicError()));
     }
 
@@ -426,6 +426,9 @@ public class ArticleTopicDialogFragment extends BaseFragment implements IShowErr
      * categories are redrawn, the page is appended and the loader is reset to nextPageNo.
      */
     private void showCateTopicList(ResPublishTopicInfo topicInfo) {
+        if (isSearch) {
+            return;
+        }
         dismissLoading();
         if (topicInfo == null) {
             showTopicError();
@@ -449,7 +452,10 @@ public class ArticleTopicDialogFragment extends BaseFragment implements IShowErr
         Context context = getContext();
         if (context != null) {
             updateErrorView(context.getString(R.string.category_topic_empty), null, context.getString(R.string.retry),
-                    R.mipmap.error_no_search_result, v -> loadCateTopicList(1));
+                    R.mipmap.error_no_search_result, v -> {
+                        topicController.clearList();
+                        loadCateTopicList(1);
+                    });
         }
     }
 
