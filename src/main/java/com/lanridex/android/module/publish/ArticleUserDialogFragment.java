@@ -311,6 +311,8 @@ public class ArticleUserDialogFragment extends RxBottomSheetDialogFragment {
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(key -> {
                     if (!TextUtils.isEmpty(key)) {
+                        searchLoadingHelpers.pause();
+                        searchController.clearList();
                         loadPage(1, key.toString());
                     }
                 }));
