@@ -222,12 +222,15 @@ public class BrandOrTreasureSelectorActivity extends BaseMvpActivity<BrandSelect
     public void onMainApiError(String errorMessage, Throwable throwable) {
         dismissLoading();
         // The error UI is shown only when there is a throwable. A null throwable just dismisses
-        // loading. Retry shows loading and runs the current search again.
+        // loading. Retry runs the current search again, showing loading only when there is a
+        // keyword, since an empty one sends no request.
         if (throwable != null) {
             bgBox.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(bgBox, View.GONE);
             ErrorNoticeUIHelper.showErrorUI(getContext(), warrperView, throwable, () -> {
-                loading("", true);
+                if (!TextUtils.isEmpty(searchEt.getText())) {
+                    loading("", true);
+                }
                 this.searchBrandOrTreasure();
             });
         }
