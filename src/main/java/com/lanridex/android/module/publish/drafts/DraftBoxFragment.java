@@ -309,9 +309,12 @@ public class DraftBoxFragment extends BaseMvpFragment<DraftBoxContract.View, Dra
           draft.realmGet$video().realmGet$videoWidth(),
           draft.realmGet$video().realmGet$videoHeight(), MimeType.JPEG.toString());
     } else {
-      // Only the first entry's edited image is used. A null image list gives null.
+      // Only the first entry is used, preferring its edited image over its local image. A null
+      // image list gives null.
       return Stream.ofNullable(draft.realmGet$imageList())
-          .map(photoEditResult -> photoEditResult.realmGet$editorImageInfo())
+          .map(photoEditResult -> photoEditResult.realmGet$editorImageInfo() != null
+              ? photoEditResult.realmGet$editorImageInfo()
+              : photoEditResult.realmGet$localImageInfo())
           .findFirst()
           .orElse(null);
     }
