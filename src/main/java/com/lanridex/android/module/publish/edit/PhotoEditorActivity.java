@@ -235,7 +235,8 @@ public class PhotoEditorActivity extends BaseActivity {
                 .compose(PaiRxScheduler.io())
                 .map(this::processEditPhoto)
                 .compose(PaiRxScheduler.toMain())
-                .subscribe(ErrorSubscriber.log(photoEditorResults -> openPublish((ArrayList<PhotoEditResult>) photoEditorResults)));
+                .subscribe(ErrorSubscriber.log(photoEditorResults -> openPublish((ArrayList<PhotoEditResult>) photoEditorResults),
+                        throwable -> dismissLoading()));
     }
 
     @OnClick({R.id.btn_editor_crop})
@@ -383,7 +384,7 @@ public class PhotoEditorActivity extends BaseActivity {
                     .subscribe(ErrorSubscriber.log(bitmaps -> {
                         // No decodable image at all is treated as a failure. Loading is dismissed
                         // and an exception is thrown from the success handler.
-                        final boolean empty = ListHelper.isEmpty(bitmaps);
+                        final boolean empty = Stream.ofNullable(bitmaps).allMatch(info -> info.bitmap == null);
                         if (empty) {
                             dismissLoading();
                             throw new NullPointerException();
@@ -445,7 +446,8 @@ public class PhotoEditorActivity extends BaseActivity {
 
     private List<EditImageInfo> createBitmapList(List<PhotoEditResult> photoEditResults) {
         return Stream.ofNullable(photoEditResults)
-                .map(photoEditResult -> createBitmap(photoEditResult.realmGet$localImageInfo(), 0))
+                .map(photoEditResult -> Optional.ofNullable(createBitmap(photoEditResult.realmGet$localImageInfo(), 0))
+                        .orElse(new EditImageInfo(photoEditResult.realmGet$localImageInfo(), null, true, 0)))
                 .filter(ObjectUtils::nonNull)
                 .collect(Collectors.toList());
     }
@@ -467,7 +469,7 @@ public class PhotoEditorActivity extends BaseActivity {
                 logger.log(Logger.Level.I, "compress : {0}", compressed.getAllocationByteCount());
                 // GIFs are shown but not editable.
                 boolean canEdit = !localImage.isGif();
-                return new EditImageInfo(localImage, bitmap, canEdit, status);
+                return new EditImageInfo(localImage, compressed, canEdit, status);
             }
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, "Picasso load Bitmap");
@@ -935,7 +937,7 @@ public class PhotoEditorActivity extends BaseActivity {
                                 List<ImageTagInfo> finalTagList = Stream.ofNullable(tagList)
                                         .map(tagInfo -> convertTagInfo(rect, tagInfo))
                                         .toList();
-                                ImageInfo imageInfo = new ImageInfo(src, 0, 0, MimeType.JPEG.toString(), finalTagList);
+                                ImageInfo imageInfo = new ImageInfo(src, finalWidth, finalHeight, (editImageInfo.canEdit ? MimeType.JPEG : MimeType.GIF).toString(), finalTagList);
                                 dbBean.realmSet$editorImageInfo(imageInfo);
                             });
                     return dbBean;
