@@ -130,13 +130,14 @@ public class PhotoEditorFilterFragment extends BaseMvpFragment<IView, BasePresen
     private void initRecycle() {
         // Thumbnails are built on the io scheduler and delivered on the main thread.
         // bindToLifecycle drops the work when the fragment's lifecycle ends.
+        final String uri = photoUri;
         Observable.just(0)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.io())
                 .map(ignore -> {
                     List<PhotoFilterInfo> list = new ArrayList<>();
                     String[] text = getResources().getStringArray(R.array.photo_editor);
-                    if (!TextUtils.equals(photoUri, getPhotoUri())) {
+                    if (!TextUtils.equals(uri, getPhotoUri())) {
                         return null;
                     }
                     Stream.ofNullable(filterCode)
@@ -146,11 +147,11 @@ public class PhotoEditorFilterFragment extends BaseMvpFragment<IView, BasePresen
                                 if (getContext() == null) {
                                     return;
                                 }
-                                Bitmap bitmap = ImageUtils.saveFilterThumbnail(getContext(), null, photoUri + item);
+                                Bitmap bitmap = ImageUtils.saveFilterThumbnail(getContext(), null, uri + item);
                                 if (bitmap == null) {
                                     // Falls back to a plain thumbnail of the photo when no
                                     // filtered one is produced.
-                                    bitmap = ImageUtils.getThumbnail(photoUri, 520);
+                                    bitmap = ImageUtils.getThumbnail(uri, 520);
                                 }
                                 list.add(new PhotoFilterInfo(item, text[position], bitmap));
                             });
@@ -158,7 +159,7 @@ public class PhotoEditorFilterFragment extends BaseMvpFragment<IView, BasePresen
                 })
                 .compose(PaiRxScheduler.toMain())
                 .subscribe(ErrorSubscriber.log(data -> {
-                    if (TextUtils.equals(photoUri, getPhotoUri())) {
+                    if (TextUtils.equals(uri, getPhotoUri())) {
                         filterListController.refreshList(data);
                     }
                 }));
