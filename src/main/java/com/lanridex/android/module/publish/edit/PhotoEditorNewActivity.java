@@ -184,6 +184,8 @@ public class PhotoEditorNewActivity extends BaseActivity {
 
     private SimplePagingController filterListController;
 
+    private MyOnPageChangeListener pageChangeListener;
+
     /**
      * 最大的宽度  -->  用于显示图片
      */
@@ -269,15 +271,16 @@ public class PhotoEditorNewActivity extends BaseActivity {
                 // 整合两次选中的数据并更新UI
                 if (ListHelper.hasData(this.imageLocalList)) {
                     // Extra images are merged only when some were already picked. The cap counts
-                    // the incoming list: with maxCount 9 and 3 new images, at most 6 may be
-                    // appended, so all 3 go in.
-                    int remainCount = maxCount - ListHelper.size(images);
+                    // the images already picked: with maxCount 9 and 8 picked, at most 1 of the
+                    // new images is appended.
+                    int remainCount = Math.max(0, maxCount - ListHelper.size(this.imageLocalList));
                     Stream.ofNullable(images).limit(remainCount).forEach(imageInfo -> {
                         this.imageLocalList.add(imageInfo);
                     });
                     // Every result is rebuilt with default values and all pages are reloaded, so
                     // filter choices and tags made before the merge are not carried over.
                     initEditResultList();
+                    this.isEditor = false;
                     initBitmapList();
                 }
             }
@@ -581,7 +584,7 @@ public class PhotoEditorNewActivity extends BaseActivity {
                 logger.log(Logger.Level.I, "compress : {0}", showBitmap.getAllocationByteCount());
 
                 final boolean canEdit = !imageInfo.isGif();
-                return new EditImageInfo(imageInfo, bitmap, canEdit, isEditor);
+                return new EditImageInfo(imageInfo, showBitmap, canEdit, isEditor);
             }
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, "Picasso load Bitmap");
@@ -701,7 +704,9 @@ public class PhotoEditorNewActivity extends BaseActivity {
         adapter = new BannerPagerAdapter();
         adapter.setImageViews(imageViews);
         // The listener is added before the adapter so the jump below reaches it.
-        viewPager.addOnPageChangeListener(new MyOnPageChangeListener());
+        if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new MyOnPageChangeListener();
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setAdapter(adapter);
         viewPager.setFocusable(true);
         viewPager.setCurrentItem(position);
@@ -856,13 +861,16 @@ public class PhotoEditorNewActivity extends BaseActivity {
      * 处理编辑后的图片, 压缩并记录结果
      */
     private List<PhotoEditResult> processEditPhoto(List<EditImageInfo> value) {
-        // Runs on the io thread. Entry i is written back into photoEditResults[i], and an index
-        // without a result is dropped. Flag 0 or a non-editable image uses the original file. Flag
+        // Runs on the io thread. Each entry is written back into the result that holds its image,
+        // and an entry without a result is dropped. Flag 0 or a non-editable image uses the original file. Flag
         // 2 keeps the already saved edited file. Flag 1 writes the bitmap to a new cache file and
         // recycles it.
         List<PhotoEditResult> result = Stream.ofNullable(value)
                 .mapIndexed((i, v) -> {
-                    final PhotoEditResult info = ListHelper.get(photoEditResults, i).orElse(null);
+                    final PhotoEditResult info = Stream.ofNullable(photoEditResults)
+                            .filter(r -> r != null && v.imageInfo != null
+                                    && (r.realmGet$localImageInfo() == v.imageInfo || r.realmGet$editorImageInfo() == v.imageInfo))
+                            .findFirst().orElse(null);
                     if (info == null) return null;
                     String editPath = null;
                     int width = 0;
@@ -934,7 +942,7 @@ public class PhotoEditorNewActivity extends BaseActivity {
                     RectF percentF = getImageTagRect(imageView, fWidth, fHeight);
                     List<ImageTagInfo> tagList = Stream.ofNullable(editTagInfo).map(tagInfo ->
                             convertTagInfo(percentF, tagInfo)).toList();
-                    info.realmSet$editorImageInfo(new ImageInfo(fEditPath, 0, 0, MimeType.JPEG.toString(), tagList));
+                    info.realmSet$editorImageInfo(new ImageInfo(fEditPath, fWidth, fHeight, MimeType.JPEG.toString(), tagList));
                     info.realmSet$editorStickerImageInfo(new ImageInfo(fStickerUri, 0, 0, MimeType.JPEG.toString(), tagList));
                     Log.i("======", fEditPath + "  " + fStickerUri);
 
