@@ -109,14 +109,14 @@ public class PhotoEditorSkinFragment extends BaseMvpFragment<IView, BasePresente
 
     /**
      * Inverse of the mappings in onStopTrackingTouch: eyeSize 1.2 gives 100 and chinSize 0.05
-     * gives 50. The int cast truncates. Only the checked option is shown now, and the rest are
+     * gives 50. Values are rounded to the nearest step. Only the checked option is shown now, and the rest are
      * applied on a radio switch. This reads radioGroup, so it needs the bound view.
      */
     public void setSkinSize(double whiteSize, double smoothSize, double eyeSize, double chinSize) {
-        whiteNum = (int) (whiteSize * 100);
-        smoothNum = (int) (smoothSize * 100);
-        eyeNum = (int) ((eyeSize - 1) * 500);
-        chinNum = (int) (chinSize * 1000);
+        whiteNum = (int) Math.round(whiteSize * 100);
+        smoothNum = (int) Math.round(smoothSize * 100);
+        eyeNum = (int) Math.round((eyeSize - 1) * 500);
+        chinNum = (int) Math.round(chinSize * 1000);
 
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rb_editor_chin:
