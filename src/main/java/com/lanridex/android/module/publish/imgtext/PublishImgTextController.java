@@ -48,6 +48,7 @@ class PublishImgTextController extends EpoxyController {
         @Override
         public void onDragStarted(PubImageTextContentItem_ model, View itemView, int adapterPosition) {
             fromPosition = getItemIndex(adapterPosition);
+            toPosition = fromPosition;
             itemView.setAlpha(0.6f);
             logger.log(Logger.Level.I, "<<< adapterPosition: {0}", fromPosition);
         }
