@@ -91,6 +91,7 @@ public class PublishProgress {
         if (data.articleType == 4) {
             logger.log(Logger.Level.W, "发布结果成功，纯文本类型不弹出分享");
             showPlainTextPublishSuccess(activity, result, publishMode, publishFrom, num);
+            return true;
         }
         // Evaluations end here with no share UI.
         if (data.isEvaluate == 1) {
