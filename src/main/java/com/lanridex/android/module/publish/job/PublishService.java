@@ -77,6 +77,7 @@ import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 
@@ -179,6 +180,13 @@ public class PublishService extends MyJobIntentService {
         isPublishing = publishing;
     }
 
+    /**
+     * The latest service's cancel subscription. A new service replaces it, so only one instance
+     * handles a cancel and older ones are let go; the latest stays subscribed after its job so a
+     * cancel sent while no job runs (a failed compile) is still handled.
+     */
+    private static Disposable stateDisposable;
+
     public PublishService() {
 
     }
@@ -190,7 +198,10 @@ public class PublishService extends MyJobIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        publishStateOutput.valueChange()
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
+        stateDisposable = publishStateOutput.valueChange()
                 .subscribe(action -> {
                     switch (action) {
                         case WORK_CANCEL_PUBLISH:
@@ -1523,9 +1534,11 @@ public class PublishService extends MyJobIntentService {
      * uploadSuccess, and upload failures go to uploadError.
      */
     private void uploadVideoAndCover(TimelineData data, com.lanridex.android.module.x5jpublisher.bean.VideoInfo video, VideoUploadInfo uploadInfo, BiConsumer<ImageInfo, VideoInfo> uploadSuccess, Consumer<Throwable> uploadError) {
-        // Any cancel recorded before this point is cleared, so only a cancel during the uploads
-        // takes effect.
-        isUploadCancelled = false;
+        // A cancel recorded before this point stops the job before any upload starts.
+        if (isUploadCancelled) {
+            throwPaiException("取消上传");
+            return;
+        }
         String enterFrom = (TimelineData.instance().getPublisherModel() != null) ? TimelineData.instance().getPublisherModel().enterFrom : "";
         UploadOptions jpegOptions = new UploadOptions(
                 null,
@@ -1636,7 +1649,9 @@ public class PublishService extends MyJobIntentService {
         // The cover object is updated in place with the uploaded key before it is handed to
         // uploadSuccess.
         ImageInfo cover = video.getCoverImageInfo();
-        cover.realmSet$src(coverKey);
+        if (coverKey != null) {
+            cover.realmSet$src(coverKey);
+        }
 
         // Duration is integer-divided by 1000, so 15500 gives 15. A null uploaded key falls back
         // to the local video path.
@@ -1716,12 +1731,13 @@ public class PublishService extends MyJobIntentService {
         originalInfos.addAll(originalInfoList);
         videoInfo.setOriginal_info_list(originalInfos);
 
-        // Exceptions thrown by the success callback are logged only and never reach uploadError.
+        // Exceptions thrown by the success callback are logged and reported as a failed publish.
         try {
             uploadSuccess.accept(cover, videoInfo);
         } catch (Exception e) {
             LocalLoggerUtils.e(TAG + "updateVideoInfo catch draftid " + mDraftId + " e " + e.getMessage());
             logger.log(Logger.Level.W, e, "Upload Video Success");
+            throwException(e);
         }
     }
 
