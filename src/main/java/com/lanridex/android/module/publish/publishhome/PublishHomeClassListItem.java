@@ -80,10 +80,11 @@ abstract class PublishHomeClassListItem extends EpoxyModelWithHolder<PublishHome
         holder.itemRecTip.setVisibility(View.GONE);
         holder.templateBtn.setVisibility(View.GONE);
 
-        // The value 6 selects the template-button layout, in which counts, tags, tip, avatar and
-        // barrage are all left untouched.
+        // The value 6 selects the template-button layout, in which counts, tags, tip and avatar
+        // are left untouched and the barrage layout is emptied.
         if (isClock == 6) {
             holder.templateBtn.setVisibility(View.VISIBLE);
+            holder.barrageLayout.removeAllViews();
         } else {
             holder.articleNum.setVisibility(View.VISIBLE);
             // Only tagType 0 and 2 show a tag image; any other value leaves both hidden.
