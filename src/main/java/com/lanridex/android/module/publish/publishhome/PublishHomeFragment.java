@@ -199,6 +199,7 @@ public class PublishHomeFragment extends BaseMvpFragment<PublishHomeContract.Vie
         this.cid = cid;
         if (!TextUtils.isEmpty(cid)&&titleInfo!=null&&viewPager!=null) {
             Stream.ofNullable(titleInfo.classId)
+                    .filter(item->item!=null&&!TextUtils.isEmpty(item.name))
                     .findIndexed((index,item)->item!=null&&TextUtils.equals(cid,String.valueOf(item.id)))
                     .ifPresentOrElse(integerTIntPair -> {
                         if(integerTIntPair!=null) {
@@ -345,6 +346,7 @@ public class PublishHomeFragment extends BaseMvpFragment<PublishHomeContract.Vie
             // leaves page 0 selected.
             if (!TextUtils.isEmpty(cid)&&titleInfo!=null&&viewPager!=null) {
                 Stream.ofNullable(titleInfo.classId)
+                        .filter(item->item!=null&&!TextUtils.isEmpty(item.name))
                         .findIndexed((index,item)->item!=null&&TextUtils.equals(cid,String.valueOf(item.id)))
                         .ifPresentOrElse(integerTIntPair -> {
                             if(integerTIntPair!=null) {
