@@ -18,6 +18,8 @@ import com.lanridex.android.common.statistics.SaDataHelper;
 @Route(path = "/topic/home")
 public class TopicHomeActivity extends BaseActivity {
 
+    private static final int CONTAINER_ID = View.generateViewId();
+
     private FrameLayout container;
 
     @Override
@@ -29,7 +31,7 @@ public class TopicHomeActivity extends BaseActivity {
     @Override
     protected void handleChildView() {
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(CONTAINER_ID);
         setContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
