@@ -517,8 +517,7 @@ public class PublishSelectDataActivity extends BaseActivity {
                     .compose(PaiRxScheduler.netToMain())
                     .compose(bindToLifecycle())
                     .subscribe(ErrorSubscriber.log(response -> {
-                        Optional.ofNullable(response.data)
-                                .ifPresent(this::showCateTopicList);
+                        showCateTopicList(response.data);
                     }, e -> showTopicError()));
         } else {
             searchBlock(null, page);
@@ -527,12 +526,14 @@ public class PublishSelectDataActivity extends BaseActivity {
 
     public void searchBlock(String key, int page) {
         logger.log(Logger.Level.I, "searchBlock key " + key + " pageNo " + page);
+        if (page == 1) {
+            this.myFollowBlockList = null;
+        }
         ApiHelper.getApis().searchBlockListNew(key, page)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(response -> {
-                            Optional.ofNullable(response.data)
-                                    .ifPresent(blockPageData -> showSearchBlockList(key, blockPageData));
+                            showSearchBlockList(key, response.data);
                         }, e -> showBlockError())
                 );
     }
