@@ -57,7 +57,7 @@ class TreasureBrandController extends EpoxyController {
     }
 
     public void lastPage() {
-        loadMoreState = LoadMoreState.HIDE;
+        loadMoreState = LoadMoreState.END;
         requestModelBuild();
     }
 
