@@ -54,7 +54,7 @@ public abstract class TreasureSearchMindTextItem extends EpoxyModelWithHolder<Tr
         }
         SpannableString spannableString = new SpannableString(text);
         try {
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             SpannableString spannable = new SpannableString(text.toLowerCase());
             Matcher matcher = pattern.matcher(spannable);
             // Each non-overlapping match gets its own span. For example, keyword "ab" on "abcab"
@@ -62,7 +62,9 @@ public abstract class TreasureSearchMindTextItem extends EpoxyModelWithHolder<Tr
             while (matcher.find()) {
                 int start = matcher.start();
                 int end = matcher.end();
-                spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (end > start) {
+                    spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
         } catch (PatternSyntaxException e) {
             // keyword is not a valid pattern: leave the text unhighlighted
