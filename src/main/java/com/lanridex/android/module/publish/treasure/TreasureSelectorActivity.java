@@ -145,7 +145,7 @@ public class TreasureSelectorActivity extends BaseMvpActivity<TreasureSelectorCo
         }
         searchLayoutEmpty.setVisibility(View.GONE);
         treasureSearchRecyclerView.setVisibility(View.VISIBLE);
-        treasureShowController.loadingState(LoadMoreState.HIDE);
+        treasureSearchController.loadingState(LoadMoreState.HIDE);
         int nextPageNo = 0;
         boolean lastPage = true;
         if (data.page != null) {
@@ -392,7 +392,7 @@ public class TreasureSelectorActivity extends BaseMvpActivity<TreasureSelectorCo
                 }));
 
         // 输入框的输入内容变化进行监听
-        RxTextView.textChanges(etKeyword).throttleLatest(300, TimeUnit.MILLISECONDS, true)
+        RxTextView.textChanges(etKeyword).filter(text -> !isSetTextInput).throttleLatest(300, TimeUnit.MILLISECONDS, true)
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(keyword -> {
                     // Throttled to at most one suggestion query per 300 ms. The latest text is
