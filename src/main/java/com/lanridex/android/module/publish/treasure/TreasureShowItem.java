@@ -1,5 +1,6 @@
 package com.lanridex.android.module.publish.treasure;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -62,6 +63,13 @@ public abstract class TreasureShowItem extends EpoxyModelWithHolder<TreasureShow
         ImageLoader.loadImage(holder.treasureImage, pic, ImageLoader.MEDIUM_QUALITY);
         holder.treasureTitle.setText(title);
         holder.treasureColorText.setText(colorText);
+        if (!TextUtils.isEmpty(color)) {
+            try {
+                holder.treasureColor.setBackgroundColor(Color.parseColor(color));
+            } catch (IllegalArgumentException ignored) {
+                // not a colour: the swatch keeps its default
+            }
+        }
 
         // Only the first tag is shown
         if (ListHelper.isEmpty(tags)) {
