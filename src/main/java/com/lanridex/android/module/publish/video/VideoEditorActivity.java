@@ -173,6 +173,7 @@ public class VideoEditorActivity extends BaseActivity {
     private long mSelectedBeginMs, mSelectedEndMs;
     private PLVideoEditSetting videoEditSetting;
     private PaiRingProgressDialog progressDialog;
+    private Runnable trackPlayProgressRunnable;
 
     private long maxDuration;
     /**
@@ -362,6 +363,7 @@ public class VideoEditorActivity extends BaseActivity {
                 // length, so the bar maps over 800 px.
                 int frameWidth = coverFrameLayout.getWidth() / SLICE_COUNT;
                 mCoverSlicesTotalLength = frameWidth * SLICE_COUNT;
+                coverFrameLayout.removeAllViews();
                 new FrameLoadTask(
                         VideoEditorActivity.this,
                         coverFrameLayout,
@@ -533,7 +535,7 @@ public class VideoEditorActivity extends BaseActivity {
             editResult.realmSet$trimmerStartMs(mSelectedBeginMs);
             mSelectedEndMs = videoResultFromPublish.realmGet$trimmerEndMs();
             editResult.realmSet$trimmerEndMs(mSelectedEndMs);
-            filterName = TextUtils.isEmpty(filterName) ? NORMAL_FILTER_NAME : videoResultFromPublish.realmGet$filterName();
+            filterName = TextUtils.isEmpty(videoResultFromPublish.realmGet$filterName()) ? NORMAL_FILTER_NAME : videoResultFromPublish.realmGet$filterName();
             editResult.realmSet$filterName(filterName);
             mShortVideoEditor.setBuiltinFilter(filterName);
 
@@ -567,7 +569,7 @@ public class VideoEditorActivity extends BaseActivity {
                 // Handle gap in pixels that equals 5 s of video. Example: a 800 px strip over a
                 // 40000 ms video gives 5000 * 800 / 40000 = 100 px.
                 minTrimmerRange = 5.0f * 1000 * mSlicesTotalLength / mDurationMs;
-                maxTrimmerRange = 1.0f * mDurationMs * mSlicesTotalLength / mDurationMs;
+                maxTrimmerRange = 1.0f * maxDuration * mSlicesTotalLength / mDurationMs;
 
                 float leftPosition = 1.0f * mSlicesTotalLength * mSelectedBeginMs / mDurationMs;
                 float rightPosition = 1.0f * mSlicesTotalLength * mSelectedEndMs / mDurationMs;
@@ -736,6 +738,7 @@ public class VideoEditorActivity extends BaseActivity {
         // Stopping shows the play button and moves the progress bar back to the selection start.
         if (mShortVideoEditor != null) {
             mShortVideoEditor.stopPlayback();
+            stopTrackPlayProgress(trackPlayProgressRunnable);
             playBtn.setVisibility(View.VISIBLE);
             logger.log(Logger.Level.I, "mSelectedBeginMs: {0}; mSelectedEndMs: {1}", mSelectedBeginMs, mSelectedEndMs);
             updateTrackProgress(cutProgressBar, mDurationMs, (int) mSelectedBeginMs);
@@ -758,7 +761,8 @@ public class VideoEditorActivity extends BaseActivity {
                 cutProgressBar.postDelayed(this, 100);
             }
         };
-        stopTrackPlayProgress(runnable);
+        stopTrackPlayProgress(trackPlayProgressRunnable);
+        trackPlayProgressRunnable = runnable;
         cutProgressBar.post(runnable);
     }
 
@@ -929,6 +933,7 @@ public class VideoEditorActivity extends BaseActivity {
         public void onSaveVideoFailed(int errorCode) {
             logger.log(Logger.Level.I, "save failed: {0}", errorCode);
             showMsg(String.format("保存失败: %d", errorCode));
+            dismissLoading();
         }
 
         @Override
@@ -1174,7 +1179,7 @@ public class VideoEditorActivity extends BaseActivity {
             for (int i = 0; i < SLICE_COUNT; i++) {
                 publishProgress(
                         activity.mMediaFile.getVideoFrameByTime(
-                                (long) ((selectCover ? begin : 0) + i * 1.0f / SLICE_COUNT * duration),
+                                (long) (begin + i * 1.0f / SLICE_COUNT * duration),
                                 true, sliceEdge, sliceEdge));
             }
             // 处理完成
