@@ -89,7 +89,7 @@ public class PushExtrasInfo implements Parcelable, IsEmpty {
     spId = jsonObject.optString("spId");
     uid = jsonObject.optString("uid");
     messageBg = jsonObject.optString("messageBg");
-    linkTitle = jsonObject.optString("linkTitle");
+    linkTitle = jsonObject.optString("link_title", jsonObject.optString("linkTitle"));
     isLive = jsonObject.optInt("isLive");
   }
 
@@ -198,7 +198,7 @@ public class PushExtrasInfo implements Parcelable, IsEmpty {
     this.topicTab = source.readString();
     this.topicName = source.readString();
     this.name = source.readString();
-    this.object = source.readParcelable(Parcelable.class.getClassLoader());
+    this.object = source.readParcelable(PushExtrasInfo.class.getClassLoader());
     this.navId = source.readInt();
     this.jsJson = source.readString();
     this.spId = source.readString();
@@ -232,7 +232,7 @@ public class PushExtrasInfo implements Parcelable, IsEmpty {
     this.topicTab = in.readString();
     this.topicName = in.readString();
     this.name = in.readString();
-    this.object = in.readParcelable(Parcelable.class.getClassLoader());
+    this.object = in.readParcelable(PushExtrasInfo.class.getClassLoader());
     this.navId = in.readInt();
     this.jsJson = in.readString();
     this.spId = in.readString();
