@@ -71,6 +71,7 @@ public class PushOpenClickActivity extends BaseActivity {
     Log.w(TAG, "msg content is " + activityIntentUrl);
 
     if (TextUtils.isEmpty(activityIntentUrl)) {
+      finish();
       return;
     }
     try {
@@ -81,7 +82,7 @@ public class PushOpenClickActivity extends BaseActivity {
       String nContent = jsonObject.optString(KEY_CONTENT);
       String nExtras = jsonObject.optString(KEY_EXTRAS);
       if (TextUtils.isEmpty(nExtras)) {
-        return;
+        Log.w(TAG, "notification has no extras");
       } else {
         PushExtrasInfo extrasData = null;
         try {
@@ -165,6 +166,7 @@ public class PushOpenClickActivity extends BaseActivity {
       mTextView.postDelayed(() -> finish(), 500);
     } catch (JSONException e) {
       Log.w(TAG, "parse notification error");
+      finish();
     }
   }
 
