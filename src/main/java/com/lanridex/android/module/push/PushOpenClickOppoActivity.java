@@ -80,6 +80,7 @@ public class PushOpenClickOppoActivity extends BaseActivity {
         }
         Log.w(TAG, "msg content is " + msg_content);
         if (TextUtils.isEmpty(msg_content)) {
+            finish();
             return;
         }
 
@@ -95,6 +96,12 @@ public class PushOpenClickOppoActivity extends BaseActivity {
 
             if (TextUtils.isEmpty(extras)) {
                 // 没有自定义字段
+                boolean agreed = RxSharedPreferences.create(getSharedPreferences("private_guide",
+                        Context.MODE_PRIVATE)).getBoolean("private_guide_value").get();
+                if (agreed) {
+                    JPushInterface.reportNotificationOpened(this, msgId, which_push_sdk);
+                }
+                finish();
                 return;
             }
             PushExtrasInfo pushExtrasInfo = null;// 根据自定义字段组装出自己的处理逻辑
@@ -105,7 +112,7 @@ public class PushOpenClickOppoActivity extends BaseActivity {
                 logger.log(Logger.Level.W, e, "GSON parse PushExtrasInfo");
             }
 
-            switch (pushExtrasInfo.actionName) {
+            switch (pushExtrasInfo != null && pushExtrasInfo.actionName != null ? pushExtrasInfo.actionName : "") {
                 case "chatMsg":
                     // 消息提醒跳转
                     try {
@@ -179,6 +186,7 @@ public class PushOpenClickOppoActivity extends BaseActivity {
             mTextView.postDelayed(() -> finish(), 500);
         } catch (JSONException e) {
             Log.w(TAG, "parse notification error");
+            finish();
         }
     }
 
