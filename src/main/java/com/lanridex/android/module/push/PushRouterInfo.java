@@ -21,7 +21,7 @@ public class PushRouterInfo {
         if (jsonObject.has("data")) {
             data = new Bundle();
             JSONObject dataJsonObject = jsonObject.optJSONObject("data");
-            Stream.ofNullable(dataJsonObject.keys())
+            Stream.ofNullable(dataJsonObject == null ? null : dataJsonObject.keys())
                     .forEach(key -> {
                         Object obj = dataJsonObject.opt(key);
                         if (obj instanceof String) {
