@@ -36,7 +36,7 @@ public class PushWakedReceiver extends WakedResultReceiver {
             boolean isHence = FloatWindowManager.getInstance().checkPermission(App.getApp(), null);
             ApiHelper.getApis().regPush(null, registerId, 1, isHence ? 1 : -1)
                     .compose(PaiRxScheduler.network())
-                    .subscribe(ErrorSubscriber.log(response -> logger.log(Logger.Level.I, "注册推送ID【{0}】for User {1} >>> {2}",
+                    .subscribe(ErrorSubscriber.log(response -> logger.log(Logger.Level.I, "注册推送ID【{0}】 >>> {1}",
                             registerId, response.msg)));
             SensorsDataAPI.sharedInstance().profilePushId("jpush_keepalive", registerId);
         }
