@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -32,6 +33,7 @@ public class X5jPushMessageReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
+            Log.e("X5jPushMessageReceiver", "handle push message click failed", e);
         }
     }
 }
