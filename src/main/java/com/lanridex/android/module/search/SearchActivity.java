@@ -585,6 +585,7 @@ public class SearchActivity extends BaseMvpActivity<SearchContract.View, SearchP
   @Override
   public void showSearchMindData(List<SearchMindInfo> searchMindInfos) {
     searchMindController.setDataList(searchMindInfos);
+    exposureNum = -1;
     // The short delay lets the list lay out the new rows before visible positions are read for
     // exposure.
     searchMindList.postDelayed(() -> setMindExposureList(), 5);
