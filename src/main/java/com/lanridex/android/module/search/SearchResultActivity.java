@@ -323,8 +323,11 @@ public class SearchResultActivity extends BaseMvpActivity<SearchContract.View, S
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                searchContentViewpager.setCurrentItem(position, true);
-                changeResultFragment(position);
+                if (searchContentViewpager.getCurrentItem() == position) {
+                    changeResultFragment(position);
+                } else {
+                    searchContentViewpager.setCurrentItem(position, true);
+                }
             }
 
             @Override
@@ -451,7 +454,9 @@ public class SearchResultActivity extends BaseMvpActivity<SearchContract.View, S
         // IME_NULL also covers the Enter key of a hardware keyboard. Returning true consumes the
         // action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-            clickSearchBtn();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                clickSearchBtn();
+            }
             return true;
         }
         return false;
