@@ -181,6 +181,8 @@ public abstract class EvaluationGatherSubItem extends EpoxyModelWithHolder<Evalu
         holder.container.setLayoutParams(params);
         holder.articleImage.setLayoutParams(params1);
         holder.videoPlayer.setLayoutParams(params2);
+        holder.videoPlayer.removeCallbacks(holder.pendingStart);
+        holder.pendingStart = null;
 
         // A non-null videoInfo decides between video and image. The image was loaded above either
         // way.
@@ -221,6 +223,8 @@ public abstract class EvaluationGatherSubItem extends EpoxyModelWithHolder<Evalu
         TextView recComment;
 
         int space;
+
+        Runnable pendingStart;
 
         /**
          * Runs once per holder when its views are bound, not on every model bind.
@@ -283,11 +287,12 @@ public abstract class EvaluationGatherSubItem extends EpoxyModelWithHolder<Evalu
                 SaLogHelper.getInstance().saveC5TVVideoExposureData(index, info.id);
                 // The state is checked again after 500 ms, so the click does not toggle the player
                 // off if playback began in the meantime.
-                holder.videoPlayer.postDelayed(() -> {
+                holder.pendingStart = () -> {
                     if (holder.videoPlayer.currentState != 3) {
                         holder.videoPlayer.startButton.performClick();
                     }
-                }, 500);
+                };
+                holder.videoPlayer.postDelayed(holder.pendingStart, 500);
             } else {
                 // The player is already playing, so only its mute state is synced to the shared
                 // C5TvController value.
