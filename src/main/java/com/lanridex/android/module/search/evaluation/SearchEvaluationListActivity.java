@@ -53,6 +53,13 @@ public class SearchEvaluationListActivity extends BaseActivity {
 
     @Override
     protected void bindView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.content);
+            if (restored instanceof SearchEvaluationListFragment) {
+                this.evaluationListFragment = (SearchEvaluationListFragment) restored;
+                return;
+            }
+        }
         // gatherid is 0 when the gather_id extra is absent.
         this.evaluationListFragment = SearchEvaluationListFragment.newInstance(new SaPageInfo(getScreenName(), getSaReferrer()),gatherid);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
