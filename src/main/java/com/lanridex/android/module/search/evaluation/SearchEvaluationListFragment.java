@@ -85,7 +85,9 @@ public class SearchEvaluationListFragment extends BaseMvpFragment<SearchEvaluati
         // If setArguments fails, the error is only logged and the fragment is still returned, so
         // callers always get an instance.
         try {
-            fragment.setArguments(new Bundle(), parent);
+            Bundle args = new Bundle();
+            args.putLong("gatherid", gatherid);
+            fragment.setArguments(args, parent);
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, "getArguments");
         }
@@ -95,6 +97,9 @@ public class SearchEvaluationListFragment extends BaseMvpFragment<SearchEvaluati
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gatherid = getArguments().getLong("gatherid", gatherid);
+        }
     }
 
     @Override
@@ -328,7 +333,7 @@ public class SearchEvaluationListFragment extends BaseMvpFragment<SearchEvaluati
 
     private void showMobileNetworkDialog() {
         // 3: 视频正在播放
-        if (JzvdMgr.getCurrentJzvd().currentState == 3) {
+        if (JzvdMgr.getCurrentJzvd() != null && JzvdMgr.getCurrentJzvd().currentState == 3) {
             FragmentManager fm = this.getChildFragmentManager();
             if (fm != null) {
                 // Set before showing and cleared by both the button callback and the dismiss
