@@ -51,12 +51,12 @@ public abstract class SearchMindTextItem extends EpoxyModelWithHolder<SearchMind
         if (TextUtils.isEmpty(searchWord)) return new SpannableString(title);
         try {
             SpannableString spannableString = new SpannableString(content);
-            // Matches are found in a lowercased copy and their offsets are applied to the
-            // original. This holds as long as lowercasing keeps the string length.
-            SpannableString lowerCaseString = new SpannableString(content.toLowerCase());
+            // Matches are found case-insensitively in the original itself, so their offsets
+            // always fit it.
             // 关键字按普通文本匹配，忽略大小写
-            Pattern pattern = Pattern.compile(Pattern.quote(searchWord.toLowerCase()));
-            Matcher keywordMatcher = pattern.matcher(lowerCaseString);
+            Pattern pattern = Pattern.compile(Pattern.quote(searchWord),
+                    Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+            Matcher keywordMatcher = pattern.matcher(content);
             // Every non-overlapping match is colored. For example, "ab" in "AbcAB" colors 0 to 2
             // and 3 to 5.
             while (keywordMatcher.find()) {
