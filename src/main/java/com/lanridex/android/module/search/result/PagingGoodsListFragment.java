@@ -205,6 +205,7 @@ public class PagingGoodsListFragment extends BaseMvpFragment<IView, BasePresente
     if (pageData.page != null) {
       nextPageNo = pageData.page.nextPageNo;
     }
+    recyclerView.setRefreshing(false);
     controller.appendList(pageData.pageContent, pageData.page);
     loadingHelpers.reset(nextPageNo);
   }
