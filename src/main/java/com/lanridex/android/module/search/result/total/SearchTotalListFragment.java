@@ -319,7 +319,7 @@ public class SearchTotalListFragment extends BaseMvpFragment<SearchTotalContract
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             if (verticalOffset == 0) {
                 if (mCurrentState != AppBarStateChangeListener.State.EXPANDED) {
-                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableRefresh(true);
                     scrollTopBtn.setVisibility(View.GONE);
                 }
                 mCurrentState = AppBarStateChangeListener.State.EXPANDED;
@@ -876,7 +876,7 @@ public class SearchTotalListFragment extends BaseMvpFragment<SearchTotalContract
                 });
             }
         } else {
-            activityLayout.setVisibility(View.GONE);
+            activityDetailLayout.setVisibility(View.GONE);
         }
         loadPage(1);
     }
@@ -1011,9 +1011,9 @@ public class SearchTotalListFragment extends BaseMvpFragment<SearchTotalContract
                 detailArticleTag.setController(controller);
                 controller.setCategoryList(categoryList, this);
                 // category keeps its earlier value across brand reloads; an empty category selects
-                // and stores the first chip.
+                // the first chip and stays empty, so no category filter is sent.
                 controller.setCurrentSelected(TextUtils.isEmpty(category) ? categoryList.get(0) : category);
-                category = TextUtils.isEmpty(category) ? categoryList.get(0) : category;
+                category = TextUtils.equals("全部", category) ? null : category;
             } else {
                 articleTagLayout.setVisibility(View.GONE);
             }
@@ -1096,8 +1096,9 @@ public class SearchTotalListFragment extends BaseMvpFragment<SearchTotalContract
         // With a brand and no category chosen, the brand header is fetched again as well.
         if (TextUtils.isEmpty(this.category) && isBrandDetail) {
             presenter.getBrandDetail(brandId, isHot, isHistory, saType, mindfrom, fid);
+        } else {
+            loadPage(1);
         }
-        loadPage(1);
     }
 
     /**
