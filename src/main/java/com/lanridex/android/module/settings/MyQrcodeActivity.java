@@ -321,14 +321,15 @@ public class MyQrcodeActivity extends BaseActivity implements UMShareListener {
     protected void encodeQrcode() {
         Observable.create(e -> {
             final String content = QRCODE_URL + resUserInfo.uid + "&a=" + new Random().nextInt(100);
-            e.onNext(QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(this, 188)));
+            Bitmap encoded = QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(this, 188));
+            e.onNext(encoded != null ? (Object) encoded : Boolean.FALSE);
         })
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(o -> {
                     // A null result means encoding failed. An error is shown, and no off-screen
                     // layout is created.
-                    qrcodeBitmap = (Bitmap) o;
+                    qrcodeBitmap = (o instanceof Bitmap) ? (Bitmap) o : null;
                     if (qrcodeBitmap != null) {
                         screenShot();
                     } else {
