@@ -315,4 +315,13 @@ public class SobotChatActivity extends SobotBaseActivity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (!isFullScreen()) {
+            SobotUIConfig.pulsMenu.sSobotPlusMenuListener = null;
+            ZCSobotApi.setNewHyperlinkListener(null);
+        }
+        super.onDestroy();
+    }
+
 }
