@@ -749,9 +749,10 @@ public class AuthOuterPlatActivity extends BaseMvpActivity<AuthOuterContract.Vie
         boolean isWeCodeEmpty = TextUtils.isEmpty(wechatCode);
         switch (from) {
             case "weibo":
-                // For weibo either a fresh login result or a previously stored weibo name counts
-                // as authorised.
-                boolean getAuthStatus = !TextUtils.isEmpty(weiboJson) || (authInfo != null && !TextUtils.isEmpty(authInfo.sina));
+                // For weibo either a fresh login result or a previously stored weibo name that is
+                // still shown as authorised counts as authorised.
+                boolean getAuthStatus = !TextUtils.isEmpty(weiboJson) || (authInfo != null && !TextUtils.isEmpty(authInfo.sina)
+                        && TextUtils.equals(getString(R.string.remove_auth), weiboRight.getText()));
                 submitBtn.setEnabled(getAuthStatus && !isWeCodeEmpty);
                 break;
             case "bili":
@@ -773,8 +774,8 @@ public class AuthOuterPlatActivity extends BaseMvpActivity<AuthOuterContract.Vie
     }
 
     /**
-     * Remembers which image slot the picked picture belongs to. setLocalImage and the upload
-     * callback read it when the result comes back.
+     * Remembers which image slot the picked picture belongs to. setLocalImage reads it when the
+     * result comes back and passes it on to the upload.
      */
     @OnClick({R.id.out_auth_bili_img_hint, R.id.out_auth_xhs_hint1, R.id.out_auth_xhs_hint2, R.id.out_auth_douyin_img_hint})
     public void clickImage(View view) {
@@ -862,6 +863,10 @@ public class AuthOuterPlatActivity extends BaseMvpActivity<AuthOuterContract.Vie
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log((resp) -> {
                     ResUploadToken data = resp.data;
+                    if (data == null) {
+                        onUploadFailed(from);
+                        return;
+                    }
                     String token = data.token;
                     // Every upload is labelled as JPEG, whatever the source format.
                     String mimeType = MimeType.JPEG.toString();
@@ -870,16 +875,17 @@ public class AuthOuterPlatActivity extends BaseMvpActivity<AuthOuterContract.Vie
                     File tempFile = new File(path);
                     UploadUtils.uploadFile(uploadManager, tempFile, token, key, (key1, info, response) -> {
                         if (info == null || !info.isOK() || response == null) {
+                            onUploadFailed(from);
                             return;
                         }
                         if (info.isOK()) {
                             dismissLoading();
-                            // The remote URL goes into the slot named by selectPicfrom when the
-                            // upload finishes, not the one passed in as from. It overwrites the
+                            // The remote URL goes into the slot passed in as from, the one chosen
+                            // when the upload started. It overwrites the
                             // local path that setLocalImage stored, so the value sent on submit is
                             // the uploaded one. For example, a response key "k1" becomes preUrl
                             // followed by "k1".
-                            switch (selectPicfrom) {
+                            switch (from) {
                                 case "bili_hint":
                                     bilibiliUrl = preUrl + response.optString("key");
                                     break;
@@ -897,8 +903,26 @@ public class AuthOuterPlatActivity extends BaseMvpActivity<AuthOuterContract.Vie
                         }
 
                     }, UploadOptions);
-                }));
+                }, e -> onUploadFailed(from)));
 
+    }
+
+    private void onUploadFailed(String slot) {
+        dismissLoading();
+        switch (slot) {
+            case "bili_hint":
+                clickDelImage(biliImgDel);
+                break;
+            case "xhs_hint1":
+                clickDelImage(xhsImgDel1);
+                break;
+            case "xhs_hint2":
+                clickDelImage(xhsImgDel2);
+                break;
+            case "douyin_hint":
+                clickDelImage(douyinImgDel);
+                break;
+        }
     }
 
     @OnClick({R.id.out_auth_bili_img_del, R.id.out_auth_xhs_img_del1, R.id.out_auth_xhs_img_del2, R.id.out_auth_douyin_img_del})
