@@ -99,6 +99,7 @@ public class CancelAccountActivity extends BaseActivity implements SettingFragme
         // id shows it.
         if (btnTextId != 0) {
             titleBtn.setText(btnTextId);
+            titleBtn.setOnClickListener(clickListener);
             titleBtn.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(titleBtn, View.VISIBLE);
         } else {
