@@ -65,6 +65,7 @@ public class CancelAccountVerifyFragment extends BaseMvpFragment<CancelAccountCo
 
     private SendCountDownTimer sendCountDown;
     private CancelAccountConfirmInfo cancelAccountConfirmInfo;
+    private MyKeyboardChangeListener keyboardChangeListener;
 
     private String phone;
     private String authWxcode;
@@ -159,7 +160,8 @@ public class CancelAccountVerifyFragment extends BaseMvpFragment<CancelAccountCo
         }
 
         ViewTreeObserver viewTreeObserver = codeEdit.getViewTreeObserver();
-        viewTreeObserver.addOnGlobalLayoutListener(new MyKeyboardChangeListener());
+        keyboardChangeListener = new MyKeyboardChangeListener();
+        viewTreeObserver.addOnGlobalLayoutListener(keyboardChangeListener);
 
         codeEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -194,6 +196,11 @@ public class CancelAccountVerifyFragment extends BaseMvpFragment<CancelAccountCo
                 .sendVerificationCode(phone, 3,
                         SaDataHelper.jsonToBase64(object -> object.put("$referrer", getSaReferrer())))
                 .compose(PaiRxScheduler.netToMain())
+                .doOnError(throwable -> {
+                    if (btnGetcode != null) {
+                        btnGetcode.setEnabled(true);
+                    }
+                })
                 .subscribe(ErrorSubscriber.log(baseResponse -> {
                             if (sendCountDown != null) {
                                 sendCountDown.start();
@@ -278,6 +285,18 @@ public class CancelAccountVerifyFragment extends BaseMvpFragment<CancelAccountCo
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardChangeListener != null && codeEdit != null) {
+            ViewTreeObserver observer = codeEdit.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnGlobalLayoutListener(keyboardChangeListener);
+            }
+            keyboardChangeListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
