@@ -57,7 +57,7 @@ class ChoiceRegionPresenter : BasePresenter<ChoiceRegionContract.View>(), Choice
                     }
                 }) {
                     view { it.hideLoading() }
-                    showMsg(it.message!!)
+                    showMsg(it.message.orEmpty())
                 })
     }
 }
