@@ -51,7 +51,7 @@ class EditInfoPresenter : BasePresenter<EditInfoContract.View>(), EditInfoContra
                     }
                 }) {
                     view { it.hideLoading() }
-                    showMsg(it.message!!)
+                    showMsg(it.message.orEmpty())
                 })
     }
 }
