@@ -23,6 +23,7 @@ class PersonalDataEditPresenter : BasePresenter<PersonalDataEditContract.View>()
     private var isCancelUpload = false
 
     override fun uploadAvatar(image: File?) {
+        isCancelUpload = false
         // One UploadManager is created on the first avatar upload and reused after that.
         if (uploadManager == null) {
             uploadManager = UploadManager(Configuration.Builder().build())
@@ -59,6 +60,8 @@ class PersonalDataEditPresenter : BasePresenter<PersonalDataEditContract.View>()
                                             }) { throwable ->
                                                 view { it.showErrorView(throwable.message, R.mipmap.error_not_found) }
                                             })
+                                } else {
+                                    view { it.showErrorView(info?.error, R.mipmap.error_not_found) }
                                 }
                             }, options)
                 }))
