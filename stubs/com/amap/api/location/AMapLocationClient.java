@@ -5,7 +5,8 @@
  * amap/location, the data of stubs/backend-data/amap/location.json: latitude, longitude, province,
  * city, district, adCode, address) on a thread of its own and hands it to the listener on the main thread:
  * one fix (the place doesn't move, so the repeats of a continuous client would add nothing), or, as
- * the client does when its server can't be reached, a location with error code 4 at 0,0.
+ * the client does when its server can't be reached, a location with error code 4 at 0,0. After
+ * onDestroy no fix is handed on.
  */
 package com.amap.api.location;
 
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 
 public class AMapLocationClient {
     private AMapLocationListener listener;
+    private volatile boolean destroyed;
 
     public AMapLocationClient(Context context) {
     }
@@ -47,10 +49,14 @@ public class AMapLocationClient {
             }
             AMapLocation answer = fix != null ? fix : AMapLocation.failed();
             main.post(() -> {
-                if (listener != null) {
+                if (listener != null && !destroyed) {
                     listener.onLocationChanged(answer);
                 }
             });
         }, "AMapLocationClient").start();
+    }
+
+    public void onDestroy() {
+        destroyed = true;
     }
 }

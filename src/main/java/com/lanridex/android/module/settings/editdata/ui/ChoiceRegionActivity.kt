@@ -31,6 +31,8 @@ class ChoiceRegionActivity : BaseKtMvpActivity<ChoiceRegionContract.View, Choice
 
     private var aMapLocation: AMapLocation? = null
 
+    private var locationClient: AMapLocationClient? = null
+
     override fun showErrorView(msg: CharSequence?, icon: Int) {
 
     }
@@ -239,7 +241,9 @@ class ChoiceRegionActivity : BaseKtMvpActivity<ChoiceRegionContract.View, Choice
     }
 
     private fun startLocation() {
+        locationClient?.onDestroy()
         val mlocationClient = AMapLocationClient(applicationContext)
+        locationClient = mlocationClient
         val mLocationOption = getAMapLocationClientOption()
         mlocationClient.setLocationOption(mLocationOption)
         mlocationClient.setLocationListener { aMapLocation ->
@@ -254,6 +258,12 @@ class ChoiceRegionActivity : BaseKtMvpActivity<ChoiceRegionContract.View, Choice
             }
         }
         mlocationClient.startLocation()
+    }
+
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
     companion object {
