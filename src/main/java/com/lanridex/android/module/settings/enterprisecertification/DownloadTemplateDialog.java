@@ -126,8 +126,9 @@ public class DownloadTemplateDialog extends Dialog {
             String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(appDir, fileName);
             boolean saveResult = false;
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 saveResult = image.compress(Bitmap.CompressFormat.JPEG, 60, fos);
                 fos.flush();
                 fos.close();
@@ -140,6 +141,13 @@ public class DownloadTemplateDialog extends Dialog {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return saveResult?true:false;
         }
