@@ -649,7 +649,7 @@ public class EnterpriseCertificationInfoActivity extends BaseMvpActivity<Enterpr
 
     /**
      * Receives other-qualifications picks (type 1). They are shown at once, then uploaded in one
-     * batch; only successful batches reach imageUrl.
+     * batch; only successful batches reach imageUrl, and a failed batch is taken off the row.
      */
     public void onScreenShotSelect(List<ImageInfo> imageList) {
         List<ImageInfo> imageInfoList = mEpoxyController.getList();
@@ -695,14 +695,34 @@ public class EnterpriseCertificationInfoActivity extends BaseMvpActivity<Enterpr
                                                     }
                                                 }, throwable -> {
                                                     dismissLoading();
+                                                    removeFailedPictures(imageList);
                                                     showMsg("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                                                 }));
                             },
                             throwable -> {
                                 dismissLoading();
+                                removeFailedPictures(imageList);
                                 showMsg("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                             }));
         }
+    }
+
+    /**
+     * Takes the pictures of a failed batch off the row so the row stays index-aligned with
+     * imageUrl.
+     */
+    private void removeFailedPictures(List<ImageInfo> failed) {
+        List<ImageInfo> imageInfoList = mEpoxyController.getList();
+        for (ImageInfo info : failed) {
+            for (int i = 0; i < imageInfoList.size(); i++) {
+                if (imageInfoList.get(i) == info) {
+                    imageInfoList.remove(i);
+                    break;
+                }
+            }
+        }
+        object.addProperty("imageUrl", com.alibaba.fastjson.JSON.toJSONString(imageInfoList));
+        mEpoxyController.requestModelBuild();
     }
 
     /**
