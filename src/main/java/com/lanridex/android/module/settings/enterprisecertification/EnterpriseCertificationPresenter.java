@@ -64,9 +64,11 @@ public class EnterpriseCertificationPresenter
                     UploadUtils.uploadFile(uploadManager, new File(filePath), token, uploadKey,
                             (key, info, response) -> {
                                 // showImg runs only when the upload succeeds and returns a
-                                // response. A failed upload reports nothing to the view.
+                                // response. A failed upload is reported through showErrorView.
                                 if (null != info && info.isOK() && null != response) {
                                     v.showImg(response.optString("key"));
+                                } else {
+                                    v.showErrorView(null != info ? info.error : null, 0);
                                 }
                             }, options);
                 }), e -> view(v -> v.showErrorView(e.getMessage(), 0))));
@@ -90,11 +92,11 @@ public class EnterpriseCertificationPresenter
 
     @Override
     public void sendVerificationCode(String email) {
-        // This request is not bound to the lifecycle and its errors are dropped. The referrer is
-        // sent as Base64-encoded JSON.
+        // This request is not bound to the lifecycle and its errors are shown as a toast. The
+        // referrer is sent as Base64-encoded JSON.
         ApiHelper.getApis().sendVerificationCode(email, 0, SaDataHelper.jsonToBase64(j -> j.put("$referrer", getSaReferrer())))
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log(r -> view(v -> v.sendSuccess()), e -> {}));
+                .subscribe(ErrorSubscriber.toast(r -> view(v -> v.sendSuccess())));
     }
 
     @Override
