@@ -31,6 +31,8 @@ public abstract class OtherInfoImageItem extends EpoxyModelWithHolder<OtherInfoI
         // as the URL.
         if (ADDIMAGE_URL.equals(imageInfo)) {
             holder.mIv.setVisibility(View.GONE);
+        } else {
+            holder.mIv.setVisibility(View.VISIBLE);
         }
 
         GlideUtils.getInstance().loadRoundTransImage(App.getApp(),
