@@ -156,11 +156,19 @@ public class InviteShareActivity extends BaseActivity implements UMShareListener
     }
 
     private void shareLinkClick() {
+        if(resUserInfo == null){
+            showMsg(R.string.share_open_error);
+            return;
+        }
         boolean copyResult = AppUtils.copyText(this, null, "示例应用 下载链接: https://m.app.example/ \n注册时填写以下邀请码领取福利: " + resUserInfo.uid);
         showMsg(copyResult?"链接已复制到剪贴板":"复制失败");
     }
 
     private void copyInviteStr() {
+        if(resUserInfo == null){
+            showMsg(R.string.share_open_error);
+            return;
+        }
         boolean copyResult = AppUtils.copyText(this, resUserInfo.uid, resUserInfo.uid);
         showMsg(copyResult?"邀请码已复制到剪贴板":"复制失败");
     }
@@ -260,13 +268,17 @@ public class InviteShareActivity extends BaseActivity implements UMShareListener
     protected void encodeQrcode() {
         // nextInt(100) appends a value from 0 to 99. The same uid can therefore encode different
         // URLs on different opens. The edge length is 188 dp passed through dp2px.
-        Observable.create(e->e.onNext(QRCodeEncoder.syncEncodeQRCode(QRCODE_URL + resUserInfo.uid + "&a=" + (new Random().nextInt(100)),
-                BGAQRCodeUtil.dp2px(this, 188))))
+        Observable.create(e->{
+                    Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(QRCODE_URL + resUserInfo.uid + "&a=" + (new Random().nextInt(100)),
+                            BGAQRCodeUtil.dp2px(this, 188));
+                    // A failed encoding yields null, which cannot be emitted, so a marker value is sent instead.
+                    e.onNext(bitmap != null ? bitmap : Boolean.FALSE);
+                })
                 .compose(this.bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(o->{
                     // The cast is needed because Observable.create here emits untyped values.
-                    qrcodeBitmap = (Bitmap) o;
+                    qrcodeBitmap = o instanceof Bitmap ? (Bitmap) o : null;
                     if (qrcodeBitmap != null) {
                         // The views are filled only after the QR bitmap exists, so a capture taken
                         // afterwards holds both the user details and the code.
