@@ -140,36 +140,43 @@ public class SettingNotifyFragment extends BaseMvpFragment<SettingNotifyContract
         notifyPanSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, b);
             presenter.setSwitch(PAN_FIELD, b ? 1 : 0);
+            if (compoundButton.isPressed() && data != null) data.likeFav = b ? 1 : 0;
         });
 
         notifyNewFocusSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, b);
             presenter.setSwitch(FANS_FIELD, b ? 1 : 0);
+            if (compoundButton.isPressed() && data != null) data.fans = b ? 1 : 0;
         });
 
         notifyCommentSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, b);
             presenter.setSwitch(COMMENT_FIELD, b ? 1 : 0);
+            if (compoundButton.isPressed() && data != null) data.comment = b ? 1 : 0;
         });
 
         notifyAtSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, b);
             presenter.setSwitch(AT_FIELD, b ? 1 : 0);
+            if (compoundButton.isPressed() && data != null) data.at = b ? 1 : 0;
         });
 
         notifyChatSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, b);
             presenter.setSwitch(CHAT_FIELD, b ? 1 : 0);
+            if (compoundButton.isPressed() && data != null) data.chat = b ? 1 : 0;
         });
 
         notifyNewContentSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, b);
             presenter.setSwitch(NEW_CONTENT_FIELD, b ? 1 : 0);
+            if (compoundButton.isPressed() && data != null) data.newContent = b ? 1 : 0;
         });
 
         notifyGoodPushSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, b);
             presenter.setSwitch(REC_PUSH_FIELD, b ? 1 : 0);
+            if (compoundButton.isPressed() && data != null) data.recPush = b ? 1 : 0;
         });
     }
 
