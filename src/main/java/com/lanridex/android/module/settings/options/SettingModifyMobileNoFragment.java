@@ -102,9 +102,9 @@ public class SettingModifyMobileNoFragment extends BaseMvpFragment<SettingOption
             if (TextUtils.isEmpty(s)) {
                 return false;
             } else {
-                String newPhone = StringUtils.stringOrEmpty(mobileNewEt.getText());
-                // The length test runs on the raw text, spaces included. For example, "138 0000
-                // 00" is 11 characters and enables the button, even though only 9 digits are sent.
+                String newPhone = StringUtils.stringOrEmpty(mobileNewEt.getText()).replaceAll("\\s*", "");
+                // The length test runs on the text with all whitespace stripped, the same text that
+                // clickTitleBtn sends.
                 return !TextUtils.isEmpty(newPhone) && newPhone.length() >= 11;
             }
         }));
