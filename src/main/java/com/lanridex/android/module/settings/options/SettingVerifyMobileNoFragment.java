@@ -151,7 +151,7 @@ public class SettingVerifyMobileNoFragment extends BaseMvpFragment<SettingOption
 
     private void clickTitleBtn(View view) {
         VdsAgent.lambdaOnClick(view);
-        String oldMobileNo = StringUtils.stringOrEmpty(mobileNoTv.getText());
+        String oldMobileNo = StringUtils.stringOrEmpty(phone);
         String codeStr = StringUtils.stringOrEmpty(codeEt.getText());
         // Any non-empty input is submitted here; the 6-character rule only affects the title
         // button predicate.
