@@ -106,7 +106,7 @@ public class SettingModifyDescActivity extends BaseMvpActivity<SettingProfileCon
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(ErrorSubscriber.log(v -> {
                     descEt.setText(editContent);
-                    descEt.setSelection(editContent.length());
+                    descEt.setSelection(descEt.getText().length());
                 }));
 
         RxView.clicks(profileDone).compose(bindToLifecycle())
