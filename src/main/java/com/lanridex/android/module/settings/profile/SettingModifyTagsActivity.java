@@ -1027,11 +1027,15 @@ public class SettingModifyTagsActivity extends BaseMvpActivity<SettingProfileCon
         }
         profileExtListTitle.setText(title);
         profileExtListGroup.removeAllViews();
-        // The code captured in this call, not the current linkType, picks which list is shown when
-        // the response arrives.
+        int requestLinkType = linkType;
+        // The code captured in this call picks which list is shown when the response arrives. A
+        // response that arrives after linkType has changed is dropped.
         ApiHelper.getApis().getExtLinksInfo(type, 1)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(resExtLinks -> {
+                    if(linkType!=requestLinkType){
+                        return;
+                    }
                     extLinksInfo = resExtLinks.data;
                     if(extLinksInfo!=null){
                         setProfileExtList(type);
