@@ -28,7 +28,7 @@ class SettingProfilePresenter extends BasePresenter<SettingProfileContract.View>
      * Polled by the upload library through the cancel signal built in uploadAvatar. cancelUpload
      * sets it, and only the start of uploadAvatar clears it.
      */
-    private boolean isCancelUpload;
+    private volatile boolean isCancelUpload;
 
     @Override
     public void uploadAvatar(final File f) {
@@ -53,7 +53,7 @@ class SettingProfilePresenter extends BasePresenter<SettingProfileContract.View>
                     }), () -> isCancelUpload);
                 UploadUtils.uploadFile(uploadManager, f, token, key, (k, info, jsonObject) -> {
                     // Only a successful upload with a response body goes on to register the
-                    // avatar. Any other outcome leaves the view unchanged.
+                    // avatar. Any other outcome is reported to the view as an error.
                     if(info != null && info.isOK()) {
                         if (jsonObject != null) {
                             // The profile API receives the key reported by the storage service's
@@ -68,8 +68,10 @@ class SettingProfilePresenter extends BasePresenter<SettingProfileContract.View>
                                     // passes the field name.
                                     view(v -> v.modifyComplete(k));
                                 }, e -> view(v -> v.showErrorView(e.getMessage(), com.lanridex.android.R.mipmap.error_not_found))));
+                            return;
                         }
                     }
+                    view(v -> v.showErrorView(info != null ? info.error : null, R.mipmap.error_not_found));
                 }, uploadOptions);
             }));
     }
