@@ -83,6 +83,8 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
      */
     private int item = -1;
 
+    private final MyOnPageChangeListener pageChangeListener = new MyOnPageChangeListener();
+
     @Override
     protected SignInPresenter createPresenter() {
         return new SignInPresenter();
@@ -167,7 +169,8 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
             calenderList.add(recyclerView);
         });
         vpCalenderSign.setAdapter(new MyPagerAdapter());
-        vpCalenderSign.addOnPageChangeListener(new MyOnPageChangeListener());
+        vpCalenderSign.removeOnPageChangeListener(pageChangeListener);
+        vpCalenderSign.addOnPageChangeListener(pageChangeListener);
         // Runs only on the first data. For example, 3 pages in dayList open page 2 (the last), and
         // no pages open page 0.
         if (item == -1) {
@@ -179,7 +182,11 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
             // The reward row is filled only on first load; later reloads keep it as it was.
             setBottomView(info);
         }
-        vpCalenderSign.setCurrentItem(item);
+        if (vpCalenderSign.getCurrentItem() == item) {
+            pageChangeListener.onPageSelected(item);
+        } else {
+            vpCalenderSign.setCurrentItem(item);
+        }
     }
 
     @Override
@@ -280,6 +287,7 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
             Stream.ofNullable(successInfo.rules.content).forEach(s -> builder.append(s).append("\n\n"));
             DialogFragmentHelper.showSignInRuleDialog(getSupportFragmentManager(), successInfo.rules.title,
                     builder.toString(), 0, null);
+            first.set(true);
         }
     }
 
