@@ -106,6 +106,8 @@ public abstract class FeedAdItem extends EpoxyModelWithHolder<FeedAdItem.Holder>
                 }
                 return true;
             });
+        } else {
+            holder.root.setOnLongClickListener(null);
         }
     }
 
