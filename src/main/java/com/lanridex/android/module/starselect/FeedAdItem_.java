@@ -385,6 +385,6 @@ public class FeedAdItem_ extends FeedAdItem implements GeneratedModel<FeedAdItem
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_feed_ad_card;
+    return R.layout.item_article_pic;
   }
 }
