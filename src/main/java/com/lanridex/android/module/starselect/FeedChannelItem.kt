@@ -3,6 +3,7 @@ package com.lanridex.android.module.starselect
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 
@@ -69,16 +70,23 @@ abstract class FeedChannelItem : EpoxyModelWithHolder<FeedChannelItem.Holder>() 
                 val w = if (isSelect) selectedInfo.w else unSelectedInfo.w
                 val h = if (isSelect) selectedInfo.h else unSelectedInfo.h
                 holder.iv_tab_img.setRatioWidth(ViewUtils.getRatio(w, h)) {
-                    Glide.with(holder.context).asBitmap().load(src).into(object :
+                    holder.tabImgTarget?.let { Glide.with(holder.context).clear(it) }
+                    holder.tabImgTarget = Glide.with(holder.context).asBitmap().load(src).into(object :
                             SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap,
                                                      transition: Transition<in Bitmap>?) {
                             holder.iv_tab_img.setImageBitmap(resource)
                         }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            holder.iv_tab_img.setImageDrawable(placeholder)
+                        }
                     })
                 }
             }
         } else {
+            holder.tabImgTarget?.let { Glide.with(holder.context).clear(it) }
+            holder.tabImgTarget = null
             holder.iv_tab_img_layout.visibility = View.GONE
             holder.tv_tab_title.visibility = View.VISIBLE
             holder.tv_tab_title.text = name
@@ -156,6 +164,8 @@ abstract class FeedChannelItem : EpoxyModelWithHolder<FeedChannelItem.Holder>() 
     }
 
     class Holder : BaseEpoxyHolder() {
+        var tabImgTarget: SimpleTarget<Bitmap>? = null
+
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             // The whole item view is the click target.
