@@ -88,8 +88,9 @@ abstract class StarCsjAdItem extends EpoxyModelWithHolder<StarCsjAdItem.Holder> 
             titleTv.setText(ad.getTitle());
             descTv.setText(ad.getDescription());
             List<TTImage> images = ad.getImageList();
-            // Only the first image is shown. An empty list or a null first entry leaves the image
-            // view untouched, so a reused holder may still show the previous ad's image.
+            // Only the first image is shown. The image view is cleared first, so an empty list or a
+            // null first entry leaves its placeholder rather than the previous ad's image.
+            imageView.setImageUrl(null);
             if (ListHelper.hasData(images)) {
                 TTImage image = images.get(0);
                 if (image != null) {
