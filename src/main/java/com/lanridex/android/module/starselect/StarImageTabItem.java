@@ -65,6 +65,9 @@ public abstract class StarImageTabItem extends EpoxyModelWithHolder<StarImageTab
                 } else if ("最新".equals(tag0.title)) {
                     holder.ivNew.setVisibility(View.VISIBLE);
                     holder.ivOfficial.setVisibility(View.GONE);
+                } else {
+                    holder.ivOfficial.setVisibility(View.GONE);
+                    holder.ivNew.setVisibility(View.GONE);
                 }
             }
         } else if(tags.size() > 1){
