@@ -138,7 +138,9 @@ public abstract class StarListArticleBannerItem extends EpoxyModelWithHolder<Sta
         // Consuming every touch stops the indicator from being dragged or tapped. It only follows
         // the banner.
         holder.scrollIndicatorView.setOnTouchListener((v, event) -> true);
-        holder.banner.addOnPageChangeListener(new MyOnPageChangeListener(holder.scrollIndicatorView));
+        holder.banner.removeOnPageChangeListener(holder.pageChangeListener);
+        holder.pageChangeListener = new MyOnPageChangeListener(holder.scrollIndicatorView);
+        holder.banner.addOnPageChangeListener(holder.pageChangeListener);
     }
 
     /**
@@ -343,6 +345,7 @@ public abstract class StarListArticleBannerItem extends EpoxyModelWithHolder<Sta
         MyIndicatorViewPager viewPagerAdapter;
         IndicatorViewPager pager;
         ExposurePageChangeListener exposureListener;
+        MyOnPageChangeListener pageChangeListener;
 
         float maxWidth;
 
