@@ -120,7 +120,7 @@ public abstract class StarListArticleItem extends EpoxyModelWithHolder<StarListA
 
     private void setTitleBg(View bgTitle, int[] colors) {
         if (bgTitle != null && bgTitle.getBackground() instanceof GradientDrawable) {
-            GradientDrawable drawable = (GradientDrawable) bgTitle.getBackground();
+            GradientDrawable drawable = (GradientDrawable) bgTitle.getBackground().mutate();
             drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
             drawable.setColors(colors);
         }
@@ -173,11 +173,9 @@ public abstract class StarListArticleItem extends EpoxyModelWithHolder<StarListA
         });
         if (!canScrollComment) {
             marqueeView.stopFlipping();
-            if (marqueeView.getListSize() == 0) {
-                marqueeView.removeAllViews();
-                marqueeView.setMarquees(list.subList(0, 1));
-                marqueeView.addView(marqueeView.createView(0));
-            }
+            marqueeView.removeAllViews();
+            marqueeView.setMarquees(list.subList(0, 1));
+            marqueeView.addView(marqueeView.createView(0));
         } else {
             marqueeView.setMarquees(list);
             marqueeView.showNext();
