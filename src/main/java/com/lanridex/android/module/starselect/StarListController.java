@@ -499,7 +499,6 @@ public class StarListController extends EndlessLoadingController {
                         .saPageInfo(viewSaPageInfo(iView, "Gather", position))
                         .position(position)
                         .clickListener(this::onClickStarGatherItem)
-                        .saPageInfo(viewSaPageInfo(iView))
                         .addTo(this);
             }
         }
@@ -1039,7 +1038,7 @@ public class StarListController extends EndlessLoadingController {
         // banner card, while pictUrl plus one banner image gives the single-picture card.
         if (info.pictUrl != null && ListHelper.size(info.banner) <= 1) {
             list.add(info.pictUrl);
-        } else {
+        } else if (info.banner != null) {
             list.addAll(info.banner);
         }
         if (ListHelper.size(list) > 1) {
