@@ -1281,7 +1281,7 @@ public class StarListFragment
      */
     private void showMobileNetworkDialog() {
         // 3: 正在播放
-        if (!isShown || JzvdMgr.getCurrentJzvd().currentState != 3) {
+        if (!isShown || JzvdMgr.getCurrentJzvd() == null || JzvdMgr.getCurrentJzvd().currentState != 3) {
             return;
         }
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -1753,7 +1753,7 @@ public class StarListFragment
 
             // A positive scroll offset ends the first-exposure timer, and idle-scroll exposure
             // takes over.
-            if (!isFirstExposure && recyclerView.getScrollY() > 0) {
+            if (!isFirstExposure && recyclerView.computeVerticalScrollOffset() > 0) {
                 isFirstExposure = true;
                 stopCountDown();
             }
@@ -2028,8 +2028,10 @@ public class StarListFragment
         // visible period is reported on its own. Nothing is reported for zero elapsed time.
         if (pageStartTime > 0) {
             pageTimeCalculation += SystemClock.elapsedRealtime() - pageStartTime;
+            pageStartTime = 0L;
         }
         double elapsed = FormatUtils.formatDurationSeconds(pageTimeCalculation);
+        pageTimeCalculation = 0L;
         if (elapsed > 0) {
             // Type -1 is reported with no channel and the flag true. Other types send the channel
             // id and name when known.
