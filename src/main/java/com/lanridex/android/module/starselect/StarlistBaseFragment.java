@@ -251,6 +251,9 @@ public class StarlistBaseFragment extends BaseFragment implements IScrollToTop {
             case "ScrollPan":
                 Integer status = (Integer) arguments.get("status");
                 Log.i("====", "ScrollPan    " + status);
+                if (viewPager == null) {
+                    break;
+                }
                 switch (status) {
                     case 1:
                     case 2:
@@ -272,6 +275,14 @@ public class StarlistBaseFragment extends BaseFragment implements IScrollToTop {
         // Registration happens at construction, before any view is bound, and each instance adds
         // its own listener to the shared FlutterBoost instance.
         remover = FlutterBoost.instance().addEventListener("ScrollPan", listener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (remover != null) {
+            remover.remove();
+        }
     }
 
     /**
@@ -488,6 +499,9 @@ public class StarlistBaseFragment extends BaseFragment implements IScrollToTop {
         this.feedChannelInfos = feedChannelInfos;
         if (mFragments == null) {
             mFragments = new ArrayList<>();
+        }
+        if (mTabs == null) {
+            mTabs = new ArrayList<>();
         }
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         if (!ListHelper.hasData(feedChannelInfos)) {
