@@ -79,7 +79,9 @@ abstract class BlockModuleTopicItem : EpoxyModelWithHolder<BlockModuleTopicItem.
         holder.containerView?.findViewById<View>(R.id.mLine)!!.translationX = 0f
         var scrollX = 0f
         // Moves the indicator line in proportion to the horizontal scroll progress
-        holder.containerView?.findViewById<RecyclerView>(R.id.mRvTopic)!!.addOnScrollListener(object :RecyclerView.OnScrollListener() {
+        val rvTopic = holder.containerView?.findViewById<RecyclerView>(R.id.mRvTopic)!!
+        holder.topicScrollListener?.let { rvTopic.removeOnScrollListener(it) }
+        val topicScrollListener = object :RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Example: range 2000px, density 3 and width 1080px give 2000 + 30 + 5 - 1080 =
@@ -94,7 +96,9 @@ abstract class BlockModuleTopicItem : EpoxyModelWithHolder<BlockModuleTopicItem.
 
                 holder.containerView!!.findViewById<View>(R.id.mLine).translationX = maxWidth*ratio
             }
-        })
+        }
+        holder.topicScrollListener = topicScrollListener
+        rvTopic.addOnScrollListener(topicScrollListener)
         // A null or empty list leaves the adapter's current data in place.
         if(ListHelper.hasData(list)){
             // The grid has two rows, so more than 2 items means more than one column and the
@@ -157,6 +161,7 @@ abstract class BlockModuleTopicItem : EpoxyModelWithHolder<BlockModuleTopicItem.
     class Holder: BaseEpoxyHolder(){
         lateinit var mBlockTeaPartyAdapter: BlockTeaPartyAdapter
         lateinit var mGridLayoutManager: GridLayoutManager
+        var topicScrollListener: RecyclerView.OnScrollListener? = null
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)
