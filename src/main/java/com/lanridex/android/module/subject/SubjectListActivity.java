@@ -75,6 +75,8 @@ public class SubjectListActivity
 
     private PagingGoodsListFragment resultFragment;
 
+    private boolean headerTitleShown;
+
     @NonNull
     @Override
     protected SubjectPresenter createPresenter() {
@@ -112,10 +114,12 @@ public class SubjectListActivity
                     case IDLE:
                         backBtn.setImageResource(R.mipmap.ic_back);
                         headerTitle.setText(null);
+                        headerTitleShown = false;
                         break;
                     case COLLAPSED:
                         backBtn.setImageResource(R.mipmap.common_back);
                         headerTitle.setText(title);
+                        headerTitleShown = true;
                         break;
                 }
             }
@@ -159,7 +163,9 @@ public class SubjectListActivity
         // The server's title and cover replace the values injected from the route extras.
         this.title = subjectInfo.title;
         this.coverImage = subjectInfo.coverPic;
-        headerTitle.setText(title);
+        if (headerTitleShown) {
+            headerTitle.setText(title);
+        }
         ImageLoader.loadImage(coverIv, coverImage, ImageLoader.MEDIUM_QUALITY);
         resultFragment.showGoodsList(subjectInfo, page);
     }
