@@ -47,6 +47,9 @@ public class ClockProductAdapter extends RecyclerView.Adapter<ClockProductAdapte
         ImageLoader.loadImage(holder.item_bg, item.g_pic.src, ImageLoader.MEDIUM_QUALITY);
         String title = item.g_title;
         holder.tv.setText(title);//标题
+        //复用的条目先取消之前固定的高度
+        holder.tv.setMinHeight(0);
+        holder.tv.setMaxHeight(Integer.MAX_VALUE);
         //去获取文字的高度
         holder.tv.measure(View.MeasureSpec.getMode(0), View.MeasureSpec.getMode(0));
         int measuredHeight = holder.tv.getMeasuredHeight();
