@@ -169,7 +169,7 @@ public class ClockUserHistoryActivity extends BaseMvpActivity<ClockUserHistoryCo
             // select the activity that was passed in, without reloading
             for(int i = 0 ;i<clockActs.actList.size();i++){
                 ClockActivityInfo clockActivityInfo = clockActs.actList.get(i);
-                if(clockActivityInfo.activity_id==this.actId){
+                if(clockActivityInfo!=null && clockActivityInfo.activity_id==this.actId){
                     mCurActIndex = i;
                     mTvActTitle.setText(clockActivityInfo.activityTitle);
                     return;
