@@ -190,6 +190,11 @@ public class ClockUserHistoryActivity extends BaseMvpActivity<ClockUserHistoryCo
     @Override
     public void onRewardListResult(ClockActivityRewardList activityRewardList) {
         dismissLoading();
+        // A failed later page keeps the rows and lets the footer retry that page.
+        if(activityRewardList==null && nextPageIndex>1){
+            clockUserHistoryAdapter.getLoadMoreModule().loadMoreFail();
+            return;
+        }
         if(activityRewardList==null || ListHelper.isEmpty(activityRewardList.pageContent)){
             clockUserHistoryAdapter.setNewInstance(null);
             mIvEmpty.setVisibility(View.VISIBLE);

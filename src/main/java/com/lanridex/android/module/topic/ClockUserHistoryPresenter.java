@@ -24,11 +24,11 @@ class ClockUserHistoryPresenter extends BasePresenter<ClockUserHistoryContract.V
 
     @Override
     public void getRewardList(int actId,int pageIndex) {
-        // Only a success handler is passed here. A null response reaches the view as null, which
-        // it treats as an empty page.
+        // A failure also reports null. A null response reaches the view as null, which
+        // it treats as an empty first page or a failed later page.
         apis.showRewardList(actId,pageIndex)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.toast(response -> view(view-> view.onRewardListResult(response!=null?(ClockActivityRewardList) response.data:null))));
+                .subscribe(ErrorSubscriber.toast(response -> view(view-> view.onRewardListResult(response!=null?(ClockActivityRewardList) response.data:null)),e-> view(view-> view.onRewardListResult(null))));
     }
 }
