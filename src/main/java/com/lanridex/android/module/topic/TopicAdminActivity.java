@@ -557,7 +557,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
 
     /**
      * Fetches an upload token, then uploads the file as JPEG under a key from UploadUtils. The
-     * loading indicator started here is dismissed in the success branches.
+     * loading indicator started here is dismissed when the upload succeeds or fails.
      */
     private void uploadImage(String from, String path) {
         this.loading(null, true);
@@ -566,7 +566,8 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
             uploadManager = new UploadManager(new Configuration.Builder().build());
         }
         ApiHelper.getApis().getUploadToken().compose(PaiRxScheduler.netToMain())
-                .compose(this.bindToLifecycle()).subscribe(ErrorSubscriber.log(data -> {
+                .compose(this.bindToLifecycle()).doOnError(e -> onUploadFailed(from, path))
+                .subscribe(ErrorSubscriber.log(data -> {
             String token = ((ResUploadToken) data.data).token;
             String key = UploadUtils.getUploadKey(path, MimeType.JPEG.toString(), "auth");
 
@@ -588,9 +589,25 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
                         shareUrl = preUrl + response.optString("key");
                         dismissLoading();
                     }
+                } else {
+                    onUploadFailed(from, path);
                 }
             }, options);
         }));
+    }
+
+    /**
+     * Dismisses loading and clears the slot if it still holds the local path that failed to upload.
+     */
+    private void onUploadFailed(String from, String path) {
+        dismissLoading();
+        if ("bg".equals(from) && TextUtils.equals(bgUrl, path)) {
+            clickDelImage(bgPicDel);
+        } else if ("banner".equals(from) && TextUtils.equals(bannerUrl, path)) {
+            clickDelImage(bannerPicDel);
+        } else if ("share".equals(from) && TextUtils.equals(shareUrl, path)) {
+            clickDelImage(sharePicDel);
+        }
     }
 
 
