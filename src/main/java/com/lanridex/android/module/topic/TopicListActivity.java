@@ -289,8 +289,8 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
 
     @Override
     public void showErrorView(CharSequence message, int icon) {
-        // Retry reloads page 1 of the current tab with sortType 0.
-        updateErrorView(message, null, getString(R.string.refresh), R.mipmap.error_not_found, v -> loadArticle(1, 0));
+        // Retry reloads page 1 of every list with sortType 0.
+        updateErrorView(message, null, getString(R.string.refresh), R.mipmap.error_not_found, v -> loadAllArticle(false));
         setErrorBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
     }
 
@@ -435,7 +435,7 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
             } else {
                 initUI(topicDetail);
             }
-            if (topicDetail.isCpg && topicDetail.cpgInfo.cpTab) {
+            if (topicDetail.isCpg && topicDetail.cpgInfo != null && topicDetail.cpgInfo.cpTab) {
                 initTabLayout(true);
             } else {
                 initTabLayout(false);
@@ -447,8 +447,13 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
                 // Keeps the tab index on "newest" while the tab bar is hidden. loadArticle reads
                 // the current tab, so paging then asks for the newest list that this transaction
                 // shows.
-                tabLayout.setCurrentTab(1);
-                getSupportFragmentManager().beginTransaction().show(newFragment).hide(goodFragment).commitAllowingStateLoss();
+                boolean hasCpgTab = cpgInfo != null && cpgInfo.cpTab;
+                tabLayout.setCurrentTab(hasCpgTab ? 2 : 1);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().show(newFragment).hide(goodFragment);
+                if (hasCpgTab) {
+                    transaction.hide(cpgFragment);
+                }
+                transaction.commitAllowingStateLoss();
             } else
                 tabLayout.setVisibility(View.VISIBLE);
             topicInfo = new TopicInfo(topicDetail.id, topicDetail.title, 1, topicDetail.isClock);
@@ -682,13 +687,20 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
                 clockTopicHeaderViewHolder.rvProduct.setAdapter(clockProductAdapter);
 
                 LinearInterpolator linearInterpolator = new LinearInterpolator();
-                clockProTimer = new RxTimer();
+                if (clockProTimer != null) {
+                    clockProTimer.cancel();
+                }
+                RxTimer timer = new RxTimer();
+                clockProTimer = timer;
                 clockTopicHeaderViewHolder.rvProduct.postDelayed(() -> {
+                    if (clockProTimer != timer) {
+                        return;
+                    }
                     // Scrolls 50000 px over 10 minutes with a linear interpolator, about 83 px per
                     // second, so the goods strip creeps along steadily. The RxTimer re-issues the
                     // same scroll every 10 minutes. The first run waits 1.5 s after setup.
                     clockTopicHeaderViewHolder.rvProduct.smoothScrollBy(50000, 0, linearInterpolator, 10 * 60 * 1000);
-                    clockProTimer.interval(10 * 60 * 1000, time -> clockTopicHeaderViewHolder.rvProduct.smoothScrollBy(50000, 0, linearInterpolator, 10 * 60 * 1000));
+                    timer.interval(10 * 60 * 1000, time -> clockTopicHeaderViewHolder.rvProduct.smoothScrollBy(50000, 0, linearInterpolator, 10 * 60 * 1000));
                 }, 1500);
             }
             clockTopicHeaderViewHolder.rvWarrper.setVisibility(View.VISIBLE);
@@ -858,20 +870,22 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
     }
 
     private void initUI(ResTopicDetailInfo topicDetailInfo) {
-        headerStub.setLayoutResource(R.layout.header_topic_list);
-        topicHeaderViewHolder = new TopicHeaderViewHolder(headerStub.inflate());
-        topicHeaderViewHolder.headerTitleTv.setText(title);
+        if (topicHeaderViewHolder == null) {
+            headerStub.setLayoutResource(R.layout.header_topic_list);
+            topicHeaderViewHolder = new TopicHeaderViewHolder(headerStub.inflate());
+            topicHeaderViewHolder.headerTitleTv.setText(title);
 
-        // Reads topExtras at click time; it is assigned further down in this method. Clicks are
-        // throttled to one per second.
-        RxView.clicks(topicHeaderViewHolder.banner) .throttleFirst(1, TimeUnit.SECONDS)
-                .compose(this.bindToLifecycle())
-                .subscribe(ErrorSubscriber.log(v -> {
-                    if ( topExtras != null){
-                        PushIntentService.handleActionOpenPage(this, SaDataHelper.viewSaPageInfo(this, "TopicHeader", null),topExtras);
-                    }
+            // Reads topExtras at click time; it is assigned further down in this method. Clicks are
+            // throttled to one per second.
+            RxView.clicks(topicHeaderViewHolder.banner) .throttleFirst(1, TimeUnit.SECONDS)
+                    .compose(this.bindToLifecycle())
+                    .subscribe(ErrorSubscriber.log(v -> {
+                        if ( topExtras != null){
+                            PushIntentService.handleActionOpenPage(this, SaDataHelper.viewSaPageInfo(this, "TopicHeader", null),topExtras);
+                        }
 
-                }));
+                    }));
+        }
         setBannerView(topicDetailInfo.isCpg, topicDetailInfo.bannerInfo);
 
         setRecTopic(topicDetailInfo.recSubjects);
@@ -1322,10 +1336,18 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
         }
 
         boolean hasCpg = cpgInfo != null && cpgInfo.cpTab;
+        boolean firstSetup = !newFragment.isAdded();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (firstSetup) {
+            transaction.add(R.id.topic_content, newFragment).add(R.id.topic_content, goodFragment);
+        }
         if (hasCpg){
-            getSupportFragmentManager().beginTransaction().add(R.id.topic_content, newFragment).add(R.id.topic_content, goodFragment).add(R.id.topic_content, cpgFragment).hide(newFragment).hide(goodFragment).show(cpgFragment).commitAllowingStateLoss();
+            if (!cpgFragment.isAdded()) {
+                transaction.add(R.id.topic_content, cpgFragment);
+            }
+            transaction.hide(newFragment).hide(goodFragment).show(cpgFragment).commitAllowingStateLoss();
         }else{
-            getSupportFragmentManager().beginTransaction().add(R.id.topic_content, newFragment).add(R.id.topic_content, goodFragment).hide(newFragment).show(goodFragment).commitAllowingStateLoss();
+            transaction.hide(newFragment).show(goodFragment).commitAllowingStateLoss();
         }
         if (goodFragment != null) {
             goodFragment.setTopicDetail(isShowTopicAdmin, topicDetail);
@@ -1334,22 +1356,28 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
             newFragment.setTopicDetail(isShowTopicAdmin, topicDetail);
         }
 
-        // Exposure is reported only while the tab bar is visible. Index 0 and 1 are taken as the
-        // recommended and newest fragments.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
-            if (tabLayout.getVisibility() == View.VISIBLE) {
-                if (i > 0) {
-                    switch (tabLayout.getCurrentTab()) {
-                        case 0:
-                            goodFragment.setExposureList();
-                            break;
-                        case 1:
-                            newFragment.setExposureList();
-                            break;
+        // Exposure is reported only while the tab bar is visible. Tab indexes are shifted past the
+        // evaluation tab when it is on, so 0 and 1 are the recommended and newest fragments.
+        if (firstSetup) {
+            appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
+                if (tabLayout.getVisibility() == View.VISIBLE) {
+                    if (i < 0) {
+                        int tab = tabLayout.getCurrentTab();
+                        if (cpgInfo != null && cpgInfo.cpTab) {
+                            tab--;
+                        }
+                        switch (tab) {
+                            case 0:
+                                goodFragment.setExposureList();
+                                break;
+                            case 1:
+                                newFragment.setExposureList();
+                                break;
+                        }
                     }
                 }
-            }
-        });
+            });
+        }
         // Runs after the fragments exist, because showTopicArticles writes straight into them.
         loadAllArticle(false);
     }
