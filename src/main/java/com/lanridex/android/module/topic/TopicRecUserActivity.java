@@ -168,6 +168,7 @@ public class TopicRecUserActivity extends BaseMvpActivity<ArticleTopicContract.V
     @Override public void afterTextChanged(Editable s) {
       if(TextUtils.isEmpty(s)){
         KeyboardUtils.hideSoftKeyboard(TopicRecUserActivity.this, searchEt);
+        controller.clearList();
         loadPage(1);
       }
     }
@@ -194,6 +195,7 @@ public class TopicRecUserActivity extends BaseMvpActivity<ArticleTopicContract.V
     ApiHelper.getApis().searchUsers(searchEt.getText().toString(), 1, null, null, null, null,
         App.getApp().appSessionID).compose(bindToLifecycle()).map(norms -> (UserFollowListInfo) norms.data)
         .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle())
+        .doOnError(throwable -> dismissLoading())
         .subscribe(ErrorSubscriber.log(pageData -> {
           dismissLoading();
           // An empty or missing result dismisses the loading dialog and returns. The list and the
@@ -206,6 +208,7 @@ public class TopicRecUserActivity extends BaseMvpActivity<ArticleTopicContract.V
           int nextPageNo = 0;
           PageData.Page page = pageData.page;
           if (page != null) nextPageNo = page.nextPageNo;
+          controller.clearList();
           controller.appendList(pageData.pageContent, pageData.page);
           loadingHelpers.reset(nextPageNo);
         }));
@@ -411,6 +414,7 @@ public class TopicRecUserActivity extends BaseMvpActivity<ArticleTopicContract.V
             .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.log(pageData -> {
               dismissLoading();
+              recyclerView.setRefreshing(false);
               if (pageData == null || ListHelper.isEmpty(pageData.pageContent)) {
                 logger.log(Logger.Level.I, "数据为空: pageData={0}", pageData);
                 return;
