@@ -113,12 +113,15 @@ public class CpgApplyDialogFragment extends RxBottomSheetDialogFragment implemen
     private boolean isFirstOpen = true;
 
     /**
-     * The topic is held only in a field, not in the arguments Bundle, so it is null on a fragment
-     * recreated by the system; setPlatformInfo then builds no platform rows.
+     * The topic is held in a field and also copied as JSON into the arguments Bundle, so a fragment
+     * recreated by the system restores it in onCreateView.
      */
     public static CpgApplyDialogFragment newInstance(ResTopicDetailInfo resTopicDetailInfo) {
         CpgApplyDialogFragment cpgApplyDialogFragment = new CpgApplyDialogFragment();
         cpgApplyDialogFragment.resTopicDetailInfo = resTopicDetailInfo;
+        Bundle args = new Bundle();
+        args.putString("resTopicDetailInfo", new Gson().toJson(resTopicDetailInfo));
+        cpgApplyDialogFragment.setArguments(args);
         return cpgApplyDialogFragment;
     }
 
@@ -141,6 +144,9 @@ public class CpgApplyDialogFragment extends RxBottomSheetDialogFragment implemen
         View view = inflater.inflate(R.layout.apply_dialog, null);
         ButterKnife.bind(this, view);
         initListener();
+        if (resTopicDetailInfo == null && getArguments() != null) {
+            resTopicDetailInfo = new Gson().fromJson(getArguments().getString("resTopicDetailInfo"), ResTopicDetailInfo.class);
+        }
 
 
         llAddressNoAddress.setVisibility(View.VISIBLE);

@@ -395,6 +395,11 @@ public class CpgTopicDetailActivity extends BaseMvpActivity<TopicDetailContract.
             finish();
             return;
         }
+        // An apply dialog recreated by the system gets back the callback that showCpDialog gave it.
+        applyDialogFragment = (CpgApplyDialogFragment) getSupportFragmentManager().findFragmentByTag("apply dialog");
+        if (applyDialogFragment != null) {
+            setApplyCallBack();
+        }
         ImageInfo bannerInfo = topicDetailInfo.bannerInfo;
         if (bannerInfo != null && !TextUtils.isEmpty(bannerInfo.realmGet$src())) {
             Glide.with(getContext())
@@ -779,6 +784,10 @@ public class CpgTopicDetailActivity extends BaseMvpActivity<TopicDetailContract.
         applyDialogFragment.setFirstLoad(true);
         applyDialogFragment.setCancelable(true);
         applyDialogFragment.show(getSupportFragmentManager(), this, applyDialogFragment, "apply dialog");
+        setApplyCallBack();
+    }
+
+    private void setApplyCallBack() {
         applyDialogFragment.setIApplyCallBack(new CpgApplyDialogFragment.IApplyCallBack() {
             @Override
             public void clickPlatUrl(String url) {
