@@ -101,6 +101,7 @@ public class CpgLuckdogActivity extends BaseMvpActivity implements OnLoadMoreLis
                     }
                 }, e -> {
                     dismissLoading();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }));
     }
 
