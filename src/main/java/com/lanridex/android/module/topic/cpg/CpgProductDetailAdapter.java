@@ -45,7 +45,9 @@ public class CpgProductDetailAdapter extends BaseQuickAdapter<ActivityGoodsDetai
         }
         helper.setText(R.id.id_item_cpg_product_detail_pro_title_tv
                 , TextUtils.isEmpty(title) ? activityGoodsDetail.title : title + " " +activityGoodsDetail.title);
+        largeImageView.setTag(R.id.id_item_cpg_product_detail_pic_iv, activityGoodsDetail);
         if (activityGoodsDetail.pic != null && activityGoodsDetail.pic != null) {
+            largeImageView.setVisibility(View.VISIBLE);
             // Gives the image view a nonzero size while its real height is still unset.
             largeImageView.setMinimumWidth(200);
             largeImageView.setMinimumHeight(200);
@@ -57,10 +59,14 @@ public class CpgProductDetailAdapter extends BaseQuickAdapter<ActivityGoodsDetai
                 Glide.with(App.getApp()).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>(){
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        largeImageView.setImage(resource);
+                        if (largeImageView.getTag(R.id.id_item_cpg_product_detail_pic_iv) == activityGoodsDetail) {
+                            largeImageView.setImage(resource);
+                        }
                     }
                 });
             });
+        } else {
+            largeImageView.setVisibility(View.INVISIBLE);
         }
         // Only the last row hides its divider. This adapter has no load-more footer, so count - 1
         // is that row.
