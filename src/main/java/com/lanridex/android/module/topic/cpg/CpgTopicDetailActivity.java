@@ -262,6 +262,7 @@ public class CpgTopicDetailActivity extends BaseMvpActivity<TopicDetailContract.
             }
         }
 
+        detailTabLayout.clearOnTabSelectedListeners();
         detailTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
