@@ -270,10 +270,15 @@ abstract class CpgTopicDetailItem extends EpoxyModelWithHolder<CpgTopicDetailIte
         if ((TextUtils.isEmpty(number) || Integer.valueOf(number) == 0) &&
                 (TextUtils.isEmpty(readNum) || Integer.valueOf(readNum) == 0)) {
             holder.llTopicDetailNum.setVisibility(View.GONE);
+        } else {
+            holder.llTopicDetailNum.setVisibility(View.VISIBLE);
         }
 
         // cepingData must be non-null here; only its cpOption may be null.
         CpgInfo.CpOptionBean cpOption = cepingData.cpOption;
+        holder.llTopicDetail_cpVideo.setVisibility(View.GONE);
+        holder.llTopicDetailCpPicText.setVisibility(View.GONE);
+        holder.tvTopicDetailCpOther.setVisibility(View.GONE);
         if (cpOption != null) {
             // Each option string must be empty or parse as a long. isEmpty short-circuits before
             // parsing, so an empty string counts as absent.
@@ -298,6 +303,9 @@ abstract class CpgTopicDetailItem extends EpoxyModelWithHolder<CpgTopicDetailIte
         if (!TextUtils.isEmpty(cepingData.cpyq)) {
             holder.tvTopicDetailCpRule.setText(cepingData.cpyq);
             holder.rlTopicDetailCpyq.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvTopicDetailCpRule.setText(cepingData.cpyq);
+            holder.rlTopicDetailCpyq.setVisibility(View.GONE);
         }
 
         // collapse long rules to two lines with expand/collapse toggles
