@@ -47,7 +47,7 @@ class TopDetailPresenter extends BasePresenter<TopicDetailContract.View> impleme
     public void getTopicDetailInfo(long topicId){
         ApiHelper.getApis().getTopicDetailInfo(topicId, null)
                 .map( res -> (ResTopicDetailInfo) res.data)
-                .compose(PaiRxScheduler.netToMain())
+                .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(resInfoTopicDetailInfo ->{
                     view(view -> view.showTopicArticleInfo(resInfoTopicDetailInfo));
                 }, ex ->{view(view -> {});
