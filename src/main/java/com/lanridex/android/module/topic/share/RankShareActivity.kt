@@ -159,7 +159,7 @@ class RankShareActivity : BaseKtActivity() {
         const val SHARE_INFO = "share_info"
     }
 
-    @Autowired
+    @Autowired(name = SHARE_INFO)
     @JvmField
     var topicDetailString: String? = null//超话详情
 
