@@ -133,7 +133,7 @@ class OrdinaryTopDetailActivity : BaseKtMvpActivity<OrdinaryTopDetailContract.Vi
                     }
                 }
             }
-            R.id.mFlScreen -> {
+            R.id.mOrdinaryTopImg -> {
                 PushIntentService.handleActionOpenPage(this, SaDataHelper.nextSaPageInfo(this), topicDetailInfo?.advInfo?.extras)
             }
             R.id.mIvBack -> finish()
@@ -236,10 +236,11 @@ class OrdinaryTopDetailActivity : BaseKtMvpActivity<OrdinaryTopDetailContract.Vi
         val viewTopDetail = findViewById<View>(R.id.viewTopDetail)
         val layoutParams = findViewById<View>(R.id.viewTopDetail).layoutParams
         // The height is copied only after layout, when the toolbar (status-bar padding included)
-        // has been measured. The same LayoutParams object is assigned below, so the later write
-        // changes it in place.
+        // has been measured. The same LayoutParams object is assigned below and again after the
+        // later write, so the view lays out with the new height.
         mFlToolbar.post {
             layoutParams?.height = mFlToolbar.height
+            viewTopDetail.layoutParams = layoutParams
         }
         viewTopDetail.layoutParams = layoutParams
         // Identical consecutive progress values are dropped before reaching the UI.
