@@ -2,6 +2,7 @@ package com.lanridex.android.module.topic.topicdetail
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -30,6 +31,8 @@ class TopicListEndAdapter(context:Context?, dataList:List<ActivityVoteInfo>?,lay
         llOrdinaryThreeLeftList?.removeAllViews()
         if (data?.boardRankTitle.isNullOrEmpty()){
             tvTopicLeftRank?.gone()
+        } else {
+            tvTopicLeftRank?.visibility = View.VISIBLE
         }
         tvTopicLeftRank?.text = data?.boardRankTitle
         // Sides alternate: odd positions get the right-hand backgrounds and even ones the left,
