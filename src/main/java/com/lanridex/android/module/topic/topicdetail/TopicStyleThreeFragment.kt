@@ -51,22 +51,21 @@ class TopicStyleThreeFragment : BaseKtMvpFragment<StyleFragmentContract.View, St
                 var layoutParams = flOrdinaryTopicStyleLine.layoutParams
                 layoutParams.height = mHeight
                 flOrdinaryTopicStyleLine.layoutParams = layoutParams
-                // This params object is passed to both addView calls below.
+                // Each addView call below gets its own params object.
                 layoutParams = rlOrdinaryTopicBackground.layoutParams
                 layoutParams.height = mHeight
                 // The right image uses pkUrl[1]. Its top width is mWidth2 and its bottom width is
                 // mWidth, so with 318 px it is 144 on top and 174 at the bottom, shifted right by
                 // 144.
-                val rightLadderLayout = topicDetailInfo?.activityVoteInfo?.pkUrl?.get(1)?.src?.let {
+                val rightLadderLayout = topicDetailInfo?.activityVoteInfo?.pkUrl?.get(1)?.let {
                     getLadderLayout(
                             mWidth2, mWidth, mHeight,
                             false, true, false,
-                            it
+                            it.src ?: ""
                     )
                 }
-                // If pkUrl[1].src is null, the layout here is null. addView rejects a null child
-                // and the cast below needs a non-null value.
-                rlOrdinaryTopicBackground.addView(rightLadderLayout, layoutParams)
+                // If pkUrl[1].src is null, an empty url is used and the image stays blank.
+                rlOrdinaryTopicBackground.addView(rightLadderLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, mHeight))
                 (rightLadderLayout?.layoutParams as FrameLayout.LayoutParams).leftMargin = mWidth2
                 // The left image uses pkUrl[0]. Its bottom width is mWidth2 - (mWidth - mWidth2),
                 // so with 318 px it is 174 on top and 144 - 30 = 114 at the bottom.
@@ -77,7 +76,7 @@ class TopicStyleThreeFragment : BaseKtMvpFragment<StyleFragmentContract.View, St
                             it.src
                     )
                 }
-                rlOrdinaryTopicBackground.addView(leftLadderLayout, layoutParams);
+                rlOrdinaryTopicBackground.addView(leftLadderLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, mHeight));
                 (leftLadderLayout?.layoutParams as FrameLayout.LayoutParams).width = mWidth
             }
         } else {
