@@ -66,6 +66,7 @@ class TopicStyleTwoFragment :
                 llTopicStyleConduct.visibility = View.VISIBLE
                 // Clears old rows so that binding again does not duplicate them.
                 llOrdinaryTopicItemview.removeAllViews()
+                lists?.clear()
                 topicDetailInfo?.activityVoteInfo?.lists?.let {
                     it.forEachIndexed { index, activityInfo ->
                         val itemView = LayoutInflater.from(activity).inflate(R.layout.holder_goodscontrast_itemview, null)
