@@ -278,8 +278,8 @@ public class VoteListImageItem_ extends VoteListImageItem
 
         VoteListImageItem_ that = (VoteListImageItem_) o;
 
-        // Equality checks only whether each listener and data field is set. Replacing one non-null
-        // ImageInfo or ArticleDetailInfo with another leaves equals and hashCode unchanged.
+        // Equality checks only whether each listener is set. ImageInfo and ArticleDetailInfo are
+        // compared with equals.
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
@@ -295,10 +295,10 @@ public class VoteListImageItem_ extends VoteListImageItem
         if ((getClickListener() == null) != (that.getClickListener() == null)) {
             return false;
         }
-        if ((getImgs() == null) != (that.getImgs() == null)) {
+        if (getImgs() != null ? !getImgs().equals(that.getImgs()) : that.getImgs() != null) {
             return false;
         }
-        if ((getArticleDetailInfo() == null) != (that.getArticleDetailInfo() == null)) {
+        if (getArticleDetailInfo() != null ? !getArticleDetailInfo().equals(that.getArticleDetailInfo()) : that.getArticleDetailInfo() != null) {
             return false;
         }
         return true;
@@ -307,15 +307,15 @@ public class VoteListImageItem_ extends VoteListImageItem
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        // Each field adds 1 if set and 0 if not. For example, with only imgs set and a super hash
-        // h, the result is 31^7·h + 31, wrapping on int overflow.
+        // Each listener adds 1 if set and 0 if not. The data fields add their own hash code, or 0
+        // if unset, wrapping on int overflow.
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (getClickListener() != null ? 1 : 0);
-        result = 31 * result + (getImgs() != null ? 1 : 0);
-        result = 31 * result + (getArticleDetailInfo() != null ? 1 : 0);
+        result = 31 * result + (getImgs() != null ? getImgs().hashCode() : 0);
+        result = 31 * result + (getArticleDetailInfo() != null ? getArticleDetailInfo().hashCode() : 0);
         return result;
     }
 
