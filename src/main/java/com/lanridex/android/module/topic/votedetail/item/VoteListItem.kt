@@ -203,9 +203,8 @@ abstract class VoteListItem : EpoxyModelWithHolder<VoteListItem.Holder>() {
             holder.containerView!!.findViewById<LinearLayout>(R.id.llVoteListTop).gone()
         }else{
             lp.topMargin = 24.dp
-            // A null rank counts as 0, so it gets the top-three background. rank must otherwise be
-            // numeric, because toInt throws on any other text.
-            if((rank?.toInt()?:0)>3){
+            // A null, blank or non-numeric rank counts as 0, so it gets the top-three background.
+            if((rank?.toIntOrNull()?:0)>3){
                 holder.containerView!!.findViewById<LinearLayout>(R.id.llVoteListTop).setBackgroundResource(R.mipmap.icon_vote_top_unbackground)
             }else{
                 holder.containerView!!.findViewById<LinearLayout>(R.id.llVoteListTop).setBackgroundResource(R.mipmap.icon_vote_top_background)
@@ -234,6 +233,8 @@ abstract class VoteListItem : EpoxyModelWithHolder<VoteListItem.Holder>() {
 
         // Cleared for the same reason before voteEnd draws the result bar.
         holder.containerView!!.findViewById<FrameLayout>(R.id.rlTopicStyleResultButton).removeAllViews()
+        holder.containerView!!.findViewById<TextView>(R.id.tvOrdinaryStyleLeftButtonText).visibility = View.GONE
+        holder.containerView!!.findViewById<TextView>(R.id.tvOrdinaryStyleRightButtonText).visibility = View.GONE
 
         LadderLayoutButtonUtil.getInstance(App.getApp())
             .voteEnd(holder.containerView!!.findViewById<FrameLayout>(R.id.rlTopicStyleResultButton), leftCountTxt ?: "", rightCountTxt ?: "", 16.dp, 12, leftCount ?: "", joinCount ?: "", 6, 10)
