@@ -143,8 +143,9 @@ class VoteListFragment : BaseKtMvpFragment<VoteListContract.View, VoteListPresen
     }
 
     override fun showVoteListInfo(pageData: PageData<ActivityVoteInfo>) {
-        // An empty page returns before reset, so the paging helper gets no next page number.
-        if (ListHelper.isEmpty(pageData.pageContent)) {
+        // An empty first page returns before reset, so the paging helper gets no next page number.
+        // An empty later page still goes through appendList and reset so its loading row is cleared.
+        if (ListHelper.isEmpty(pageData.pageContent) && this.controller.getList<ActivityVoteInfo>().isEmpty()) {
             return
         }
         val page = pageData.page
