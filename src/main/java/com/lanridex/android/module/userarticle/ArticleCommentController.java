@@ -150,6 +150,8 @@ public class ArticleCommentController extends EpoxyController {
 
         Stream.ofNullable(commentList)
                 .filter(commentInfo -> commentInfo != null && commentInfo.id == commentId)
+                .filter(commentInfo -> hotCommentList == null
+                        || Stream.of(hotCommentList).noneMatch(hot -> hot == commentInfo))
                 .forEach(commentInfo -> {
                     commentInfo.pageNo = pageNo;
                     if (commentInfo.replyTo == null) {
@@ -401,7 +403,7 @@ public class ArticleCommentController extends EpoxyController {
         try {
 
             // 删除热门榜单
-            Stream.ofNullable(hotCommentList)
+            Stream.ofNullable(hotCommentList == null ? null : new ArrayList<ArticleDetailCommentInfo>(hotCommentList))
                     .filter(commentInfo -> commentInfo != null && commentInfo.id == id)
                     .forEach(commentInfo -> {
                         if (commentInfo != null) {
