@@ -180,8 +180,20 @@ public class ArticleCommentDetailFragment extends RxBottomSheetDialogFragment{
                     R.string.comment_owner_hint : R.string.comment_dialog_long_hint);
         }
         setCommentDialogTitle();
-        // The list page is added each time the view is created. It receives the same callback
-        // object as the thread page, so either page can update the title and switch pages.
+        // The list page is added when the view is first created; a restored one is reused. It
+        // receives the same callback object as the thread page, so either page can update the
+        // title and switch pages.
+        firstFragment = (ArticleCommentFirstFragment) getChildFragmentManager()
+                .findFragmentByTag(ArticleCommentFirstFragment.PAGE_TAG);
+        if(firstFragment != null){
+            firstFragment.setView(iView,firstInterface);
+            secondFragment = (ArticleCommentSecondFragment) getChildFragmentManager()
+                    .findFragmentByTag(ArticleCommentSecondFragment.PAGE_TAG);
+            if(secondFragment != null){
+                secondFragment.setView(iView,firstInterface);
+            }
+            return;
+        }
         firstFragment = ArticleCommentFirstFragment.newInstance(SaDataHelper.nextSaPageInfo(this),
                 type,articleId, articleDetailInfo, commentId, commentPid,filterId, totalCount
                 ,isOwnerArticle, commentInfoList,banner, isBlock);
@@ -242,7 +254,9 @@ public class ArticleCommentDetailFragment extends RxBottomSheetDialogFragment{
         // and only on the list page does it close the dialog.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if(keyCode == KeyEvent.KEYCODE_BACK){
-                onClickBack();
+                if(event.getAction() == KeyEvent.ACTION_UP){
+                    onClickBack();
+                }
                 return true;
             } else {
                 return false;
