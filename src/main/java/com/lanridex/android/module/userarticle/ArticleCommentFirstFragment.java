@@ -158,7 +158,13 @@ public class ArticleCommentFirstFragment extends BaseMvpFragment<IView, BasePres
         refreshCommentOutput.valueChange().compose(bindToLifecycle()).compose(PaiRxScheduler.toMain())
                 .subscribe(ErrorSubscriber.log(flag -> {
                     if(flag) {
-                        loadComment(1);
+                        loadComment(1)
+                                .subscribe(ErrorSubscriber.log(data -> {
+                                            showArticleComment(data.pageContent, data.hotCommentList, data.page, data.countStr);
+                                        },
+                                        error -> {
+                                            loadFailed(1);
+                                        }));
                         controller.setCommentId(-1);
                     }
                 }));
@@ -301,6 +307,12 @@ public class ArticleCommentFirstFragment extends BaseMvpFragment<IView, BasePres
                             showCommentReplyList(commentId, data.pageContent, data.page);
                         },
                         error -> {
+                            if(pageNo > 1) {
+                                controller.loadingFailed(v -> {
+                                    VdsAgent.lambdaOnClick(v);
+                                    loadCommentReplyListPageData(articleId, commentId, filterId, pageNo);
+                                });
+                            }
                         }));
     }
 
