@@ -257,6 +257,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
   private boolean hasFeedDetailInfo;//feed页传递过来的详情信息
   private boolean commentLoading;
   private boolean commentLoaded;
+  private boolean commentJumped;
   /**
    * 1 means owner violation dialogs are shown, and 2 means the post-edit appeal prompt.
    */
@@ -499,6 +500,9 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
         SaDataHelper.onArticleDurationEnd(detailInfo, seconds_Sa,
             new SaPageInfo(getScreenName(), getSaReferrer(), getReferrerArea(),
                 getReferrerIndex()), turnPage, slideDown);
+    }
+    if (mPopupWindow != null && mPopupWindow.isShowing()) {
+      mPopupWindow.dismiss();
     }
     super.onDestroy();
   }
@@ -918,7 +922,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
                           }
                           RouterHelper.openJsWebView(this,
                               SaDataHelper.viewSaPageInfo(this),
-                              PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, detailInfo.title, url)),
+                              PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, Uri.encode(detailInfo.title), url)),
                               null);
                         }
                       });
@@ -938,7 +942,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
                     }
                     RouterHelper.openJsWebView(this,
                         SaDataHelper.viewSaPageInfo(this),
-                        PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, detailInfo.title, url)),
+                        PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, Uri.encode(detailInfo.title), url)),
                         null);
                   }
                 });
@@ -966,7 +970,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
                 }
                 RouterHelper.openJsWebView(this,
                     SaDataHelper.viewSaPageInfo(this),
-                    PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, detailInfo.title, url)),
+                    PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, Uri.encode(detailInfo.title), url)),
                     null);
               }
             },
@@ -1120,7 +1124,8 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
     ArticleDetailInfo.articleOutput.modify(Optional.ofNullable(detailInfo));
     // When opened for a specific comment, the comment panel opens after 100 ms with that comment
     // highlighted.
-    if (articleCommentId != 0 || articleCommentPid != 0) {
+    if (!commentJumped && (articleCommentId != 0 || articleCommentPid != 0)) {
+      commentJumped = true;
       commentNumTv.postDelayed(() -> {
         clickCommentNum();
         controller.setCommentId(articleCommentId);
@@ -1497,7 +1502,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
                 }
                 RouterHelper.openJsWebView(this,
                     SaDataHelper.viewSaPageInfo(this),
-                    PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", publishType, articleId, detailInfo.title, url)),
+                    PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", publishType, articleId, Uri.encode(detailInfo.title), url)),
                     null);
               }
             },
@@ -1544,7 +1549,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
                           }
                           RouterHelper.openJsWebView(this,
                               SaDataHelper.viewSaPageInfo(this),
-                              PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, detailInfo.title, url)),
+                              PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s", detailInfo.publishType, articleId, Uri.encode(detailInfo.title), url)),
                               null);
                         }
                       });
@@ -1878,8 +1883,8 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailContract
   private class MyShareArticleCallBack implements ShareUtils.ShareArticleCallBack {
     @Override
     public void shareImage(ShareDataInfo shareDataInfo) {
-      if (detailInfo != null) {
-        ShareDefaultInfo defaultShareContent = detailInfo.getDefaultShareContent();
+      ShareDefaultInfo defaultShareContent = detailInfo != null ? detailInfo.getDefaultShareContent() : null;
+      if (defaultShareContent != null) {
         ShareImageInfo shareImageInfo = new ShareImageInfo().setTitle(defaultShareContent.title)
             .setDesc(defaultShareContent.content)
             .setNotice(detailInfo.type == 4 ? detailInfo.desc : null)
