@@ -71,6 +71,9 @@ public abstract class ArticleDetailAudioItem extends EpoxyModelWithHolder<Articl
     public void unbind(Holder holder) {
         super.unbind(holder);
         holder.handler.removeCallbacksAndMessages(null);
+        if (this.holder == holder) {
+            this.holder = null;
+        }
     }
 
     /**
