@@ -90,8 +90,8 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
      */
     List<ArticleDetailCommentInfo> replyTo;
     /**
-     * When present, it also moves publishTime out of the content text and into the separate time
-     * view.
+     * When it has a source, it also moves publishTime out of the content text and into the
+     * separate time view.
      */
     ImageInfo commentImage;
     /**
@@ -366,8 +366,8 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
 
         }
 
-        // The separate time view appears only together with an image; without an image,
-        // getCommentNextString puts the time into the content text instead.
+        // The separate time view appears together with an image or for an illegal comment;
+        // otherwise getCommentNextString puts the time into the content text instead.
         if (commentImage != null && !TextUtils.isEmpty(commentImage.realmGet$src()) && !isIllegal) {
             holder.imageContainer.setVisibility(View.VISIBLE);
             holder.commentIv.setVisibility(View.VISIBLE);
@@ -387,7 +387,8 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
         } else {
             holder.imageContainer.setVisibility(View.GONE);
             holder.commentIv.setVisibility(View.GONE);
-            holder.time.setVisibility(View.GONE);
+            holder.time.setText(publishTime);
+            holder.time.setVisibility(isIllegal && !TextUtils.isEmpty(publishTime) ? View.VISIBLE : View.GONE);
         }
         // Assigned on every bind so that clicks on the views registered in bindView reach the
         // current model's listener.
@@ -442,8 +443,8 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
     }
 
     /**
-     * hashCode hashes the same fields this compares. Fields left out here, such as isDigest,
-     * authorLike, authorReply, commentInfo and the listeners, do not affect equality.
+     * hashCode hashes the same fields this compares. Fields left out here, such as the listeners,
+     * do not affect equality; of commentInfo only pkPointView is compared.
      */
     @Override
     public boolean equals(Object o) {
@@ -459,6 +460,11 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
                 && flick == that.flick
                 && isBlock == that.isBlock
                 && isHot == that.isHot
+                && isDigest == that.isDigest
+                && authorLike == that.authorLike
+                && authorReply == that.authorReply
+                && Objects.equals(commentInfo == null ? null : commentInfo.pkPointView,
+                        that.commentInfo == null ? null : that.commentInfo.pkPointView)
                 && Objects.equals(isShen, that.isShen)
                 && Objects.equals(avatar, that.avatar)
                 && Objects.equals(nick, that.nick)
@@ -479,7 +485,8 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
     public int hashCode() {
         return Objects.hash(super.hashCode(), avatar, idType, nick, publishTime, isAuthor,
                 commentNum, isLike, isLikeAnim, likeNum, content, replyNick, replyUid,
-                replyTo, commentImage, flick, isBlock, floors, isHot, isShen, pendant, medal);
+                replyTo, commentImage, flick, isBlock, floors, isHot, isShen, pendant, medal,
+                isDigest, authorLike, authorReply, commentInfo == null ? null : commentInfo.pkPointView);
     }
 
     /**
@@ -518,17 +525,18 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
     }
 
     /**
-     * Appends two spaces and publishTime to content only when there is no image. The time part,
+     * Appends two spaces and publishTime to content only when there is no image source. The time part,
      * from length2 to the end, is scaled to 0.85 and coloured b1b1b1. For example, "hi" and "1h"
      * give "hi  1h", with spans over 4..6.
      */
     private SpannableString getCommentNextString(Context context) {
         int length1 = TextUtils.isEmpty(content) ? 0 : content.length();
-        boolean tagIsShow = !TextUtils.isEmpty(publishTime) && commentImage == null;
+        boolean tagIsShow = !TextUtils.isEmpty(publishTime)
+                && (commentImage == null || TextUtils.isEmpty(commentImage.realmGet$src()));
         int length2 = tagIsShow ? length1 + 2 : length1;
-        String string = content;
+        String string = content == null ? "" : content;
         if (tagIsShow) {
-            string = content + "  " + publishTime;
+            string = string + "  " + publishTime;
         }
         if (!TextUtils.isEmpty(string)) {
             length1 = string.length();
