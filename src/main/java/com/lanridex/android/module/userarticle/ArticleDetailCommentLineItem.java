@@ -41,7 +41,8 @@ public abstract class ArticleDetailCommentLineItem extends EpoxyModelWithHolder<
 		if (this == o) return true;
 		if (!(o instanceof ArticleDetailCommentLineItem)) return false;
 		ArticleDetailCommentLineItem that = (ArticleDetailCommentLineItem) o;
-		// Only isEnd is compared here; listener takes no part in this equality.
+		// Base state and isEnd are compared here; listener takes no part in this equality.
+		if (!super.equals(o)) return false;
 		return isEnd == that.isEnd;
 	}
 
