@@ -39,14 +39,14 @@ public abstract class ArticleDetailCommentMoreReplyItem extends
 		if (this == o) return true;
 		if (!(o instanceof ArticleDetailCommentMoreReplyItem)) return false;
 		ArticleDetailCommentMoreReplyItem that = (ArticleDetailCommentMoreReplyItem) o;
-		// Only count is compared. info, listener and showCount take no part in this equality or in
+		// Only count and showCount are compared. info and listener take no part in this equality or in
 		// the hash.
-		return Objects.equal(count, that.count);
+		return showCount == that.showCount && Objects.equal(count, that.count);
 	}
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(super.hashCode(), count);
+		return Objects.hashCode(count, showCount);
 	}
 
 	public static class Holder extends BaseEpoxyHolder {
