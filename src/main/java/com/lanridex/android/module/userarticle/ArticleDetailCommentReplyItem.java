@@ -168,7 +168,14 @@ public abstract class ArticleDetailCommentReplyItem extends EpoxyModelWithHolder
             boolean legal = spanStr.toString().contains("该评论内容因违规不予展示");
             b = legal;
             if(legal){
-                holder.content.setText(holder.getContext().getResources().getString(R.string.comment_illegal));
+                String illegal = holder.getContext().getResources().getString(R.string.comment_illegal);
+                SpannableString illegalStr = new SpannableString(TextUtils.isEmpty(publishTime) ? illegal : illegal + "  " + publishTime);
+                if (!TextUtils.isEmpty(publishTime)) {
+                    illegalStr.setSpan(new RelativeSizeSpan(0.85f), illegal.length() + 2, illegalStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    illegalStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(holder.getContext(), R.color.color_b1b1b1)),
+                            illegal.length() + 2, illegalStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                holder.content.setText(illegalStr);
                 holder.content.setTextColor(holder.getContext().getResources().getColor(R.color.text_d7));
             }else{
                 holder.content.setText(spanStr);
@@ -341,9 +348,9 @@ public abstract class ArticleDetailCommentReplyItem extends EpoxyModelWithHolder
         // Records where the comment ends so the time span can start 2 chars later, after the two
         // separating spaces.
         int index = TextUtils.isEmpty(comment) ? 0 : comment.length();
-        // The time is inlined only when there is no image object at all; an image with an empty
-        // src still suppresses it here.
-        boolean hasTime = !TextUtils.isEmpty(publishTime) && null == commentImage;
+        // The time is inlined whenever no image is shown, including an image object with an
+        // empty src.
+        boolean hasTime = !TextUtils.isEmpty(publishTime) && (null == commentImage || TextUtils.isEmpty(commentImage.realmGet$src()));
         if (hasTime) {
             comment = comment + "  " + publishTime;
         }
