@@ -836,8 +836,9 @@ public class ArticleDetailController extends EpoxyController {
      */
     public void switchHotStatus(boolean isHot, long parentId, long id) {
         try{
-            Stream.ofNullable(hotCommentList)
+            Stream.of(Stream.ofNullable(hotCommentList)
                     .filter(item -> item != null && item.id == id)
+                    .collect(Collectors.toList()))
                     .forEach(item -> {
                         if (item != null) {
                             item.isHot = !isHot;
@@ -1197,10 +1198,9 @@ public class ArticleDetailController extends EpoxyController {
             }
             case 1:
                 ImageInfo imgTextArticle = (ImageInfo) contentInfo.content;
-                // An image entry with no content or an empty src is rendered as an article card
-                // instead of an image.
+                // An image entry with no content or an empty src yields no model.
                 if (imgTextArticle == null || TextUtils.isEmpty(imgTextArticle.realmGet$src())) {
-                    return getPGCItem(new ArticleDetailPGCItem_().id("article" + position), (PGCArticleInfo) contentInfo.content);
+                    return null;
                 }
                 // doutu
                 if (imgTextArticle != null && imgTextArticle.realmGet$src().contains(".gif")) {
