@@ -29,10 +29,10 @@ public abstract class ArticleDetailTimeItem extends EpoxyModelWithHolder<Article
         holder.time.setText(articleTime);
 
         holder.end.setTypeface(TypefaceHelper.getInstance().sansBold);
-        // Type 1 uses the title colour and every other type uses white. Only type 2 also gets
-        // white end lines and a transparent background, so the remaining types show white text on
-        // the white background.
-        holder.end.setTextColor(ContextCompat.getColor(holder.getContext(), articleType == 1 ? R.color.xwjTitle : R.color.white));
+        // Type 2 uses white and every other type uses the title colour. Type 2 also gets
+        // white end lines and a transparent background, while the remaining types use the
+        // white background.
+        holder.end.setTextColor(ContextCompat.getColor(holder.getContext(), articleType == 2 ? R.color.white : R.color.xwjTitle));
         if (articleType == 2) {
             holder.end.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.the_end_line_white, 0, R.drawable.the_end_line_white, 0);
             holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.getContext(), R.color.transparent));
