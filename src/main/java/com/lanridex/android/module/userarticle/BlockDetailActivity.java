@@ -390,9 +390,11 @@ public class BlockDetailActivity extends BaseMvpActivity<ArticleDetailContract.V
 
     @Override
     public void showArticleDetail(ArticleDetailInfo info, boolean showContent) {
-        // Rebuilds the layout manager and controller before any early return. Even a null info
-        // leaves the list with a fresh controller.
-        initRecyclerView();
+        // Sets up the layout manager and controller before any early return when none exists yet.
+        // Later loads keep the existing controller.
+        if (controller == null) {
+            initRecyclerView();
+        }
         dismissLoading();
         if (info == null) {
             return;
@@ -590,7 +592,7 @@ public class BlockDetailActivity extends BaseMvpActivity<ArticleDetailContract.V
                 SaLogHelper.getInstance().saveExposureData(controller.getRecommendList(), exposurePosition + 1, count, "articleRelateRec", String.valueOf(articleId));
                 // Remembers the furthest offset reported, so scrolling back up and down does not
                 // log the same items twice.
-                exposurePosition = lastPosition;
+                exposurePosition = count;
             }
         }
     }
@@ -1228,8 +1230,8 @@ public class BlockDetailActivity extends BaseMvpActivity<ArticleDetailContract.V
     @OnClick({R.id.edittext_layout, R.id.edittext_comment})
     void onClickPublishComment() {
         // Passes -1 for parent and second-level ids to mark a new top-level comment. This reads
-        // detailInfo.isOwner directly.
-        showCommentPublishFragment(articleId, -1, -1, "", null, detailInfo.isOwner, bannerList, 0);
+        // detailInfo.isOwner once the detail is loaded.
+        showCommentPublishFragment(articleId, -1, -1, "", null, detailInfo != null && detailInfo.isOwner, bannerList, 0);
     }
 
     @OnClick({R.id.appbar_avatar, R.id.appbar_username})
