@@ -230,15 +230,17 @@ public class BlockDetailController extends EpoxyController {
         // These counters are reset on every build. addArticleDetailCommentItem advances
         // currentCommentIndex so the divider after the very last comment, hot or normal, can be
         // marked as the end.
-        totalCommentSize = ListHelper.size(hotCommentList) + ListHelper.size(commentList);
+        // A normal comment that is also in the hot list is shown only once, as a hot comment.
+        List<ArticleDetailCommentInfo> normalComments = Stream.ofNullable(commentList).filter(c -> c == null || Stream.ofNullable(hotCommentList).noneMatch(h -> h != null && h.id == c.id)).collect(Collectors.toList());
+        totalCommentSize = ListHelper.size(hotCommentList) + ListHelper.size(normalComments);
         currentCommentIndex = 0;
         // Hot comments go first, so the end divider lands after the last normal comment whenever
         // there are any.
         if (ListHelper.hasData(hotCommentList)) {
             Stream.ofNullable(hotCommentList).forEach(this::addArticleDetailCommentItem);
         }
-        if (ListHelper.hasData(commentList)) {
-            Stream.ofNullable(commentList).forEach(this::addArticleDetailCommentItem);
+        if (ListHelper.hasData(normalComments)) {
+            Stream.ofNullable(normalComments).forEach(this::addArticleDetailCommentItem);
         }
         // The empty placeholder shows only when both lists are empty. Only a tap on
         // item_comment_empty opens the publish dialog.
@@ -1030,6 +1032,7 @@ public class BlockDetailController extends EpoxyController {
                     }
                     return new XhsDetailImageItem_().id(IMG_PREFIX + index).imageUrl(imageInfo).clickListener((model, parentView, clickView, position) -> showPicturePreview(clickImageConsumer, model.imageUrl()));
                 }
+                return null;
             case "article":
                 return getPGCItem(new ArticleDetailPGCItem_().id(ARTICLE_PREFIX + index), (PGCArticleInfo) block.content);
             case "topic":
