@@ -57,8 +57,8 @@ abstract class CsjAdRecItem extends EpoxyModelWithHolder<CsjAdRecItem.Holder> {
         //将样式渲染到ViewGroup中
         feedAd.registerViewForInteraction((ViewGroup) holder.itemView, clickViewList, null, holder.adInteractionListener);
 
-        // Text and image are filled after registration. A row without an image keeps whatever the
-        // image view showed before.
+        // Text and image are filled after registration. A row without an image hides the image
+        // view.
         holder.bindData(feedAd);
     }
 
@@ -104,11 +104,13 @@ abstract class CsjAdRecItem extends EpoxyModelWithHolder<CsjAdRecItem.Holder> {
         void bindData(TTFeedAd ad) {
             descTv.setText(ad.getDescription());
             List<TTImage> imageList = ad.getImageList();
+            imageView.setVisibility(View.INVISIBLE);
             if (ListHelper.hasData(imageList)) {
                 TTImage img = imageList.get(0);
                 if (img != null) {
                     // The MIME type is always JPEG, whatever the ad image really is.
                     ImageInfo imageInfo = new ImageInfo(img.getImageUrl(), img.getWidth(), img.getHeight(), MimeType.JPEG.toString());
+                    imageView.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(imageView, imageInfo, false, ImageLoader.MEDIUM_QUALITY, true);
                 }
             }
