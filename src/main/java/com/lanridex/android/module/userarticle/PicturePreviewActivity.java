@@ -160,7 +160,9 @@ public class PicturePreviewActivity extends BaseActivity {
         } else {
             initBarrage();
 
-            initBarrageView();
+            if (barrageCommentAdapter == null) {
+                initBarrageView();
+            }
         }
 
         adapter = new PicturePreviewPagerAdapter(this,
@@ -435,10 +437,12 @@ public class PicturePreviewActivity extends BaseActivity {
                 root.setBackground(getResources().getDrawable(isNew?R.drawable.shape_barrage_detail_new:R.drawable.shape_barrage_detail));
                 imageView.setAvatarUrl(data.avatar).setVipType(data.honorPic);
                 nick.setText(data.nick);
-                // Empty content leaves the content view unchanged; non-empty content is shown
+                // Empty content clears the content view; non-empty content is shown
                 // trimmed.
                 if(!TextUtils.isEmpty(data.content)){
                     mContent.setText(data.content.trim());
+                } else {
+                    mContent.setText("");
                 }
             }
 
@@ -455,6 +459,12 @@ public class PicturePreviewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (barrageCommentAdapter != null) {
+            barrageCommentAdapter.destroy();
+        }
+        if (barrageCommentNewAdapter != null) {
+            barrageCommentNewAdapter.destroy();
+        }
         super.onDestroy();
 
         // Any failure cancelling pending image loads is ignored so destruction always finishes.
