@@ -108,6 +108,8 @@ public class PicturePreviewPagerAdapter extends PagerAdapter {
         // Clicks on the page and on the image both close the screen through onClickImage.
         view.setOnClickListener(this::onClickImage);
         bigImageView.setOnClickListener(this::onClickImage);
+        view.setOnLongClickListener(this::onImageLongClick);
+        bigImageView.setOnLongClickListener(this::onImageLongClick);
         // The inflated view is added here and also returned as the page key, which is why
         // isViewFromObject compares by identity and destroyItem casts the key back to a View.
         container.addView(view);
@@ -132,6 +134,9 @@ public class PicturePreviewPagerAdapter extends PagerAdapter {
         @Override
         public void onFinishDownload() {
             FragmentActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             // 通知系统刷新图片
             MediaScanner mMediaScanner = new MediaScanner(activity.getApplicationContext(), null);
             String filePath = file.getAbsolutePath();
