@@ -1,6 +1,7 @@
 package com.lanridex.android.module.userpage;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -28,6 +29,9 @@ public class GoodsListFragment extends BaseMvpFragment<GoodsListContract.View, G
 
     public static GoodsListFragment getInstance(String distributorUid) {
         GoodsListFragment goodsListFragment=new GoodsListFragment();
+        Bundle args = new Bundle();
+        args.putString("distributorUid", distributorUid);
+        goodsListFragment.setArguments(args);
         goodsListFragment.distributorUid=distributorUid;
         return goodsListFragment;
     }
@@ -44,6 +48,9 @@ public class GoodsListFragment extends BaseMvpFragment<GoodsListContract.View, G
 
     @Override
     protected void bindView(View view) {
+        if (distributorUid == null && getArguments() != null) {
+            distributorUid = getArguments().getString("distributorUid");
+        }
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         order_list.setLayoutManager(layoutManager);
         order_list.setNestedScrollingEnabled(false);
