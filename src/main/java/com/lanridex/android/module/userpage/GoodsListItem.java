@@ -43,8 +43,8 @@ abstract class GoodsListItem extends EpoxyModelWithHolder<GoodsListItem.Holder> 
                         .build());
         // The market price gets a currency sign. The selling price shows the bare number.
         holder.tvGoodsListMarketPrice.setText("¥"+bean.getMarket_price());
-        // setPaintFlags replaces every paint flag, so only strike-through stays on this view.
-        holder.tvGoodsListMarketPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags the view already has.
+        holder.tvGoodsListMarketPrice.setPaintFlags(holder.tvGoodsListMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvGoodsListPrice.setText(String.valueOf(bean.getPrice()));
         holder.tvGoodsListTitle.setText(bean.getItem_name());
     }
