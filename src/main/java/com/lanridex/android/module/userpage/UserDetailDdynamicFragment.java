@@ -142,7 +142,7 @@ public class UserDetailDdynamicFragment extends BaseFragment {
         viewpager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectListener(new TabSelected());
         viewpager.addOnPageChangeListener(new PagerChanged());
-        viewpager.setCurrentItem(0);
+        viewpager.setCurrentItem(curIndex);
         articleNum = info.anum1;
         jqArticleNum = info.anum2;
         setTotalNum();
@@ -187,13 +187,14 @@ public class UserDetailDdynamicFragment extends BaseFragment {
                 .compose(PaiRxScheduler.toMain())
                 .subscribe(ErrorSubscriber.log((artcleNum) -> {
                     jqArticleNum = artcleNum;
-                    // "0" hides the block count. Other values only set the text and leave
-                    // visibility unchanged.
+                    // "0" hides the block count. Other values set the text and show the view.
                     if ("0".equals(jqArticleNum)) {
                         userpageBlockNum.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(userpageBlockNum, View.GONE);
                     } else {
                         userpageBlockNum.setText(String.valueOf(jqArticleNum));
+                        userpageBlockNum.setVisibility(View.VISIBLE);
+                        VdsAgent.onSetViewVisibility(userpageBlockNum, View.VISIBLE);
                     }
                 }));
 
