@@ -389,7 +389,7 @@ public class UserPageActivity extends BaseMvpActivity<UserPageContract.View, Use
 
         this.tagsBox.removeAllViews();
         if (ListHelper.hasData(userPageInfo.userTags)) {
-            this.tagsBox.setVisibility(View.GONE);
+            this.tagsBox.setVisibility(View.VISIBLE);
             this.tagsBox.setOnItemClickListener((layout, childCount, pos) -> {
                 Object tag = childCount.getTag(R.id.tag);
                 if (tag instanceof UserPageInfo.UserPageTagsInfo) {
@@ -534,6 +534,9 @@ public class UserPageActivity extends BaseMvpActivity<UserPageContract.View, Use
     private void addAuthShowTag(UserAuthShowTagsInfo.AuthTagsInfo tagInfo, String authType) {
         View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_auth, authTagsGroup, false);
         tagView.setOnClickListener(v -> {
+            if (userPageInfo == null) {
+                return;
+            }
             RouterHelper.openAuthShowActivity(getContext(), SaDataHelper.nextSaPageInfo(this), userPageInfo.uid, userPageInfo.avatar, userPageInfo.honorPic, userPageInfo.nick);
         });
 
@@ -624,22 +627,6 @@ public class UserPageActivity extends BaseMvpActivity<UserPageContract.View, Use
         }
         //有关注操作
         UserHelper.getInstance().otherUserFollowOutput.modify(Optional.ofNullable(new Pair<>(userId, isFollow)));
-        articleNumOutput
-                .valueChange()
-                .compose(bindToLifecycle())
-                .compose(PaiRxScheduler.toMain())
-                .subscribe(ErrorSubscriber.log(articleNum -> {
-                    this.articleNum = articleNum;
-                    setTotalNum();
-                }));
-        treasureNumOutput
-                .valueChange()
-                .compose(bindToLifecycle())
-                .compose(PaiRxScheduler.toMain())
-                .subscribe(ErrorSubscriber.log(treasureNum -> {
-                    this.treasureNum = treasureNum;
-                    setTotalNum();
-                }));
     }
 
     /**
@@ -762,6 +749,22 @@ public class UserPageActivity extends BaseMvpActivity<UserPageContract.View, Use
                 }
             }
         });
+        articleNumOutput
+                .valueChange()
+                .compose(bindToLifecycle())
+                .compose(PaiRxScheduler.toMain())
+                .subscribe(ErrorSubscriber.log(articleNum -> {
+                    this.articleNum = articleNum;
+                    setTotalNum();
+                }));
+        treasureNumOutput
+                .valueChange()
+                .compose(bindToLifecycle())
+                .compose(PaiRxScheduler.toMain())
+                .subscribe(ErrorSubscriber.log(treasureNum -> {
+                    this.treasureNum = treasureNum;
+                    setTotalNum();
+                }));
         // Follow changes made on an article detail screen are applied to this page.
         ArticleDetailInfo.articleOutput
                 .valueChange()
@@ -992,7 +995,7 @@ public class UserPageActivity extends BaseMvpActivity<UserPageContract.View, Use
                 DialogFragmentHelper.showFollowDialog(this, getSupportFragmentManager(), getString(R.string.cancel_follow), getString(R.string.cancel_follow_notice), true, R.string.confirm, R.string.cancel,
                         userId, view -> presenter.switchFollowStatus(false, userId), null);
             } else {
-                if (userPageInfo.isBlack && v.getId() != R.id.userpage_follow_appbar) {
+                if (userPageInfo != null && userPageInfo.isBlack && v.getId() != R.id.userpage_follow_appbar) {
                     DialogFragmentHelper.showConfirmDialog(getSupportFragmentManager(), getString(userPageInfo.isBlack ? (R.string.share_remove_black) : (R.string.share_add_black)),
                             userPageInfo.isBlack ? (getString(R.string.share_remove_black_notice, userPageInfo.nick)) : (getString(R.string.share_add_black_notice)), true, R.string.ok, R.string.cancel,
                             (dialog, which) -> {
@@ -1020,8 +1023,10 @@ public class UserPageActivity extends BaseMvpActivity<UserPageContract.View, Use
                     return;
                 }
                 presenter.switchFollowStatus(true, userId);
-                SaDataHelper.clickInteraction(userPageInfo.uid, userPageInfo.nick, null, "541",
-                        "562", "546", null, SaDataHelper.nextSaPageInfo(this));
+                if (userPageInfo != null) {
+                    SaDataHelper.clickInteraction(userPageInfo.uid, userPageInfo.nick, null, "541",
+                            "562", "546", null, SaDataHelper.nextSaPageInfo(this));
+                }
             }
         });
     }
