@@ -112,6 +112,8 @@ public class TemplateActivity extends BaseActivity implements IEventListener {
 
     private TemplateTipDialogFragment dialogFragment;
 
+    private Runnable closeRunnable;
+
     public static final String videoUrl = "https://media.example/video/template.mp4";
 
     public static final String ROUTE_PATH = "/video/template";
@@ -377,7 +379,7 @@ public class TemplateActivity extends BaseActivity implements IEventListener {
                                     list.add(base64);
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                logger.log(Logger.Level.W, e, "Image encode error");
                             }
                         }
                         if (i == length - 1) {
@@ -444,7 +446,7 @@ public class TemplateActivity extends BaseActivity implements IEventListener {
 
         // After 8000 ms the dialog is dismissed and the activity finished, whatever state the
         // request is in.
-        videoPic.postDelayed(() -> {
+        videoPic.postDelayed(closeRunnable = () -> {
             if (dialogFragment != null) {
                 dialogFragment.dismiss();
             }
@@ -504,6 +506,7 @@ public class TemplateActivity extends BaseActivity implements IEventListener {
 
     @Override
     protected void onDestroy() {
+        videoPic.removeCallbacks(closeRunnable);
         super.onDestroy();
         Global.removeListener("activity finish", this);
     }
