@@ -3,6 +3,7 @@ package com.lanridex.android.module.video;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -152,6 +153,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
     private VideoPlayerAdapter playerAdapter;
     private VideoPlayerAdapter.Holder playerHolder;
     private int pageNo = 1;
+    private boolean firstRecRequested;
     private int exposurePosition;
     private PairOutput<RewardData, Long> rewardOutput = PairOutput.createPair();
     private MyShareArticleCallBack shareArticleCallBack;
@@ -307,7 +309,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
         playerAdapter.replaceInfo(articleDetailInfo);
         // Runs only while the adapter holds at most the opening article. getChildAt(0) is null
         // until the list has laid out a child, so the play call waits 250 ms. If no child exists
-        // by then nothing plays, but the first recommendation page is still requested.
+        // by then nothing plays, but the first recommendation page is still requested, only once.
         if (ListHelper.size(playerAdapter.getList()) <= 1) {
             Observable.just(0)
                     .delay(250, TimeUnit.MILLISECONDS)
@@ -321,7 +323,10 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
                                 startPlayVideo(playerHolder);
                             }
                         }
-                        presenter.loadArticleRelateRec(articleId, 1, 0);
+                        if (!firstRecRequested) {
+                            firstRecRequested = true;
+                            presenter.loadArticleRelateRec(articleId, 1, 0);
+                        }
                     }));
         }
 
@@ -426,7 +431,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
                                                     RouterHelper.openJsWebView(this, SaDataHelper.viewSaPageInfo(this),
                                                             PaiEnvConfig.env().
                                                                     webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s",
-                                                                            currentInfo.publishType, articleId, currentInfo.title, cover)), null);
+                                                                            currentInfo.publishType, articleId, Uri.encode(currentInfo.title), Uri.encode(cover))), null);
                                                 }
                                             });
                                 } else {
@@ -447,7 +452,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
                                     }
                                     RouterHelper.openJsWebView(this, SaDataHelper.viewSaPageInfo(this),
                                             PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s",
-                                                    currentInfo.publishType, articleId, currentInfo.title, cover)), null);
+                                                    currentInfo.publishType, articleId, Uri.encode(currentInfo.title), Uri.encode(cover))), null);
                                 }
                             });
                 }
@@ -469,7 +474,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
                             }
                             RouterHelper.openJsWebView(this, SaDataHelper.viewSaPageInfo(this),
                                     PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s",
-                                            currentInfo.publishType, articleId, currentInfo.title, cover)), null);
+                                            currentInfo.publishType, articleId, Uri.encode(currentInfo.title), Uri.encode(cover))), null);
                         }
                     }, v -> {
 
@@ -627,6 +632,10 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
         // initBarrage runs before initBarrageView. When the barrage flag is off, the adapters are
         // still null on this first pass, which is why setBarrageStatus null-checks them.
         initBarrage();
+        if (barrageCommentAdapter != null) {
+            barrageCommentAdapter.destroy();
+            barrageCommentNewAdapter.destroy();
+        }
         initBarrageView();
 
         setSwipeBackEnable(false);
@@ -1031,6 +1040,10 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
     protected void onDestroy() {
         stopAllVideos();
         savePlayTime();
+        if (barrageCommentAdapter != null) {
+            barrageCommentAdapter.destroy();
+            barrageCommentNewAdapter.destroy();
+        }
         super.onDestroy();
     }
 
@@ -1095,9 +1108,9 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
         Stream.ofNullable(playerAdapter.getList())
                 .forEachIndexed((index, info) -> {
                     if (info != null && info.id == articleId) {
-                        info.commentNum = FormatUtils.formatCount(
-                                commentFragment != null
-                                        ? commentFragment.getTotalCount() : "1");
+                        info.commentNum = commentFragment != null
+                                ? FormatUtils.formatCount(commentFragment.getTotalCount())
+                                : FormatUtils.formatCount(info.commentNum, 1);
                         playerAdapter.notifyItemChanged(index, new VideoPlayerAdapter.CommentPayloadsHolder(info.commentNum));
                     }
                 });
@@ -1816,7 +1829,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
                             }
                             RouterHelper.openJsWebView(this, SaDataHelper.viewSaPageInfo(this),
                                     PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s",
-                                            opType, articleId, currentInfo.title, cover)), null);
+                                            opType, articleId, Uri.encode(currentInfo.title), Uri.encode(cover))), null);
                         }
                     }, view -> {
                         if (isPublishing || PublishService.isPublishing()) {
@@ -1856,7 +1869,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
                                             }
                                             RouterHelper.openJsWebView(this, SaDataHelper.viewSaPageInfo(this),
                                                     PaiEnvConfig.env().webHost(String.format("/article/sendAppeal?type=%1$d&aid=%2$s&title=%3$s&banner=%4$s",
-                                                            opType, articleId, currentInfo.title, cover)), null);
+                                                            opType, articleId, Uri.encode(currentInfo.title), Uri.encode(cover))), null);
                                         }
                                     });
                         } else {
