@@ -566,10 +566,10 @@ public class C5TvActivity extends BaseMvpActivity<C5TvContract.View, C5TvPresent
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
-                // The volume is read before super.onKeyDown runs, and a volume of zero means
-                // muted.
+                // The volume is read before super.onKeyDown runs, so the mute state is taken from
+                // the volume the key leads to: down from one step or less reaches zero, up never does.
                 int currVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                boolean isMute = currVolume == 0;
+                boolean isMute = keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && currVolume <= 1;
                 C5TvController.isMute(isMute);
                 controller.requestModelBuild();
             }
