@@ -165,9 +165,9 @@ public class LinkArticleDialogFragment extends RxBottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         title.setText("关联笔记");
-        // Dismissal is only requested here. The setup below still runs.
         if (TextUtils.isEmpty(roomId)) {
             dismissAllowingStateLoss();
+            return;
         }
         if (linearLayoutManager == null) {
             linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
