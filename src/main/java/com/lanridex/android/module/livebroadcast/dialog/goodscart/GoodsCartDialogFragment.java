@@ -177,9 +177,9 @@ public class GoodsCartDialogFragment extends RxBottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The dismissal is only requested; the setup below still runs.
         if (TextUtils.isEmpty(roomId)) {
             dismissAllowingStateLoss();
+            return;
         }
         // Created once per fragment and reused if the view is created again.
         if (linearLayoutManager == null) {
