@@ -164,6 +164,7 @@ public class BanUserDialogFragment extends RxBottomSheetDialogFragment {
         // Without a room id no list can be requested, so the sheet closes.
         if (TextUtils.isEmpty(roomId)) {
             dismissAllowingStateLoss();
+            return;
         }
 
         // Type 1 selects the block-list title; any other value selects the mute-list title.
