@@ -198,6 +198,7 @@ public class LiveUserDetailDialogFragment extends RxBottomSheetDialogFragment {
         // This needs both ids to be empty. One id alone is enough to keep the sheet open.
         if (TextUtils.isEmpty(roomId) && TextUtils.isEmpty(userId)) {
             dismissAllowingStateLoss();
+            return;
         }
 
         if (staggeredGridLayoutManager == null) {
