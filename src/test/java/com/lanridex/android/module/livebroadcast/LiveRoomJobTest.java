@@ -189,6 +189,25 @@ public class LiveRoomJobTest extends JobTest {
         assertEquals("20009", requests("/user/report/submit", 1).get(0).fields.get("typeid"));
     }
 
+    @Test
+    public void aReportTheServerTurnsDownLeavesNoSpinnerOverTheRoom() {
+        backend.serve("/user/report/submit", "{\"code\":500,\"msg\":\"举报失败，请稍后再试\"}");
+        logIn();
+        RouterHelper.openLivebroadcast(app(), null, null);
+        tap(shows(started(), "护肤好物直播"), "护肤好物直播");
+        TCAudienceActivity room = shows(started(), "小蓝主播");
+        touch(room.findViewById(R.id.anchor_iv_head_icon));
+        touch(shows(room, "举报"), "举报");
+        android.view.View report = fragment(room, com.lanridex.android.module.livebroadcast.dialog.reportuser.ReportUserDialogFragment.class).getView();
+        touch(room, "违法违规");
+        ((EditText) report.findViewById(R.id.report_content_text)).setText("总发广告");
+        touch(report.findViewById(R.id.button_report));
+        requests("/user/report/submit", 1);
+        idle();
+        assertEquals("举报失败，请稍后再试", toast());
+        org.junit.Assert.assertFalse(room.getLoading().isShowing()); // the user can change the reason and report again
+    }
+
     @org.junit.After
     public void switchesAsAtStart() { // home's config set them
         com.lanridex.android.AppProfile.functionSwitch = new com.lanridex.android.data.response.AppGrayConfigInfo.FunctionSwitch();
