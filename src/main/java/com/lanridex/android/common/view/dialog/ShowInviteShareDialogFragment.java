@@ -284,10 +284,10 @@ public class ShowInviteShareDialogFragment extends RxBottomSheetDialogFragment i
         Observable.create(e -> {
             Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(url,
                     BGAQRCodeUtil.dp2px(getContext(), 188));
-            e.onNext(bitmap);
+            e.onNext(bitmap != null ? bitmap : Boolean.FALSE);
         }).compose(bindToLifecycle()).compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(it -> {
             // The cast is needed because Observable.create gives an untyped emitter.
-            qrcodeBitmap = (Bitmap) it;
+            qrcodeBitmap = it instanceof Bitmap ? (Bitmap) it : null;
             if (qrcodeBitmap != null) {
                 screenShot();
             } else {
