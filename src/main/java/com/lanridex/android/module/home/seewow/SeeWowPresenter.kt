@@ -125,7 +125,7 @@ class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Pre
                             // false for the same index.
                             view { it.showLikeResult(index, true) }
                         }, { e ->
-                            view { it.showErrorView(e.message!!, 0) }
+                            view { it.showErrorView(e.message, 0) }
                         })
                 )
     }
@@ -137,7 +137,7 @@ class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Pre
                         ErrorSubscriber.log({
                             view { it.showLikeResult(index, false) }
                         }, { e ->
-                            view { it.showErrorView(e.message!!, 0) }
+                            view { it.showErrorView(e.message, 0) }
                         })
                 )
     }
