@@ -41,7 +41,7 @@ class XWJHomeVSPresenter : BasePresenter<XWJHomeVSContract.View>(), XWJHomeVSCon
                     }
                 },{e->
                     view {
-                        it.showErrorView(e.message!!,0)
+                        it.showErrorView(e.message,0)
                     }
                 }))
     }
