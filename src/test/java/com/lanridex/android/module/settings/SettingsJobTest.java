@@ -304,6 +304,42 @@ public class SettingsJobTest extends JobTest {
         assertEquals("0", master.fields.get("open"));
     }
 
+    /** Job 50: a switch the user turned off stays off when the master switch is turned off and on again. */
+    @Test
+    public void masterSwitchKeepsAChildTurnedOff() {
+        RouterHelper.openSettings(host, new SaPageInfo("test"), 2);
+        Activity settings = started();
+        requests("/user/notice/switchSet", 1);
+        Switch all = settings.findViewById(R.id.notify_all);
+        Switch chat = settings.findViewById(R.id.notify_chat);
+        touch(chat);
+        touch(all);
+        touch(all);
+
+        assertTrue(all.isChecked() && chat.isEnabled());
+        assertFalse(chat.isChecked());
+    }
+
+    /** Job 50: when the code can't be sent, 发送验证码 takes another tap. */
+    @Test
+    public void cancelAccountCodeCanBeAskedAgainAfterAFailure() {
+        backend.serve("/user/sendCode", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        RouterHelper.openCancelAccountActivity(host, new SaPageInfo("test"));
+        Activity cancel = started();
+        touch(cancel, "我已阅读并同意协议");
+        touch(cancel, "下一步");
+        requests("/user/userCloseConfirm", 1);
+        idle();
+        tap(cancel, "下一步");
+        android.view.View send = findText(cancel, "发送验证码");
+        touch(send);
+        requests("/user/sendCode", 1);
+        for (long end = System.currentTimeMillis() + 20_000; !send.isEnabled() && System.currentTimeMillis() < end; ) {
+            idle(); // until the failed answer lands
+        }
+        assertTrue(send.isEnabled());
+    }
+
     /** Job 50: the cancel pages move on to verifying the user's phone, whose code goes with the request. */
     @Test
     public void cancelAccountIsRequestedWithThePhoneCode() {
