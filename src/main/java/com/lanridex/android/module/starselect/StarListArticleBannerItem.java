@@ -203,7 +203,7 @@ public abstract class StarListArticleBannerItem extends EpoxyModelWithHolder<Sta
         if (bgTitle != null) {
             // The bg_title background must be a GradientDrawable, or this cast throws
             // ClassCastException.
-            GradientDrawable drawable = (GradientDrawable) bgTitle.getBackground();
+            GradientDrawable drawable = (GradientDrawable) bgTitle.getBackground().mutate();
             drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
             drawable.setColors(colors);
         }
@@ -272,18 +272,13 @@ public abstract class StarListArticleBannerItem extends EpoxyModelWithHolder<Sta
                 hotCommentTag.setText(data.hotTag);
             }
         });
-        int viewCount = marqueeView.getListSize();
         if (!canScrollComment) {    //不滚动时只显示第一条评论
             marqueeView.stopFlipping();
-            // The first comment is loaded only when the marquee reports no items. Otherwise
-            // flipping stops on whichever row is already shown.
-            if (viewCount == 0) {
-                marqueeView.removeAllViews();
-                // subList(0, 1) is in range because this branch is reached only with two or more
-                // comments.
-                marqueeView.setMarquees(list.subList(0, 1));
-                marqueeView.addView(marqueeView.createView(0));
-            }
+            marqueeView.removeAllViews();
+            // subList(0, 1) is in range because this branch is reached only with two or more
+            // comments.
+            marqueeView.setMarquees(list.subList(0, 1));
+            marqueeView.addView(marqueeView.createView(0));
         } else {
             marqueeView.setMarquees(list);
             marqueeView.showNext();
