@@ -249,7 +249,7 @@ public abstract class StarListVideoArticleItem extends EpoxyModelWithHolder<Star
     private void setTitleBg(View view, int[] colors) {
         // The title background must be a GradientDrawable, or this cast throws. The colours run
         // top to bottom.
-        GradientDrawable drawable = (GradientDrawable)view.getBackground();
+        GradientDrawable drawable = (GradientDrawable)view.getBackground().mutate();
         drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         drawable.setColors(colors);
     }
@@ -315,17 +315,13 @@ public abstract class StarListVideoArticleItem extends EpoxyModelWithHolder<Star
             }
         });
 
-        // Without scrolling, the first comment is loaded only when the marquee is still empty. A
-        // later bind with new comments leaves the shown one as is.
-        int size = view.getListSize();
+        // Without scrolling, the first comment is shown on every bind.
         if (!canScrollComment) {
             view.stopFlipping();
-            if (size == 0) {
-                view.removeAllViews();
-                // Needs at least one comment. bindComment only calls this with two or more.
-                view.setMarquees(comments.subList(0, 1));
-                view.addView(view.createView(0));
-            }
+            view.removeAllViews();
+            // Needs at least one comment. bindComment only calls this with two or more.
+            view.setMarquees(comments.subList(0, 1));
+            view.addView(view.createView(0));
         } else {
             view.setMarquees(comments);
             // Advances to a comment before start() begins the automatic flipping.
