@@ -775,7 +775,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchContract.View, S
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             Fragment currentFragment = getCurrentFragment();
             if(currentFragment != null && currentFragment instanceof SearchEvaluationListFragment){
-                ((SearchEvaluationListFragment) currentFragment).setMute();
+                ((SearchEvaluationListFragment) currentFragment).setMute(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN);
             }
         }
         return super.onKeyDown(keyCode, event);

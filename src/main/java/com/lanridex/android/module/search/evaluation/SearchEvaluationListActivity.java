@@ -100,7 +100,7 @@ public class SearchEvaluationListActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             Fragment fragment = getCurrentFragment();
             if (fragment != null && fragment instanceof SearchEvaluationListFragment) {
-                ((SearchEvaluationListFragment) fragment).setMute();
+                ((SearchEvaluationListFragment) fragment).setMute(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN);
             }
         }
         return super.onKeyDown(keyCode, event);

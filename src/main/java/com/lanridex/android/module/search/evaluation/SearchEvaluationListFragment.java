@@ -291,14 +291,16 @@ public class SearchEvaluationListFragment extends BaseMvpFragment<SearchEvaluati
     }
 
     //是否禁音频播放
-    public void setMute() {
-        // A music-stream volume of exactly 0 counts as muted. isMute is called on the class, so
-        // the value is not tied to this fragment's controller. The rebuild lets rows pick it up.
+    public void setMute(boolean volumeDown) {
+        // Called before the key changes the volume, so the mute state is taken from the volume
+        // the key leads to: down from one step or less reaches zero, up never does. isMute is
+        // called on the class, so the value is not tied to this fragment's controller. The rebuild
+        // lets rows pick it up.
         AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         if (null != audioManager) {
             int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             //当前是否静音
-            boolean isMute = currentVolume == 0;
+            boolean isMute = volumeDown && currentVolume <= 1;
 
             SearchEvaluationController.isMute(isMute);
             controller.requestModelBuild();
