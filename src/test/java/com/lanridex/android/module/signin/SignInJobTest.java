@@ -32,6 +32,7 @@ public class SignInJobTest extends JobTest {
         assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) activity.findViewById(com.lanridex.android.R.id.iv_img_reward)).getController()).contains("sign/7.png")); // the reward's picture
         assertNotNull(screenText(activity), findText(activity, "2"));
         assertNotNull(screenText(activity), findText(activity, "奖品：20"));
+        assertNotNull(screenText(activity), findText(activity, "12月")); // the only page's title fills the header
         assertNotNull(findText(activity, "签到提醒"));
 
         // a tap on the missed day 2 signs it late; the answer's calendar shows
