@@ -379,7 +379,9 @@ public class SearchActivity extends BaseMvpActivity<SearchContract.View, SearchP
     // "1900"; the query path in bindView passes null.
     if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
       //  搜索按钮
-      this.clickSearchBtn("1900");
+      if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+        this.clickSearchBtn("1900");
+      }
       return true;
     }
     return false;
