@@ -104,6 +104,8 @@ abstract class C5TvGatherSubItem extends EpoxyModelWithHolder<C5TvGatherSubItem.
         // The mute listener is set before the null check, so even a card with no video replaces
         // the listener left by the view's previous card.
         holder.videoPlayer.setOnMuteChangedListener(onMuteChangedListener);
+        holder.videoPlayer.removeCallbacks(holder.pendingStart);
+        holder.pendingStart = null;
         if (videoInfo == null) {
             return;
         }
@@ -134,11 +136,12 @@ abstract class C5TvGatherSubItem extends EpoxyModelWithHolder<C5TvGatherSubItem.
             // in the meantime.
             if (holder.videoPlayer.currentState != 3) {
                 SaLogHelper.getInstance().saveC5TVVideoExposureData(index, info.id);
-                holder.videoPlayer.postDelayed(() -> {
+                holder.pendingStart = () -> {
                     if (holder.videoPlayer.currentState != 3) {
                         holder.videoPlayer.startButton.performClick();
                     }
-                }, 500);
+                };
+                holder.videoPlayer.postDelayed(holder.pendingStart, 500);
 
             } else {
                 // Already playing: the player takes the shared mute state from C5TvController
@@ -192,6 +195,7 @@ abstract class C5TvGatherSubItem extends EpoxyModelWithHolder<C5TvGatherSubItem.
         @BindView(R.id.item_like_num)
         TextView likeNum;
         Typeface typeface;
+        Runnable pendingStart;
 
         @Override
         protected void bindView(View itemView) {
