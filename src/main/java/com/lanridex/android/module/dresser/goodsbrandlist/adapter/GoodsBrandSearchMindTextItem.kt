@@ -66,10 +66,9 @@ abstract class GoodsBrandSearchMindTextItem : EpoxyModelWithHolder<GoodsBrandSea
         val ss = SpannableString(text)
         try {
             // 关键字按字面匹配
-            val pattern = Pattern.compile(Pattern.quote(keyword?.toLowerCase()))
-            // Matches run on a lowercased copy; the offsets found there are applied to the
-            // original text.
-            val matcher = pattern.matcher(SpannableString(text?.toLowerCase()))
+            val pattern = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
+            // Matches run case-insensitively on the original text, so their offsets always fit it.
+            val matcher = pattern.matcher(ss)
             // Every occurrence is coloured, e.g. "ab" in "abxab" colours 0–2 and 3–5.
             while (matcher.find()) {
                 val start = matcher.start()
