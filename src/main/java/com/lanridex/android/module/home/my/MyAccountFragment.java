@@ -2250,7 +2250,7 @@ public class MyAccountFragment extends BaseMvpFragment<MyAccountContract.View, M
                     holder.tvPrice.setText(decimalFormat.format(s));
                     holder.tvOldPrice.setVisibility(View.VISIBLE);
                     holder.tvOldPrice.setText("商品价值￥"+data.getSpjg());
-                    holder.tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 if(data.getOrder() == null || TextUtils.isEmpty(data.getOrder().getOrderId())){//尚无订单
                     holder.tvStatus.setText("活动进行中");
