@@ -179,7 +179,7 @@ public abstract class XhsBusinessItem extends EpoxyModelWithHolder<XhsBusinessIt
         }
         // This replaces all paint flags with strike-through only, e.g. "99" shows as a struck
         // "¥99.00".
-        holder.tv_trail_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        holder.tv_trail_price.setPaintFlags(holder.tv_trail_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // spjg should be numeric text. Null or non-numeric text leaves the price empty.
         try {
             double price = Double.parseDouble(data.spjg);
