@@ -323,7 +323,7 @@ public class BusinessDataAdapter extends BaseMultiItemQuickAdapter<XhsQualitySp,
         // NumberFormatException.
         double price = Double.parseDouble(data.spjg);
         TextView price_trial = (TextView) holder.findView(R.id.tv_trail_price);
-        price_trial.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        price_trial.setPaintFlags(price_trial.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tv_trail_price, "¥" + df.format(price));
         // Exposure is reported on every bind of a product item.
         SaPageInfo saPageInfo = SaDataHelper.viewSaPageInfo((IView) getContext());
