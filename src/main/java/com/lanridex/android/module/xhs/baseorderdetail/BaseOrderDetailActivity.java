@@ -900,7 +900,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                     }
                     tvGoodsDetailShopInfoPrice.setText(df.format(sy));
                     tvGoodsDetailShopInfoOldPrice.setText("商品价值￥" + infoBean.getSpjg());
-                    tvGoodsDetailShopInfoOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvGoodsDetailShopInfoOldPrice.setPaintFlags(tvGoodsDetailShopInfoOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     llShopSfje.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(llShopSfje, View.GONE);
                 }
