@@ -89,7 +89,7 @@ abstract class SpecialDetailTrailItem extends EpoxyModelWithHolder<SpecialDetail
         // input, and the card then fails to bind.
         double syjDouble = Double.parseDouble(syj);//转化为double型
         double spjgDouble = Double.parseDouble(spjg);
-        holder.tvTrailPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置删除线
+        holder.tvTrailPrice.setPaintFlags(holder.tvTrailPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置删除线
         holder.tvTrailPrice.setText("¥" + df.format(spjgDouble));
         // A trial price of exactly zero shows 免费 instead of ¥0.00.
         holder.tvTrailSyj.setText(syjDouble == 0 ? "免费" : "¥" + df.format(syjDouble));
