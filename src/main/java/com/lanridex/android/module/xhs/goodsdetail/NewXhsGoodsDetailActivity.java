@@ -1464,7 +1464,7 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
         tvGoodsDetailShopInfoPrice.setText(df.format(isCooperType ? coopPrice : discountPrice));
         tvGoodsDetailShopInfoOldPrice.setText("商品价值￥" + df.format(price));
 
-        tvGoodsDetailShopInfoOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 添加删除线
+        tvGoodsDetailShopInfoOldPrice.setPaintFlags(tvGoodsDetailShopInfoOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 添加删除线
 
         tvGoodsDetailShopInfoNumber.setText(" " + xhsGoodsDetailInfo.kc + " ");
         if (xhsGoodsDetailInfo.unionType == 1) {
