@@ -918,7 +918,7 @@ public class ApplyDialogFragment extends RxBottomSheetDialogFragment implements 
                         tvGoodsDetailShopInfoPrice.setText(df.format(sy));
                         tvGoodsDetailShopInfoOldPrice.setVisibility(View.VISIBLE);
                         tvGoodsDetailShopInfoOldPrice.setText("商品价值￥" + df.format(spjg));
-                        tvGoodsDetailShopInfoOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);  // 删除线
+                        tvGoodsDetailShopInfoOldPrice.setPaintFlags(tvGoodsDetailShopInfoOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);  // 删除线
                         break;
                     default:
                         priceTitle.setText("商品价值");
