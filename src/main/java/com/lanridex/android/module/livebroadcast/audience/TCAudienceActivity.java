@@ -1680,7 +1680,7 @@ public class TCAudienceActivity extends BaseMvpActivity<TCAudienceContact.View, 
         String marketPrice = df.format(mLiveGoodsInfo.marketPrice / 100.0); // 市场价
 
         mTvProductPrice1.setText(mLiveGoodsInfo.salePrice == 0 ? "免费" : (" ¥" + salePrice));
-        mTvProductPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
+        mTvProductPrice2.getPaint().setFlags(mTvProductPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
 
         mTvProductPrice2.setText("xhs".equals(mLiveGoodsInfo.source) ? ("商品价 ¥" + marketPrice) : ("¥" + marketPrice));
         // 默认10秒之后消失
