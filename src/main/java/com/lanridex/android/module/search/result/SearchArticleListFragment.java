@@ -237,7 +237,6 @@ public class SearchArticleListFragment extends BaseMvpFragment<IView, BasePresen
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(0);
             }
-            loadPage(1);
         });
         initRecyclerView(recyclerView);
         initLoading();
@@ -470,9 +469,6 @@ public class SearchArticleListFragment extends BaseMvpFragment<IView, BasePresen
         }
         controller = recyclerView.buildModelsIndexed(ArticleDetailInfo.class, this::getArticleModel);
         controller.setLoadingMessage(R.string.loading, R.string.the_end, R.string.button_reload);
-        if (mContext != null) {
-            recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dip_8), 2));
-        }
     }
 
     public void loadPage(int pageNo) {
@@ -604,7 +600,6 @@ public class SearchArticleListFragment extends BaseMvpFragment<IView, BasePresen
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(0);
             }
-            loadPage(1);
         }
 
         @Override
