@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -93,5 +95,15 @@ public class UserPageJobTest extends JobTest {
         assertEquals("小王", ((TextView) bubble.findViewById(R.id.id_account_nick_tv)).getText().toString());
         touch(bubble.findViewById(R.id.id_account_attention_tv));
         assertEquals("20002", requests("/collect/addFollow", 1).get(0).fields.get("followId"));
+    }
+
+    @Test
+    public void theProfilePageShowsTheUsersTag() {
+        backend.serve("/community/userInfo", "{\"uid\":\"2002\",\"nick\":\"邻居小林\",\"userTags\":[{\"title\":\"美妆达人\"}]}");
+        ARouter.getInstance().build("/userpage/page").withString("uid", "2002").navigation(app());
+        Activity page = shows(started(), "邻居小林");
+        ViewGroup tags = page.findViewById(R.id.userpage_tags_box);
+        assertTrue(tags.isShown());
+        assertEquals("美妆达人", ((TextView) tags.getChildAt(0)).getText().toString());
     }
 }
