@@ -2,6 +2,7 @@ package com.lanridex.android.module.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -58,6 +59,18 @@ public class SearchJobTest extends JobTest {
         assertNotNull(screenText(result), await(result, "城市漫步"));
         assertEquals("城", lastFields("/sactivity/complete").get("q"));
         assertNotNull(findText(result, "膳魔师"));
+    }
+
+    @Test
+    public void aBrandsResultFirstListsAllItsArticles() {
+        // the brand's categories come as chips behind 全部, which is chosen first and filters nothing
+        backend.serve("/brand/brandInfoSearch", "{\"brand_id\":\"thermos\",\"cn_name\":\"膳魔师\",\"category\":[\"保温杯\",\"焖烧罐\"]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHelper.openSearchResult(home, new SaPageInfo("Search"), "膳魔师", null, "thermos", false, false, null, null, null, 0, null, null);
+        Activity result = started();
+        assertNotNull(screenText(result), await(result, "口红试色合集"));
+        assertNull(lastFields("/search/article").get("cat"));
+        assertEquals("1", lastFields("/search/article").get("type"));
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
