@@ -226,7 +226,7 @@ public class LoginVerifyCodeFragment extends BaseMvpFragment<LoginStepContract.V
         // result or a ResUserInfo closes the activity. A Throwable only shows its message, and
         // only if that message is non-empty. Any other type is ignored.
         LoginStepProfileFragment.usersRegOutput.valueChange().compose(bindToLifecycle()).subscribe(ErrorSubscriber.log(result -> {
-            if (result == null || result.get() == null) {
+            if (result == null || !result.isPresent()) {
                 if (mActivity != null) {
                     mActivity.finish();
                 }
