@@ -412,7 +412,7 @@ public final class UserHelper {
                     .regPush(id, null, canShowNotify ? 1 : -1 , canShowWindow ? 1 : -1)
                     .compose(PaiRxScheduler.network())
                     .subscribe(ErrorSubscriber.log(response -> logger.log(Logger.Level.I,
-                                                                          "注册推送ID【{0}】for User {1} >>> {2}",
+                                                                          "注册推送ID【{0}】 >>> {1}",
                                                                           id,
                                                                           response.msg)));
             SensorsDataAPI.sharedInstance().profilePushId("jpush_id", id);
