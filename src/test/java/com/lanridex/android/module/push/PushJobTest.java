@@ -3,6 +3,7 @@ package com.lanridex.android.module.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -41,6 +42,26 @@ public class PushJobTest extends JobTest {
         Intent opened = shadowOf(app()).getNextStartedActivity();
         assertEquals(LivebroadcastListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("88", opened.getStringExtra("roomid"));
+    }
+
+    /** A vendor-channel tap whose extras name no action opens the page they name, as the JPush tap does. */
+    @Test
+    public void tappedVendorNotificationWithoutActionOpensItsPage() {
+        logIn();
+        RouterHelper.openWallet(app(), null);
+        started(); // the app is open on some page
+        Intent tap = notificationTap("{\"page\":\"livePage\",\"strId\":\"88\"}");
+        launch(PushOpenClickOppoActivity.class, tap.setClass(app(), PushOpenClickOppoActivity.class));
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(LivebroadcastListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** A tapped notification with no extras leaves no blank tap screen behind. */
+    @Test
+    public void tappedNotificationWithoutExtrasClosesTheTapScreen() {
+        logIn();
+        PushOpenClickActivity tapScreen = launch(PushOpenClickActivity.class, notificationTap(""));
+        assertTrue(tapScreen.isFinishing());
     }
 
     /** A notification for a home tab (homeMine) opens home once, on the Me tab. */
