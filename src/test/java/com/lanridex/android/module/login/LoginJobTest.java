@@ -142,6 +142,19 @@ public class LoginJobTest extends JobTest {
         shows(step, "忘记密码");
     }
 
+    /** Job 3: a registration answered without a user still closes the profile page. */
+    @Test
+    public void profileClosesWhenRegistrationAnswersNoUser() {
+        backend.serve("/users/reg", "{\"code\":200,\"msg\":\"\",\"data\":null}");
+        ARouter.getInstance().build("/home/login/step").withInt("loginType", 2)
+                .withString("thirdJson", "{\"name\":\"小王\",\"gender\":\"女\"}").navigation(host);
+        Activity step = started();
+        touch(step, "完成");
+        requests("/users/reg", 1);
+        idle();
+        assertTrue(step.isFinishing());
+    }
+
     /** Job 3: completing the profile after a third-party login sends the gender picked, then the suggested users are followed. */
     @Test
     public void profileSendsThePickedGenderThenFollowsTheSuggestedUsers() {
