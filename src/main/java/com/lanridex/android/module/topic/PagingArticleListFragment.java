@@ -43,6 +43,7 @@ import com.lanridex.android.module.home.recommend.ArticleListFragment;
 import com.lanridex.android.module.push.PushIntentService;
 import com.lanridex.android.module.search.result.SearchTopicListItem_;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 
@@ -343,6 +344,7 @@ public class PagingArticleListFragment extends BaseMvpFragment<IView, BasePresen
         // Both outcomes carry pageNo so loadFailed can choose between a footer retry and the full
         // error view.
         interceptor.loadArticle(pageNo)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(ErrorSubscriber.log(pageData -> showArticleList(pageData, pageNo),
                         error -> loadFailed(error.getMessage(), pageNo)));
     }
