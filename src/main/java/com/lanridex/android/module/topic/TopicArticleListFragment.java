@@ -51,6 +51,7 @@ import com.lanridex.android.module.home.recommend.ArticleListItem_;
 import com.lanridex.android.module.home.recommend.ArticlePlainTextItem;
 import com.lanridex.android.module.home.recommend.ArticlePlainTextItem_;
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 
@@ -421,6 +422,7 @@ public class TopicArticleListFragment extends BaseMvpFragment<IView, BasePresent
                 lastId = 0;
             }
             interceptor.loadArticle(pageNo, lastId)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(ErrorSubscriber.log(conData -> showArticleList(conData, pageNo, false), err -> loadFailed(err.getMessage(), pageNo)));
         }
     }
