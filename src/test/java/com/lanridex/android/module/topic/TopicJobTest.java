@@ -108,6 +108,20 @@ public class TopicJobTest extends CommunityJobTest {
     }
 
     @Test
+    public void topicPageReloadsAfterItsAdminSavesAnEdit() {
+        RouterHelper.openTopicDetail(host(), null, "9", "早起打卡", 0, 0, 0, "", 0);
+        Activity clock = shows(started(), "连续早起21天");
+        int before = backend.requests("/subject/showInfo").size();
+        RouterHelper.openTopicAdminActivity(host(), null, "9", new Gson().fromJson("{\"id\":\"9\",\"title\":\"早起打卡\","
+                + "\"desc\":\"每天七点前发一篇早起笔记\",\"bg_pic\":\"bg.jpg\",\"banner\":{\"src\":\"banner.jpg\"},"
+                + "\"share_pic\":\"share.jpg\",\"allow_update\":true,\"rec_subjects\":[],\"rec_users\":[]}", ResTopicDetailInfo.class));
+        tap(started(), "提交");
+        // the topic page still open below asks for the topic again and shows it
+        requests("/subject/showInfo", before + 1);
+        shows(clock, "连续早起21天");
+    }
+
+    @Test
     public void voteDetailShowsTheServedChoicesAndAVotePostsIt() {
         RouterHelper.openTopicDetail(host(), null, "7", "城市漫步", 0, 0, 0, "", 0);
         Activity topic = started();
