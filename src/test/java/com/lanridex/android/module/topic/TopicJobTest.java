@@ -150,6 +150,16 @@ public class TopicJobTest extends CommunityJobTest {
     }
 
     @Test
+    public void endedVoteResultsShowAnItemWithABlankRank() {
+        backend.serve("/activityvote/taskList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":\"42\","
+                + "\"vote_id\":\"4\",\"title\":\"露营灯\",\"rank\":\"\",\"left_txt\":\"想要\",\"right_txt\":\"不要\",\"join_count\":\"3\","
+                + "\"join_count_txt\":\"3\",\"left_count\":\"2\",\"right_count\":\"1\",\"join_type\":\"0\"}]}");
+        RouterHelper.openTopicDetail(host(), null, "10", "年度好物榜", 0, 0, 0, "", 0);
+        scrollAndTouch(started().findViewById(R.id.llOrdinaryEndList));
+        shows(started(), "露营灯");
+    }
+
+    @Test
     public void productTestTopicOffersSignUpAndShowsItsProduct() throws Exception {
         RouterHelper.openTopicDetail(host(), null, "8", "保温杯试用", 0, 0, 0, "", 0);
         Activity cpg = started();
