@@ -495,9 +495,10 @@ public class ArticleDetailController extends EpoxyController {
 
         // Both counters are reset on every build so that only the divider after the last comment
         // can be marked as the end. For example, with 2 hot and 3 normal comments the total is 5,
-        // and only the fifth addArticleDetailCommentItem call sees index 5. Hot and normal lists
-        // are counted separately, so a comment held in both is counted twice.
-        totalCommentSize = ListHelper.size(this.hotCommentList) + ListHelper.size(this.commentList);
+        // and only the fifth addArticleDetailCommentItem call sees index 5. A normal comment that
+        // is also in the hot list is shown and counted only once, as a hot comment.
+        List<ArticleDetailCommentInfo> normalComments = Stream.ofNullable(commentList).filter(c -> c == null || Stream.ofNullable(hotCommentList).noneMatch(h -> h != null && h.id == c.id)).collect(Collectors.toList());
+        totalCommentSize = ListHelper.size(this.hotCommentList) + ListHelper.size(normalComments);
         currentCommentIndex = 0;
 
         // 热门评论
@@ -505,8 +506,8 @@ public class ArticleDetailController extends EpoxyController {
             Stream.ofNullable(hotCommentList).forEach(record -> addArticleDetailCommentItem(record));
         }
 
-        if (ListHelper.hasData(commentList)) {
-            Stream.ofNullable(commentList).forEach(record -> addArticleDetailCommentItem(record));
+        if (ListHelper.hasData(normalComments)) {
+            Stream.ofNullable(normalComments).forEach(record -> addArticleDetailCommentItem(record));
         }
 
         // emptyCommentItem, like titleItem and userItem, is a single field instance reused on
@@ -631,6 +632,7 @@ public class ArticleDetailController extends EpoxyController {
                 });
         Stream.ofNullable(commentList)
                 .filter(item -> item != null && item.id == commentId)
+                .filter(item -> hotCommentList == null || Stream.of(hotCommentList).noneMatch(hot -> hot == item))
                 .forEach(item -> {
                     item.pageNo = pageNo;
                     if(item.replyTo == null){
