@@ -491,7 +491,8 @@ public class BlockDetailController extends EpoxyController {
     }
 
     /**
-     * Appends the page of replies to every comment with this id in both lists and records pageNo.
+     * Appends the page of replies to every comment with this id in both lists, once to a comment
+     * held in both, and records pageNo.
      * pageNo decides later whether filterId is rebuilt and whether the reply count shows.
      */
     void setCommentReplyList(long commentId, List<ArticleDetailCommentInfo> replyList, int pageNo) {
@@ -502,7 +503,8 @@ public class BlockDetailController extends EpoxyController {
             }
             i.replyTo.addAll(replyList);
         });
-        Stream.ofNullable(commentList).filter(i -> i != null && i.id == commentId).forEach(i -> {
+        Stream.ofNullable(commentList).filter(i -> i != null && i.id == commentId)
+                .filter(i -> hotCommentList == null || Stream.of(hotCommentList).noneMatch(h -> h == i)).forEach(i -> {
             i.pageNo = pageNo;
             if (i.replyTo == null) {
                 i.replyTo = new ArrayList<>();
