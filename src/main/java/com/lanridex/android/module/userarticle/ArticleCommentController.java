@@ -435,8 +435,8 @@ public class ArticleCommentController extends EpoxyController {
                                     hotCommentList = new ArrayList<>();
                                 }
 
-                                // The same object now sits in both lists, so field changes on it
-                                // show in both sections.
+                                // The same object now sits in both lists; the build shows it
+                                // once, as a hot comment.
                                 hotCommentList.add(commentInfo);
                             }
 
@@ -584,8 +584,10 @@ public class ArticleCommentController extends EpoxyController {
     protected void buildModels() {
 
         // Hot and latest comments are counted together, and the index restarts on every build.
-        // That way the end-of-list divider falls on the last comment across both sections.
-        this.totalCommentSize = ListHelper.size(hotCommentList) + ListHelper.size(commentList);
+        // That way the end-of-list divider falls on the last comment across both sections. A latest
+        // comment that is also in the hot list is shown and counted only once, as a hot comment.
+        List<ArticleDetailCommentInfo> latestComments = Stream.ofNullable(commentList).filter(c -> c == null || Stream.ofNullable(hotCommentList).noneMatch(h -> h != null && h.id == c.id)).collect(Collectors.toList());
+        this.totalCommentSize = ListHelper.size(hotCommentList) + ListHelper.size(latestComments);
         this.currentCommentIndex = 0;
 
         // pk setting
@@ -732,8 +734,8 @@ public class ArticleCommentController extends EpoxyController {
         }
 
         // 最新评论
-        if (ListHelper.hasData(commentList)) {
-            Stream.ofNullable(commentList).forEach(this::addArticleDetailCommentItem);
+        if (ListHelper.hasData(latestComments)) {
+            Stream.ofNullable(latestComments).forEach(this::addArticleDetailCommentItem);
         }
 
         // The footer is added for any state other than null and HIDE, and spans the full row.
