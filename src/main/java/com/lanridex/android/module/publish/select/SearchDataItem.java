@@ -54,6 +54,14 @@ abstract class SearchDataItem extends EpoxyModelWithHolder<SearchDataItem.Holder
         //话题的数据显示逻辑
         if (topicInfo != null) {
             holder.pic.setImageResource(R.mipmap.ic_topic_tag);
+            holder.tagOfficial.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.tagOfficial, View.GONE);
+            holder.tagNew.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.tagNew, View.GONE);
+            holder.recTips.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.recTips, View.GONE);
+            holder.blockFollow.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.blockFollow, View.GONE);
             // subjectType 2 shows the child section with this topic's title and count. It puts the
             // parent's title and count on the main line only when the parent has a non-empty code.
             if(topicInfo.subjectType == 2){
@@ -94,6 +102,8 @@ abstract class SearchDataItem extends EpoxyModelWithHolder<SearchDataItem.Holder
             holder.ivAuthority.setVisibility(topicInfo.type == 1 ? View.VISIBLE : View.GONE);
         } else if (resBlockInfo != null) {
             holder.pic.setImageResource(R.mipmap.icon_block);
+            holder.childContentLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.childContentLayout, View.GONE);
             holder.title.setText(resBlockInfo.jqName);
             int descVisibility = TextUtils.isEmpty(resBlockInfo.desc) ? View.GONE : View.VISIBLE;
             holder.desc.setVisibility(descVisibility);
