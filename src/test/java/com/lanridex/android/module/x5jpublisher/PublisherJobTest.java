@@ -529,6 +529,17 @@ public class PublisherJobTest extends JobTest {
         assertTrue(sent.get("topic"), sent.get("topic").contains("\"id\":14"));
     }
 
+    @Test
+    public void aPublishedPlainTextNoteOffersNoSharePoster() throws Exception {
+        backend.serve("/publish/publishContent", "{\"articleId\":9002,\"articleType\":4,\"sharePic\":{\"src\":\"${backend}note9002.jpg\",\"w\":300,\"h\":400},\"share_content\":{\"default\":{\"title\":\"早餐选择\",\"url\":\"https://mqa.appshare.example/a/9002\"}}}");
+        Activity publisher = textNotePublisher("早餐选择");
+        RouterHelper.openHome(app(), null);
+        androidx.fragment.app.FragmentActivity home = started();
+        publishedFrom(publisher);
+        idle();
+        assertNull(fragment(home, com.lanridex.android.common.view.dialog.ShareImageDialogFragment.class));
+    }
+
     /** A finger on 发布, the queued upload run: the fields of the note posted. */
     private static java.util.Map<String, String> publishedFrom(Activity publisher) throws Exception {
         int before = backend.requests("/publish/publishContent").size();
