@@ -375,7 +375,6 @@ public class TrialJobTest extends JobTest {
         assertNotNull(findText(landing, "提供5份"));
         assertEquals("3", lastFields("/xhs/getNavSpList").get("navid"));
         tap(landing, "申请结束"); // the ended tab lists its own trials
-        landing.findViewById(com.lanridex.android.R.id.list).requestLayout(); // the next frame (a test draws none) lays the emptied list out again
         assertNotNull(screenText(landing), await(landing, "资生堂 焕颜面膜"));
         tap(landing, "申请中");
         assertNotNull(findText(landing, "¥299.00"));

@@ -428,7 +428,9 @@ public class XhsLandingpageActivity extends BaseMvpActivity<XhsLandingpageContra
         // Only page 1 scrolls to the top and takes secretKey from its first item. A page 1 without
         // items leaves the previous secretKey in place.
         if (pageNo == 1) {
-            recyclerView.scrollToPosition(0);
+            // Posted behind the model build that appendList posts: a scroll asked for while the grid
+            // still holds no rows left it blank (a tab switch showed no trials).
+            recyclerView.post(() -> recyclerView.scrollToPosition(0));
             if (ListHelper.hasData(spBeanPageData.pageContent)){
                 TopicSpBean spBean = spBeanPageData.pageContent.get(0);
                 if (spBean != null){
