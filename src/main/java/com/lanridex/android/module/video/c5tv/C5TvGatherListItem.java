@@ -56,6 +56,11 @@ abstract class C5TvGatherListItem extends EpoxyModelWithHolder<C5TvGatherListIte
     public void bind(C5TvGatherListItem.Holder holder) {
         super.bind(holder);
         holder.iView = iView;
+        if (holder.controller == null) {
+            holder.controller = new C5TvGatherController(iView);
+            holder.recyclerView.setController(holder.controller);
+            holder.recyclerView.addOnScrollListener(new VideoScrollListener(holder.controller));
+        }
 
         holder.title.setText(title);
         // A null or empty desc hides the view with GONE, so it takes no space.
@@ -114,17 +119,14 @@ abstract class C5TvGatherListItem extends EpoxyModelWithHolder<C5TvGatherListIte
         C5TvContract.View iView;
 
         /**
-         * Each holder creates one controller and one scroll listener here and keeps them across
-         * later binds.
+         * Each holder creates one controller and one scroll listener on its first bind and keeps
+         * them across later binds.
          */
         @Override
         protected void bindView(View itemView) {
             super.bindView(itemView);
             // This must stay a LinearLayoutManager, because VideoScrollListener casts to it.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            controller = new C5TvGatherController(iView);
-            recyclerView.setController(controller);
-            recyclerView.addOnScrollListener(new VideoScrollListener(controller));
         }
     }
 
