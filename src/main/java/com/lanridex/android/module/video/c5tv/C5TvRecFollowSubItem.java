@@ -73,8 +73,7 @@ abstract class C5TvRecFollowSubItem extends EpoxyModelWithHolder<C5TvRecFollowSu
           X5jImageView imageView = infoViewPair.second;
           if (imageView != null && detailInfo != null) {
             VideoInfo video = detailInfo.video;
-            if (video != null)
-              ImageLoader.loadImage(imageView, video.cover, ImageLoader.MEDIUM_QUALITY);
+            ImageLoader.loadImage(imageView, video != null ? video.cover : null, ImageLoader.MEDIUM_QUALITY);
           }
         });
   }
