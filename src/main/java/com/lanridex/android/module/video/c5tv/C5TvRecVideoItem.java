@@ -56,9 +56,11 @@ abstract class C5TvRecVideoItem
     super.bind(holder);
     holder.onClickListener = clickListener;
     holder.avatarVipView.setAvatarBorder(avatar, 1).setVipType(idType);
-    // An empty nick leaves whatever text the reused view already shows.
+    // An empty nick clears whatever text the reused view already shows.
     if (!TextUtils.isEmpty(nick)) {
       holder.videoPlayerNick.setText(nick);
+    } else {
+      holder.videoPlayerNick.setText("");
     }
     // A missing title hides the view instead of showing an empty line.
     if(TextUtils.isEmpty(title)){
