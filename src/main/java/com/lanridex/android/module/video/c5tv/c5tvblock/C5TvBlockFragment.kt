@@ -27,7 +27,7 @@ class C5TvBlockFragment : BaseKtMvpFragment<C5TvBlockContract.View, C5TvBlockPre
     companion object {
 
         val PAGE_TAG
-            get() = this::class.java.simpleName
+            get() = C5TvBlockFragment::class.java.simpleName
 
         @JvmStatic
         fun newInstance(saPageInfo: SaPageInfo?, cateId: String?): C5TvBlockFragment {
