@@ -75,6 +75,7 @@ abstract class C5TvBlockTitleItem : EpoxyModelWithHolder<C5TvBlockTitleItem.Hold
         // Holders are recycled, so the background is cleared first. Only the showCornerBg branch
         // sets it again, and without this reset a reused view would keep the rounded background.
         holder.containerView?.findViewById<ConstraintLayout>(R.id.block_title_root)?.setBackgroundResource(0)
+        holder.containerView?.findViewById<TextView>(R.id.title)?.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
 
         // isMoreTitle shows the horizontal list under the title. isArticleGather then picks
         // article items over subject items. Every visibility is set in each branch because views
