@@ -68,6 +68,7 @@ public abstract class BalanceRecordItem extends EpoxyModelWithHolder<BalanceReco
         // The pretax line starts hidden, and only the default branches below can show it. Rows of
         // the three fixed isreward kinds never show it.
         holder.mTvPretaxMoney.setVisibility(View.GONE);
+        holder.mTvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         if (!TextUtils.isEmpty(isreward)) {
             String t = title, txt = statusText;
             int icon = 0, def = -1;
