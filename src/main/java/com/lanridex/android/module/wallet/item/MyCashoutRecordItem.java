@@ -96,6 +96,7 @@ public abstract class MyCashoutRecordItem extends EpoxyModelWithHolder<MyCashout
                 holder.mTvPayTime.setText(payTimeStr);
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.mTvPayTime.setText(payTime);
             }
         }
         // A null or empty remark hides the value and its title together.
