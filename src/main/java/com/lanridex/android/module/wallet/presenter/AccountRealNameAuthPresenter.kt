@@ -10,6 +10,7 @@ import com.lanridex.android.module.wallet.contract.AccountRealNameAuthContract
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -24,6 +25,8 @@ class AccountRealNameAuthPresenter : BasePresenter<AccountRealNameAuthContract.V
      * Countdown length in seconds. getTime emits exactly this many ticks.
      */
     private var mCount: Long = 60L
+
+    private var mTimerDisposable: Disposable? = null
 
     override fun editRealNameInfo(
         identityCard: String?,
@@ -86,10 +89,12 @@ class AccountRealNameAuthPresenter : BasePresenter<AccountRealNameAuthContract.V
     override fun getTime(mobile: String) {
         // Ticks 0 to 59 arrive one second apart, so the countdown ends after 60 seconds.
         // onBackpressureDrop may skip values if the main thread falls behind.
-        Flowable.interval(1, TimeUnit.SECONDS)
+        mTimerDisposable?.dispose()
+        mTimerDisposable = Flowable.interval(1, TimeUnit.SECONDS)
             .take(mCount)
             .onBackpressureDrop()
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
             .subscribe({ count ->
                 view {
                     // Seconds left: the first tick (count 0) gives 59, and the last (count 59)
