@@ -10,6 +10,7 @@ import com.lanridex.android.data.response.RealNameInfo
 import com.lanridex.android.module.wallet.contract.DigitalRealNameAuthContract
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,6 +27,8 @@ class DigitalRealNameAuthPresenter : BasePresenter<DigitalRealNameAuthContract.V
      * Countdown length in seconds after a code is sent; getTime emits exactly this many ticks.
      */
     private var mCount = 60L
+
+    private var mTimeDisposable: Disposable? = null
 
     /**
      * Shows a loading indicator and calls bindPhoneSuccess with the returned RealNameInfo. On
@@ -124,10 +127,12 @@ class DigitalRealNameAuthPresenter : BasePresenter<DigitalRealNameAuthContract.V
      * after one second) and 0 last (tick 59), sixty seconds after the call.
      */
     override fun getTime(mobile: String) {
-        Flowable.interval(1, TimeUnit.SECONDS)
+        mTimeDisposable?.dispose()
+        mTimeDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .take(mCount)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose<Long>(bindToLifecycle())
                 .subscribe({ tick ->
                     val currentTime = mCount - tick - 1
                     // The value comes from the tick index rather than a running counter, so a tick
@@ -154,6 +159,7 @@ class DigitalRealNameAuthPresenter : BasePresenter<DigitalRealNameAuthContract.V
                                     }
                                 },
                                 {
+                                    view { it.hideLoading() }
                                 }
                         )
                 )
