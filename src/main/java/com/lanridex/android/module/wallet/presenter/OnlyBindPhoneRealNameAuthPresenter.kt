@@ -10,6 +10,7 @@ import com.lanridex.android.data.response.RealNameInfo
 import com.lanridex.android.module.wallet.contract.OnlyBindPhoneRealNameAuthContract
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,6 +27,8 @@ class OnlyBindPhoneRealNameAuthPresenter : BasePresenter<OnlyBindPhoneRealNameAu
      * Countdown length in seconds; getTime takes exactly this many one-second ticks.
      */
     private var mCount = 60L
+
+    private var mTimerDisposable: Disposable? = null
 
     override fun realNameBindPhone(phone: String?, smsCode: String?) {
         view { it.showLoading("", true) }
@@ -88,10 +91,12 @@ class OnlyBindPhoneRealNameAuthPresenter : BasePresenter<OnlyBindPhoneRealNameAu
      * the tick index, so dropped ticks skip numbers without drifting.
      */
     override fun getTime(mobile: String) {
-        Flowable.interval(1, TimeUnit.SECONDS)
+        mTimerDisposable?.dispose()
+        mTimerDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .take(mCount)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose<Long>(bindToLifecycle())
                 .subscribe({ tick ->
                     val currentTime = mCount - tick - 1
                     view { it.bindTime(currentTime) }
