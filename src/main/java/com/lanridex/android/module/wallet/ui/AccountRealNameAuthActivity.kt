@@ -52,6 +52,7 @@ class AccountRealNameAuthActivity : BaseKtActivity() {
     override fun bindView(savedInstanceState: Bundle?) {
         title_name.text = "账号实名认证"
         back.setOnClickListener { finish() }
+        if (savedInstanceState != null) return
 
         var fragment: BaseKtMvpFragment<*, *>
         // Any value other than DIGITAL or ONLY_BIND, including the empty default and WALLET, shows
