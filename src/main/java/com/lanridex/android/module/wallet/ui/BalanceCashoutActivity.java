@@ -205,7 +205,13 @@ public class BalanceCashoutActivity extends BaseMvpActivity<BalanceCashoutContra
         }
         // The input is read in yuan. BigDecimal keeps "12.34" exact until it is scaled to 1234
         // fen.
-        BigDecimal bigDecimal = new BigDecimal(mEdtMoney.getText().toString());
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(mEdtMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            showMsg("请正确输入提现金额");
+            return;
+        }
         //单位转换成分
         float money = bigDecimal.multiply(new BigDecimal(100)).floatValue();
 
