@@ -47,6 +47,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Map;
 
@@ -166,7 +168,7 @@ public class LargeAmountCashoutActivity extends BaseMvpActivity<LargeAmountCasho
                 // Money arrives in cents. It is reduced by the rate percent, floored to whole
                 // cents, then shown in yuan. Example: "10000" at rate "5" gives 9500.0, so 95.00.
                 // "333" at rate "5" gives 316.35, floored to 316, so 3.16.
-                float i = getNumFromStr(data.getMoney()) * (1.0f - getNumFromStr(configBean.getRate()) / 100);
+                double i = getNumFromStr(data.getMoney()) * (1.0 - getNumFromStr(configBean.getRate()) / 100);
                 double cashomet = Math.floor(i);
                 cashomet = cashomet / 100;
                 mTvMoney.setText(df.format(cashomet));
@@ -176,7 +178,7 @@ public class LargeAmountCashoutActivity extends BaseMvpActivity<LargeAmountCasho
             mClWechatAuth.setVisibility(View.VISIBLE);
             mTvMoneyTips.setText("含税金额");
             if (data != null){
-                float i = getNumFromStr(data.getMoney());
+                double i = getNumFromStr(data.getMoney());
                 mTvMoney.setText(df.format(i / 100));
             }
         }
@@ -190,14 +192,18 @@ public class LargeAmountCashoutActivity extends BaseMvpActivity<LargeAmountCasho
      * Returns 0 for null, empty or non-numeric input. An unparsable rate therefore means no fee is
      * deducted, and an unparsable money value shows 0.00.
      */
-    private float getNumFromStr(String money){
+    private double getNumFromStr(String money){
         try {
-            float i = Float.parseFloat(money);
+            double i = Double.parseDouble(money);
             return i;
         }catch (Exception e){
             e.printStackTrace();
         }
-        return 0.0f;
+        return 0.0;
+    }
+
+    private String toCentsStr(String yuan){
+        return BigDecimal.valueOf(getNumFromStr(yuan)).movePointRight(2).setScale(1, RoundingMode.HALF_UP).toPlainString();
     }
 
     @Override
@@ -235,9 +241,9 @@ public class LargeAmountCashoutActivity extends BaseMvpActivity<LargeAmountCasho
             if (isBindingAlipay) {
                 if (data != null && bindingInfo != null && configBean != null){
                     // The request amount is read back from the displayed yuan text and multiplied
-                    // by 100. So "95.00" is sent as String.valueOf(9500.0f), which is "9500.0". If
+                    // by 100. So "95.00" is sent as "9500.0". If
                     // the money was never filled in, the text may not parse, and 0 is sent.
-                    presenter.largeAmountCashOutApply(data.getOrderid(), String.valueOf(getNumFromStr(mTvMoney.getText().toString()) * 100f),
+                    presenter.largeAmountCashOutApply(data.getOrderid(), toCentsStr(mTvMoney.getText().toString()),
                             bindingInfo.getAlipayOpenid(), bindingInfo.getAlipayNick(), "1",  "1",
                             data.getChangeWithdrawalType() ? "1" : "0", data.getRetryWithdrawal() ? "1" : "0",
                             configBean.getCompanyId());
@@ -248,7 +254,7 @@ public class LargeAmountCashoutActivity extends BaseMvpActivity<LargeAmountCasho
         }else {
             if (isBindingWechat) {
                 if (data != null && bindingInfo != null){
-                    presenter.largeAmountCashOutApply(data.getOrderid(), String.valueOf(getNumFromStr(mTvMoney.getText().toString()) * 100f),
+                    presenter.largeAmountCashOutApply(data.getOrderid(), toCentsStr(mTvMoney.getText().toString()),
                             bindingInfo.getWechatOpenid(), bindingInfo.getWechatNick(), "2",  "2",
                             data.getChangeWithdrawalType() ? "1" : "0", data.getRetryWithdrawal() ? "1" : "0",
                             null);

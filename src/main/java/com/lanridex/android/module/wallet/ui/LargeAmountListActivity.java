@@ -145,7 +145,7 @@ public class LargeAmountListActivity extends BaseMvpActivity<LargeAmountContract
           .id(pos + bean.getOrderid())
           .orderId(bean.getOrderid())
           .title(bean.getTitle())
-          .money(df.format(getNumFromStr(bean.getMoney()) / 100f) + "元")
+          .money(df.format(getNumFromStr(bean.getMoney()) / 100) + "元")
           .status(bean.getStatus())
           .invoiceCheckStatus(bean.getInvoiceCheckStatus())
           .withdrawalType(bean.getWithdrawalType())
@@ -196,9 +196,9 @@ public class LargeAmountListActivity extends BaseMvpActivity<LargeAmountContract
    * Null, empty or non-numeric input returns 0, so a bad amount renders as 0.00 instead of
    * breaking the list.
    */
-  private float getNumFromStr(String str) {
+  private double getNumFromStr(String str) {
     try {
-      return Float.parseFloat(str);
+      return Double.parseDouble(str);
     } catch (Exception e) {
       e.printStackTrace();
       return 0;

@@ -287,10 +287,10 @@ public class TradeDetailActivity extends BaseMvpActivity<TradeDetailContract.Vie
     /**
      * Returns 0 instead of throwing for null, blank or non-numeric input.
      */
-    private float getNumFromStr(String num){
-        float result = 0;
+    private double getNumFromStr(String num){
+        double result = 0;
         try {
-            result = Float.parseFloat(num);
+            result = Double.parseDouble(num);
         }catch (Exception e){
             e.printStackTrace();
         }
