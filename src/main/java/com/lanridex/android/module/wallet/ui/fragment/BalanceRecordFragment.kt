@@ -50,6 +50,7 @@ class BalanceRecordFragment : BaseKtMvpFragment<BalanceRecordContract.View, Bala
 
     private lateinit var controller: SimplePagingController
     private var isLastPage = false
+    private var mRequestPage = 1
 
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -214,18 +215,21 @@ class BalanceRecordFragment : BaseKtMvpFragment<BalanceRecordContract.View, Bala
         if (pageNo > 1) {
             controller.showLoading()
         }
+        mRequestPage = pageNo
         presenter.getBalanceRecord(type, pageNo)
     }
 
     override fun onMainApiError(key: String, throwable: Throwable) {
         dismissLoading()
         // The full-screen error and retry appear only when nothing is loaded yet. Otherwise the
-        // loaded rows stay as they are.
+        // loaded rows stay as they are and the footer offers a retry.
         if (ListHelper.isEmpty(controller.getList<Any>())) {
             ErrorNoticeUIHelper.showErrorUI(context, warrperView, throwable) {
                 loading("", true)
                 loadPage(mType, 1)
             }
+        } else {
+            loadFailed(throwable.message ?: "", mRequestPage)
         }
     }
 
