@@ -50,6 +50,7 @@ class CashoutRecordFragment : BaseKtMvpFragment<CashoutRecordContract.View, Cash
     private val df = DecimalFormat("#0.00")
     private lateinit var controller: SimplePagingController
     private var isLastPage: Boolean = false
+    private var mPageNo = 1
 
     /**
      * 分页加载
@@ -107,11 +108,13 @@ class CashoutRecordFragment : BaseKtMvpFragment<CashoutRecordContract.View, Cash
         if (pageNo > 1){
             controller.showLoading()
         }
+        mPageNo = pageNo
         presenter.getCashoutRecord(type, pageNo)
     }
 
     override fun onMainApiError(key: String, throwable: Throwable) {
         dismissLoading()
+        mRvRecord.setRefreshing(false)
         // The full error view appears only when nothing is listed. If rows are already shown, they
         // stay on screen.
         if (ListHelper.isEmpty(controller.getList<Any>())) {
@@ -119,6 +122,8 @@ class CashoutRecordFragment : BaseKtMvpFragment<CashoutRecordContract.View, Cash
                 loading("", true)
                 loadPage(mType, 1)
             }
+        } else if (mPageNo > 1) {
+            loadFailed(throwable.message, mPageNo)
         }
     }
 
