@@ -285,6 +285,7 @@ class DigitalRealNameAuthFragment : BaseKtMvpFragment<DigitalRealNameAuthContrac
         if(isBind){
             if(dialogFragment?.dialog?.isShowing == true){
                 dialogFragment?.dismiss()
+                childFragmentManager.executePendingTransactions()
             }
             // One dialog instance is built once and reused. A showing copy is dismissed first and
             // then shown again. Its confirm action reports the result for actId.
@@ -297,7 +298,9 @@ class DigitalRealNameAuthFragment : BaseKtMvpFragment<DigitalRealNameAuthContrac
                     },
                     {})
             }
-            dialogFragment?.show(childFragmentManager,"showShowCommonDigitalStyleTwoNoticeDialogFragment")
+            if(dialogFragment?.isAdded != true){
+                dialogFragment?.show(childFragmentManager,"showShowCommonDigitalStyleTwoNoticeDialogFragment")
+            }
 
         }else if(showGotoWeiBoAuth){
             DialogFragmentHelper.showDigitalWeiboAuthDialogFragment(childFragmentManager){
