@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -114,7 +115,12 @@ public class DialogWebviewFragment extends RxBottomSheetDialogFragment {
         }
         // Devices at or above the threshold get JsWebViewFragment; older ones get
         // X5JsWebViewFragment. Both are added under JsWebViewFragment.PAGE_TAG.
-        if (Build.VERSION.SDK_INT >= version) {
+        Fragment restored = getChildFragmentManager().findFragmentByTag(JsWebViewFragment.PAGE_TAG);
+        if (restored instanceof JsWebViewFragment) {
+            jsWebViewFragment = (JsWebViewFragment) restored;
+        } else if (restored instanceof X5JsWebViewFragment) {
+            x5JsWebViewFragment = (X5JsWebViewFragment) restored;
+        } else if (Build.VERSION.SDK_INT >= version) {
             // The frame is created each time the view is created; only this fragment's own field
             // is assigned.
             jsWebViewFragment = JsWebViewFragment.newInstance(SaDataHelper.nextSaPageInfo(this), url, false).setJumpActivity(false).setAddScrollView(true);
