@@ -681,7 +681,7 @@ public class JsWebViewFragment extends BaseFragment {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -1103,6 +1103,7 @@ public class JsWebViewFragment extends BaseFragment {
         mlocationClient.setLocationOption(mLocationOption);
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mlocationClient.setLocationListener(aMapLocation -> {
+            mlocationClient.onDestroy();
             if (aMapLocation != null) {
                 JSONObject object = new JSONObject();
                 try {
@@ -1378,6 +1379,7 @@ public class JsWebViewFragment extends BaseFragment {
         } else if (title.length() <= 0) {
             titleTv.setVisibility(View.GONE);
         } else {
+            titleTv.setVisibility(View.VISIBLE);
             titleTv.setText(title);
         }
         if (TextUtils.isEmpty(titleColor)) {

@@ -1254,6 +1254,7 @@ public class X5JsWebViewFragment extends BaseFragment {
         } else if (title.length() <= 0) {
             titleTv.setVisibility(View.GONE);
         } else {
+            titleTv.setVisibility(View.VISIBLE);
             titleTv.setText(title);
         }
         if (TextUtils.isEmpty(titleColor)) {
