@@ -60,7 +60,9 @@ class WebViewCacheHelper {
                 }
                 Log.i(TAG, "cacheH5ByUrl cache $url")
                 h5WebViews?.put(url, webView)
+                keys?.remove(url)
                 keys?.add(url)
+                keys.retainAll(h5WebViews.snapshot().keys)
             }
         }
     }
