@@ -2183,6 +2183,7 @@ public class JsWebViewFragment extends BaseFragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            isClickBack = false;
             progressBar.setVisibility(View.GONE);
             String webTitle = view.getTitle();
             if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(view.getUrl()) && !TextUtils.isEmpty(webTitle)) {

@@ -1009,10 +1009,12 @@ public class X5JsWebViewFragment extends BaseFragment {
     private void startLocation(X5WVJBWebView.WVJBResponseCallback<JSONObject> callback) {
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
+        locationOption.setOnceLocation(true);
         AMapLocationClient locationClient = new AMapLocationClient(getActivity().getApplicationContext());
         locationClient.setLocationOption(locationOption);
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         locationClient.setLocationListener(map -> {
+            locationClient.onDestroy();
             if (map != null) {
                 JSONObject obj = new JSONObject();
                 try {
@@ -1876,7 +1878,7 @@ public class X5JsWebViewFragment extends BaseFragment {
                 WechatAccountUtils.delWechatNum(getContext(), "integralmall");
             }
         } else {
-            if (bottomWechatView != null && bottomWechatView.getVisibility() != View.VISIBLE) {
+            if (bottomWechatView != null && bottomWechatView.getVisibility() == View.VISIBLE) {
                 bottomWechatView.setVisibility(View.GONE);
             }
         }
@@ -1958,6 +1960,7 @@ public class X5JsWebViewFragment extends BaseFragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            isClickBack = false;
             progressBar.setVisibility(View.GONE);
             String pageTitle = view.getTitle();
             if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(view.getUrl()) && !TextUtils.isEmpty(pageTitle)) {
