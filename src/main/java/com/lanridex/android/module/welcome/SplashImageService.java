@@ -100,7 +100,7 @@ public class SplashImageService extends MyJobIntentService {
         logger.log(Logger.Level.I, "onStartCommand splashImageService");
         // Nothing is fetched for logged-out users, because every cache key below is tied to the
         // user id.
-        if (UserHelper.getInstance().checkLogin()) {
+        if (realm != null && UserHelper.getInstance().checkLogin()) {
             getSplashImage();
         }
     }
@@ -441,6 +441,8 @@ public class SplashImageService extends MyJobIntentService {
                             AdContentInfo existAds = realm.where(AdContentInfo.class).equalTo("id", adContentInfo.realmGet$id()).findFirst();
                             if (null == existAds) {
                                 addImgListToDB(adContentInfo);
+                            } else {
+                                adContentInfo.realmSet$isShow(existAds.realmGet$isShow());
                             }
                             new DownloadUtils(new DownListener(adContentInfo, file.getAbsolutePath())).download(pic.realmGet$src(), file);
                         }
