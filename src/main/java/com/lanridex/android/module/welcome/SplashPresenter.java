@@ -76,7 +76,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
             AdContentInfo adContentInfo = getSplashImageByRate(copyData);
             if (adContentInfo == null) {
                 view(view->view.getImgList(null));
-                checkShow(true);
+                checkShow(false);
             }
             else {
                 view((view) -> view.getImgList(copyData.get(0)));
@@ -141,7 +141,6 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
             // This runs on the Realm instance's thread after the reset, so every row reads isShow
             // 0 here.
             if (isShowTime) {
-                readImgList(true);
                 RealmResults<AdContentInfo> adResultList = realm.where(AdContentInfo.class)
                         .equalTo(KEY_IS_SHOW, 0)
                         .findAll();
