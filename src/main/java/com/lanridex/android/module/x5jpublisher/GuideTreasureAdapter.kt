@@ -46,9 +46,10 @@ class GuideTreasureAdapter(photoEditResults: List<TreasureInfo>) : BaseQuickAdap
     }
 
     /**
-     * Appends at the end through the base addData.
+     * Appends at the end through the base addData, unless an equal item is already in the list.
      */
     fun addDataNoRepeat(data: TreasureInfo) {
+        if (this.data.contains(data)) return
         super.addData(data)
     }
 
