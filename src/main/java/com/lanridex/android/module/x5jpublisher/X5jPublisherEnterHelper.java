@@ -57,7 +57,7 @@ public class X5jPublisherEnterHelper {
                         ARouter.getInstance().build("/community/x5jpublisher")
                         , fromPageInfo
                 )
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(fromActivity, requestCode);
     }
 
@@ -243,7 +243,7 @@ public class X5jPublisherEnterHelper {
                 timelineData.getPublisherModel().mediaType = X5jPublisherMediaType.PLAINTEXT;
             }else{
                 // A null list means nothing was downloaded, so the media is built straight from
-                // the banner entries. mediaType is set to IMAGE only on this path.
+                // the banner entries. mediaType is set to IMAGE on both paths.
                 if(nvMediaArrayListInput == null){
                     timelineData.getPublisherModel().mediaType = X5jPublisherMediaType.IMAGE;
                     List<ImageInfo> banner = articleDetailInfo.banner;
@@ -253,6 +253,7 @@ public class X5jPublisherEnterHelper {
                             .toList();
                     timelineData.setNvMedia(nvMediaArrayList);
                 }else{
+                    timelineData.getPublisherModel().mediaType = X5jPublisherMediaType.IMAGE;
                     timelineData.setNvMedia(nvMediaArrayListInput);
                 }
             }
