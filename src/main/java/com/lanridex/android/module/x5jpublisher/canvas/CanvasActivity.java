@@ -129,6 +129,10 @@ public class CanvasActivity extends BaseActivity implements View.OnClickListener
      */
     private int canvasRatio = 0;
     private int oldCanvasRatio = 0;
+    private int oldVideoWidth;
+    private int oldVideoHeight;
+    private int oldCanvasTab;
+    private int oldVideoRatio;
     private boolean isClickPlay = false;
 
 
@@ -155,6 +159,7 @@ public class CanvasActivity extends BaseActivity implements View.OnClickListener
         }
         GlideUtils.getInstance().loadImage(CanvasActivity.this, ImageConfigImpl.builder()
                 .url(R.mipmap.icon_canvas_tips).imageView(ivCanvasTips).build());
+        currentPosition = getIntent().getLongExtra(CURRENT_POSITION, 0);
         initNvsInfo();
         initListener();
         initMultiSequence();
@@ -435,6 +440,10 @@ public class CanvasActivity extends BaseActivity implements View.OnClickListener
         }
         videoHeight = videoInfo.getVideoHeight();
         videoWidth = videoInfo.getVideoWidth();
+        oldVideoHeight = videoHeight;
+        oldVideoWidth = videoWidth;
+        oldCanvasTab = videoInfo.getCanvasTab();
+        oldVideoRatio = videoInfo.getRatio();
         // The copies are placed in TimelineData before the timeline is created.
         TimelineData.instance().setClipInfoData(newClipInfoList);
         TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(RatioUtil.getVideoRatio(videoInfo.getVideoWidth(), videoInfo.getVideoHeight())));
@@ -681,8 +690,8 @@ public class CanvasActivity extends BaseActivity implements View.OnClickListener
                     }
                     break;
                 case R.id.iv_canvas_close:
-                    // Restores the original clips; onDestroy then restores the ratio and clears
-                    // the autosave.
+                    // Restores the original clips; onDestroy then restores the ratio, size and tab
+                    // and clears the autosave.
                     isSave = false;
                     TimelineData.instance().setClipInfoData(mClipInfoList);
                     AppManager.getInstance().finishActivity(this);
@@ -715,6 +724,12 @@ public class CanvasActivity extends BaseActivity implements View.OnClickListener
         if (!isSave) {
             TimelineData.instance().setCanvasRatio(oldCanvasRatio);
             TimelineData.instance().setClipInfoData(mClipInfoList);
+            if (videoInfo != null) {
+                videoInfo.setRatio(oldVideoRatio);
+                videoInfo.setCanvasTab(oldCanvasTab);
+                videoInfo.setVideoHeight(oldVideoHeight);
+                videoInfo.setVideoWidth(oldVideoWidth);
+            }
             X5jPublishManager.getInstance().autoSavePublishData("");
         }
 
