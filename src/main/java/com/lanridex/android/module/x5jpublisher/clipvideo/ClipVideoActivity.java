@@ -497,6 +497,16 @@ public class ClipVideoActivity extends BaseActivity implements View.OnClickListe
         stopEngine();
     }
 
+    @Override
+    public void onDestroy() {
+        if( getStreamingContext() != null && mTimeline != null )
+        {
+            getStreamingContext().removeTimeline( mTimeline );
+            mTimeline = null;
+        }
+        super.onDestroy();
+    }
+
     public int getCurrentEngineState() {
         return getStreamingContext().getStreamingEngineState();
     }
