@@ -33,7 +33,7 @@ public class X5jPublisherModel implements Parcelable {
      * Shared instance. clear() replaces it, so references held elsewhere keep pointing at the old
      * object and its old values.
      */
-    private static X5jPublisherModel mInstance;
+    private static volatile X5jPublisherModel mInstance;
     public String draftId;
     public X5jPublisherMediaType mediaType = X5jPublisherMediaType.IMAGE;
     public X5jPublisherType publisherType = X5jPublisherType.NORMAL;
@@ -184,8 +184,9 @@ public class X5jPublisherModel implements Parcelable {
         if(mInstance == null){
             synchronized (X5jPublisherModel.class){
                 if (mInstance == null){
-                    mInstance = new X5jPublisherModel();
-                    mInstance.init();
+                    X5jPublisherModel model = new X5jPublisherModel();
+                    model.init();
+                    mInstance = model;
                 }
             }
         }
