@@ -65,6 +65,8 @@ public class FilterNumberSeekbar extends AppCompatSeekBar {
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NumberSeekBar, defStyleAttr, 0);
 
+        mTextColor = Color.WHITE;
+        mTextOrientation = ORIENTATION_TOP;
         int count = a.getIndexCount();
         for (int i = 0; i < count; i++) {
             int attr = a.getIndex(i);
@@ -143,8 +145,8 @@ public class FilterNumberSeekbar extends AppCompatSeekBar {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Any action other than ACTION_UP, a cancel included, turns the label on.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Any action other than ACTION_UP or ACTION_CANCEL turns the label on.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             canvasText = false;
         } else {
             canvasText = true;
