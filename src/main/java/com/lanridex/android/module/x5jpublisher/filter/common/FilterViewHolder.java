@@ -628,6 +628,9 @@ public class FilterViewHolder {
                                     changeFilter(currentFilterSourceInfo);
                                 });
                     }
+                } else {
+                    currentFilterSourceInfo = info;
+                    changeFilter(currentFilterSourceInfo);
                 }
             } else{
                 // An info with an empty uuid stands for the original image and is applied as
