@@ -29,7 +29,10 @@ public class SelectedTreasureAdapter extends BaseQuickAdapter<TreasureInfo, Base
     @Override
     protected void convert(BaseViewHolder helper, TreasureInfo item) {
         // ofNullable gives at most one element, so the image is loaded only when pic is not null.
-        // Without a pic the view keeps whatever it last showed.
+        // Without a pic the view is cleared, so a recycled row shows no earlier image.
+        if (item.pic == null) {
+            helper.setImageDrawable(R.id.id_item_selected_treasure_iv, null);
+        }
         Stream.ofNullable(item.pic).findFirst().ifPresent(
                 imageInfo -> GlideUtils.getInstance().loadImage(getContext(), ImageConfigImpl
                         .builder().imageView(helper.findView(R.id.id_item_selected_treasure_iv)).url(item.pic.realmGet$src()).build())
