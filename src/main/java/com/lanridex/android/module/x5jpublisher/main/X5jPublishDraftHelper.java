@@ -90,11 +90,10 @@ public class X5jPublishDraftHelper {
     }
 
     /**
-     * Always reports true, even when the three-argument overload rejects the draft.
+     * Reports the result of the three-argument overload.
      */
     public static  boolean saveDraft(String userId, TimelineData draft) {
-        saveDraft(userId, draft, true);
-        return true;
+        return saveDraft(userId, draft, true);
     }
 
     public static void delDraft(String userId, String draftId) {
