@@ -625,7 +625,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
         mEdtTitle.setHint(TextUtils.isEmpty(mPublisherData.titleHint) ? mEdtTitle.getHint()
                 : mPublisherData.titleHint);
         mEdtTitle.setText(TextUtils.isEmpty(mPublisherData.title) ? "" : mPublisherData.title);
-        mEdtContent.setText(TextUtils.isEmpty(mPublisherData.contentHint) ? mEdtContent.getHint()
+        mEdtContent.setHint(TextUtils.isEmpty(mPublisherData.contentHint) ? mEdtContent.getHint()
                 : mPublisherData.contentHint);
         mEdtContent.setText(TextUtils.isEmpty(mPublisherData.content) ? "" : mPublisherData.content);
         // 设置活动类型或者配置的文本
@@ -708,7 +708,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
             if (TextUtils.isEmpty(title)) {
                 mEdtTitle.setText(dateStr);
                 mEdtTitle.setSelection(mEdtTitle.getText().length());
-            } else if (title.indexOf(dateStr) != 0) {
+            } else if (dateStr != null && title.indexOf(dateStr) != 0) {
                 // The title is limited to 30 chars. For example, a 10-char date prefix with a
                 // 25-char title makes 35, so the title is cut to its first 20 chars after the
                 // prefix.
@@ -2479,7 +2479,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                 });
                 File vFile = new File(X5jPublishDraftHelper.getDraftLocalDirPath(), System.currentTimeMillis() + ".mp4");
                 if (!vFile.exists()) {
-                    vFile.mkdirs();
+                    vFile.getParentFile().mkdirs();
                 }
                 // The path is recorded before the download finishes, which keeps a second tap from
                 // starting another download. Cancel and failure reset it to "" so a retry can
