@@ -26,9 +26,12 @@ public class X5jPublisherPicAdapter
     @Override
     protected void convert(BaseViewHolder helper, NvMedia item) {
         X5jImageView imageMedia = helper.findView(R.id.pub_image);
-        // An empty path leaves the view as it was.
+        // An empty path clears the view.
         if (!TextUtils.isEmpty(item.getPath())) {
             Glide.with(getContext()).load(item.getPath()).into(imageMedia);
+        } else {
+            Glide.with(getContext()).clear(imageMedia);
+            imageMedia.setImageDrawable(null);
         }
     }
 }
