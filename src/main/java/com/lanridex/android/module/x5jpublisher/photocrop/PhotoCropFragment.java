@@ -456,9 +456,8 @@ public class PhotoCropFragment extends BaseFragment {
         mCutView.setOnTransformListener(new CutRectLayout.OnTransformListener() {
             @Override
             public void onTrans(float x, float y) {
-                // A step with a zero component on either axis is dropped whole, so a purely
-                // horizontal or vertical step does nothing.
-                if (x == 0 || y == 0) {
+                // A step with no movement on either axis is dropped whole.
+                if (x == 0 && y == 0) {
                     return;
                 }
                 float transX = mTransformData.get("Trans X");
@@ -498,9 +497,9 @@ public class PhotoCropFragment extends BaseFragment {
                     return;
                 }
 
-                // The incoming delta is replaced by the view's rotation cut toward zero to whole
-                // degrees: 12.7 becomes 12, -3.9 becomes -3.
-                rotation = (int) rotate;
+                // The incoming delta is subtracted from the view's rotation, and the result is cut
+                // toward zero to whole degrees: 12.7 becomes 12, -3.9 becomes -3.
+                rotation = (int) (rotate - rotation);
                 // Vibrates once when the rotation reaches 0. hasVibrator clears as soon as the
                 // rotation leaves 0, so each return to 0 buzzes once.
                 if (!hasVibrator && rotation == 0) {
@@ -1109,8 +1108,8 @@ public class PhotoCropFragment extends BaseFragment {
             throw new NullPointerException("mTimeline == null");
         }
 
-        // Returns the video resolution in pixels as-is, not fitted to the parent. It throws when
-        // no timeline or resolution is present.
+        // Returns the video resolution fitted inside the parent, keeping its aspect. It throws
+        // when no timeline or resolution is present.
         NvsVideoResolution videoRes = mTimeline.getVideoRes();
         if (videoRes == null) {
             throw new NullPointerException("videoRes == null");
@@ -1122,8 +1121,12 @@ public class PhotoCropFragment extends BaseFragment {
 
         int liveWidth = videoRes.imageWidth;
         int liveHeight = videoRes.imageHeight;
-        point.x = liveWidth;
-        point.y = liveHeight;
+        point.x = parentWidth;
+        point.y = (int) (parentWidth * 1.0f * liveHeight / liveWidth);
+        if (point.y > parentHeight) {
+            point.x = (int) (parentHeight * 1.0f * liveWidth / liveHeight);
+            point.y = parentHeight;
+        }
 
         return point;
     }
