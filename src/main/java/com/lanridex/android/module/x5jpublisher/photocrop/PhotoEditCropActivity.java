@@ -372,6 +372,9 @@ public class PhotoEditCropActivity extends BaseMvpActivity<PhotoEditCropContract
     }
 
     private void adjustClip() {
+        if (mVideoClip == null) {
+            return;
+        }
         rotateClip();
 
         int fxCount = mVideoClip.getFxCount();
@@ -595,5 +598,13 @@ public class PhotoEditCropActivity extends BaseMvpActivity<PhotoEditCropContract
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimeline != null) {
+            removeTimeline();
+        }
     }
 }
