@@ -308,7 +308,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
     private void addTreasure(TreasureInfo treasureInfo) {
         // At most 20 linked items; the message is shown only when isToast is non-empty, so callers
         // can hit the cap silently.
-        if (mPublisherData.getTreasureInfos().size() >= 20) {
+        if (mPublisherData != null && mPublisherData.getTreasureInfos().size() >= 20) {
             if (!TextUtils.isEmpty(treasureInfo.isToast)) {
                 showMsg(getString(R.string.linked_treasure_exists_error));
             }
@@ -331,7 +331,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
      */
     private boolean isAddTreasure(TreasureInfo treasureInfo) {
 
-        for (int i = 0; i < mPublisherData.getTreasureInfos().size(); i++) {
+        for (int i = 0; mPublisherData != null && i < mPublisherData.getTreasureInfos().size(); i++) {
 
             if (mPublisherData.getTreasureInfos() != null && treasureInfo.gid.equals(mPublisherData.getTreasureInfos().get(i).gid)) {
 
@@ -758,9 +758,9 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onClickCustomSticker(int position) {
                 if (mCustomStickerAssetList != null && mCustomStickerAssetList.size() > 0) {
-                    // Items are read in reverse, so position 0 reads index 3 and position 3 reads
-                    // index 0.
-                    photoEditFragment.applyCustomAnimateSticker(mCustomStickerAssetList.get(4 - (position + 1)).imagePath);
+                    // Items are read in reverse from the first four (fewer if the list is shorter):
+                    // with four, position 0 reads index 3 and position 3 reads index 0.
+                    photoEditFragment.applyCustomAnimateSticker(mCustomStickerAssetList.get(Math.min(4, mCustomStickerAssetList.size()) - (position + 1)).imagePath);
                     stickerViewHelper.dismiss();
                 }
             }
@@ -795,8 +795,8 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                 new NewMyTask().execute();
             } else {
                 TimelineData.instance().clear();
+                AppManager.getInstance().finishActivity(this);
             }
-            AppManager.getInstance().finishActivity(this);
         }
     }
 

@@ -321,7 +321,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
     private void addTreasure(TreasureInfo treasureInfo) {
         // At most 20 linked treasures. The error toast shows only when the incoming item has
         // isToast set.
-        if (mPublisherData.getTreasureInfos().size() >= 20) {
+        if (mPublisherData != null && mPublisherData.getTreasureInfos().size() >= 20) {
             if (!TextUtils.isEmpty(treasureInfo.isToast)) {
                 showMsg(getString(R.string.linked_treasure_exists_error));
             }
@@ -339,7 +339,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
     }
 
     private boolean isAddTreasure(TreasureInfo treasureInfo) {
-        for (int i = 0; i < mPublisherData.getTreasureInfos().size(); i++) {
+        for (int i = 0; mPublisherData != null && i < mPublisherData.getTreasureInfos().size(); i++) {
             if (treasureInfo.gid.equals(mPublisherData.getTreasureInfos().get(i).gid)) {
                 return true;
             }
