@@ -350,7 +350,7 @@ public class PhotoEditFragment extends BaseMvpFragment<PhotoEditContract.View, P
             mCurSelectAnimatedSticker = animatedSticker;
             deleteAnimateSticker();
         }
-        for (NvsTimelineCompoundCaption compoundCaption : nvsTimelineCompoundCaptionArrayList) {
+        for (NvsTimelineCompoundCaption compoundCaption : new ArrayList<>(nvsTimelineCompoundCaptionArrayList)) {
             removeCaption(compoundCaption);
         }
         filterItem = null;
@@ -535,6 +535,9 @@ public class PhotoEditFragment extends BaseMvpFragment<PhotoEditContract.View, P
      * 设置普通视频的贴图标签
      */
     private void setImageTagInfo() {
+        if (null != media && media.getImageTagInfos() == imageTagInfos) {
+            return;
+        }
         imageTagInfos.clear();
         if (null != media) {
             if (null != media.getImageTagInfos() && media.getImageTagInfos().size() != 0) {
@@ -774,6 +777,7 @@ public class PhotoEditFragment extends BaseMvpFragment<PhotoEditContract.View, P
         if (mAddAnimateSticker == null) return;
         mCurSelectAnimatedSticker = mAddAnimateSticker;
         mCurSelectAnimatedSticker.setZValue(curAnimateStickerZVal);
+        currentStickerInfo.setAnimateStickerZVal((int) curAnimateStickerZVal);
         nvsTimelineAnimatedStickerArrayList.add(mCurSelectAnimatedSticker);
         addTimeSpanAndPlayVideo(currentStickerInfo.isCustomSticker(), currentStickerInfo.getCustomImagePath(), stickerId);
     }
@@ -1804,7 +1808,8 @@ public class PhotoEditFragment extends BaseMvpFragment<PhotoEditContract.View, P
             }
             NvsTimelineCompoundCaption nvsTimelineCaption = nvsTimelineCaptions.get(maxIndex);
             mCurComCaption = nvsTimelineCaption;
-            compoundCaptionInfo = mCaptionDataListClone.get(getCaptionIndex());
+            int recordIndex = getCaptionIndex((int) nvsTimelineCaption.getZValue());
+            compoundCaptionInfo = recordIndex >= 0 ? mCaptionDataListClone.get(recordIndex) : null;
         } else {
             mCurComCaption = null;
         }
