@@ -80,8 +80,8 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        // The permission request and the source list request start together, so showSourceList can
-        // only mark as local the folders that getLoadData has already scanned.
+        // The permission request and the source list request start together. A list that
+        // arrives before the grant's folder scan is marked again once the scan is done.
         requestPermissions();
         presenter?.getSourceList(5)
     }
@@ -101,7 +101,7 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
                 if (granted) {
                     mDownloadPath = PathUtils.getAssetDownloadPath(23) + File.separator
                     getLoadData()
-
+                    if (mPhotoAlbumAdapter.data.isNotEmpty()) showSourceList(ArrayList(mPhotoAlbumAdapter.data))
                 } else {
                     showMsg("请同意内存卡读写权限！")
                 }
@@ -237,9 +237,8 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
 
                 override fun onFail(errorInfo: String?) {
                     hideLoading()
-                    // On failure the whole download directory is passed to deleteFiles, not just
-                    // the partial archive.
-                    FileUtils.deleteFiles(mDownloadPath)
+                    // On failure only the partial archive is passed to deleteFiles.
+                    FileUtils.deleteFiles(File(file, fileName).absolutePath)
                     showMsg(if (errorInfo.isNullOrEmpty()) "下载错误，请重试！" else errorInfo)
                 }
             })
@@ -448,15 +447,17 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
 
     override fun showSourceList(datas: List<SourceListBean>?) {
         launch {
-            // Runs on the IO dispatcher and marks the incoming items in place, reading
-            // mDataListLocal from that thread.
+            // Runs on the IO dispatcher and marks the incoming items in place, reading a copy of
+            // mDataListLocal taken on the main thread.
+            val localList = ArrayList(mDataListLocal)
             val list = async(Dispatchers.IO) {
                 if (!datas.isNullOrEmpty()) {
                     for (item in datas) {
                         val iUuid: String? = item.uuid
                         // Items without a uuid are never marked as downloaded.
                         if (!iUuid.isNullOrEmpty()) { // 判断该数据包是否已下载,修改为已下载
-                            val itemLocal: SourceListBean? = findItemByUUID(item.uuid)
+                            val itemLocal: SourceListBean? =
+                                localList.firstOrNull { TextUtils.equals(it.uuid, item.uuid) }
                             if (itemLocal == null) {
                                 continue
                             }
