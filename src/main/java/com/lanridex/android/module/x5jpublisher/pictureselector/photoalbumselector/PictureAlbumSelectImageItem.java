@@ -69,7 +69,7 @@ public abstract class PictureAlbumSelectImageItem extends EpoxyModelWithHolder<P
             }
         }
         // druation is in microseconds, shown rounded to a tenth of a second: 2,460,000 gives
-        // "2.5s" and 2,960,000 gives "3.0s". Zero or less leaves the text unchanged.
+        // "2.5s" and 2,960,000 gives "3.0s". Zero or less clears the text.
         if (druation>0){
             String nssecond = getSec((long) druation);
             String msseconds = getLongMill((long) druation);
@@ -78,6 +78,8 @@ public abstract class PictureAlbumSelectImageItem extends EpoxyModelWithHolder<P
             mShowDuration.append(msseconds + "s");
 
             holder.druationText.setText(mShowDuration.toString());
+        } else {
+            holder.druationText.setText("");
         }
         holder.title.setText(title);
     }
