@@ -28,6 +28,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
+import io.reactivex.disposables.Disposable;
+
 public class XWJPublishNoteEditActivity extends BaseActivity {
     public static final String ROUTE_PATH = "/x5jpublisher/XWJPublishNoteEditActivity";
 
@@ -46,6 +48,8 @@ public class XWJPublishNoteEditActivity extends BaseActivity {
     TextView btnNext;
 
     private final int maxChars = 50;
+
+    private Disposable destroyDisposable;
     /**
      * The hint is real text in the field, shown in light gray, not an Android hint.
      * isFakePlaceholder separates it from typed text.
@@ -64,7 +68,7 @@ public class XWJPublishNoteEditActivity extends BaseActivity {
         btnNext.setText("下一步");
 
         // Closes this screen whenever X5jPublishManager.activityOnDestory emits a value.
-        X5jPublishManager.activityOnDestory.valueChange().compose(PaiRxScheduler.netToMain()).subscribe(b -> {
+        destroyDisposable = X5jPublishManager.activityOnDestory.valueChange().compose(PaiRxScheduler.netToMain()).subscribe(b -> {
             backPressed();
         });
         btnNext.setOnClickListener(v -> {
@@ -211,5 +215,13 @@ public class XWJPublishNoteEditActivity extends BaseActivity {
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (destroyDisposable != null) {
+            destroyDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
