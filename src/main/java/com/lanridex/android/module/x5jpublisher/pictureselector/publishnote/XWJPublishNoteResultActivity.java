@@ -296,7 +296,7 @@ public class XWJPublishNoteResultActivity extends BaseActivity {
                 exportDir.mkdirs();
             }
             // The millisecond timestamp keeps repeated exports from overwriting each other.
-            String fileName = "export_" + System.currentTimeMillis() + ".jpg";
+            String fileName = "export_" + System.currentTimeMillis() + ".png";
             File file = new File(exportDir, fileName);
 
             // 写入文件
@@ -320,7 +320,7 @@ public class XWJPublishNoteResultActivity extends BaseActivity {
             model.setChecked(false);
             model.setPosition(0);
             model.setNum(1);
-            model.setMimeType("image/jpg");
+            model.setMimeType("image/png");
             model.setChooseModel(0);
             model.setCompressed(false);
             // Pixel size of the rendered area, which matches the saved image.
@@ -398,8 +398,10 @@ public class XWJPublishNoteResultActivity extends BaseActivity {
                         // Missing Exif size tags give 0 for width and height.
                         int imageWidth = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0);
                         int imageLength = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0);
-                        media.setWidth(imageWidth);
-                        media.setHeight(imageLength);
+                        if (imageWidth > 0 && imageLength > 0) {
+                            media.setWidth(imageWidth);
+                            media.setHeight(imageLength);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
