@@ -207,7 +207,8 @@ public class PreviewVideoActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 VdsAgent.onStopTrackingTouch(this, seekBar);
-                videoEditFragment.playVideo(currentTime, currentTime + videoEditFragment.getDuration());
+                currentTime = getStreamingContext().getTimelineCurrentPosition(mTimeline);
+                videoEditFragment.playVideo(currentTime, videoEditFragment.getDuration());
             }
         });
 
