@@ -19,9 +19,7 @@ class LocationAdapter(
             holder.setGone(R.id.id_location_private_tv, false)
             holder.setVisible(R.id.id_item_location_title_tv, false)
             holder.setVisible(R.id.id_location_detail_tv, false)
-            if (selectItem == null) {
-                holder.setVisible(R.id.id_location_check_iv, true)
-            }
+            holder.setVisible(R.id.id_location_check_iv, selectItem == null)
         } else {
             holder.setGone(R.id.id_location_private_tv, true)
             holder.setVisible(R.id.id_item_location_title_tv, true)
