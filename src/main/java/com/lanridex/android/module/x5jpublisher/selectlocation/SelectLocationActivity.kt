@@ -85,7 +85,7 @@ class SelectLocationActivity :
                     val charSequence = mEdtSearch.text
                     val keyword = charSequence?.trim().toString()
                     if (!TextUtils.isEmpty(keyword)) {
-                        search(keyword, false)
+                        runOnUiThread { search(keyword, false) }
                     } else {
                         showAroundPoi()
                     }
@@ -121,8 +121,8 @@ class SelectLocationActivity :
     }
 
     /**
-     * Each call builds a new client. A fix triggers the 2000 m nearby search, and a null fix ends
-     * loading with an error message.
+     * Each call builds a new client, destroyed at its first answer. A fix triggers the 2000 m nearby
+     * search, and a null or failed fix ends loading with an error message.
      */
     private fun startLocation() {
         if (!hasNetwork()) {
@@ -135,7 +135,8 @@ class SelectLocationActivity :
 
         mLocationClient.setLocationOption(mLocationOption)
         mLocationClient.setLocationListener { location: AMapLocation? ->
-            if (location != null) {
+            mLocationClient.onDestroy()
+            if (location != null && location.errorCode == 0) {
                 curLatitude = location.latitude
                 curLongitude = location.longitude
                 logger.log(Logger.Level.I, "curLatitude " + curLatitude + " curLongitude " + curLongitude)
@@ -207,10 +208,11 @@ class SelectLocationActivity :
                 poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(curLatitude, curLongitude), 2000)
             }
             poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-                override fun onPoiSearched(poiResult: PoiResult, rescode: Int) {
+                override fun onPoiSearched(poiResult: PoiResult?, rescode: Int) {
                     ErrorNoticeUIHelper.removeErrorUI(mLocationWarrper)
                     dismissLoading()
-                    if (poiResult.pois.isNullOrEmpty()) {
+                    // 1000 is AMap's success code.
+                    if (rescode != 1000 || poiResult == null || poiResult.pois.isNullOrEmpty()) {
                         locationAdapter.setNewInstance(mutableListOf<X5jPoiItem>().apply {
                             add(0, X5jPoiItem())
                         })
