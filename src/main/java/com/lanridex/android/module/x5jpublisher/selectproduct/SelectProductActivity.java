@@ -163,14 +163,17 @@ public class SelectProductActivity extends BaseMvpActivity<SelectProductContract
     public void showErrorView(CharSequence errorMsg, int code) {
         showMsg(errorMsg);
         dismissLoading();
+        selectProductAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
     public void showProducts(PageData<ActivityVoteInfo> response) {
         dismissLoading();
-        // A null response or an empty page clears the grid.
+        // A null response or an empty first page clears the grid.
         if (response == null || ListHelper.isEmpty(response.pageContent)) {
-            selectProductAdapter.setNewInstance(null);
+            if (response == null || response.page == null || response.page.currentPageNo == 1) {
+                selectProductAdapter.setNewInstance(null);
+            }
         } else {
             // Marks loaded items whose task id matches a draft product as checked and adds them to
             // the selection. This costs draft size × page size comparisons.
