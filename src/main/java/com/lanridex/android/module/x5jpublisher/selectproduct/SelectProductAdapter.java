@@ -38,6 +38,8 @@ public class SelectProductAdapter extends BaseQuickAdapter<ActivityVoteInfo, Bas
                             .url(item.getImgs().realmGet$src())
                             .imageView(iv)
                             .build());
+        } else {
+            iv.setImageDrawable(null);
         }
     }
 }
