@@ -111,7 +111,7 @@ public class SelectTopicActivity extends BaseMvpActivity<SelectTopicContract.Vie
             // The map also assigns hasSelectVoteTopic for each topic as it goes, so it runs only
             // because toList consumes the stream.
             mSelectedTopicsId = Stream.ofNullable(hasSelectTopicInfos).map(m->{
-                hasSelectVoteTopic = isVoteTopic(m);
+                hasSelectVoteTopic = hasSelectVoteTopic || isVoteTopic(m);
                 return m==null?"":m.getTopicRealId();
             }).toList();
         }
@@ -290,6 +290,7 @@ public class SelectTopicActivity extends BaseMvpActivity<SelectTopicContract.Vie
             // list and history. Emptying it outside search mode does nothing.
             if (TextUtils.isEmpty(s) && mSearchModle){
                 mRecommandAdapter.setSelectPos(0);
+                mCurTopicId = "0";
                 KeyboardUtils.hideSoftKeyboard(SelectTopicActivity.this, mEdtSearch);
                 presenter.getTopicInfos("", 1);
                 presenter.getTopicHistory();
