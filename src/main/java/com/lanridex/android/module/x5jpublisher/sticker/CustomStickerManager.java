@@ -105,8 +105,11 @@ public class CustomStickerManager {
                 if (bitmap != null) {
                     // Saving must come first, because addCustomSticker reads the mImageDstFilePath
                     // that saveBitmapToLocal sets.
+                    mImageDstFilePath = null;
                     saveBitmapToLocal(bitmap);
-                    addCustomSticker();
+                    if (mImageDstFilePath != null) {
+                        addCustomSticker();
+                    }
                     // The bitmap is recycled once written and must not be used afterwards.
                     if (!bitmap.isRecycled()) {
                         bitmap.recycle();
@@ -183,12 +186,18 @@ public class CustomStickerManager {
         try {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                file.delete();
+                mImageDstFilePath = null;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            mImageDstFilePath = null;
         }
     }
 
