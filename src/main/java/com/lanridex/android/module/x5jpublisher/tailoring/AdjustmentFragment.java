@@ -155,6 +155,7 @@ public class AdjustmentFragment extends BaseFragment {
             cropInfo.setScaleY(mTransformData.get("Scale Y"));
             cropInfo.setTransX(mTransformData.get("Trans X"));
             cropInfo.setTransY(mTransformData.get("Trans Y"));
+            cropInfo.setRotationZ(mTransformData.get("Rotation"));
         }
 
         return cropInfo;
@@ -207,12 +208,12 @@ public class AdjustmentFragment extends BaseFragment {
             mTimeline = TimelineUtil.createSingleClipTimeline(clipInfo, isTrimClip);
         }
 
-        NvsVideoResolution videoResolution = TimelineUtil.getVideoEditResolutionByClip(shotVideoInfo.getVideoClipPath(), 1080);
-        mTimeline.changeVideoSize(videoResolution.imageWidth, videoResolution.imageHeight);
-
         if (mTimeline == null) {
             return;
         }
+        NvsVideoResolution videoResolution = TimelineUtil.getVideoEditResolutionByClip(shotVideoInfo.getVideoClipPath(), 1080);
+        mTimeline.changeVideoSize(videoResolution.imageWidth, videoResolution.imageHeight);
+
         NvsVideoTrack videoTrack = mTimeline.getVideoTrackByIndex(0);
         if (videoTrack == null) {
             return;
@@ -653,9 +654,9 @@ public class AdjustmentFragment extends BaseFragment {
                 if (needMaxScale) {
                     double cornerMax;
                     if (d3 < d4) {
-                        cornerMax = (halfH * newScale - d3) / halfH;
+                        cornerMax = (halfW * newScale - d3) / halfW;
                     } else {
-                        cornerMax = (halfW * newScale - d4) / halfW;
+                        cornerMax = (halfH * newScale - d4) / halfH;
                     }
                     // Keeps the larger value. The max < 0 test lets the first corner replace the
                     // -1 sentinel.
@@ -686,9 +687,9 @@ public class AdjustmentFragment extends BaseFragment {
             } else if (needMaxScale) {
                 double cornerMax;
                 if (d6 < d5) {
-                    cornerMax = (halfH * newScale - d6) / halfH;
+                    cornerMax = (halfW * newScale - d6) / halfW;
                 } else {
-                    cornerMax = (halfW * newScale - d5) / halfW;
+                    cornerMax = (halfH * newScale - d5) / halfH;
                 }
                 if (max < 0 || !(max > cornerMax)) max = cornerMax;
             }
@@ -884,7 +885,7 @@ public class AdjustmentFragment extends BaseFragment {
 
                 // The two axes are tested separately below, so a move blocked on one axis still
                 // applies on the other.
-                if (xOffSet == 0 || yOffSet == 0) return;
+                if (xOffSet == 0 && yOffSet == 0) return;
                 float oldX = mTransformData.get("Trans X");
                 float oldY = mTransformData.get("Trans Y");
 
@@ -920,7 +921,7 @@ public class AdjustmentFragment extends BaseFragment {
 
                 // Truncates toward zero to whole degrees, so the zero check below can match a
                 // small residual angle.
-                oldRotate = (int) oldRotate;
+                oldRotate = (int) (oldRotate - rotate);
 
                 // Vibrates once when the rotation reaches 0. The flag rearms only after the angle
                 // leaves 0, so holding at 0 does not buzz repeatedly.
