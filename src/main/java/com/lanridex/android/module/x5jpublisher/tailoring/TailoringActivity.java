@@ -297,6 +297,7 @@ public class TailoringActivity extends BaseActivity implements View.OnClickListe
             public void onStreamingEngineStateChanged(int i) {
                 // Image clips never show the pause icon. For video, the icon shows in every engine
                 // state except 3.
+                if (currentAdjustmentFragment == null) return;
                 if (currentAdjustmentFragment.getShotVideoInfo()
                         != null && currentAdjustmentFragment.getShotVideoInfo().getMimeType().contains("image")) {
                     setImagePauseVisibilty(false);
