@@ -248,7 +248,8 @@ public class CombinedSubtitlesFragment extends BaseMvpFragment<CombinedSubtitles
 
             @Override
             public void onFail(String errorInfo) {
-
+                sourceListBean.setDownload(false);
+                itemController.requestModelBuild();
             }
 
             @Override
@@ -261,10 +262,16 @@ public class CombinedSubtitlesFragment extends BaseMvpFragment<CombinedSubtitles
                 boolean unZipState = PathUtils.unZipFile(path, downloadPath + File.separator + sourceListBean.getUuid());
                 // The archive is deleted whether or not unzipping succeeded.
                 FileUtils.deleteFiles(path);
-                // Background fetches stop here. Nothing is installed, and the bean's flags stay as
-                // they are.
+                // Background fetches stop here. Nothing is installed, and the bean is marked local
+                // when unzipping succeeded.
                 if(!isActiveDownload){
+                    if (unZipState) {
+                        sourceListBean.setSourceDir(new File(FileUtils.getFileNameNoEx(path)).getAbsolutePath());
+                        sourceListBean.setLocal(true);
+                    }
+                    sourceListBean.setDownload(false);
                     getLocalData(downloadPath + File.separator + sourceListBean.getUuid(), false);
+                    itemController.requestModelBuild();
                     return;
                 }
                 if (unZipState) {
@@ -281,10 +288,10 @@ public class CombinedSubtitlesFragment extends BaseMvpFragment<CombinedSubtitles
                 } else {
                     ToastUtil.showToast(getActivity(), "解压失败");
                 }
-                // The listener call and the selection run even when unzipping failed.
-                if (mOnItemClickListener != null)
+                // The listener call and the selection run only when unzipping succeeded.
+                if (unZipState && mOnItemClickListener != null)
                     mOnItemClickListener.onItemClick(sourceListBean);
-                if (sourceListBean != null)
+                if (unZipState && sourceListBean != null)
                     sourceListBean.setSelect(true);
                 itemController.requestModelBuild();
             }
