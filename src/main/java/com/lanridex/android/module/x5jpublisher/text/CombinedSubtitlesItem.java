@@ -106,6 +106,7 @@ public abstract class CombinedSubtitlesItem extends EpoxyModelWithHolder<Combine
         if (!isDownload && !isLocal) {
             holder.subtitlesMantle.setVisibility(View.VISIBLE);
             holder.downloadArrow.setVisibility(View.VISIBLE);
+            holder.progress.setVisibility(View.GONE);
         }
         if (isLocal) {
             holder.downloadArrow.setVisibility(View.GONE);
