@@ -122,6 +122,8 @@ public class StyleFragment extends BaseFragment {
 
 
     private void initTypefaceData() {
+        typefaceBeans.clear();
+        typefaceIndex = 0;
         List<TypefaceBean> list = getTypefaceList();
         for (TypefaceBean typefaceBean : list) {
             // Marks a typeface as local if its file was already downloaded.
@@ -174,6 +176,8 @@ public class StyleFragment extends BaseFragment {
 
     //设置字体颜色图标
     private void initTypefaceColorData() {
+        typefaceColorBeans.clear();
+        typefaceColorIndex = 0;
         List<TypefaceBean> list = getTypefaceColorList();
         for (TypefaceBean typefaceBean : list) {
             // The icon is chosen by position in the JSON list. Position 0 uses the "original"
@@ -287,7 +291,8 @@ public class StyleFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String errorInfo) {
-
+                        typefaceBeans.get(position).setDownload(false);
+                        itemController.requestModelBuild();
                     }
 
                     @Override
