@@ -70,6 +70,7 @@ public class TextViewHolder implements View.OnClickListener {
     private String uuid;
     private int type;
     private boolean isBottomShow;
+    private AnimatorSet setAnimatorDown;
 
     /**
      * The order matters: views are looked up first, then listeners are attached, then the tabs are
@@ -469,6 +470,9 @@ public class TextViewHolder implements View.OnClickListener {
             typefaceBean = null;
             // If the panel is already visible, there is no animation and showTextViewHolder is not
             // called.
+            if (setAnimatorDown != null) {
+                setAnimatorDown.cancel();
+            }
             if (llVideoEditAddTextBootom.getVisibility() == View.GONE) {
                 llVideoEditAddTextBootom.setVisibility(View.VISIBLE);
                 AnimatorSet setAnimatorUp = new AnimatorSet();
@@ -496,7 +500,7 @@ public class TextViewHolder implements View.OnClickListener {
             new Handler().postDelayed(() -> isClick = false, 350);
         } else {//false底部隐藏
             if (llVideoEditAddTextBootom.getVisibility() == View.VISIBLE) {
-                AnimatorSet setAnimatorDown = new AnimatorSet();
+                setAnimatorDown = new AnimatorSet();
                 ObjectAnimator objectAnimatorDown = ObjectAnimator.ofFloat(llVideoEditAddTextBootom, "translationY", 0, ScreenUtils.getScreenHeight(activity));
                 setAnimatorDown.addListener(new AnimatorListenerAdapter() {
                     @Override
