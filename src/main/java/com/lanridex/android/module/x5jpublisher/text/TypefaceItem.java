@@ -49,6 +49,8 @@ public abstract class TypefaceItem extends EpoxyModelWithHolder<TypefaceItem.Hol
         }
         if (!isDownload && !isLocal) {
             holder.downloadArrow.setVisibility(View.VISIBLE);
+            holder.progress.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.progress, View.GONE);
         }
         if (isLocal && !isDownload) {
             holder.downloadArrow.setVisibility(View.GONE);
