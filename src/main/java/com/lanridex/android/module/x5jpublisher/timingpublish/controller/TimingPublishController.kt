@@ -104,7 +104,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
             val video = info.video
             // The cover comes from the video cover with the video's size, as JPEG. Otherwise it is
             // the first banner when pictUrl is null, otherwise pictUrl. If none of these exist,
-            // imageInfo!! throws.
+            // the card shows a frame of the video (or no cover without a video).
             imageInfo = if (null != video && !TextUtils.isEmpty(video.cover)) {
                 ImageInfo(video.cover, video.w, video.h, MimeType.JPEG.toString())
             } else if (info.pictUrl == null && ListHelper.hasData(info.banner)) {
@@ -120,7 +120,7 @@ class TimingPublishController(private val iView: TimingPublishContract.View):End
                 .isMute(isMute)
                 .isPlaying(false)
                 .videoInfo(video)
-                .imageInfo(imageInfo!!)
+                .imageInfo(imageInfo)
                 .onMuteChangedListener{
                     // Saves the chosen mute state and rebuilds, so every video card gets the same
                     // setting.
