@@ -60,6 +60,8 @@ abstract class PreArticleBannerItem : EpoxyModelWithHolder<PreArticleBannerItem.
                     "yyyy-MM-dd HH:mm:ss"
                 ).time
             )
+        } else {
+            holder.tvTimingPublishDate.text = ""
         }
         if (!title.isNullOrEmpty()) {
             holder.tvTimingPublishTitle.visible()
@@ -105,11 +107,13 @@ abstract class PreArticleBannerItem : EpoxyModelWithHolder<PreArticleBannerItem.
         holder.scroll_indicator.setOnTouchListener { v, event -> true }
 
         // Moves the indicator in step with the banner pages.
-        holder.itemTimingBanner.addOnPageChangeListener(
-            StarListArticleBannerItem.MyOnPageChangeListener(
+        if (holder.indicatorListener == null) {
+            val indicatorListener = StarListArticleBannerItem.MyOnPageChangeListener(
                 holder.scroll_indicator
             )
-        )
+            holder.indicatorListener = indicatorListener
+            holder.itemTimingBanner.addOnPageChangeListener(indicatorListener)
+        }
     }
 
     class Holder : BaseEpoxyHolder() {
@@ -134,6 +138,8 @@ abstract class PreArticleBannerItem : EpoxyModelWithHolder<PreArticleBannerItem.
         }
 
         var exposureListener: StarListArticleBannerItem.ExposurePageChangeListener? = null
+
+        var indicatorListener: StarListArticleBannerItem.MyOnPageChangeListener? = null
 
         var pager: IndicatorViewPager? = null
     }
