@@ -58,6 +58,8 @@ abstract class PreArticlePicItem : EpoxyModelWithHolder<PreArticlePicItem.Holder
                     "yyyy-MM-dd HH:mm:ss"
                 ).time
             )
+        } else {
+            holder.tvTimingPublishDate.text = ""
         }
         if (!title.isNullOrEmpty()) {
             holder.tvTimingPublishTitle.visible()
