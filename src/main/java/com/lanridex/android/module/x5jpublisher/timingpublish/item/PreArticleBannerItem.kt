@@ -69,9 +69,8 @@ abstract class PreArticleBannerItem : EpoxyModelWithHolder<PreArticleBannerItem.
         if (!desc.isNullOrEmpty()) {
             holder.tvTimingPublishDesc.visible()
         }
-        // Non-overlapping replace: each pair of newlines becomes one, so "a\n\n\nb" becomes
-        // "a\n\nb".
-        holder.tvTimingPublishDesc.setContent(desc?.replace(Regex("\n\n"), "\n"))
+        // Each run of two or more newlines becomes one, so "a\n\n\nb" becomes "a\nb".
+        holder.tvTimingPublishDesc.setContent(desc?.replace(Regex("\n{2,}"), "\n"))
         holder.tvTimingPublishTitle.text = title
         setBannerAndIndicator(holder)
     }

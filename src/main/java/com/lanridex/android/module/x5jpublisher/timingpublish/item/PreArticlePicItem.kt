@@ -68,10 +68,10 @@ abstract class PreArticlePicItem : EpoxyModelWithHolder<PreArticlePicItem.Holder
             holder.tvTimingPublishDesc.visible()
         }
 
-        // Each pair of newlines collapses to one, e.g. "a\n\n\nb" becomes "a\n\nb".
+        // Each run of two or more newlines collapses to one, e.g. "a\n\n\nb" becomes "a\nb".
         holder.tvTimingPublishDesc.setContent(
             desc?.replace(
-                Regex("\n\n"),
+                Regex("\n{2,}"),
                 "\n"
             )
         )

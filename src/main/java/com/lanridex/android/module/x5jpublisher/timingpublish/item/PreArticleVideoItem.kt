@@ -97,6 +97,8 @@ abstract class PreArticleVideoItem : EpoxyModelWithHolder<PreArticleVideoItem.Ho
             holder.tvTimingPublishDate.text =
                 DateTimeUtils.getDateString1(DateTimeUtils.stringToDate(createTime,
                     "yyyy-MM-dd HH:mm:ss").time)
+        } else {
+            holder.tvTimingPublishDate.text = ""
         }
         if (!title.isNullOrEmpty()) {
             holder.tvTimingPublishTitle.visible()
@@ -105,7 +107,7 @@ abstract class PreArticleVideoItem : EpoxyModelWithHolder<PreArticleVideoItem.Ho
             holder.tvTimingPublishDesc.visible()
         }
         // 连续空行合并为单个换行
-        holder.tvTimingPublishDesc.setContent(desc?.replace(Regex("\n\n"), "\n"))
+        holder.tvTimingPublishDesc.setContent(desc?.replace(Regex("\n{2,}"), "\n"))
         holder.tvTimingPublishTitle.text = title
 
         bindVideoPlayer(holder)
