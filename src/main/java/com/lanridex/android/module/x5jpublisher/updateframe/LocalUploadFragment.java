@@ -44,6 +44,7 @@ public class LocalUploadFragment extends BaseFragment {
         pageMax=pageBean==null?0:pageBean.getPages();
         if(totalLocalMedia.size()==0||pageBean==null) return;
         localMedia.clear();
+        currentPage=1;
         // Only page currentPage is shown here; later pages are appended by loadMoreData as the
         // grid nears its end.
         localMedia.addAll(pageBean.getStringPage().get(currentPage));
@@ -66,7 +67,7 @@ public class LocalUploadFragment extends BaseFragment {
     @Override
     protected void bindView(View view) {
         gridLayoutManager = new GridLayoutManager(getActivity(),4);
-        rvLocalupload.setLayoutManager(new GridLayoutManager(getActivity(),4));
+        rvLocalupload.setLayoutManager(gridLayoutManager);
         if(mAdapter==null){
             mAdapter=new UploadImageGridAdapter(getActivity(),
                     localMedia, position -> {setSelect(position);},R.layout.localupload_adapter);
