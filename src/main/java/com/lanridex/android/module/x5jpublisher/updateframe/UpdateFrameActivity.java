@@ -63,6 +63,8 @@ import com.yalantis.ucrop.view.UCropView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -352,6 +354,7 @@ public class UpdateFrameActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onLoadFailure(Exception e) {
                         try {
+                            mGestureCropImageView.setTransformImageListener(null);
                             mGestureCropImageView.setImageUri(Uri.parse(path), mCropResultUri);
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -571,15 +574,15 @@ public class UpdateFrameActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onBitmapCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
                     if (resultUri != null) {
-                        try {
+                        try (InputStream coverStream = UpdateFrameActivity.this.getContentResolver().openInputStream(resultUri)) {
                             // If decoding fails, the previous frame stays on videoInfo, which is
                             // still written back below.
-                            mCoverBitmap = NBSBitmapFactoryInstrumentation.decodeStream(UpdateFrameActivity.this.getContentResolver().openInputStream(resultUri));
+                            mCoverBitmap = NBSBitmapFactoryInstrumentation.decodeStream(coverStream);
                             if (mCoverBitmap != null) {
                                 videoInfo.setBitmapFrame(mCoverBitmap);
                             }
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         TimelineData.instance().setVideoInfo(videoInfo);
@@ -607,7 +610,6 @@ public class UpdateFrameActivity extends BaseActivity implements View.OnClickLis
             }
             mCoverBitmap = getStreamingContext().grabImageFromTimeline(mTimeline,
                     getStreamingContext().getTimelineCurrentPosition(mTimeline), videoRatio);
-            videoInfo.setBitmapFrame(mCoverBitmap);
             if (mCoverBitmap == null) {
                 return;
             }
