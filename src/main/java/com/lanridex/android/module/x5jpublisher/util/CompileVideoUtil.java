@@ -46,6 +46,7 @@ public class CompileVideoUtil {
     }
 
     private void creteTimeLine() {
+        mTimeline = null;
         // Fails only when there is no local media and no template is selected. With a template,
         // empty local media is allowed.
         if ((TimelineData.instance().getLocalMedia() == null || TimelineData.instance().getLocalMedia().size() == 0) && TimelineData.instance().getSelectedMimoData() == null) {
@@ -188,10 +189,10 @@ public class CompileVideoUtil {
                 width = videoInfo.getVideoWidth();
                 height = videoInfo.getVideoHeight();
             }
-            if (videoInfo.getVideoWidth() > maxVideoLongSideNew) {
+            if (width > maxVideoLongSideNew) {
                 width = maxVideoLongSideNew;
             }
-            if (videoInfo.getVideoHeight() > 3840) {
+            if (height > 3840) {
                 height = 3840;
             }
         } else {
