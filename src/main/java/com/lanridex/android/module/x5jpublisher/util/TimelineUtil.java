@@ -215,8 +215,10 @@ public class TimelineUtil {
             NvsVideoFx fx = findOrAppendBuiltinFx(clip, FX_TRANSFORM_2D);
             if (fx != null) {
                 fx.setFloatVal("Rotation", cropInfo.getRotationZ());
-                fx.setFloatVal("Scale X", cropInfo.getScaleX() == 0 ? 1 : cropInfo.getScaleX());
-                fx.setFloatVal("Scale Y", cropInfo.getScaleY() == 0 ? 1 : cropInfo.getScaleY());
+                fx.setFloatVal("Scale X", (cropInfo.getScaleX() == 0 ? 1 : cropInfo.getScaleX())
+                        * (info.getScaleX() == 0 ? 1 : info.getScaleX()));
+                fx.setFloatVal("Scale Y", (cropInfo.getScaleY() == 0 ? 1 : cropInfo.getScaleY())
+                        * (info.getScaleY() == 0 ? 1 : info.getScaleY()));
                 fx.setFloatVal("Trans X", cropInfo.getTransX());
                 fx.setFloatVal("Trans Y", cropInfo.getTransY());
             }
@@ -393,12 +395,18 @@ public class TimelineUtil {
         if (track == null) {
             return;
         }
-        int count = Math.min(track.getClipCount(), clips.size());
-        for (int i = 0; i < count; i++) {
+        int next = 0;
+        for (int i = 0; i < track.getClipCount() && next < clips.size(); i++) {
             NvsVideoClip clip = track.getClipByIndex(i);
-            ClipInfo info = clips.get(i);
-            if (clip != null && info != null) {
-                action.apply(clip, info);
+            if (clip == null) {
+                continue;
+            }
+            while (next < clips.size() && (clips.get(next) == null
+                    || !TextUtils.equals(clip.getFilePath(), clips.get(next).getFilePath()))) {
+                next++;
+            }
+            if (next < clips.size()) {
+                action.apply(clip, clips.get(next++));
             }
         }
     }
