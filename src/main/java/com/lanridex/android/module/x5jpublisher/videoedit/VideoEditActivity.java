@@ -1296,6 +1296,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
         }
         setPlaytimeText(true, mTimeline.getDuration());
         // deleteAnimateSticker acts on mCurSelectAnimatedSticker.
+        mCurSelectAnimatedSticker = curSelectAnimatedSticker;
         deleteAnimateSticker();
     }
 
@@ -1744,11 +1745,11 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
 
             @Override
             public void onClickCustomSticker(int index) {
-                if (mCustomStickerAssetList != null && mCustomStickerAssetList.size() > 0) {
+                if (mCustomStickerAssetList != null && mCustomStickerAssetList.size() > index) {
                     isApplySticker = true;
-                    // Picks from the custom sticker list in reverse from position 3. Index 0 takes
-                    // entry 3 and index 3 takes entry 0.
-                    NvAssetManager.NvCustomStickerInfo cus = mCustomStickerAssetList.get(4 - (index + 1));
+                    // Picks from the first four custom stickers (fewer if the list is shorter) in
+                    // reverse. With four, index 0 takes entry 3 and index 3 takes entry 0.
+                    NvAssetManager.NvCustomStickerInfo cus = mCustomStickerAssetList.get(Math.min(4, mCustomStickerAssetList.size()) - (index + 1));
                     applyCustomAnimateSticker(null, cus.imagePath);
                     stickerViewHelper.dismiss();
                 }
@@ -2009,7 +2010,9 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
                 stickerInfo.setInPoint(nvsTimelineTimeSpan.getInPoint());
             }
             setPlaytimeText(false, nvsTimelineTimeSpan.getOutPoint() - nvsTimelineTimeSpan.getInPoint());
-            mCurSelectAnimatedSticker.changeInPoint(timestamp);
+            if (mCurSelectAnimatedSticker != null) {
+                mCurSelectAnimatedSticker.changeInPoint(timestamp);
+            }
             if (!isFromOuter || mCurSelectAnimatedSticker == null) {
                 return;
             }
@@ -2045,7 +2048,9 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
         nvsTimelineTimeSpan.setOnChangeListener((NvsTimelineTimeSpan.OnTrimOutChangeListener) (timestamp, isFromOuter) -> {
             // Seeks 40 ms before the new out point so the previewed frame lies inside the sticker.
             seekTimeline(timestamp - 40 * 1000);
-            mCurSelectAnimatedSticker.changeOutPoint(timestamp);
+            if (mCurSelectAnimatedSticker != null) {
+                mCurSelectAnimatedSticker.changeOutPoint(timestamp);
+            }
             setPlaytimeText(false, nvsTimelineTimeSpan.getOutPoint() - nvsTimelineTimeSpan.getInPoint());
             StickerInfo stickerInfo = getCurrentStickerInfo();
             if (stickerInfo != null && !stickerInfo.getKeyFrameInfoHashMap().isEmpty()) {
@@ -2188,6 +2193,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
                     NBSActionInstrumentation.onClickEventExit();
                     return;
                 }
+                isSave = true;
                 takeImageBitmap();
                 break;
             // 滤镜
@@ -2223,7 +2229,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
                 // Undo for the sticker panel. Stickers added in this session are deleted first. If
                 // a snapshot exists, every sticker is then removed and the snapshot is re-added.
                 if (currentStickerList != null && currentStickerList.size() != 0) {
-                    for (int i = 0; i < currentStickerList.size(); i++) {
+                    for (int i = currentStickerList.size() - 1; i >= 0; i--) {
                         onAssetDeleteSticker(currentStickerList.get(i));
                     }
                 }
@@ -2865,7 +2871,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
                 // a 10 s timeline a playhead at 8.5 s gives 7 s–10 s, and one at 2 s gives 2 s–5
                 // s. mStickerDuration ends up holding the out point, not the length.
                 if ((mInPoint + mStickerDuration) > totalDuration) {
-                    mInPoint = totalDuration - mStickerDuration;
+                    mInPoint = Math.max(0, totalDuration - mStickerDuration);
                     mStickerDuration = mTimeline.getDuration();
                 } else {
                     mStickerDuration = mInPoint + mStickerDuration;
@@ -2878,7 +2884,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
                 mCaptionDuration = 3000 * 1000;
                 long totalDuration = mTimeline.getDuration();
                 if ((mInPoint + mCaptionDuration) > totalDuration) {
-                    mInPoint = totalDuration - mCaptionDuration;
+                    mInPoint = Math.max(0, totalDuration - mCaptionDuration);
                     mCaptionDuration = mTimeline.getDuration();
                 } else {
                     mCaptionDuration = mInPoint + mCaptionDuration;
