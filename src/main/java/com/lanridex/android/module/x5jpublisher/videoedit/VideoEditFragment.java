@@ -509,7 +509,7 @@ public class VideoEditFragment extends BaseFragment implements View.OnClickListe
      * 根据时间戳精准定位
      */
     public void seekTimeline(long currentTimestamp, int seekFlag) {
-        getStreamingContext().seekTimeline(mTimeline, currentTimestamp, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
+        getStreamingContext().seekTimeline(mTimeline, currentTimestamp, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, seekFlag);
     }
 
     @Override
