@@ -218,8 +218,8 @@ public class AnnunciateEvaluationActivity extends BaseMvpActivity<BaseSubmitEval
                         return;
                     }
                     loading("", true);
+                    dismissLoading();
                     if (articleDetailInfo != null) {
-                        dismissLoading();
                         PublishHelper.openArticleEditorFromCeping(AnnunciateEvaluationActivity.this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, 230);
                     }
                     SaDataHelper.trackViewAppClick(evaluationXwjEdit, "10738", null, orderid, null, "10710");
@@ -323,6 +323,8 @@ public class AnnunciateEvaluationActivity extends BaseMvpActivity<BaseSubmitEval
                     // published-article picker.
                     if (v.getId() == com.sobot.chat.R.id.btn_cancel) {
                         presenter.addCePingDraft(orderid, userId, 1, null, null);
+                        articleDetailInfo = null;
+                        setBtnOkStatus();
                         llEvaluationShopInfo.setVisibility(View.VISIBLE);
                         VdsAgent.onSetViewVisibility(llEvaluationShopInfo, View.VISIBLE);
                         llEvaluationArticleInfo.setVisibility(View.GONE);

@@ -254,8 +254,8 @@ public class BaseEvaluationActivity extends BaseMvpActivity<BaseSubmitEvaluation
 						return;
 					}
 					loading("", true);
+					dismissLoading();
 					if (null != articleDetailInfo) {
-						dismissLoading();
 						// Request code 230 makes onActivityResult mark this screen as publishing.
 						PublishHelper.openArticleEditorFromCeping(this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, 230);
 					}
