@@ -373,6 +373,8 @@ public class BaseEvaluationActivity extends BaseMvpActivity<BaseSubmitEvaluation
 					pop.dismiss();
 					if (view1.getId() == R.id.btn_cancel) {
 						presenter.addCePingDraft(orderid, userId, 1, null, null);
+						articleDetailInfo = null;
+						setBtnOkStatus();
 						llEvaluationShopInfo.setVisibility(View.VISIBLE);
 						VdsAgent.onSetViewVisibility(llEvaluationShopInfo, View.VISIBLE);
 						llEvaluationArticleInfo.setVisibility(View.GONE);
