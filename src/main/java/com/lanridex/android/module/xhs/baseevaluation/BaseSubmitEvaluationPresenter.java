@@ -17,14 +17,15 @@ class BaseSubmitEvaluationPresenter extends BasePresenter<BaseSubmitEvaluationCo
                 .map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(data -> view(view -> view.showArticleDetail(data)), e -> {
-                    // Code 1003 reports a null detail here. Control still continues to the
-                    // unconditional null report below.
+                    // Code 1003 reports a null detail here and returns without reaching the
+                    // null report below.
                     if(e instanceof ApiException){
                         if(((ApiException) e).getCode() == 1003){
                             view(view->view.showArticleDetail(null));
+                            return;
                         }
                     }
-                    // Any failure reaches this line, so the view always gets
+                    // Any other failure reaches this line, so the view always gets
                     // showArticleDetail(null) on error and must treat null as "no article".
                     view(view -> view.showArticleDetail(null));
                 }));
