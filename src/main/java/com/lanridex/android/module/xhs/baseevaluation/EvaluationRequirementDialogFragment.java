@@ -180,7 +180,7 @@ public class EvaluationRequirementDialogFragment extends RxBottomSheetDialogFrag
                 }
                 // The newline goes in only when a requirement line was built. With no counts, only
                 // cpText is copied.
-                AppUtils.copyText(getContext(), null, (TextUtils.isEmpty(text) ? text : text + "\n") + cpText);
+                AppUtils.copyText(getContext(), null, (TextUtils.isEmpty(text) ? text : text + "\n") + (cpText == null ? "" : cpText));
                 showMsg("测评要求已复制");
                 dismiss();
                 break;
