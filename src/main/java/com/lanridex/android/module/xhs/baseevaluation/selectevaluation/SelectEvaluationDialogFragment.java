@@ -253,12 +253,14 @@ public class SelectEvaluationDialogFragment extends RxBottomSheetDialogFragment 
       }
       controller.appendList(data.pageContent, page, lastPage);
       loadingHelpers.reset(nextPage);
-      // After every successful page the first item is marked checked. onClickOk submits the first
-      // checked item in list order.
+      // After a successful page the first item is marked checked if no item is checked yet.
+      // onClickOk submits the first checked item in list order.
+      boolean anyChecked = Stream.ofNullable(controller.getList())
+          .anyMatch(value -> value != null && value.checked);
       Stream.ofNullable(controller.getList())
           .filter(Objects::nonNull)
           .forEachIndexed((index, value) -> {
-            if (index == 0) {
+            if (index == 0 && !anyChecked) {
               value.checked = true;
             }
           });
