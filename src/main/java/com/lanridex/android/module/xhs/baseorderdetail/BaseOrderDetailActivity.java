@@ -1194,12 +1194,13 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                 String parame = mParams.get("page");
                 String numid = mParams.get("numId");
 
-                // A page is opened only when "page" is non-empty. numId must then be a valid long,
-                // otherwise Long.parseLong throws.
+                // A page is opened only when "page" is non-empty. A numId that is present must be
+                // a valid long, otherwise Long.parseLong throws.
                 if (!TextUtils.isEmpty(parame)) {
                     PushExtrasInfo info = new PushExtrasInfo();
                     info.page = parame;
-                    info.numId = Long.parseLong(numid);
+                    if (!TextUtils.isEmpty(numid))
+                        info.numId = Long.parseLong(numid);
                     info.strId = numid;
 
                     // 按链接参数打开对应页面
@@ -1229,14 +1230,9 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
         }
         llOrderDetailEvaluationrequirements.setVisibility(View.VISIBLE);
         llEvaluationReleasePlatform.setVisibility(View.VISIBLE);
-        // The adapter is created once with the first list. Later calls only notify it, and the
-        // list passed in then is not handed to it.
-        if (adapter == null) {
-            adapter = new PlatformAdapter(BaseOrderDetailActivity.this, list);
-            flEvaluationPlatform.setAdapter(adapter);
-        } else {
-            adapter.notifyDataChanged();
-        }
+        // A new adapter is built on each call, so the list passed in is the one shown.
+        adapter = new PlatformAdapter(BaseOrderDetailActivity.this, list);
+        flEvaluationPlatform.setAdapter(adapter);
     }
 
     /**
@@ -2176,11 +2172,10 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
 
             case 92:
                 try {
-                    // This appends to whatever the view already shows. Calling it again adds the
-                    // reason again on a new line.
-                    tvBaseOrderDetailStatusContent.setText(tvBaseOrderDetailStatusContent.getText().toString()
+                    // The refusal reason is added to the status description on a new line.
+                    statusDesc = statusDesc
                             + "\n"
-                            + logisticsOrderDetailBean.getReason_audit_refused());
+                            + logisticsOrderDetailBean.getReason_audit_refused();
                     // getCurrent_time() is in seconds and is scaled to milliseconds, e.g.
                     // 1700000000 becomes 1700000000000. The L suffix keeps the product in long
                     // arithmetic.
@@ -2191,15 +2186,15 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                 break;
             case 96:
             case 104:
-                tvBaseOrderDetailStatusContent.setText(tvBaseOrderDetailStatusContent.getText().toString()
+                statusDesc = statusDesc
                         + "\n"
-                        + logisticsOrderDetailBean.getReason_audit_refused());
+                        + logisticsOrderDetailBean.getReason_audit_refused();
                 break;
             case 100:
             case 120:
-                tvBaseOrderDetailStatusContent.setText(tvBaseOrderDetailStatusContent.getText().toString()
+                statusDesc = statusDesc
                         + "\n"
-                        + logisticsOrderDetailBean.getReason_appeal_refused());
+                        + logisticsOrderDetailBean.getReason_appeal_refused();
                 break;
             case 112:
                 try {
@@ -2476,6 +2471,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
      * again.
      */
     private void setTopTime(long time, int status) {
+        clearTimer();
         if (time < 0) {
             return;
         }
