@@ -50,11 +50,11 @@ public class OrderDetailCountDownTimer extends CountDownTimer {
         time(millisUntilFinished);
         switch (type) {
             case DOWNTIMER_EVALUATION_REJECT://重新提交倒计时
-                display =  "重新提交剩余时间："+(days_unit != 0 ? days_decade+""+days_unit+"天":"")+hour_decade+""+hour_unit + ":" +
+                display =  "重新提交剩余时间："+(days_decade != 0 || days_unit != 0 ? days_decade+""+days_unit+"天":"")+hour_decade+""+hour_unit + ":" +
                         min_decade+""+min_unit+":" + sec_decade+""+sec_unit;
                 break;
             case DOWNTIMER_EVALUATION_OVERDUE://补交报告倒计时
-                display =  "补交剩余时间："+(days_unit != 0 ? days_decade+""+days_unit+"天":"")+hour_decade+""+hour_unit + ":" +
+                display =  "补交剩余时间："+(days_decade != 0 || days_unit != 0 ? days_decade+""+days_unit+"天":"")+hour_decade+""+hour_unit + ":" +
                         min_decade+""+min_unit+":" + sec_decade+""+sec_unit;
                 break;
             case DOWNTIMER_XSY_PAY://支付倒计时
