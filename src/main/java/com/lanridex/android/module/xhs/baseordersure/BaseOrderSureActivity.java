@@ -257,7 +257,7 @@ public class BaseOrderSureActivity extends BaseMvpActivity<BaseOrderSureContract
      * platform 6.
      */
     private void distinguishPlatform(int platformId) {
-        if (xhsGoodsDetailInfo.type == 0) {
+        if (xhsGoodsDetailInfo != null && xhsGoodsDetailInfo.type == 0) {
             svOrderSure.postDelayed(() -> {
                 CharSequence text = AppUtils.getClipboardString(BaseOrderSureActivity.this);
                 if (text != null) {
@@ -647,7 +647,6 @@ public class BaseOrderSureActivity extends BaseMvpActivity<BaseOrderSureContract
             return true;
         });
         tvShopPrice.setText(ChangeTextSizeUtils.changTVsize("¥" + xhsGoodsDetailInfo.spjg));
-        tvShopDiscountPrice.setText(ChangeTextSizeUtils.changTVsize("返现后 ¥" + getCashBackPrice()));
         tvShopCashbackPrice.setText("返¥" + xhsGoodsDetailInfo.cashback);
         //实付金额 = syj + cpx + yf
         double mCpx = Double.parseDouble(xhsGoodsDetailInfo.cpx);
@@ -656,6 +655,7 @@ public class BaseOrderSureActivity extends BaseMvpActivity<BaseOrderSureContract
             // the total is computed.
             xhsGoodsDetailInfo.syj = xhsGoodsDetailInfo.seckillPrice;
         }
+        tvShopDiscountPrice.setText(ChangeTextSizeUtils.changTVsize("返现后 ¥" + getCashBackPrice()));
         // Total = syj + cpx + yf, summed exactly. For example, "9.9" + "0.1" + "0" gives 10.0,
         // shown as "10.00". Any field that is not numeric throws.
         double mSfje = add(Double.parseDouble(xhsGoodsDetailInfo.syj), add(mCpx, Double.parseDouble(xhsGoodsDetailInfo.yf)));
@@ -831,11 +831,11 @@ public class BaseOrderSureActivity extends BaseMvpActivity<BaseOrderSureContract
                         case 0://代入售
                             if (!TextUtils.isEmpty(jsonArray.toString())) {
                                 //申请
-                                presenter.applyDrs(xhsGoodsDetailInfo.id, addressInfo.aid, getPlat().substring(0, getPlat().length() - 1), etShopMessage.getText().toString(), topicTab, topicName, jsonArray.toString(), from);
+                                presenter.applyDrs(xhsGoodsDetailInfo.id, addressInfo.aid, getPlat().isEmpty() ? "" : getPlat().substring(0, getPlat().length() - 1), etShopMessage.getText().toString(), topicTab, topicName, jsonArray.toString(), from);
                             }
                             break;
                         case 1://线上售
-                            presenter.applyXys(xhsGoodsDetailInfo.id, addressInfo.aid, getPlat().substring(0, getPlat().length() - 1), etShopMessage.getText().toString(), topicTab, topicName, from);
+                            presenter.applyXys(xhsGoodsDetailInfo.id, addressInfo.aid, getPlat().isEmpty() ? "" : getPlat().substring(0, getPlat().length() - 1), etShopMessage.getText().toString(), topicTab, topicName, from);
                             break;
                         default:
                             break;
