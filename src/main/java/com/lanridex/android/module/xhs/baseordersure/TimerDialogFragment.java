@@ -35,10 +35,22 @@ public class TimerDialogFragment extends LossStateDialogFragment {
         ButterKnife.bind(this, view);
         // 2250 ms in total with a tick every 750 ms, so about three ticks. The timer starts here,
         // so each newly created view starts its own.
-        new OpenWxTimer(250 * 9, 250 * 3).start();
+        openWxTimer = new OpenWxTimer(250 * 9, 250 * 3);
+        openWxTimer.start();
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.lanridex.android.module.xhs.baseordersure.TimerDialogFragment");
         return view;
+    }
+
+    private OpenWxTimer openWxTimer;
+
+    @Override
+    public void onDestroyView() {
+        if (openWxTimer != null) {
+            openWxTimer.cancel();
+            openWxTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private long second;
