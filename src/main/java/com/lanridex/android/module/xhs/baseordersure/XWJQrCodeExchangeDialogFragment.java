@@ -60,7 +60,8 @@ public class XWJQrCodeExchangeDialogFragment extends LossStateDialogFragment imp
 
     /**
      * Builds the dialog from the text shown under the QR code, the QR image URL, a display type
-     * and a callback. All four are set directly on the new instance before it is shown.
+     * and a callback. All four are set directly on the new instance before it is shown; the text,
+     * URL and type are also kept in its arguments.
      */
     public static XWJQrCodeExchangeDialogFragment getInstance(String content, String imgUrl, int showType, IWriteSecretCallBack call) {
         XWJQrCodeExchangeDialogFragment fragment = new XWJQrCodeExchangeDialogFragment();
@@ -68,6 +69,11 @@ public class XWJQrCodeExchangeDialogFragment extends LossStateDialogFragment imp
         fragment.content = content;
         fragment.callBack = call;
         fragment.showType = showType;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        args.putString("imgUrl", imgUrl);
+        args.putInt("showType", showType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -150,10 +156,13 @@ public class XWJQrCodeExchangeDialogFragment extends LossStateDialogFragment imp
             // The order is write, flush, close, then ask the media scanner to index the file so it
             // shows up in the gallery.
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             //保存好图片通知改变本地相册
             MediaScannerConnection.scanFile(getActivity(), new String[]{file.getAbsolutePath()}, null,
                     null);
@@ -237,6 +246,12 @@ public class XWJQrCodeExchangeDialogFragment extends LossStateDialogFragment imp
         // The lifecycle methods below wrap super the same way.
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            content = args.getString("content");
+            imgUrl = args.getString("imgUrl");
+            showType = args.getInt("showType");
+        }
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
