@@ -85,7 +85,7 @@ public class AdditionalRateItemView implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_passingRate_button:
                 // Without extras there is nothing to open, so the tap does nothing.
-                if (beanList.getExtras()==null){
+                if (beanList==null||beanList.getExtras()==null){
                     return;
                 }
                 PushExtrasInfo extrasInfo  = new PushExtrasInfo();

@@ -102,7 +102,7 @@ public class PassingRateItemView implements View.OnClickListener {
         if (v.getId() == R.id.tv_passingRate_button) {
             // With no extras a click does nothing, but the instrumentation bracket is still
             // closed.
-            if (beanList.getExtras() == null){
+            if (beanList == null || beanList.getExtras() == null){
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
