@@ -54,8 +54,8 @@ public class AdditionalRewardAdapter extends CommonAdapter<XhsGoodsDetailInfo.Em
         ivIconParam.width = ScreenUtils.dp2px(App.getApp(), 16 + 3);
         ivIconParam.height = ScreenUtils.dp2px(App.getApp(), 16 + 3);
         iv_topPrice_ranking.setLayoutParams(ivIconParam);
-        // Platform ids 1 to 7 have icons. For any other id the image is not set, so a recycled row
-        // keeps the icon it already had.
+        // Platform ids 1 to 7 have icons. For any other id the image is cleared, so a recycled row
+        // does not keep the icon it already had.
         switch (bean.getPlatform_id()) {
             case 1:
                 iv_topPrice_ranking.setImageResource(R.mipmap.ic_auth_xwj_applyed);
@@ -79,6 +79,7 @@ public class AdditionalRewardAdapter extends CommonAdapter<XhsGoodsDetailInfo.Em
                 iv_topPrice_ranking.setImageResource(R.mipmap.ic_profile_ks);
                 break;
             default:
+                iv_topPrice_ranking.setImageDrawable(null);
                 break;
         }
     }
