@@ -43,15 +43,15 @@ public class TrialJobTest extends JobTest {
         assertEquals(" 10 ", ((android.widget.TextView) seven.findViewById(com.lanridex.android.R.id.tv_goodsDetail_shopInfoNumber)).getText().toString());
         assertEquals("7", lastFields("/xhs/spDetail").get("id"));
         org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.tv_goodsDetail_totalNum).isShown()); // one picture: no lone "/1"
-        String reports = screenText(shows(seven, "(1/2）")); // the street friends' two reports on cards, 阿青's in front
+        String reports = screenText(shows(seven, "(1/2）")); // the street friends' two reports on cards, the first served (小雨's) in front
         org.junit.Assert.assertTrue(reports, reports.contains("阿青\nID：10002\n56人看过\n一周精华测评TOP1") && reports.contains("小雨\nID：2005"));
         org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.waiting_list).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_goodsDetail_topPrice).isShown()); // no empty box under 展开全部
         assertNull(findText(seven, "展开全部")); // no rewards served: no 展开全部, nor the reward sections' two help icons
         org.junit.Assert.assertFalse(seven.findViewById(com.lanridex.android.R.id.iv_evaluation_whatPrice).isShown() || seven.findViewById(com.lanridex.android.R.id.iv_additionalPrice_what).isShown()
                 || seven.findViewById(com.lanridex.android.R.id.iv_goodsdetail_evaluationWhat).isShown()); // nor, with no union, its help icon
         scrollAndTouch(seven.findViewById(com.lanridex.android.R.id.vp_xhsGoodsDetail_blockEvaluation)); // the front card opens its note
-        shows(started(), "保湿力满分");
-        assertEquals("31", lastFields("/community/articleInfo").get("id"));
+        shows(started(), "吸收快，不黏腻");
+        assertEquals("903", lastFields("/community/articleInfo").get("id"));
         touch(seven, "立即试用"); // its 确认订单: no TOP reward or cashback row, no clear button by the empty message box
         Activity sure = shows(started(), "确认订单");
         String pic = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) sure.findViewById(com.lanridex.android.R.id.iv_shop_img)).getController());

@@ -983,6 +983,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
             return;
         }
         tvAdditionalPriceTips.setText(this.xhsOrderDetailInfo.getBonus_tips());
+        additionalRewardAdapter = null;
         //当排行榜关闭时
         if (xhsOrderDetailInfo.getEmvrank() != 1) {
             if (xhsOrderDetailInfo.getEmvrank_settings().getBonus_reward() != null && xhsOrderDetailInfo.getEmvrank_settings().getBonus_reward().size() != 0 && xhsOrderDetailInfo.getIs_bonus() == 1) {

@@ -529,6 +529,7 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
 
             }
         });
@@ -704,6 +705,7 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
     private int duration;
     private long baseTimer;
     private Handler startTimehandler;
+    private Timer startTimer;
 
     @Override
     protected void onResume() {
@@ -725,7 +727,11 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
         };
         // Fires at once and then every second. Each run re-measures from baseTimer rather than
         // counting ticks.
-        new Timer("开机计时器").scheduleAtFixedRate(new TimerTask() {
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
+        startTimer = new Timer("开机计时器");
+        startTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 // Integer division truncates, so 2.9 s of elapsed time counts as 2.
@@ -859,9 +865,9 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
         double price = Double.parseDouble(xhsGoodsDetailInfo.actType == 1 ? xhsGoodsDetailInfo.seckillPrice : xhsGoodsDetailInfo.syj);
         double add = add(cpx, yf);
         add = add(price, add);
-        float cashback = Float.valueOf(xhsGoodsDetailInfo.cashback);
-        BigDecimal b1 = new BigDecimal(add);
-        BigDecimal b2 = new BigDecimal(cashback);
+        double cashback = Double.parseDouble(xhsGoodsDetailInfo.cashback);
+        BigDecimal b1 = BigDecimal.valueOf(add);
+        BigDecimal b2 = BigDecimal.valueOf(cashback);
         double result = b1.subtract(b2).doubleValue();
         return df.format(result);
     }
@@ -884,6 +890,8 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
             return;
         }
         tvAdditionalPriceTips.setText(xhsGoodsDetailInfo.bonusTips);
+        additionalRewardAdapter = null;
+        listRewardAdapter = null;
         // When emvrank is not 1, only the bonus reward list can show, and it needs a non-empty
         // list and isbonus == 1. The top-price rank is shown only for emvrank 1.
         if (xhsGoodsDetailInfo.getEmvrank() != 1) {//显示追加奖励
@@ -1214,11 +1222,12 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
     private GoodsDetailCountDownTimer timer;
 
     /**
-     * A negative remainder returns before anything is cancelled, so a timer already running keeps
-     * going. A zero remainder still starts a timer.
+     * A negative remainder cancels any running countdown and starts none. A zero remainder still
+     * starts a timer.
      */
     private void setCountDownTimer(long remainTime) {
         if (remainTime < 0) {
+            clearTimer();
             return;
         }
         // Only one countdown runs at a time. The old one is cancelled before a new one takes over
@@ -1385,8 +1394,8 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
             llGoodsDetailTotolImageNum.setVisibility(View.VISIBLE);
         }
 
-        bannerGoodsDetail.update(xhsGoodsDetailInfo.lbt);
-        tvGoodsDetailTotalNum.setText("/" + xhsGoodsDetailInfo.lbt.size());
+        bannerGoodsDetail.update(xhsGoodsDetailInfo.lbt != null ? xhsGoodsDetailInfo.lbt : new ArrayList<>());
+        tvGoodsDetailTotalNum.setText("/" + ListHelper.size(xhsGoodsDetailInfo.lbt));
         ivBusinessInvite.setVisibility(xhsGoodsDetailInfo.boolinvite ? View.VISIBLE : View.GONE);
 
         if (xhsGoodsDetailInfo.type == 0) {//drs商品
@@ -2077,10 +2086,10 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
         simpleOverlayAdapter = new SimpleOverlayAdapter(this);
         simpleOverlayAdapter.setImgUrlsAndBindViewPager(vpXhsGoodsDetailBlockEvaluation, listInfos, 3);
         vpXhsGoodsDetailBlockEvaluation.setAdapter(simpleOverlayAdapter);
-        // The pager starts far from index 0 at size * 1000 + 1, so the user can swipe back as well
-        // as forward. With 5 items it starts at 5001. The label still reads "1/5" because this
-        // page-change listener is added only after setCurrentItem.
-        vpXhsGoodsDetailBlockEvaluation.setCurrentItem(listInfos.size() * 1000 + 1);
+        // The pager starts far from index 0 at size * 1000, so the user can swipe back as well
+        // as forward. With 5 items it starts at 5000, which folds to the first item and matches
+        // the "1/5" label.
+        vpXhsGoodsDetailBlockEvaluation.setCurrentItem(listInfos.size() * 1000);
 
         //设置初始的数字
 
@@ -2122,6 +2131,7 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
                 getWaitingList(showAllWaitingList);
             };
         }
+        handler.removeCallbacks(runnable);
         // A null response is not treated as empty. The list view is left as it is and the poll is
         // retried after 60 s.
         if (zeroTaskUserInfoList == null) {
@@ -2365,6 +2375,9 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
         super.onDestroy();
         // Cancels the countdown so its finish callback cannot reload the detail after destruction.
         clearTimer();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         //清除监听
         Global.removeListeners(EVENT_FILTERS, this);
     }
@@ -2436,6 +2449,10 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+        if (startTimer != null) {
+            startTimer.cancel();
+            startTimer = null;
+        }
         // Queued duration updates are dropped before the value is read for reporting.
         if (startTimehandler != null) {
             startTimehandler.removeCallbacksAndMessages(null);
