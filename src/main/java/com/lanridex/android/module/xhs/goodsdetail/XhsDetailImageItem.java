@@ -43,6 +43,10 @@ public abstract class XhsDetailImageItem extends EpoxyModelWithHolder<XhsDetailI
     public void bind(@NonNull Holder holder) {
         super.bind(holder);
         holder.onClickListener = clickListener;
+        if (holder.imageTarget != null) {
+            Glide.with(App.getApp()).clear(holder.imageTarget);
+            holder.imageTarget = null;
+        }
         if (imageUrl != null) {
             // Minimum 200 px each way so an item still takes space before its bitmap arrives.
             holder.descImage.setMinimumWidth(200);
@@ -58,7 +62,7 @@ public abstract class XhsDetailImageItem extends EpoxyModelWithHolder<XhsDetailI
                         null, false);
                 // Uses the application context, so the request is tied to the app rather than to
                 // this screen's lifecycle.
-                Glide.with(App.getApp())
+                holder.imageTarget = Glide.with(App.getApp())
                         .asBitmap()
                         .load(url)
                         .into(new SimpleTarget<Bitmap>() {
@@ -75,6 +79,8 @@ public abstract class XhsDetailImageItem extends EpoxyModelWithHolder<XhsDetailI
     public static class Holder extends BaseEpoxyHolder {
         @BindView(R.id.detail_desc_image)
         LargeImageView descImage;
+
+        SimpleTarget<Bitmap> imageTarget;
 
         @Override
         protected void bindView(@NonNull View itemView) {
