@@ -2,6 +2,7 @@ package com.lanridex.android.module.xhs.orderlist;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,8 @@ import com.lanridex.android.common.view.list.SimpleRefreshRecyclerView;
 import com.lanridex.android.data.response.AddressInfo;
 import com.lanridex.android.data.response.MyTrailBean;
 
+import java.util.Collections;
+
 /**
  * Paged list of trial orders for one tab, with pull-to-refresh, endless loading and per-row
  * actions.
@@ -36,6 +39,7 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
     private MyTrailController orderController;
     private int tab;
     private MyTrailBean.PageContentBean contentBean;
+    private int pendingPage = 1;
 
     /**
      * tab is sent with every list request.
@@ -43,6 +47,9 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
     public static MyTrailFragment newInstance(int tab) {
         MyTrailFragment fragment = new MyTrailFragment();
         fragment.tab = tab;
+        Bundle args = new Bundle();
+        args.putInt("tab", tab);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,6 +58,7 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
      */
     @Override
     protected void bindView(View view) {
+        if (getArguments() != null) tab = getArguments().getInt("tab", tab);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         orderController = new MyTrailController(this);
@@ -104,6 +112,9 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
     @Override
     public void showErrorView(CharSequence reason, int errorCode) {
         showMsg(reason);
+        recyclerView.setRefreshing(false);
+        orderController.loadingState(LoadMoreState.HIDE);
+        loadingHelpers.reset(pendingPage);
     }
 
     @Override
@@ -138,6 +149,7 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
         ) {
             emptyLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(emptyLayout, View.VISIBLE);
+            orderController.appendList(Collections.emptyList(), true, true);
         } else {
 
             emptyLayout.setVisibility(View.GONE);
@@ -155,6 +167,7 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
             // Page 1 replaces the list; later pages append.
             orderController.appendList(trialBean.getPageContent(), pageNo == 1, true);
             loadingHelpers.reset(nextPageNo);
+            pendingPage = nextPageNo;
             recyclerView.requestLayout();
         }
 

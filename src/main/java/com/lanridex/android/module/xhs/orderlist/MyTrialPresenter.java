@@ -6,8 +6,8 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 
 /**
- * Presenter for MyTrialContract. Every request passes only a success handler to
- * ErrorSubscriber.log.
+ * Presenter for MyTrialContract. A failed order list reaches the view's showErrorView; the other
+ * requests pass only a success handler to ErrorSubscriber.log.
  */
 class MyTrialPresenter extends BasePresenter<MyTrialContract.View> implements MyTrialContract.Presenter {
     @Override
@@ -21,7 +21,7 @@ class MyTrialPresenter extends BasePresenter<MyTrialContract.View> implements My
                             view(view -> {
                                 view.showOrderList(response.data);
                             });
-                        }
+                        }, e -> view(view -> view.showErrorView(e.getMessage(), 0))
                 ));
     }
 
