@@ -78,6 +78,8 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
 
     private int orderCount;
 
+    private int lastNextPageNo;
+
     private XhsOrderListInfo orderListInfo;
 
     private ConfirmReceiptDialog prizeDialog;
@@ -157,6 +159,8 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
     @Override
     public void onMainApiError(String method, Throwable throwable) {
         dismissLoading();
+        recyclerView.setRefreshing(false);
+        loadingHelpers.reset(lastNextPageNo);
         // The full error view appears only when nothing is listed yet. Otherwise existing rows
         // stay. Retry shows the loading dialog and reloads page 1.
         if (ListHelper.isEmpty(orderController.getList()) && throwable != null) {
@@ -187,11 +191,13 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
         dismissLoading();
         hideErrorView();
         recyclerView.setRefreshing(false);
-        setWaitReviewOrderCount(pageData.page.waitReviewOrdersCount);
+        if (pageData != null && pageData.page != null) {
+            setWaitReviewOrderCount(pageData.page.waitReviewOrdersCount);
+        }
         // An empty first page shows the empty layout and returns before appending. An empty later
         // page still appends so the controller can mark the end.
         if (pageData == null || ListHelper.isEmpty(pageData.pageContent)) {
-            if (pageData.page.currentPageNo == 1) {
+            if (pageData == null || pageData.page == null || pageData.page.currentPageNo == 1) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 return;
             } else {
@@ -216,6 +222,7 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
         // The second argument replaces the list when this is page 1 and appends otherwise.
         orderController.appendList(pageData.pageContent, currentPageNo == 1, lastPage);
         loadingHelpers.reset(nextPageNo);
+        lastNextPageNo = nextPageNo;
         recyclerView.requestLayout();
     }
 
@@ -460,8 +467,9 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
     }
 
     private void showPrizeDialog(String title, String content, String canclText, String sureText) {
-        // Built only once, so the title, content and button texts from the first call are kept for
-        // every later show, and sure() switches on that first sureText.
+        // Rebuilt on every call, so the title, content and button texts come from this call, and
+        // sure() switches on this sureText.
+        prizeDialog = null;
         if (prizeDialog == null) {
             prizeDialog = new ConfirmReceiptDialog(getActivity(), new ConfirmReceiptDialog.CallBack() {
                 @Override
