@@ -489,6 +489,14 @@ public class SpecialDetailActivity extends BaseMvpActivity<SpecialDetailContract
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+            imageViewMap.remove(position);
+            imageViewMap1.remove(position);
+            videoMap.remove(position);
+            progressBarMap.remove(position);
+            TXVodPlayer vodPlayer = vodPlayerMap.remove(position);
+            if (vodPlayer != null) {
+                vodPlayer.stopPlay(true);
+            }
         }
 
         @Override
