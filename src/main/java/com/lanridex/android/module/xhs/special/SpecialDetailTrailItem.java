@@ -119,6 +119,7 @@ abstract class SpecialDetailTrailItem extends EpoxyModelWithHolder<SpecialDetail
                         holder.tvTrailMoney.setText("返¥" + df.format(cashbackDouble));
                         break;
                     case 2://top品
+                        holder.tvTrailMoney.setText("top赏金");
                         break;
                 }
                 holder.tvTrailMoney.setVisibility(View.VISIBLE);
@@ -130,7 +131,7 @@ abstract class SpecialDetailTrailItem extends EpoxyModelWithHolder<SpecialDetail
                         break;
                     default:
                         double cashbackDouble = Double.parseDouble(cashback);
-                        holder.tvTrailMoney.setText("返¥" + df.format(cashbackDouble));
+                        holder.tvTrailRecurrence.setText("返¥" + df.format(cashbackDouble));
                         break;
                 }
                 holder.tvTrailRecurrence.setVisibility(View.VISIBLE);
