@@ -219,6 +219,7 @@ public class UploadVoucherActivity extends BaseMvpActivity<UploadVoucherContract
         ApiHelper.getApis().getUploadToken()
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
+                .doOnError(throwable -> dismissLoading())
                 .subscribe(ErrorSubscriber.log(response -> {
                     String token = response.data.token;
 
