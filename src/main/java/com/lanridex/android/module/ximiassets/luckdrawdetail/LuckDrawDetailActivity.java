@@ -308,8 +308,8 @@ public class LuckDrawDetailActivity extends BaseMvpActivity<LuckDrawDetailContra
         // Paging restarts from the server's next page number.
         loadingHelpers.reset(pageNext);
         rvLuckdrawdetail.requestLayout();
-        // An empty list swaps in the empty view. A non-empty list only makes the list visible, so
-        // the empty view keeps whatever visibility showLotteryInfo gave it.
+        // An empty list swaps in the empty view. A non-empty list swaps in the list and hides the
+        // empty view.
         if (controller.getList().size() == 0) {
             llLuckDrawDetailEmpty.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(llLuckDrawDetailEmpty, View.VISIBLE);
@@ -318,6 +318,8 @@ public class LuckDrawDetailActivity extends BaseMvpActivity<LuckDrawDetailContra
         } else {
             rvLuckdrawdetail.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(rvLuckdrawdetail, View.VISIBLE);
+            llLuckDrawDetailEmpty.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(llLuckDrawDetailEmpty, View.GONE);
         }
 
 
