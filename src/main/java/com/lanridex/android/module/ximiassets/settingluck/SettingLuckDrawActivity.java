@@ -302,8 +302,8 @@ public class SettingLuckDrawActivity extends BaseMvpActivity<LuckDrawContract.Vi
         }
 
         // Pay is enabled only when both minimums are met, a draw time has been picked (the label
-        // no longer shows its placeholder), and the total fits within the balance.
-        if (isSimi && isPeopleNum && !"设置开奖时间".equals(tvLuckDrawSettingTime.getText().toString())&&peopleNum*singMoney<=integral) {
+        // no longer shows its placeholder), and the total fits within the balance and the 10000 cap.
+        if (isSimi && isPeopleNum && !"设置开奖时间".equals(tvLuckDrawSettingTime.getText().toString())&&peopleNum*singMoney<=integral&&peopleNum*singMoney<=10000) {
         tvSettingLuckDrawPay.setEnabled(true);
         } else {
             // A total over 10000 shows the cap message. A total over the balance but at most 10000
@@ -458,9 +458,7 @@ public class SettingLuckDrawActivity extends BaseMvpActivity<LuckDrawContract.Vi
                     break;
                 case R.id.tv_settingLuckDraw_pay:
                     SaDataHelper.trackViewAppClick(tvSettingLuckDrawPay, "10011", "", String.valueOf(detailInfo.id), "", "10010");
-                    // Built only once, and the callbacks are attached at that point. Every later
-                    // tap reuses the same dialog instance.
-                    if (dialog == null) {
+                    // Built on every tap, so the content always shows the current total.
                         dialog = new ConfirmReceiptDialog(this, new ConfirmReceiptDialog.CallBack() {
                             @Override
                             public void sure() {
@@ -473,7 +471,6 @@ public class SettingLuckDrawActivity extends BaseMvpActivity<LuckDrawContract.Vi
                                 SaDataHelper.trackViewAppClick(tvSettingLuckDrawPay, "10012", "", String.valueOf(detailInfo.id), "", "10010");
                             }
                         }).setLeftText("我再想想").setRightText(getResources().getString(R.string.confirm)).setTitle(getResources().getString(R.string.confirm_pay)).setContent("抽奖发起后无法撤销，是否确认支付" + tvLuckDrawPaySimi.getText().toString() + "？");
-                    }
                     dialog.show();
                     break;
             }
