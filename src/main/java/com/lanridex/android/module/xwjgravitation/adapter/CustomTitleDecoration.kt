@@ -91,6 +91,7 @@ class CustomTitleDecoration(var context: Context) : RecyclerView.ItemDecoration(
                 TypedValue.COMPLEX_UNIT_SP, textSizeSp, context
                     .resources.displayMetrics
             )
+            mTextPaint?.textSize = mTitleTextSize!!
         }
     }
 
