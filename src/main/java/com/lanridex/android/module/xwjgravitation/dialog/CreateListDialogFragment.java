@@ -71,6 +71,11 @@ public class CreateListDialogFragment extends RxBottomSheetDialogFragment implem
         fragment.recommendationText= recommendationText;
         fragment.listName= listName;
         fragment.type= type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("listName", listName);
+        args.putString("recommendationText", recommendationText);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +83,12 @@ public class CreateListDialogFragment extends RxBottomSheetDialogFragment implem
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type", type);
+            listName = args.getString("listName");
+            recommendationText = args.getString("recommendationText");
+        }
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
@@ -224,11 +235,13 @@ public class CreateListDialogFragment extends RxBottomSheetDialogFragment implem
                     return;
                 }
                 KeyboardUtils.hideSoftKeyboard(getActivity(), etCreateListListName);
-                // The dialog is dismissed before the listener runs. setResultListener must have
-                // been called before the user confirms.
+                // The dialog is dismissed before the listener runs. If setResultListener was not
+                // called, the input is not passed on.
                 dismissAllowingStateLoss();
-                resultListener.resultCallBack(etCreateListListName.getText().toString(),
-                        etCreateListListRecommendation.getText().toString());
+                if (resultListener != null) {
+                    resultListener.resultCallBack(etCreateListListName.getText().toString(),
+                            etCreateListListRecommendation.getText().toString());
+                }
                 break;
         }
         NBSActionInstrumentation.onClickEventExit();

@@ -200,9 +200,11 @@ public class RecommendationDialogFragment extends RxBottomSheetDialogFragment im
                 }
                 KeyboardUtils.hideSoftKeyboard(getActivity(),etCreateListListRecommendation);
                 dismissAllowingStateLoss();
-                // The listener gets an empty first argument and the edited text. A listener must
-                // be set before the user can confirm, because it is called without a check.
-                resultListener.resultCallBack("",etCreateListListRecommendation.getText().toString());
+                // The listener gets an empty first argument and the edited text. If
+                // setResultListener was not called, the text is not passed on.
+                if (resultListener != null) {
+                    resultListener.resultCallBack("",etCreateListListRecommendation.getText().toString());
+                }
                 break;
             default:break;
         }
