@@ -68,20 +68,28 @@ public class SelectListBottomDialogFragment extends ViewPagerBottomSheetDialogFr
      * changes on the next call.
      */
     private List<String> selectIdList = new ArrayList<>();
-    private TreasureListBean treasureListBean;
+    private String savedListId;
     private String gid;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            gid = args.getString("gid");
+            savedListId = args.getString("savedListId");
+        }
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
     public static SelectListBottomDialogFragment newInstance(String gid,TreasureListBean treasureListBean){
         SelectListBottomDialogFragment selectListDataFragment = new SelectListBottomDialogFragment();
-        selectListDataFragment.treasureListBean = treasureListBean;
         selectListDataFragment.gid = gid;
+        Bundle args = new Bundle();
+        args.putString("gid", gid);
+        args.putString("savedListId", treasureListBean != null ? treasureListBean.getId() : null);
+        selectListDataFragment.setArguments(args);
         return selectListDataFragment;
     }
 
@@ -177,12 +185,12 @@ public class SelectListBottomDialogFragment extends ViewPagerBottomSheetDialogFr
         }
 
         // 添加清单时判断已保存的清单
-        if(treasureListBean != null){
+        if(savedListId != null){
             // Scans the whole accumulated list after every page, so the match is marked whichever
             // page holds it. Item ids must be non-null for equals.
             List<TreasureListBean> dataList = treasureListController.getDataList();
             for (int i = 0; i < dataList.size(); i++) {
-                if(dataList.get(i).getId().equals(treasureListBean.getId())){
+                if(dataList.get(i).getId().equals(savedListId)){
                     // Save value 2 is what getSelectTreasureList treats as selected.
                     dataList.get(i).setSave(2);
                 }
