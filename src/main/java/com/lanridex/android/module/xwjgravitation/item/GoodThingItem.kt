@@ -104,6 +104,8 @@ abstract class GoodThingItem : EpoxyModelWithHolder<GoodThingItem.Holder>() {
                 val mList = ArrayList<TreasureInfo>()
                 mList.add(mGoodThingList!![0])
                 mAdapter.setList(mList)
+            } else {
+                mAdapter.setList(null)
             }
         }
     }
