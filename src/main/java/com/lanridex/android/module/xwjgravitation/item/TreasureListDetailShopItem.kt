@@ -60,12 +60,15 @@ abstract class TreasureListDetailShopItem : EpoxyModelWithHolder<TreasureListDet
         // The description is hidden first so a recycled holder doesn't keep it visible from an
         // earlier bind. Only the branches below show it again.
         holder.containerView?.findViewById<View>(R.id.tvTreasureDetailShopDesc)!!.gone()
+        holder.pendingDescRefresh?.let { holder.containerView?.findViewById<View>(R.id.tvTreasureDetailShopDesc)?.removeCallbacks(it) }
+        holder.pendingDescRefresh = null
+        holder.containerView?.findViewById<View>(R.id.rlTreasureDetailExpand)!!.visible()
 
         // The score is halved for the star bar. For example, a score of 7.0 gives a star mark of
         // 3.5, and a null score gives 0.
         holder.containerView?.findViewById<StarBar>(R.id.mStarBar)?.setStarMark((score ?: 0f) / 2)
         // Always shows two decimals, so 7.5 is shown as "7.50" and 0 as "0.00".
-        holder.containerView?.findViewById<TextView>(R.id.mTvTreasureDetailScore)?.text = df.format(score)
+        holder.containerView?.findViewById<TextView>(R.id.mTvTreasureDetailScore)?.text = df.format(score ?: 0f)
 
         // The owner of the entry gets an edit icon after the text, and a "添加推荐语" placeholder when
         // there is no description.
@@ -85,13 +88,15 @@ abstract class TreasureListDetailShopItem : EpoxyModelWithHolder<TreasureListDet
                     // "a\n\nb" becomes "a\nb", while "\n\n\n" still leaves "\n\n".
                     holder.containerView?.findViewById<ExpandableImageTextView>(R.id.tvTreasureDetailShopDesc)?.setContent(description?.replace("\n\n", "\n"))
                     // Once laid out, short descriptions get the edit icon appended directly
-                    holder.containerView?.findViewById<View>(R.id.tvTreasureDetailShopDesc)!!.postDelayed({
+                    val descRefresh = Runnable {
                         // Text longer than two lines keeps the collapsed content from setContent,
                         // so the icon only appears once it is expanded.
                         if (holder.containerView?.findViewById<ExpandableImageTextView>(R.id.tvTreasureDetailShopDesc)?.realLineCount!! <= 2){
                             holder.containerView?.findViewById<ExpandableImageTextView>(R.id.tvTreasureDetailShopDesc)?.text = TextSpanBuilder.create(description?: "").append(" ").span(imgeSpan).build()
                         }
-                    },200)
+                    }
+                    holder.pendingDescRefresh = descRefresh
+                    holder.containerView?.findViewById<View>(R.id.tvTreasureDetailShopDesc)!!.postDelayed(descRefresh, 200)
                 }else{
                     // The expanded text is the raw description, then the icon, then a clickable "
                     // 收起". Tapping it collapses the text again and forwards the click to
@@ -161,6 +166,8 @@ abstract class TreasureListDetailShopItem : EpoxyModelWithHolder<TreasureListDet
     }
 
     class Holder : BaseEpoxyHolder() {
+        var pendingDescRefresh: Runnable? = null
+
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             // The views passed here are bound through bindClicks, and bind assigns
