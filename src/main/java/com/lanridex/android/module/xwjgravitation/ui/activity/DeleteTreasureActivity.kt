@@ -91,7 +91,9 @@ class DeleteTreasureActivity : BaseKtMvpActivity<DeleteTreasureContract.View, De
         // the append branch and can mark the end.
         if (pageData.page.currentPageNo == 1 && (pageData.pageContent == null || pageData.pageContent.size == 0)) {
             emptyLayout.visible()
+            deleteTreasureListController.clearList()
         } else {
+            emptyLayout.visibility = View.GONE
             val page = pageData.page
             val pageNo = page.currentPageNo
             val nextPageNo = page.nextPageNo
@@ -138,9 +140,9 @@ class DeleteTreasureActivity : BaseKtMvpActivity<DeleteTreasureContract.View, De
             if (treasureInfo.isHaveColor == true)
                 postid += treasureInfo.gid + ","
         }
-        // Drops the trailing comma, e.g. gids a and b give "a,b". At least one item must be
-        // selected, or the end index is -1.
-        return postid.substring(0, postid.length - 1)
+        // Drops the trailing comma, e.g. gids a and b give "a,b". With nothing selected the
+        // result is empty.
+        return postid.removeSuffix(",")
     }
 
     fun setBottomButtonEnable() {
@@ -148,7 +150,7 @@ class DeleteTreasureActivity : BaseKtMvpActivity<DeleteTreasureContract.View, De
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.tvDeleteTreasureRemove) {
+        if (v?.id == R.id.tvDeleteTreasureRemove && getListSelect()) {
             presenter.deleteGoods(id_2, getGidList())
         }
     }
