@@ -308,6 +308,7 @@ public class ArticleUserDialogFragment extends RxBottomSheetDialogFragment {
         // Live search: throttleLatest lets through at most one key per 500 ms, keeping the latest
         // text, and each non-empty key loads page 1 of that key.
         RxTextView.textChanges(searchWordEt).throttleLatest(500, TimeUnit.MILLISECONDS, true)
+                .compose(PaiRxScheduler.toMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(key -> {
                     if (!TextUtils.isEmpty(key)) {

@@ -55,6 +55,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -227,6 +229,7 @@ public class SearchActivity extends BaseMvpActivity<SearchContract.View, SearchP
     // Lookups run at most once per 300 ms. With emitLast set, the final text after a burst of
     // typing is still looked up.
     RxTextView.textChanges(etKeyword).throttleLatest(300, TimeUnit.MILLISECONDS, true)
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
         .subscribe(ErrorSubscriber.log(searchWords -> {
           setSearchThinkingView(searchWords.toString());

@@ -77,6 +77,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,6 +274,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchContract.View, S
 
         RxTextView.textChanges(etKeyword)
                 .throttleLatest(300, TimeUnit.MILLISECONDS, true) // 节流300毫秒
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log((Consumer<CharSequence>) text -> setSearchThinkingView(text.toString())));
 

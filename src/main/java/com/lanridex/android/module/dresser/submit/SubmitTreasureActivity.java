@@ -56,6 +56,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -254,6 +256,7 @@ public class SubmitTreasureActivity extends BaseMvpActivity<SubmitTreasureContra
         //品牌搜索部分
         RxTextView.textChanges(selectBrand)
                 .throttleLatest(300, TimeUnit.MILLISECONDS, true)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(s -> {
                     // Consumes the flag once, so typing after a selection searches again.

@@ -51,6 +51,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -393,6 +395,7 @@ public class TreasureSelectorActivity extends BaseMvpActivity<TreasureSelectorCo
 
         // 输入框的输入内容变化进行监听
         RxTextView.textChanges(etKeyword).filter(text -> !isSetTextInput).throttleLatest(300, TimeUnit.MILLISECONDS, true)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(keyword -> {
                     // Throttled to at most one suggestion query per 300 ms. The latest text is

@@ -35,6 +35,7 @@ import com.lanridex.android.module.xwjgravitation.contract.GravitationSearchCont
 import com.lanridex.android.module.xwjgravitation.presenter.GravitationSearchPresenter
 import kotlinx.android.synthetic.main.activity_gravitation_search.*
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.View, GravitationSearchPresenter>(), GravitationSearchContract.View {
@@ -55,6 +56,8 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
      */
     var mNextPageNo: Int = 0
 
+    private var mSearchedKeyword: String = ""
+
 
     override fun bindView(savedInstanceState: Bundle?) {
 
@@ -73,6 +76,7 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
         // not trigger a request.
         RxTextView.textChanges(mEdtSearch)
                 .throttleLast(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log { keyword ->
                     logger.log(Logger.Level.I, "keyword $keyword")
@@ -89,6 +93,7 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
         // window, so repeated presses search at most once per 300 ms.
         RxTextView.editorActions(mEdtSearch)
                 .throttleLatest(300, TimeUnit.MILLISECONDS, true)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log {
                     search()
@@ -148,6 +153,7 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
         val keyword = mEdtSearch.text?.trim().toString()
         if (keyword!!.isNotEmpty()) {
             showLoading("", true)
+            mSearchedKeyword = keyword
             presenter.searchTreasureList(keyword, 1);
         } else {
             // With an empty box, the hint word's type picks the page to open; other types do
@@ -189,8 +195,8 @@ class GravitationSearchActivity : BaseKtMvpActivity<GravitationSearchContract.Vi
             if (mNextPageNo <= 0) {
                 mResultAdapter.loadMoreModule.loadMoreEnd();
             } else {
-                // Uses the box's current text, not the keyword the first page was searched with.
-                val keyword = mEdtSearch.text?.trim().toString()
+                // Uses the keyword the first page was searched with, not the box's current text.
+                val keyword = mSearchedKeyword
                 presenter.searchTreasureList(keyword, mNextPageNo)
             }
         }

@@ -45,6 +45,8 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -146,6 +148,7 @@ public class SubmitTreasureActivity extends BaseMvpActivity<SubmitTreasureContra
         //TextWatcher, Watch the input
         RxTextView.textChanges(subSelectTreasureBrand)
                 .throttleLatest(500, TimeUnit.MILLISECONDS, true)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(charSequence -> {
                     // Searches at most once per 500 ms while typing, and emitLast makes sure the
