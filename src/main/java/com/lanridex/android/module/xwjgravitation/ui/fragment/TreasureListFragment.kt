@@ -181,6 +181,8 @@ class TreasureListFragment: BaseKtMvpFragment<TreasureListContract.View, Treasur
         // An empty first page shows the empty layout and returns early, so appendList and
         // loadingHelpers.reset are skipped.
         if (data.page.currentPageNo == 1 && (data.pageContent == null || data.pageContent.size == 0)){
+            treasureListController.dataList?.clear()
+            treasureListController.requestModelBuild()
             setEmptyText()
             return
         }else{
