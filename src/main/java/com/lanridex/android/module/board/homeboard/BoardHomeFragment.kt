@@ -267,9 +267,9 @@ class BoardHomeFragment : BaseKtMvpFragment<BoardHomeContract.View, BoardHomePre
         }
         hasStop = true
         if (pageStartTime > 0) {
-            // Time adds up over all visible intervals until resetPageTimeCalculation. For example,
-            // 5000 ms and then 3000 ms give 8000 ms.
-            pageTimeCalculation += SystemClock.elapsedRealtime() - pageStartTime
+            // This holds only the latest visible interval. For example, 5000 ms and then 3000 ms
+            // give 3000 ms.
+            pageTimeCalculation = SystemClock.elapsedRealtime() - pageStartTime
         }
     }
 
@@ -287,8 +287,8 @@ class BoardHomeFragment : BaseKtMvpFragment<BoardHomeContract.View, BoardHomePre
             pageVisibleTime = SystemClock.elapsedRealtime()
         } else {
             stopPageTimeCalculation()
-            // The running total, not just the last interval, is reported on each hide. Nothing is
-            // sent when the formatted duration is not positive.
+            // The last visible interval is reported on each hide. Nothing is sent when the
+            // formatted duration is not positive.
             val durationSeconds = FormatUtils.formatDurationSeconds(pageTimeCalculation)
             if (durationSeconds > 0.0) {
                 SaDataHelper.exposureBoardHome(SaDataHelper.nextSaPageInfo(this), durationSeconds, !showTitle)

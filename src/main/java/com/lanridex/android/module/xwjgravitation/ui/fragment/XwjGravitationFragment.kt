@@ -233,10 +233,9 @@ class XwjGravitationFragment : BaseKtMvpFragment<XwjGravitationContract.View, Xw
         }
         hasStop = true
         if (pageStartTime > 0) {
-            // This accumulates across visible intervals and is not reset here. For example, 3000
-            // ms visible, then hidden, then 2000 ms visible gives 5000 ms, so each report carries
-            // the running total.
-            pageTimeCalculation += SystemClock.elapsedRealtime() - pageStartTime
+            // This holds only the latest visible interval. For example, 3000 ms visible, then
+            // hidden, then 2000 ms visible gives 2000 ms, so each report carries that visit alone.
+            pageTimeCalculation = SystemClock.elapsedRealtime() - pageStartTime
         }
     }
 
