@@ -245,10 +245,10 @@ public class HomeSceneView extends FrameLayout implements DefaultLifecycleObserv
     }
 
     /**
-     * Runs through View.postDelayed, not mHandler, so clearing mHandler does not cancel it.
+     * Runs through mHandler, so clearing mHandler also cancels it.
      */
     private void nextPage() {
-        postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             // The listener is detached so that setCurrentItem does not make onPageSelected call
             // turnPage a second time.
             mViewPager.removeOnPageChangeListener(onPageChangeListener);
@@ -269,9 +269,9 @@ public class HomeSceneView extends FrameLayout implements DefaultLifecycleObserv
             translationAnim.cancel();
         }
         if (svCard != null) {
-            int count = svCard.getChildCount();
+            int count = llCardContainer.getChildCount();
             for (int i = 0; i < count; i++) {
-                View child = svCard.getChildAt(i);
+                View child = llCardContainer.getChildAt(i);
                 if (child instanceof SceneCardItemView) {
                     ((SceneCardItemView) child).stopAnim();
                 }
@@ -285,6 +285,10 @@ public class HomeSceneView extends FrameLayout implements DefaultLifecycleObserv
      */
     private void turnPage(int position) {
         mHandler.removeCallbacksAndMessages(null);
+        if (translationAnim != null) {
+            translationAnim.removeAllListeners();
+            translationAnim.cancel();
+        }
         currentIndex = position % sceneList.size();
         NewTrendsBoardListBean scene = sceneList.get(currentIndex);
         svCard.scrollTo(0, 0);
