@@ -87,8 +87,8 @@ public class SceneCardItemView extends FrameLayout {
 
     /**
      * Eases from the stagger offset to 10 dp at 13 dp per 1200 ms, then starts the endless bob.
-     * Example: density 2 gives 26 px, so a 10 px offset takes about 461 ms and a 0 offset takes 0
-     * ms.
+     * Example: density 2 gives 26 px, so a 10 px offset takes about 461 ms, a 0 offset about 923
+     * ms and a 20 px offset 0 ms.
      */
     private void playTranslationAnim() {
         int dis = dp2px(13);
@@ -97,7 +97,8 @@ public class SceneCardItemView extends FrameLayout {
                 "translationY",
                 defaultMarginTop,
                 dp2px(10))
-                .setDuration((int) (defaultMarginTop / pxPerMs));
+                .setDuration((int) (Math.abs(dp2px(10) - defaultMarginTop) / pxPerMs));
+        translateAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -150,7 +151,6 @@ public class SceneCardItemView extends FrameLayout {
         rotateAnimator = ObjectAnimator.ofFloat(llCard, "rotationY", 180f, 0f)
                 .setDuration(230);
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.start();
         rotateAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -166,6 +166,7 @@ public class SceneCardItemView extends FrameLayout {
                 ivSceneItemMask.setVisibility(VISIBLE);
             }
         });
+        rotateAnimator.start();
     }
 
     /**
