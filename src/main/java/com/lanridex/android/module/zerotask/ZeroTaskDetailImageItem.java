@@ -28,8 +28,13 @@ public abstract class ZeroTaskDetailImageItem extends EpoxyModel<SubsamplingScal
      */
     ImageInfo imageInfo;
 
+    private SubsamplingScaleImageView boundView;
+
+    private SimpleTarget<Bitmap> target;
+
     @Override
     public void bind(SubsamplingScaleImageView view) {
+        boundView = view;
         // With null imageInfo nothing is changed, so a reused view keeps whatever it showed
         // before.
         if (imageInfo != null) {
@@ -38,6 +43,9 @@ public abstract class ZeroTaskDetailImageItem extends EpoxyModel<SubsamplingScal
             setRatio(ViewUtils.getRatio(imageInfo.realmGet$w(), imageInfo.realmGet$h()),
                     view,
                     () -> {
+                        if (boundView != view) {
+                            return;
+                        }
                         // Runs after the height reset. The width used to size the URL is whatever
                         // the view reports at that moment.
                         String imageUrl = ImageUrlProcess.transformUrl(
@@ -48,7 +56,7 @@ public abstract class ZeroTaskDetailImageItem extends EpoxyModel<SubsamplingScal
                                 false);
                         // Loads with the application context, so the request follows the app
                         // lifecycle rather than the screen's.
-                        Glide.with(App.getApp())
+                        target = Glide.with(App.getApp())
                                 .asBitmap()
                                 .load(imageUrl)
                                 .into(new SimpleTarget<Bitmap>() {
@@ -59,6 +67,16 @@ public abstract class ZeroTaskDetailImageItem extends EpoxyModel<SubsamplingScal
                                     }
                                 });
                     });
+        }
+    }
+
+    @Override
+    public void unbind(SubsamplingScaleImageView view) {
+        super.unbind(view);
+        boundView = null;
+        if (target != null) {
+            Glide.with(App.getApp()).clear(target);
+            target = null;
         }
     }
 
