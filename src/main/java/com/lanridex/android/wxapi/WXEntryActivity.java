@@ -81,10 +81,11 @@ public class WXEntryActivity extends WXCallbackActivity {
                     String mParams = extInfo.substring(1, extInfo.length());
                     String[] paramsParents = mParams.split("&");
                     for (int i = 0; i < paramsParents.length; i++) {
-                        // A pair without '=' makes valueLists[1] throw, ending the whole parse.
+                        // A pair without '=', or with nothing after it, is skipped.
                         // For "a=b=c" only "b" is kept as the value.
                         String[] valueLists = paramsParents[i].split("=");
-                        map.put(valueLists[0], valueLists[1]);
+                        if (valueLists.length > 1)
+                            map.put(valueLists[0], valueLists[1]);
                     }
                     pushInfo = new PushExtrasInfo();
                     if (map != null && map.size() != 0) {
