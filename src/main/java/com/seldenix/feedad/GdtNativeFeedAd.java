@@ -160,7 +160,7 @@ public class GdtNativeFeedAd extends BaseNativeFeedAd {
             return;
         }
         // move the parent's children into the GDT container
-        for (int i = 0; i < superView.getChildCount(); i++) {
+        for (int i = superView.getChildCount() - 1; i >= 0; i--) {
             View view = superView.getChildAt(i);
             superView.removeView(view);
             nativeAdContainer.addView(view, 0);
