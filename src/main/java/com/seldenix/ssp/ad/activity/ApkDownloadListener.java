@@ -123,8 +123,9 @@ public final class ApkDownloadListener implements DownloadListener {
                     toast.show();
                     VdsAgent.showToast(toast);
                     final String cacheDir = this.context.getExternalCacheDir() + "/nmssp_download/";
-                    // The channel, notification and download all sit inside this check; below API
-                    // 26 only the toast is shown.
+                    // Only the channel sits inside this check; the notification and download run
+                    // on every API level.
+                    notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Lights, vibration and sound are off, so repeated progress posts stay
                         // silent; recreating an existing channel id leaves those settings
@@ -134,8 +135,8 @@ public final class ApkDownloadListener implements DownloadListener {
                         notificationChannel.setVibrationPattern(new long[]{0L});
                         notificationChannel.enableVibration(false);
                         notificationChannel.setSound(null, null);
-                        notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
                         notificationManager.createNotificationChannel(notificationChannel);
+                    }
 
                         String notificationText;
                         notificationText = material.getApkname();
@@ -157,7 +158,7 @@ public final class ApkDownloadListener implements DownloadListener {
                         notificationCompatBuilder.setSound(null);
                         notificationCompatBuilder.setVibrate(null);
                         notificationCompatBuilder.setVibrate(new long[]{0L});
-                        notificationCompatBuilder.setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE);
+                        notificationCompatBuilder.setOnlyAlertOnce(true);
 
                         NotificationManager notificationManager1 = notificationManager;
 
@@ -175,7 +176,6 @@ public final class ApkDownloadListener implements DownloadListener {
                         DownloadHelper downloadHelper = new DownloadHelper(context);
 
                         final NotificationCompat.Builder mBuilder = notificationCompatBuilder;
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             File apkFile = new File(cacheDir + apkFileName); // apk 的路径
                             // Reported once per started download; onComplete reports the same
                             // first code with 2 instead of 0.
@@ -350,8 +350,6 @@ public final class ApkDownloadListener implements DownloadListener {
                             // for every task.
                             DownloadTask.downloadDir = cacheDir;
                             downloadTask.start(url, cacheDir);
-                        }
-                    }
                 }
 
             }
