@@ -50,7 +50,6 @@ public final class ApkDownloader {
      */
     private static ExecutorService threadPool;
     static Handler uiHandler;
-    private static int downloadProgress = 0;
 
     static ArrayList<String> downloadingApkList = new ArrayList<>();
     static ArrayList<String> notificationApkNames = new ArrayList<>();
@@ -59,7 +58,6 @@ public final class ApkDownloader {
         threadPool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
     }
 
-    static int retryCount = 0;
     public static Map<String, String> apkNameByUrl = new HashMap<>();
     public static Map<String, DownloadTask> taskByUrl = new HashMap<>();
     public static Map<String, DownloadRequest> listenerByUrl = new HashMap<>();
@@ -237,7 +235,7 @@ public final class ApkDownloader {
                                 builder.setSound(null);
                                 builder.setVibrate(null);
                                 builder.setVibrate(new long[]{0});
-                                builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                                builder.setOnlyAlertOnce(true);
                                 int itemId = notificationApkNames.indexOf(apkName);
                                 Notification notification = builder.build();
                                 notificationManager.notify(itemId, notification);
@@ -268,11 +266,11 @@ public final class ApkDownloader {
                                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                                     VdsAgent.onPendingIntentGetActivityShortBefore(act, 0, intent,
-                                            PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     pendingIntent = android.app.PendingIntent.getActivity(act, 0, intent,
-                                            PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     VdsAgent.onPendingIntentGetActivityShortAfter(act, 0, intent,
-                                            PendingIntent.FLAG_UPDATE_CURRENT, pendingIntent);
+                                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, pendingIntent);
                                 }
                             }
 
@@ -281,16 +279,18 @@ public final class ApkDownloader {
                             downloadingApkList.add(apkName);
 
                             DownloadTask task = DownloadTask.create(helper, null, new DownloadCallback() {
+                                private int taskProgress = 0;
+
                                 @Override
                                 public void onProgress(int total, int current) {
                                     int currentProgress = (int) (((float) current) * 100 / (float) total);
-                                    if (downloadProgress == currentProgress) {
+                                    if (taskProgress == currentProgress) {
                                         return;
                                     }
 
-                                    downloadProgress = currentProgress;
+                                    taskProgress = currentProgress;
                                     if (total == current) {
-                                        downloadProgress = 100;
+                                        taskProgress = 100;
                                         currentProgress = 100;
                                     }
 
@@ -338,8 +338,7 @@ public final class ApkDownloader {
                                     if (downloadingApkList.contains(finalApkName)) {
                                         downloadingApkList.remove(finalApkName);
                                     }
-                                    retryCount = 0;
-                                    if (progressListener != null && downloadProgress == 100) {
+                                    if (progressListener != null && taskProgress == 100) {
                                         progressListener.onProgressChange(100);
                                     }
 
@@ -376,8 +375,9 @@ public final class ApkDownloader {
 
                                 private void sleepAndNotify(NotificationCompat.Builder finalBuilder, String finalApkName, android.app.PendingIntent finalPendingIntent, android.app.NotificationManager finalNotificationManager) {
                                     Thread.currentThread().setUncaughtExceptionHandler(CrashHandlerUtils.handler);
-                                    while (retryCount < 5) {
-                                        retryCount++;
+                                    int attempts = 0;
+                                    while (attempts < 5) {
+                                        attempts++;
                                         try {
                                             try {
                                                 Thread.sleep(300);
