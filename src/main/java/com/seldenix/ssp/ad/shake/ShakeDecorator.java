@@ -23,6 +23,7 @@ import com.seldenix.ssp.ad.utils.ExecutorManager;
 import com.seldenix.ssp.ad.utils.ShakeDetector;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,6 +47,7 @@ public final class ShakeDecorator {
     private ShakeDetector shakeDetector = null;
     private SensorManager sensorManager = null;
     private ShakeDetector.OnShakeListener shakeDetectorListener = null;
+    private ScheduledFuture<?> animationFuture = null;
     ImageView bodyImage;
     ImageView backgroundImage;
     private ImageView textImage;
@@ -156,7 +158,7 @@ public final class ShakeDecorator {
     /**
      * unregisterListener without a sensor detaches the detector from both the accelerometer and
      * the gyroscope. Removing all handler messages stops the style-3 tick chain, which otherwise
-     * reposts itself every second. A second call does nothing, since both branches check for null.
+     * reposts itself every second. A second call does nothing, since each branch checks for null.
      */
     public final void release() {
         if ((this.sensorManager != null) && (this.shakeDetector != null)) {
@@ -168,6 +170,10 @@ public final class ShakeDecorator {
             this.handler.removeCallbacksAndMessages(null);
         }
         this.handler = null;
+        if (this.animationFuture != null) {
+            this.animationFuture.cancel(false);
+            this.animationFuture = null;
+        }
     }
 
     /**
@@ -277,7 +283,7 @@ public final class ShakeDecorator {
                             AnimationSet animationSet = createShakeAnimation();
                             // The first wobble starts after 400 ms and then repeats every 1600 ms.
                             // That leaves about 400 ms at rest after each 1200 ms wobble.
-                            ExecutorManager.getInstance().scheduledExecutor.scheduleAtFixedRate(() -> decorator.playBodyAnimation(animationSet), 400, 1600, TimeUnit.MILLISECONDS);
+                            decorator.animationFuture = ExecutorManager.getInstance().scheduledExecutor.scheduleAtFixedRate(() -> decorator.bodyImage.post(() -> decorator.playBodyAnimation(animationSet)), 400, 1600, TimeUnit.MILLISECONDS);
                             decorator.bodyImage.setOnClickListener(decorator::onBlackBodyClick);
                             decorator.backgroundImage.setOnClickListener(decorator::onBlackBackgroundClick);
 
@@ -300,7 +306,7 @@ public final class ShakeDecorator {
                             decorator.backgroundImage.setImageResource(R.drawable.nmadssp_shake_arr);
                             decorator.textImage.setImageResource(R.drawable.nmadssp_shake_white_text);
                             AnimationSet animationSet = createShakeAnimation();
-                            ExecutorManager.getInstance().scheduledExecutor.scheduleAtFixedRate(() -> decorator.playShakeAnimation(animationSet), 400, 1600, TimeUnit.MILLISECONDS);
+                            decorator.animationFuture = ExecutorManager.getInstance().scheduledExecutor.scheduleAtFixedRate(() -> decorator.bodyImage.post(() -> decorator.playShakeAnimation(animationSet)), 400, 1600, TimeUnit.MILLISECONDS);
                             decorator.bodyImage.setOnClickListener(decorator::onWhiteBodyClick);
                             decorator.backgroundImage.setOnClickListener(decorator::onWhiteBackgroundClick);
                             decorator.textImage.setOnClickListener(decorator::onWhiteTextClick);
