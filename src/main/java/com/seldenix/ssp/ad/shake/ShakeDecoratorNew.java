@@ -19,6 +19,7 @@ import com.seldenix.ssp.ad.utils.AdLog;
 import com.seldenix.ssp.ad.utils.ExecutorManager;
 import com.seldenix.ssp.ad.utils.ShakeDetector;
 
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,6 +38,7 @@ public final class ShakeDecoratorNew {
     private ShakeDetector shakeDetector = null;
     private SensorManager sensorManager = null;
     private ShakeDetector.OnShakeListener shakeDetectorListener = null;
+    private ScheduledFuture<?> animationFuture = null;
 
     public View rootView;
 
@@ -118,7 +120,7 @@ public final class ShakeDecoratorNew {
         animationSet.addAnimation(rotateAnimation4);
         animationSet.addAnimation(rotateAnimation5);
 
-        ExecutorManager.getInstance().scheduledExecutor.scheduleAtFixedRate(() -> playAnimation(bodyImage, animationSet), 400, 1600, TimeUnit.MILLISECONDS);
+        this.animationFuture = ExecutorManager.getInstance().scheduledExecutor.scheduleAtFixedRate(() -> bodyImage.post(() -> playAnimation(bodyImage, animationSet)), 400, 1600, TimeUnit.MILLISECONDS);
 
         if ((this.context == null) || (this.shakeParams == null) || (this.listener == null)) {
             AdLog.error("ADallianceLog", "ShakeDecoratorNew: context is null = "
@@ -177,10 +179,14 @@ public final class ShakeDecoratorNew {
     }
 
     /**
-     * Detaches the detector from both sensors and leaves rootView as it is. A second call does
-     * nothing, because the fields are then null.
+     * Detaches the detector from both sensors, cancels the repeating animation and leaves rootView
+     * as it is. A second call does nothing, because the fields are then null.
      */
     public final void stop() {
+        if (this.animationFuture != null) {
+            this.animationFuture.cancel(false);
+            this.animationFuture = null;
+        }
         if ((this.sensorManager != null) && (this.shakeDetector != null)) {
             this.sensorManager.unregisterListener(this.shakeDetector);
             this.sensorManager = null;
