@@ -134,6 +134,14 @@ public class WalletJobTest extends JobTest {
     }
 
     @Test
+    public void cashOutOfALoneDotAsksForAProperAmount() {
+        int before = backend.requests("/withdrawal/apply").size();
+        cashOut(".");
+        assertEquals("请正确输入提现金额", toastText());
+        assertEquals(before, backend.requests("/withdrawal/apply").size());
+    }
+
+    @Test
     public void pausedCashOutShowsWhenItReopensAndOpensNoCashOut() {
         backend.serve("/xhs/config", "{\"isopen\":false,\"openTime\":\"12月20日\"}");
         WalletActivity wallet = shows(openWallet(), "提现业务暂停中，12月20日恢复开放");
