@@ -110,6 +110,22 @@ public class WalletJobTest extends JobTest {
         assertEquals("1", settled.fields.get("paytype"));
     }
 
+    @Test
+    public void largeSettlementOfTwoHundredThousandYuanSendsItsCentsInFull() {
+        backend.serve("/withdrawal/getblockTradePageList", "{\"pageContent\":[{\"orderid\":\"9\",\"title\":\"年度优秀作者奖金\",\"money\":\"20000000\",\"status\":\"2\",\"withdrawal_type\":\"1\"}],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        tap(openWallet(), "去结算");
+        tap(shows(started(), "年度优秀作者奖金"), "去结算");
+        Activity select = shows(started(), "签约经纪协议代缴个人所得税");
+        select.findViewById(R.id.fl_declare_dutiable_one).performClick();
+        select.findViewById(R.id.cb_agree_agreement).performClick();
+        select.findViewById(R.id.fl_declare_dutiable_one).performClick();
+        select.findViewById(R.id.tv_go_to_next).performClick();
+        idle();
+        tap(select, "确认选择");
+        tap(shows(started(), "188000.00"), "确认结算");
+        assertEquals("18800000.0", requests("/withdrawal/blockTradeApply", 1).get(0).fields.get("realpay_money"));
+    }
+
     // ---- the rules the cash-out rests on
 
     @After
