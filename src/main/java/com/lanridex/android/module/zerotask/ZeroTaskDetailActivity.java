@@ -617,6 +617,8 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
                 getWaitingList(showAllWaitingList);
             };
         }
+        // Two requests in flight (detail and balance both call initBtnStatus) must not start two chains.
+        handler.removeCallbacks(runnable);
         // A null list retries after 60 s.
         if (userList == null) {
             if (handler != null && runnable != null)
@@ -722,6 +724,9 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
         taskReadNum.setText(String.valueOf(pd.total));
 
         if (readList == null) readList = new ArrayList<>();
+        List<ZeroTaskUserInfo> newUsers = Stream.ofNullable(pd.pageContent)
+                .filter(u -> u != null && Stream.of(readList).noneMatch(r -> r != null && TextUtils.equals(r.uid, u.uid)))
+                .collect(Collectors.toList());
         if (pageNo == 1) readList.clear();
 
         readList.addAll(pd.pageContent);
@@ -739,8 +744,8 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
         });
 
         if (mAdapter != null) {
-            // The barrage receives the whole accumulated list, not only the new page.
-            mAdapter.addList(readList);
+            // The barrage receives only readers not already in the stored list.
+            mAdapter.addList(newUsers);
         }
     }
 
