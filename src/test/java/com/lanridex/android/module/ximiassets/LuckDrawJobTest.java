@@ -72,4 +72,23 @@ public class LuckDrawJobTest extends CommunityJobTest {
         // the server's answer tells what was set
         assertEquals("抽奖设置成功：3人中奖，每人100街贝，" + time + "开奖", HomeFeedsRulesTest.toastText());
     }
+
+    /** Pay asks to confirm the total as it stands at the tap, also after the count was changed. */
+    @Test
+    public void payConfirmationShowsTheCurrentTotal() {
+        ArticleDetailInfo post = new ArticleDetailInfo(1, "10001", "Tester", "", 1);
+        post.title = "我的周末";
+        RouterHelper.openSettingLuckDrawActivity(host(), post, null);
+        Activity setting = started();
+        assertNotNull(screenText(setting), findText(setting, "余额：500"));
+        ((EditText) setting.findViewById(R.id.et_settingLuckDraw_peopleNum)).setText("3");
+        ((EditText) setting.findViewById(R.id.et_settingLuckDraw_simiNum)).setText("100");
+        tap(setting, "设置开奖时间");
+        tap(setting, "完成");
+        tap(setting, "确认支付");
+        tap(setting, "我再想想");
+        ((EditText) setting.findViewById(R.id.et_settingLuckDraw_peopleNum)).setText("4");
+        tap(setting, "确认支付");
+        assertNotNull(screenText(setting), findText(setting, "抽奖发起后无法撤销，是否确认支付400街贝？"));
+    }
 }
