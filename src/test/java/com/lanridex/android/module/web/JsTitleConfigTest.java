@@ -38,6 +38,17 @@ public class JsTitleConfigTest extends JobTest {
         assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) ((View) rule.getParent()).findViewById(R.id.btn_left_icon)).getController()).contains("h5/rule.png")); // its icon
     }
 
+    /** A title the page clears and then sets again shows again. */
+    @Test
+    public void titleClearedThenSetShowsAgain() throws Exception {
+        RouterHelper.openJsWebView(app(), new SaPageInfo("test"), backend.url() + "h5/activity.html", "活动");
+        Activity activity = started();
+        notice(activity, "{\"handlerName\":\"setTitleConfig\",\"data\":{\"show\":true,\"title\":\"\"}}");
+        notice(activity, "{\"handlerName\":\"setTitleConfig\",\"data\":{\"show\":true,\"title\":\"年终盛典\"}}");
+
+        assertNotNull(screenText(activity), findText(activity, "年终盛典"));
+    }
+
     /** With the server's androidWebviewVersion above the phone's SDK the page is on the X5 web view; its right-hand buttons show there too. */
     @Test
     public void x5PageSetsRightButtons() throws Exception {
