@@ -1,5 +1,6 @@
 package com.lanridex.android.module.xhs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -33,6 +34,15 @@ public class TrialOrderRulesTest extends JobTest {
         Activity confirm = started();
         assertNotNull(screenText(confirm), findText(confirm, "¥10.00"));
         assertNotNull(findText(confirm, "返现后 ¥6.50"));
+    }
+
+    @Test
+    public void confirmOfATrialWithNoPublishPlatformSendsTheApplication() {
+        XhsGoodsDetailInfo goods = new Gson().fromJson("{\"id\":\"1\",\"type\":1,\"name\":\"保湿精华\",\"spjg\":\"199\",\"syj\":\"9.9\","
+                + "\"cpx\":\"0.1\",\"yf\":\"0\",\"cashback\":\"3.5\",\"fbpt\":[]}", XhsGoodsDetailInfo.class);
+        RouterHelper.openXhsOrderConfirm(home, new SaPageInfo("Trial"), null, null, goods);
+        tap(shows(started(), "王小明  13800000000"), "提交申请");
+        assertEquals("", requests("/xhs/applyXys", 1).get(0).fields.get("fbpt"));
     }
 
     @Test
