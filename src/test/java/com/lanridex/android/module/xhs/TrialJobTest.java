@@ -433,6 +433,15 @@ public class TrialJobTest extends JobTest {
         assertNotNull(findText(task, "抖音粉丝5000以上，额外悬赏￥10元 / 人"));
     }
 
+    @Test
+    public void goodsDetailServedWithoutPicturesShowsTheServedName() throws Exception {
+        backend.serve("/xhs/spDetail", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend-data/xhs/spDetail.json")), "UTF-8")
+                .replaceFirst("\"lbt\":\\[[^\\]]*\\],", "")); // a trial served with no banner pictures
+        RouterHelper.openXhsGoodsDetail(home, new SaPageInfo("TrialHub"), "1", "5");
+        Activity detail = started();
+        assertNotNull(screenText(detail), await(detail, "兰蔻 保湿精华 试用装"));
+    }
+
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
     private static java.util.Map<String, String> lastFields(String path) {
         java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
