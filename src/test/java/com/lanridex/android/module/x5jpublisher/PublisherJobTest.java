@@ -673,4 +673,17 @@ public class PublisherJobTest extends JobTest {
         assertEquals(2, TimelineData.instance().getLocalMedia().size()); // its two pictures, fetched from the stand-in
         assertEquals("2026-12-21 09:00", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(TimelineData.instance().getPublisherModel().scheduledTimeMillis)); // it keeps its time
     }
+
+    @Test
+    public void aScheduledVideoWithoutACoverKeepsItsCard() {
+        logIn();
+        backend.serve("/community/prePublishArticleList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":["
+                + "{\"id\":303,\"title\":\"傍晚的江边骑行\",\"type\":2,\"add_time\":\"2026-12-22 18:00:00\",\"video\":{\"src\":\"${backend}v/303.mp4\",\"w\":720,\"h\":1280,\"duration\":15}},"
+                + "{\"id\":301,\"title\":\"周六的湖边野餐\",\"type\":0,\"add_time\":\"2026-12-20 10:00:00\",\"pict_url\":{\"src\":\"${backend}picnic.jpg\",\"w\":750,\"h\":1000}}]}");
+        RouterHelper.openTimingPublishActivity(launch(ArticleJobTest.Feed.class, null), null);
+        Activity scheduled = started();
+        // the video note, served without a cover or a picture, keeps its card, with its edit and delete
+        assertNotNull(screenText(scheduled), await(scheduled, "傍晚的江边骑行"));
+        assertNotNull(findText(scheduled, "编辑"));
+    }
 }
