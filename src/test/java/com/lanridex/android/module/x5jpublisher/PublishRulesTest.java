@@ -51,6 +51,24 @@ public class PublishRulesTest extends JobTest {
     }
 
     @Test
+    public void aTopicPickedWhileAVoteTopicIsAttachedAsksFirst() {
+        logIn();
+        TopicInfo vote = new TopicInfo("7", "口红投票季", 0);
+        vote.boardType = "1";
+        vote.boardStartTime = "2020-01-01 00:00:00";
+        vote.boardEndTime = "2099-12-31 23:59:59";
+        TimelineData.instance().clear().getPublisherModel().getTopicInfos().add(vote);
+        TimelineData.instance().getPublisherModel().getTopicInfos().add(new TopicInfo("9", "城市漫步", 0));
+        RouterHelper.openSelectTopicActivity(launch(ArticleJobTest.Feed.class, null), null, null, null, 2820);
+        Activity topics = started();
+        await(topics, "周末去哪儿");
+        tap(topics, "周末去哪儿");
+        // the vote topic, though not the last one attached, still asks before the topics are replaced
+        assertNotNull(screenText(topics), await(topics, "选择该话题后，原本关联的话题或商品将会被取消"));
+        assertFalse(topics.isFinishing());
+    }
+
+    @Test
     public void aSearchThatFindsNoTopicOffersToCreateIt() {
         logIn();
         backend.serve("/community/articleTopicSearch", "{\"pageContent\":[]}");
