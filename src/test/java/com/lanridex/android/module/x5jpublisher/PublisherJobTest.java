@@ -213,6 +213,20 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
+    public void aTextNotePictureGoesToThePublisherWithItsSize() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+        textNotePublisher("Hello from the park");
+        // the note's picture, a PNG without Exif, reaches the publisher (and the upload) with the size it was drawn at
+        com.lanridex.android.module.x5jpublisher.bean.NvMedia media = TimelineData.instance().getLocalMedia().get(0);
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(media.getPath(), size);
+        assertTrue(size.outWidth > 0);
+        assertEquals(size.outWidth, media.getWidth());
+        assertEquals(size.outHeight, media.getHeight());
+    }
+
+    @Test
     public void photoAlbumListsItsTemplates() throws Exception {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the editor's 裁剪 lies in reach
         phoneHas("park.jpg", "image/jpeg", 0);
