@@ -163,6 +163,35 @@ public class TreasureJobTest extends JobTest {
         assertEquals("菁纯口红", lastFields("/evaluation/searchGoods").get("keyword"));
     }
 
+    @Test
+    public void unCollectingTheOnlyCollectedListLeavesMyCollectionsEmpty() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp");
+        backend.serve("/treasure/getTreasureList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":\"1\",\"title\":\"阿青的唇膏清单\","
+                + "\"goods_num\":\"3\",\"favorite_num\":\"8\",\"nick\":\"阿青\",\"create_time\":\"2026-12-01 10:00:00\",\"goodsList\":[]}]}");
+        backend.serve("/treasure/topShow", "{\"id\":\"1\",\"title\":\"阿青的唇膏清单\",\"nick\":\"阿青\",\"uid\":\"10002\",\"goods_num\":\"3\",\"favorite_num\":\"8\",\"favorite_status\":\"1\"}");
+        RouterHelper.openTreasureListActivity(home, new SaPageInfo("Push"));
+        Activity lists = shows(started(), "阿青的唇膏清单");
+        tap(lists, "我的收藏");
+        android.view.View decor = lists.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888))); // the screen's next frame: the pages have slid to the tab
+        idle();
+        android.view.View collections = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) lists).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.lanridex.android.module.xwjgravitation.ui.fragment.TreasureListFragment
+                    && ((com.lanridex.android.module.xwjgravitation.ui.fragment.TreasureListFragment) f).getTabIndex() == 1) {
+                collections = f.getView();
+            }
+        }
+        touch(com.lanridex.android.module.board.BoardJobTest.find(collections, com.lanridex.android.R.id.tvTreasureListTitle)); // the collected list's row
+        Activity detail = started();
+        backend.serve("/treasure/getTreasureList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[]}"); // nothing collected any more
+        tap(shows(detail, "已收藏"), "已收藏"); // un-collects it: 我的收藏 loads again and gets an empty page
+        assertEquals("1", requests("/collect/delCollect", 1).get(0).fields.get("id"));
+        assertNotNull(await(lists, "您还没有收藏任何清单哦"));
+        idle();
+        org.junit.Assert.assertNull(screenText(lists), com.lanridex.android.module.board.BoardJobTest.find(collections, com.lanridex.android.R.id.tvTreasureListTitle)); // its row is gone
+    }
+
     /** A finger on the share page's 保存 once the card's goods picture has loaded; checks the saved picture shows it (the placeholder's grey) where the card lays it out, and gives the text of the saved QR code. */
     public static String saveCard(Activity share, android.view.View card, com.facebook.drawee.view.SimpleDraweeView picture) throws Exception {
         for (long end = System.currentTimeMillis() + 20_000; !picture.getHierarchy().hasImage() && System.currentTimeMillis() < end; ) {
