@@ -98,12 +98,7 @@ public class WalletJobTest extends JobTest {
         assertEquals(com.lanridex.android.module.wallet.ui.LargeAmountCashoutActivity.class, started().getClass());
 
         // mode 1 (the agency pays the tax) settles to the bound Alipay account
-        select.findViewById(R.id.fl_declare_dutiable_one).performClick();
-        select.findViewById(R.id.cb_agree_agreement).performClick();
-        select.findViewById(R.id.fl_declare_dutiable_one).performClick();
-        select.findViewById(R.id.tv_go_to_next).performClick();
-        idle();
-        tap(select, "确认选择");
+        chooseAgencyPaysTheTax(select);
         tap(shows(started(), "小蓝"), "确认结算");
         BackendStandIn.Posted settled = requests("/withdrawal/blockTradeApply", 1).get(0);
         assertEquals("alipay-openid-1", settled.fields.get("openid"));
@@ -116,14 +111,19 @@ public class WalletJobTest extends JobTest {
         tap(openWallet(), "去结算");
         tap(shows(started(), "年度优秀作者奖金"), "去结算");
         Activity select = shows(started(), "签约经纪协议代缴个人所得税");
+        chooseAgencyPaysTheTax(select);
+        tap(shows(started(), "188000.00"), "确认结算");
+        assertEquals("18800000.0", requests("/withdrawal/blockTradeApply", 1).get(0).fields.get("realpay_money"));
+    }
+
+    /** Mode 1 (the agency pays the tax), agreed to and confirmed on the select screen. */
+    private void chooseAgencyPaysTheTax(Activity select) {
         select.findViewById(R.id.fl_declare_dutiable_one).performClick();
         select.findViewById(R.id.cb_agree_agreement).performClick();
         select.findViewById(R.id.fl_declare_dutiable_one).performClick();
         select.findViewById(R.id.tv_go_to_next).performClick();
         idle();
         tap(select, "确认选择");
-        tap(shows(started(), "188000.00"), "确认结算");
-        assertEquals("18800000.0", requests("/withdrawal/blockTradeApply", 1).get(0).fields.get("realpay_money"));
     }
 
     // ---- the rules the cash-out rests on
