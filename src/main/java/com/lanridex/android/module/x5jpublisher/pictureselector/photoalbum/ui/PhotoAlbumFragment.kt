@@ -436,8 +436,8 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
     /**
      * Linear search that returns the first match; TextUtils.equals treats two nulls as equal.
      */
-    internal fun findItemByUUID(uuid: String?): SourceListBean? {
-        for (localItem in mDataListLocal) {
+    internal fun findItemByUUID(uuid: String?, localList: List<SourceListBean?>): SourceListBean? {
+        for (localItem in localList) {
             if (localItem != null && TextUtils.equals(localItem.uuid, uuid)) {
                 return localItem
             }
@@ -456,8 +456,7 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
                         val iUuid: String? = item.uuid
                         // Items without a uuid are never marked as downloaded.
                         if (!iUuid.isNullOrEmpty()) { // 判断该数据包是否已下载,修改为已下载
-                            val itemLocal: SourceListBean? =
-                                localList.firstOrNull { TextUtils.equals(it.uuid, item.uuid) }
+                            val itemLocal: SourceListBean? = findItemByUUID(item.uuid, localList)
                             if (itemLocal == null) {
                                 continue
                             }
