@@ -469,8 +469,6 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
     private void showPrizeDialog(String title, String content, String canclText, String sureText) {
         // Rebuilt on every call, so the title, content and button texts come from this call, and
         // sure() switches on this sureText.
-        prizeDialog = null;
-        if (prizeDialog == null) {
             prizeDialog = new ConfirmReceiptDialog(getActivity(), new ConfirmReceiptDialog.CallBack() {
                 @Override
                 public void sure() {
@@ -504,7 +502,6 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
                     .setRightText(sureText)
                     .setTitle(title)
                     .setContent(content);
-        }
         prizeDialog.show();
     }
 
