@@ -66,7 +66,7 @@ public class BlockHomeListActivity extends BaseActivity {
                     Glide.with(this)
                             .asBitmap()
                             .load(background.realmGet$src())
-                            .into(new BlockHomeListActivity$1(this));
+                            .into(new BlockBackgroundFadeInTarget(this));
                 });
             }
             title.setText(blockChannelInfo.getName());

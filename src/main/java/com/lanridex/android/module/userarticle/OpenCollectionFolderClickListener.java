@@ -12,11 +12,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 /**
  * Click handler that opens the list of the given collection folder for the signed-in user.
  */
-class ArticleDetailActivity$5 implements View.OnClickListener {
+class OpenCollectionFolderClickListener implements View.OnClickListener {
     private final ArticleDetailActivity activity;
     private final CollectionFolder folder;
 
-    ArticleDetailActivity$5(ArticleDetailActivity activity, CollectionFolder folder) {
+    OpenCollectionFolderClickListener(ArticleDetailActivity activity, CollectionFolder folder) {
         this.activity = activity;
         this.folder = folder;
     }

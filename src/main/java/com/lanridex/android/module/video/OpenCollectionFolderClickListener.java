@@ -12,11 +12,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 /**
  * Click handler that opens the given folder's collection list for the current user.
  */
-class VideoPlayerActivity$1 implements View.OnClickListener {
+class OpenCollectionFolderClickListener implements View.OnClickListener {
     final VideoPlayerActivity activity;
     final CollectionFolder folder;
 
-    VideoPlayerActivity$1(VideoPlayerActivity activity, CollectionFolder folder) {
+    OpenCollectionFolderClickListener(VideoPlayerActivity activity, CollectionFolder folder) {
         this.activity = activity;
         this.folder = folder;
     }

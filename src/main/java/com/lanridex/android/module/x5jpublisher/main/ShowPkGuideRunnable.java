@@ -2,10 +2,10 @@ package com.lanridex.android.module.x5jpublisher.main;
 
 import com.lanridex.android.R;
 
-class X5jPublisherActivity$5 implements Runnable {
+class ShowPkGuideRunnable implements Runnable {
     final  X5jPublisherActivity publisherActivity;
 
-    X5jPublisherActivity$5(X5jPublisherActivity publisherActivity) {
+    ShowPkGuideRunnable(X5jPublisherActivity publisherActivity) {
         this.publisherActivity = publisherActivity;
     }
 

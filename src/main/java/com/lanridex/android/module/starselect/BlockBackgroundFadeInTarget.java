@@ -8,9 +8,9 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Glide target that fades the loaded channel background in over 150 ms.
  */
-class BlockHomeListActivity$1 extends SimpleTarget<Bitmap> {
+class BlockBackgroundFadeInTarget extends SimpleTarget<Bitmap> {
     final BlockHomeListActivity activity;
-    BlockHomeListActivity$1(final BlockHomeListActivity activity) {
+    BlockBackgroundFadeInTarget(final BlockHomeListActivity activity) {
         super();
         this.activity = activity;
     }

@@ -2,10 +2,10 @@ package com.lanridex.android.module.x5jpublisher.main;
 
 import com.lanridex.android.R;
 
-class X5jPublisherActivity$4 implements Runnable {
+class ShowVsGuideRunnable implements Runnable {
     final  X5jPublisherActivity publisherActivity;
 
-    X5jPublisherActivity$4(X5jPublisherActivity publisherActivity) {
+    ShowVsGuideRunnable(X5jPublisherActivity publisherActivity) {
         this.publisherActivity = publisherActivity;
     }
 

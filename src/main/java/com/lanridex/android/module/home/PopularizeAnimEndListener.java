@@ -16,10 +16,10 @@ import com.lanridex.android.module.x5jpublisher.X5jPublishManager;
 import java.util.ArrayList;
 import java.util.List;
 
-class HomeActivity$3 extends AnimatorListenerAdapter {
+class PopularizeAnimEndListener extends AnimatorListenerAdapter {
     final /* synthetic */ HomeActivity this$0;
 
-    HomeActivity$3(HomeActivity homeActivity) {
+    PopularizeAnimEndListener(HomeActivity homeActivity) {
         this.this$0 = homeActivity;
     }
 
@@ -36,7 +36,7 @@ class HomeActivity$3 extends AnimatorListenerAdapter {
             this.this$0.popularizeAllAdList = AdContentsUtil.adSortList(AdContentsUtil.adFilterTimeList(this.this$0.popularizeAllAdList));
             List<AdContentInfo> realmFilterAdList = (List) Stream.ofNullable(new ArrayList(this.this$0.popularizeAllAdList)).filter(new Predicate<AdContentInfo>() {
                 public boolean test(AdContentInfo value) {
-                    return HomeActivity$3.this.this$0.canShowAd(sp, value) && value != null && !value.realmGet$isBeta();
+                    return PopularizeAnimEndListener.this.this$0.canShowAd(sp, value) && value != null && !value.realmGet$isBeta();
                 }
             }).collect(Collectors.toList());
             if (ListHelper.hasData(realmFilterAdList)) {
