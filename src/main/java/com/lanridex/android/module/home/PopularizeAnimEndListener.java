@@ -17,26 +17,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 class PopularizeAnimEndListener extends AnimatorListenerAdapter {
-    final /* synthetic */ HomeActivity this$0;
+    final HomeActivity homeActivity;
 
     PopularizeAnimEndListener(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     public void onAnimationEnd(Animator animation) {
-        X5jPublishManager.getInstance().openAutoSaveDialog(this.this$0);
-        this.this$0.popularizeAnimViewBox.setVisibility(8);
-        VdsAgent.onSetViewVisibility(this.this$0.popularizeAnimViewBox, 8);
-        this.this$0.popularizeAnimViewBox.setX(this.this$0.x);
-        this.this$0.popularizeAnimViewBox.setY(this.this$0.y);
-        this.this$0.popularizeAnimViewBox.setScaleX(1.0f);
-        this.this$0.popularizeAnimViewBox.setScaleY(1.0f);
-        if (ListHelper.hasData(this.this$0.popularizeAllAdList)) {
-            RxSharedPreferences sp = RxSharedPreferences.create(this.this$0.getContext().getSharedPreferences("firstLogin", 0));
-            this.this$0.popularizeAllAdList = AdContentsUtil.adSortList(AdContentsUtil.adFilterTimeList(this.this$0.popularizeAllAdList));
-            List<AdContentInfo> realmFilterAdList = (List) Stream.ofNullable(new ArrayList(this.this$0.popularizeAllAdList)).filter(new Predicate<AdContentInfo>() {
+        X5jPublishManager.getInstance().openAutoSaveDialog(this.homeActivity);
+        this.homeActivity.popularizeAnimViewBox.setVisibility(8);
+        VdsAgent.onSetViewVisibility(this.homeActivity.popularizeAnimViewBox, 8);
+        this.homeActivity.popularizeAnimViewBox.setX(this.homeActivity.x);
+        this.homeActivity.popularizeAnimViewBox.setY(this.homeActivity.y);
+        this.homeActivity.popularizeAnimViewBox.setScaleX(1.0f);
+        this.homeActivity.popularizeAnimViewBox.setScaleY(1.0f);
+        if (ListHelper.hasData(this.homeActivity.popularizeAllAdList)) {
+            RxSharedPreferences sp = RxSharedPreferences.create(this.homeActivity.getContext().getSharedPreferences("firstLogin", 0));
+            this.homeActivity.popularizeAllAdList = AdContentsUtil.adSortList(AdContentsUtil.adFilterTimeList(this.homeActivity.popularizeAllAdList));
+            List<AdContentInfo> realmFilterAdList = (List) Stream.ofNullable(new ArrayList(this.homeActivity.popularizeAllAdList)).filter(new Predicate<AdContentInfo>() {
                 public boolean test(AdContentInfo value) {
-                    return PopularizeAnimEndListener.this.this$0.canShowAd(sp, value) && value != null && !value.realmGet$isBeta();
+                    return PopularizeAnimEndListener.this.homeActivity.canShowAd(sp, value) && value != null && !value.realmGet$isBeta();
                 }
             }).collect(Collectors.toList());
             if (ListHelper.hasData(realmFilterAdList)) {
@@ -47,8 +47,8 @@ class PopularizeAnimEndListener extends AnimatorListenerAdapter {
                     needAdList.add((AdContentInfo) realmFilterAdList.get(0));
                     needAdList.add((AdContentInfo) realmFilterAdList.get(1));
                 }
-                if (ListHelper.hasData(needAdList) && this.this$0.homeFragment != null) {
-                    this.this$0.homeFragment.setAnimPopularizeAdList(needAdList);
+                if (ListHelper.hasData(needAdList) && this.homeActivity.homeFragment != null) {
+                    this.homeActivity.homeFragment.setAnimPopularizeAdList(needAdList);
                 }
             }
         }
