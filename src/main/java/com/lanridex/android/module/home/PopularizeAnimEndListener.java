@@ -2,6 +2,8 @@ package com.lanridex.android.module.home;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.view.View;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -25,14 +27,14 @@ class PopularizeAnimEndListener extends AnimatorListenerAdapter {
 
     public void onAnimationEnd(Animator animation) {
         X5jPublishManager.getInstance().openAutoSaveDialog(this.homeActivity);
-        this.homeActivity.popularizeAnimViewBox.setVisibility(8);
-        VdsAgent.onSetViewVisibility(this.homeActivity.popularizeAnimViewBox, 8);
+        this.homeActivity.popularizeAnimViewBox.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(this.homeActivity.popularizeAnimViewBox, View.GONE);
         this.homeActivity.popularizeAnimViewBox.setX(this.homeActivity.x);
         this.homeActivity.popularizeAnimViewBox.setY(this.homeActivity.y);
         this.homeActivity.popularizeAnimViewBox.setScaleX(1.0f);
         this.homeActivity.popularizeAnimViewBox.setScaleY(1.0f);
         if (ListHelper.hasData(this.homeActivity.popularizeAllAdList)) {
-            RxSharedPreferences sp = RxSharedPreferences.create(this.homeActivity.getContext().getSharedPreferences("firstLogin", 0));
+            RxSharedPreferences sp = RxSharedPreferences.create(this.homeActivity.getContext().getSharedPreferences("firstLogin", Context.MODE_PRIVATE));
             this.homeActivity.popularizeAllAdList = AdContentsUtil.adSortList(AdContentsUtil.adFilterTimeList(this.homeActivity.popularizeAllAdList));
             List<AdContentInfo> realmFilterAdList = (List) Stream.ofNullable(new ArrayList(this.homeActivity.popularizeAllAdList)).filter(new Predicate<AdContentInfo>() {
                 public boolean test(AdContentInfo value) {
