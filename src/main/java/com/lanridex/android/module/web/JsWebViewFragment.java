@@ -2524,8 +2524,11 @@ public class JsWebViewFragment extends BaseFragment {
                     "other", this.getScreenName(), from);
         }
 
-        /** The lambda of showCommentOperationFragment, under the name its desugared class calls. */
-        void _lambda$showCommentOperationFragment$2$JsWebViewFragment$CommentDialogView(long articleId, ArticleDetailInfo info, ArticleDetailCommentInfo commentInfo, long commentId, long toUid,
+        /**
+         * Runs what showCommentOperationFragment's lambda runs once logged in;
+         * {@link JsWebCommentOperationRunnable} calls it.
+         */
+        void openCommentOperationDialog(long articleId, ArticleDetailInfo info, ArticleDetailCommentInfo commentInfo, long commentId, long toUid,
                 String objId, String content, boolean isOwne, boolean isHot, boolean isDel, List<ImageInfo> images, boolean isReport) {
             showCommentOperationDialog(articleId, info, commentInfo, commentId, toUid, objId, content, isOwne, isHot, isDel, images, isReport);
         }

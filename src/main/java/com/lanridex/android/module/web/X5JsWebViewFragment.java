@@ -2414,8 +2414,11 @@ public class X5JsWebViewFragment extends BaseFragment {
                     replayImageList, this, "other", getScreenName(), from);
         }
 
-        /** The lambda of showCommentOperationFragment, under the name its desugared class calls. */
-        void _lambda$showCommentOperationFragment$2$X5JsWebViewFragment$CommentDialogView(long parentId, ArticleDetailInfo articleInfo, ArticleDetailCommentInfo commentInfo, long articleId,
+        /**
+         * Runs what showCommentOperationFragment's lambda runs once logged in;
+         * {@link X5JsWebCommentOperationRunnable} calls it.
+         */
+        void openCommentOperationDialog(long parentId, ArticleDetailInfo articleInfo, ArticleDetailCommentInfo commentInfo, long articleId,
                 long commentId, String nick, String content, boolean isOwn, boolean isSummary, boolean isHot, List<ImageInfo> replayImageList, boolean isDoubleCircle) {
             showCommentOperationDialog(parentId, articleInfo, commentInfo, articleId, commentId, nick, content, isOwn, isSummary, isHot, replayImageList, isDoubleCircle);
         }

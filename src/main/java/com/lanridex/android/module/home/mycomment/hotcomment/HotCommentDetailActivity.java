@@ -627,9 +627,12 @@ public class HotCommentDetailActivity extends BaseMvpActivity<HotCommentDetailCo
                 null, needShowInput, bannerList, this, "article_detail", getScreenName(), commonType);
     }
 
-    /** The lambda of showCommentOperationFragment, under the name its desugared class calls. */
-    void _lambda$showCommentOperationFragment$3$HotCommentDetailActivity(long articleId, ArticleDetailInfo articleInfo, ArticleDetailCommentInfo stickInfo, long commentId, long replyId, String replyUserId,
-                                                                         String content, boolean showHot, boolean needShowInput, boolean authorOfTheComment, boolean isArticleOwner) {
+    /**
+     * Runs what showCommentOperationFragment's lambda runs once logged in;
+     * {@link HotCommentOperationRunnable} calls it.
+     */
+    void openCommentOperationDialog(long articleId, ArticleDetailInfo articleInfo, ArticleDetailCommentInfo stickInfo, long commentId, long replyId, String replyUserId,
+                                    String content, boolean showHot, boolean needShowInput, boolean authorOfTheComment, boolean isArticleOwner) {
         openOperationDialog(articleId, articleInfo, stickInfo, commentId, replyId, replyUserId, content, showHot, needShowInput, authorOfTheComment, isArticleOwner);
     }
 

@@ -7,11 +7,11 @@ import java.util.List;
 
 /**
  * A Runnable holding thirteen values from X5JsWebViewFragment's
- * CommentDialogView.showCommentOperationFragment, fixed when it is built. run forwards them to the
- * matching lambda method. The List is held by reference, so changes to its contents before run are
- * visible.
+ * CommentDialogView.showCommentOperationFragment, fixed when it is built. run forwards them to
+ * CommentDialogView.openCommentOperationDialog. The List is held by reference, so changes to its
+ * contents before run are visible.
  */
-public final /* synthetic */ class _$$Lambda$X5JsWebViewFragment$CommentDialogView$_JmSBhBxY17ZsrT98riHo9ln_Ls implements Runnable {
+public final /* synthetic */ class X5JsWebCommentOperationRunnable implements Runnable {
     private final /* synthetic */ X5JsWebViewFragment.CommentDialogView f$0;
     private final /* synthetic */ long f$1;
     private final /* synthetic */ ArticleDetailInfo f$2;
@@ -26,7 +26,7 @@ public final /* synthetic */ class _$$Lambda$X5JsWebViewFragment$CommentDialogVi
     private final /* synthetic */ List f$11;
     private final /* synthetic */ boolean f$12;
 
-    public /* synthetic */ _$$Lambda$X5JsWebViewFragment$CommentDialogView$_JmSBhBxY17ZsrT98riHo9ln_Ls(X5JsWebViewFragment.CommentDialogView commentDialogView, long j, ArticleDetailInfo articleDetailInfo, ArticleDetailCommentInfo articleDetailCommentInfo, long j2, long j3, String str, String str2, boolean z, boolean z2, boolean z3, List list, boolean z4) {
+    public /* synthetic */ X5JsWebCommentOperationRunnable(X5JsWebViewFragment.CommentDialogView commentDialogView, long j, ArticleDetailInfo articleDetailInfo, ArticleDetailCommentInfo articleDetailCommentInfo, long j2, long j3, String str, String str2, boolean z, boolean z2, boolean z3, List list, boolean z4) {
         this.f$0 = commentDialogView;
         this.f$1 = j;
         this.f$2 = articleDetailInfo;
@@ -47,6 +47,6 @@ public final /* synthetic */ class _$$Lambda$X5JsWebViewFragment$CommentDialogVi
         // Argument order must match the target method's parameters. The longs and the booleans
         // could be swapped among themselves without a compile error, silently passing wrong
         // values.
-        this.f$0._lambda$showCommentOperationFragment$2$X5JsWebViewFragment$CommentDialogView(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12);
+        this.f$0.openCommentOperationDialog(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12);
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 
 /**
  * A Runnable holding thirteen values from CommentDialogView's showCommentOperationFragment, fixed
- * when it is built. run passes them on to the matching lambda method. The List is held by
- * reference, so later changes to its contents are visible when run executes.
+ * when it is built. run passes them on to CommentDialogView.openCommentOperationDialog. The List
+ * is held by reference, so later changes to its contents are visible when run executes.
  */
-public final /* synthetic */ class _$$Lambda$JsWebViewFragment$CommentDialogView$YFf9jEoEI1Qp1v8J47mhkCPx2Ic implements Runnable {
+public final /* synthetic */ class JsWebCommentOperationRunnable implements Runnable {
     private final /* synthetic */ JsWebViewFragment.CommentDialogView f$0;
     private final /* synthetic */ long f$1;
     private final /* synthetic */ ArticleDetailInfo f$2;
@@ -25,7 +25,7 @@ public final /* synthetic */ class _$$Lambda$JsWebViewFragment$CommentDialogView
     private final /* synthetic */ List f$11;
     private final /* synthetic */ boolean f$12;
 
-    public /* synthetic */ _$$Lambda$JsWebViewFragment$CommentDialogView$YFf9jEoEI1Qp1v8J47mhkCPx2Ic(JsWebViewFragment.CommentDialogView commentDialogView, long j, ArticleDetailInfo articleDetailInfo, ArticleDetailCommentInfo articleDetailCommentInfo, long j2, long j3, String str, String str2, boolean z, boolean z2, boolean z3, List list, boolean z4) {
+    public /* synthetic */ JsWebCommentOperationRunnable(JsWebViewFragment.CommentDialogView commentDialogView, long j, ArticleDetailInfo articleDetailInfo, ArticleDetailCommentInfo articleDetailCommentInfo, long j2, long j3, String str, String str2, boolean z, boolean z2, boolean z3, List list, boolean z4) {
         this.f$0 = commentDialogView;
         this.f$1 = j;
         this.f$2 = articleDetailInfo;
@@ -45,6 +45,6 @@ public final /* synthetic */ class _$$Lambda$JsWebViewFragment$CommentDialogView
     public final void run() {
         // Arguments must follow the target method's parameter order. Three longs and four booleans
         // sit in positions where a swap would still compile but pass the wrong values.
-        this.f$0._lambda$showCommentOperationFragment$2$JsWebViewFragment$CommentDialogView(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12);
+        this.f$0.openCommentOperationDialog(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12);
     }
 }

@@ -8,7 +8,7 @@ import com.lanridex.android.data.response.ArticleDetailInfo;
  * step and replays them later in one call. Fields are final, so the captured values cannot change
  * between construction and run().
  */
-public final class _$$Lambda$HotCommentDetailActivity$q5jaOgNQ8MHY_M9f86uUUqkbmPg implements Runnable {
+public final class HotCommentOperationRunnable implements Runnable {
     private final HotCommentDetailActivity f$0;
     private final long f$1;
     private final ArticleDetailInfo f$2;
@@ -22,7 +22,7 @@ public final class _$$Lambda$HotCommentDetailActivity$q5jaOgNQ8MHY_M9f86uUUqkbmP
     private final boolean f$10;
     private final boolean f$11;
 
-    public _$$Lambda$HotCommentDetailActivity$q5jaOgNQ8MHY_M9f86uUUqkbmPg(HotCommentDetailActivity hotCommentDetailActivity, long firstLong, ArticleDetailInfo articleDetailInfo, ArticleDetailCommentInfo articleDetailCommentInfo, long secondLong, long thirdLong, String firstText, String secondText, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag) {
+    public HotCommentOperationRunnable(HotCommentDetailActivity hotCommentDetailActivity, long firstLong, ArticleDetailInfo articleDetailInfo, ArticleDetailCommentInfo articleDetailCommentInfo, long secondLong, long thirdLong, String firstText, String secondText, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag) {
         this.f$0 = hotCommentDetailActivity;
         this.f$1 = firstLong;
         this.f$2 = articleDetailInfo;
@@ -41,6 +41,6 @@ public final class _$$Lambda$HotCommentDetailActivity$q5jaOgNQ8MHY_M9f86uUUqkbmP
     public final void run() {
         // Arguments go out in constructor order. Three longs, two Strings and four booleans share
         // types, so a swapped field still compiles but passes the wrong value.
-        this.f$0._lambda$showCommentOperationFragment$3$HotCommentDetailActivity(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11);
+        this.f$0.openCommentOperationDialog(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11);
     }
 }
