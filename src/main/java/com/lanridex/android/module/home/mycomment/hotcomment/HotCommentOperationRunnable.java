@@ -9,38 +9,38 @@ import com.lanridex.android.data.response.ArticleDetailInfo;
  * between construction and run().
  */
 public final class HotCommentOperationRunnable implements Runnable {
-    private final HotCommentDetailActivity f$0;
-    private final long f$1;
-    private final ArticleDetailInfo f$2;
-    private final ArticleDetailCommentInfo f$3;
-    private final long f$4;
-    private final long f$5;
-    private final String f$6;
-    private final String f$7;
-    private final boolean f$8;
-    private final boolean f$9;
-    private final boolean f$10;
-    private final boolean f$11;
+    private final HotCommentDetailActivity hotCommentDetailActivity;
+    private final long articleId;
+    private final ArticleDetailInfo articleInfo;
+    private final ArticleDetailCommentInfo stickInfo;
+    private final long commentId;
+    private final long replyId;
+    private final String replyUserId;
+    private final String content;
+    private final boolean showHot;
+    private final boolean needShowInput;
+    private final boolean authorOfTheComment;
+    private final boolean isArticleOwner;
 
-    public HotCommentOperationRunnable(HotCommentDetailActivity hotCommentDetailActivity, long firstLong, ArticleDetailInfo articleDetailInfo, ArticleDetailCommentInfo articleDetailCommentInfo, long secondLong, long thirdLong, String firstText, String secondText, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag) {
-        this.f$0 = hotCommentDetailActivity;
-        this.f$1 = firstLong;
-        this.f$2 = articleDetailInfo;
-        this.f$3 = articleDetailCommentInfo;
-        this.f$4 = secondLong;
-        this.f$5 = thirdLong;
-        this.f$6 = firstText;
-        this.f$7 = secondText;
-        this.f$8 = firstFlag;
-        this.f$9 = secondFlag;
-        this.f$10 = thirdFlag;
-        this.f$11 = fourthFlag;
+    public HotCommentOperationRunnable(HotCommentDetailActivity hotCommentDetailActivity, long articleId, ArticleDetailInfo articleInfo, ArticleDetailCommentInfo stickInfo, long commentId, long replyId, String replyUserId, String content, boolean showHot, boolean needShowInput, boolean authorOfTheComment, boolean isArticleOwner) {
+        this.hotCommentDetailActivity = hotCommentDetailActivity;
+        this.articleId = articleId;
+        this.articleInfo = articleInfo;
+        this.stickInfo = stickInfo;
+        this.commentId = commentId;
+        this.replyId = replyId;
+        this.replyUserId = replyUserId;
+        this.content = content;
+        this.showHot = showHot;
+        this.needShowInput = needShowInput;
+        this.authorOfTheComment = authorOfTheComment;
+        this.isArticleOwner = isArticleOwner;
     }
 
     @Override
     public final void run() {
         // Arguments go out in constructor order. Three longs, two Strings and four booleans share
         // types, so a swapped field still compiles but passes the wrong value.
-        this.f$0.openCommentOperationDialog(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11);
+        this.hotCommentDetailActivity.openCommentOperationDialog(this.articleId, this.articleInfo, this.stickInfo, this.commentId, this.replyId, this.replyUserId, this.content, this.showHot, this.needShowInput, this.authorOfTheComment, this.isArticleOwner);
     }
 }
