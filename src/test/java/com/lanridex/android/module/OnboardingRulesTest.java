@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Rules that jobs 4, 16 and 57 rest on: the interest picker's minimum and refusal, the address form's region rule, sign-in without a user. */
+/** Rules that picking interests, daily sign-in and shipping addresses rest on: the interest picker's minimum and refusal, the address form's region rule, sign-in without a user. */
 public class OnboardingRulesTest extends JobTest {
 
     private FragmentActivity openInterests() {

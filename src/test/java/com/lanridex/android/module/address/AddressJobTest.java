@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 57: shipping addresses. */
+/** Shipping addresses. */
 public class AddressJobTest extends JobTest {
 
     /** Settings → addresses shows the served address; editing it posts the changed consignee for its id. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14, 15 and 20: zone and gather lists, the clock-in history, the rank share page. */
+/** Zone and gather lists, the clock-in history, the rank share page. */
 public class ArticleListsJobTest extends JobTest {
 
     /** Every screen of the app (BaseActivity) sets ARouter up; the plain host screen here does not. */

@@ -12,7 +12,7 @@ import com.lanridex.backend.BackendStandIn;
 
 import org.junit.Test;
 
-/** Block jobs: browse and join a block (29), find and pin blocks (30), pets (31). */
+/** Block jobs: browse and join a block, find and pin blocks, pets. */
 public class BlockJobTest extends CommunityJobTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 63: the product ranking boards. */
+/** The product ranking boards. */
 public class BoardJobTest extends JobTest {
 
     @Before

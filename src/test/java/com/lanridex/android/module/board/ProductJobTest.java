@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 64 and 66: a product's detail with its ratings; the treasure cabinet and the treasure boards. */
+/** A product's detail with its ratings; the treasure cabinet and the treasure boards. */
 public class ProductJobTest extends JobTest {
 
     private Activity home;

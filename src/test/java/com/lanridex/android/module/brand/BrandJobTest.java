@@ -14,7 +14,7 @@ import com.lanridex.android.module.CommunityJobTest;
 
 import org.junit.Test;
 
-/** Job 27: a brand tag opens the brand's page, its header and notes from /brand/brandPage; a searched brand opens its detail page. */
+/** A brand tag opens the brand's page, its header and notes from /brand/brandPage; a searched brand opens its detail page. */
 public class BrandJobTest extends CommunityJobTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 39 and 40: the Messages tab lists the served conversation, which opens the private chat; the chat sends what the user types, and a share sheet sends a card to a friend. */
+/** The Messages tab lists the served conversation, which opens the private chat; the chat sends what the user types, and a share sheet sends a card to a friend. */
 public class ChatJobTest extends JobTest {
 
     @Test

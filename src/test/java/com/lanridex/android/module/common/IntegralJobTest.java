@@ -10,7 +10,7 @@ import com.lanridex.android.data.http.ApiHelper;
 
 import org.junit.Test;
 
-/** Job 52: a point reward that the server hands out in a response's extra opens the reward dialog. */
+/** A point reward that the server hands out in a response's extra opens the reward dialog. */
 public class IntegralJobTest extends JobTest {
 
     @Test

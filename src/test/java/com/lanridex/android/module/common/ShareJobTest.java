@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a post's share sheet, its share to a platform and its picture share, the rank share picture and the poster, saved. */
+/** A post's share sheet, its share to a platform and its picture share, the rank share picture and the poster, saved. */
 public class ShareJobTest extends CommunityJobTest {
 
     @Test

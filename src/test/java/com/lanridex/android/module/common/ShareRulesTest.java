@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the share sheet (job 20) rests on: a platform app that is missing, a post without a share picture. */
+/** The rules the share sheet rests on: a platform app that is missing, a post without a share picture. */
 public class ShareRulesTest extends CommunityJobTest {
 
     private Activity sheetOfHotPost() {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 54: the goods detail page (/goods/detail) and the rules it rests on. */
+/** The goods detail page (/goods/detail) and the rules it rests on. */
 public class GoodsDetailJobTest extends JobTest {
 
     /** The screen the job is opened from: a plain one (a BaseActivity left open would answer the app's shared loading flag in later tests). */

@@ -13,7 +13,7 @@ import com.lanridex.android.module.wallet.ui.WalletActivity;
 
 import org.junit.Test;
 
-/** Job 65: a dresser notification opens that user's dresser at the category it names. */
+/** A dresser notification opens that user's dresser at the category it names. */
 public class DresserPushJobTest extends JobTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 65 and 67: the dresser (product box) and the treasure lists. */
+/** The dresser (product box) and the treasure lists. */
 public class TreasureJobTest extends JobTest {
 
     private Activity home;

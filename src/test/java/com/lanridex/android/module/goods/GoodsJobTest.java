@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 54 to 56, the parts ShopJobTest leaves: the discount home and its category and goods pages, the order detail, its refund and after-sale requests, the after-sale detail. */
+/** The parts of the shop that ShopJobTest leaves: the discount home and its category and goods pages, the order detail, its refund and after-sale requests, the after-sale detail. */
 public class GoodsJobTest extends JobTest {
 
     @Test

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Jobs 54 to 56: shop goods, the order that buys them (its payment, a new shipping address) and the after-sale of an order. */
+/** Shop goods, the order that buys them (its payment, a new shipping address) and the after-sale of an order. */
 public class ShopJobTest extends JobTest {
 
     /** The goods page as the live room's goods cart opens it. */

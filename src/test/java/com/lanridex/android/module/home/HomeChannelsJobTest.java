@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: the PK and help-me-choose channels of the hot feed, and the street tab with its hot discussions and events. */
+/** The PK and help-me-choose channels of the hot feed, and the street tab with its hot discussions and events. */
 public class HomeChannelsJobTest extends CommunityJobTest {
 
     /** Home after login, as the splash opens it. */
@@ -126,7 +126,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertNotNull(screenText(home), await(home, "PK"));
         touch(home, "PK");
         assertNotNull(screenText(home), await(home, "早餐吃咖啡还是豆浆"));
-        tap(home, "等你站队"); // the list's switch, as job 12 takes it (the pager's scroll to PK ends only on a drawn frame)
+        tap(home, "等你站队"); // the list's switch, as the PK channel's test takes it (the pager's scroll to PK ends only on a drawn frame)
         assertNotNull(screenText(home), await(home, "晨跑还是夜跑")); // its row is built from the cover alone
     }
 

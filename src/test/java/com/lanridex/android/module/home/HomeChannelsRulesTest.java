@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** The rules that the PK channel (job 12) and the hot discussions (job 13) rest on: empty pages, refused votes, toggles. */
+/** The rules that the PK channel and the hot discussions rest on: empty pages, refused votes, toggles. */
 public class HomeChannelsRulesTest extends CommunityJobTest {
 
     private HomeActivity pkChannel() {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 to 8 and 72: the home shell, its feeds and the Flutter pages it opens, started as the app starts them. */
+/** The home shell, its feeds and the Flutter pages it opens, started as the app starts them. */
 public class HomeFeedsJobTest extends JobTest {
 
     /** Every screen of the app (BaseActivity) sets ARouter up; the plain host screen here does not. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: pick interests, then follow the suggested bloggers. */
+/** Pick interests, then follow the suggested bloggers. */
 public class InterestJobTest extends JobTest {
 
     /** The served labels show; two picked ones are submitted by type, and the bloggers for them show next. */

@@ -18,7 +18,7 @@ import com.lanridex.android.module.livebroadcast.main.LivebroadcastListActivity;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 68 and 69: watching a live broadcast, and preparing to host one. */
+/** Watching a live broadcast, and preparing to host one. */
 public class LiveJobTest extends JobTest {
 
     @Test

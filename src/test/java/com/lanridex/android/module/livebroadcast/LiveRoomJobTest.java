@@ -27,7 +27,7 @@ import com.lanridex.backend.BackendStandIn;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 68 and 69, the parts LiveJobTest leaves: the audience room's likes and goods cart, and going on air. */
+/** The parts of watching and hosting a live broadcast that LiveJobTest leaves: the audience room's likes and goods cart, and going on air. */
 public class LiveRoomJobTest extends JobTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: logging in by phone code (the login screen, a new user's invite code) and the older step login (password, forgotten password, profile). */
+/** Logging in by phone code (the login screen, a new user's invite code) and the older step login (password, forgotten password, profile). */
 public class LoginJobTest extends JobTest {
 
     private Activity host;
@@ -42,7 +42,7 @@ public class LoginJobTest extends JobTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Job 2: login screen → phone login → the code is sent to the number typed → the code screen opens for it. */
+    /** Login screen → phone login → the code is sent to the number typed → the code screen opens for it. */
     @Test
     public void phoneLoginSendsTheCodeAndOpensTheCodeScreen() {
         RouterHelper.openX5jLoginEmptyActivity(host, new SaPageInfo("test"));
@@ -62,7 +62,7 @@ public class LoginJobTest extends JobTest {
         assertEquals("13800000000", next.getStringExtra("phonenum"));
     }
 
-    /** Job 2: the login screen shows one agreement line; a finger on 我已阅读并同意 ticks the box, and on 《用户协议》 opens the agreement page. */
+    /** The login screen shows one agreement line; a finger on 我已阅读并同意 ticks the box, and on 《用户协议》 opens the agreement page. */
     @Test
     public void agreementLineTicksTheBoxAndOpensTheAgreement() {
         RouterHelper.openX5jLoginEmptyActivity(host, new SaPageInfo("test"));
@@ -76,7 +76,7 @@ public class LoginJobTest extends JobTest {
         shows(started(), "用户协议");
     }
 
-    /** Job 3: step login by password posts the number and logs in the user that the server answers. */
+    /** Step login by password posts the number and logs in the user that the server answers. */
     @Test
     public void passwordLoginLogsTheServedUserIn() {
         RouterHelper.openLoginStep(host, new SaPageInfo("test"), 0);
@@ -97,7 +97,7 @@ public class LoginJobTest extends JobTest {
         assertTrue(step.isFinishing());
     }
 
-    /** Job 2, a new user: after the code, the WeChat binding is skipped (/users/reg), and the invite code is submitted before home opens. */
+    /** Phone code login, a new user: after the code, the WeChat binding is skipped (/users/reg), and the invite code is submitted before home opens. */
     @Test
     public void newUserSkipsBindingAndSubmitsTheInviteCode() {
         RouterHelper.openX5jLoginPhoneCodeActivity(host, "13900000001", "", 1, new SaPageInfo("test"));
@@ -118,7 +118,7 @@ public class LoginJobTest extends JobTest {
         assertEquals(HomeActivity.class, started().getClass());
     }
 
-    /** Job 3: forgotten password — number, code, the new password twice; the reset is sent and the login shows again. */
+    /** Forgotten password — number, code, the new password twice; the reset is sent and the login shows again. */
     @Test
     public void forgottenPasswordIsReset() {
         RouterHelper.openLoginStep(host, new SaPageInfo("test"), 0);
@@ -142,7 +142,7 @@ public class LoginJobTest extends JobTest {
         shows(step, "忘记密码");
     }
 
-    /** Job 3: a registration answered without a user still closes the profile page. */
+    /** A registration answered without a user still closes the profile page. */
     @Test
     public void profileClosesWhenRegistrationAnswersNoUser() {
         backend.serve("/users/reg", "{\"code\":200,\"msg\":\"\",\"data\":null}");
@@ -155,7 +155,7 @@ public class LoginJobTest extends JobTest {
         assertTrue(step.isFinishing());
     }
 
-    /** Job 3: completing the profile after a third-party login sends the gender picked, then the suggested users are followed. */
+    /** Completing the profile after a third-party login sends the gender picked, then the suggested users are followed. */
     @Test
     public void profileSendsThePickedGenderThenFollowsTheSuggestedUsers() {
         ARouter.getInstance().build("/home/login/step").withInt("loginType", 2)

@@ -115,7 +115,7 @@ public class MyJobTest extends JobTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 17: the user's own punished note, from the Me tab, says so, and its share button offers 申诉, 编辑 and 删除; 编辑 opens the publisher with it, whose 发布 brings the offer to appeal. */
+    /** The user's own punished note, from the Me tab, says so, and its share button offers 申诉, 编辑 and 删除; 编辑 opens the publisher with it, whose 发布 brings the offer to appeal. */
     @Test
     public void ownPunishedNoteSharesAsAppealEditAndDelete() throws Exception {
         RouterHelper.openHome(app(), null);

@@ -17,7 +17,7 @@ import com.lanridex.android.module.home.mycomment.hotcomment.HotCommentDetailAct
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the hot comments list, the hot-comment channel, and a hot comment's detail opened from it. */
+/** The hot comments list, the hot-comment channel, and a hot comment's detail opened from it. */
 public class HotCommentJobTest extends JobTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.lanridex.android.common.utils.RouterHelper;
 
 import org.junit.Test;
 
-/** Job 39: the notifications list of the Messages tab. */
+/** The notifications list of the Messages tab. */
 public class NotifyJobTest extends JobTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 33 and 34, the older editors: photo editor, video trimmer and the template video. */
+/** The older editors: photo editor, video trimmer and the template video. */
 public class EditorJobTest extends JobTest {
 
     /** The screen the job is opened from: a plain one (a BaseActivity left open would answer the app's shared loading flag in later tests). */

@@ -19,7 +19,7 @@ import com.lanridex.android.common.utils.RouterHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 36 and 38 (publishing): the long-form text editor, and the publish guide page. */
+/** Publishing tools: the long-form text editor, and the publish guide page. */
 public class PublishToolsJobTest extends JobTest {
 
     /** The screen a job is opened from. */

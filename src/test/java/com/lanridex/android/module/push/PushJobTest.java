@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 71: a tapped notification opens the page that its extras name. */
+/** A tapped notification opens the page that its extras name. */
 public class PushJobTest extends JobTest {
 
     /** What JPush hands the click activity: the notification with the app's extras as a JSON string. */

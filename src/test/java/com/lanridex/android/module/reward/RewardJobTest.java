@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 21: the list of users who rewarded an article. */
+/** The list of users who rewarded an article. */
 public class RewardJobTest extends JobTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 28: search from the search page; the result page shows what the server found. */
+/** Search from the search page; the result page shows what the server found. */
 public class SearchJobTest extends JobTest {
 
     @Before

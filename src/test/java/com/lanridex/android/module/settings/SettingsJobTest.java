@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45, 49 and 50: edit profile, verification, settings. */
+/** Edit profile, verification, settings. */
 public class SettingsJobTest extends JobTest {
 
     private Activity host;
@@ -47,7 +47,7 @@ public class SettingsJobTest extends JobTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Job 45: the profile editor shows the logged-in user's id and nick; gender, nick and tags save what the user picks or types. */
+    /** The profile editor shows the logged-in user's id and nick; gender, nick and tags save what the user picks or types. */
     @Test
     public void profileEditorShowsTheUser() {
         RouterHelper.openSettingProfileActivity(host, new SaPageInfo("test"));
@@ -59,7 +59,7 @@ public class SettingsJobTest extends JobTest {
         findText(activity, "编辑资料").getLocationInWindow(at);
         assertTrue(at[1] < 100); // the title bar stands at the top
 
-        // job 47: the avatar's sheet offers 数字藏品, whose 设为我的头像 sets the avatar and returns here
+        // the avatar's sheet offers 数字藏品, whose 设为我的头像 sets the avatar and returns here
         touch(activity.findViewById(R.id.avatarIv));
         touch(activity, "数字藏品");
         Activity digital = started();
@@ -95,7 +95,7 @@ public class SettingsJobTest extends JobTest {
         shows(tags, "我已添加(1)");
     }
 
-    /** Job 49: verification entry → personal verification, which shows the served state of each platform. */
+    /** Verification entry → personal verification, which shows the served state of each platform. */
     @Test
     public void personalVerificationShowsServedStates() {
         RouterHelper.openAuthEnterAllActivity(host, new SaPageInfo("test"));
@@ -124,7 +124,7 @@ public class SettingsJobTest extends JobTest {
         shows(xhs, "阿林的小红书");
     }
 
-    /** Job 49: expert verification shows the served conditions; a picked field is submitted. */
+    /** Expert verification shows the served conditions; a picked field is submitted. */
     @Test
     public void expertVerificationSubmitsAPickedField() {
         RouterHelper.openAuthXwjActivity(host, new SaPageInfo("test"), null, 0, false, null);
@@ -141,7 +141,7 @@ public class SettingsJobTest extends JobTest {
         shows(xwj, "申请已提交"); // the result page
     }
 
-    /** Job 49: enterprise verification's button opens the form for a user with no request yet; filled in, it is submitted. */
+    /** Enterprise verification's button opens the form for a user with no request yet; filled in, it is submitted. */
     @Test
     public void enterpriseVerificationFormIsSubmitted() throws Exception {
         RouterHelper.openAuthEnterAllActivity(host, new SaPageInfo("test"));
@@ -201,7 +201,7 @@ public class SettingsJobTest extends JobTest {
         assertTrue(ep.fields.toString(), ep.fields.get("license").startsWith("auth/") && ep.fields.get("official_letter").startsWith("auth/"));
     }
 
-    /** Job 50: settings → log out → confirm posts /user/logout and the user is logged out. */
+    /** Settings → log out → confirm posts /user/logout and the user is logged out. */
     @Test
     public void logoutPostsAndLogsOut() {
         RouterHelper.openSettings(host, new SaPageInfo("test"), 0);
@@ -217,7 +217,7 @@ public class SettingsJobTest extends JobTest {
         assertFalse(UserHelper.getInstance().checkLogin());
     }
 
-    /** Job 50: the invite sheet's one 取消, at its foot, closes it under a finger. */
+    /** The invite sheet's one 取消, at its foot, closes it under a finger. */
     @Test
     public void inviteSheetClosesByItsFootCancel() {
         RouterHelper.openInviteShareActivity(host, null);
@@ -228,7 +228,7 @@ public class SettingsJobTest extends JobTest {
         assertNull(findText(sheet, "保存二维码"));
     }
 
-    /** Job 50: from the Me tab, the account page shows the user's phone; setting a password keeps the user in. */
+    /** From the Me tab, the account page shows the user's phone; setting a password keeps the user in. */
     @Test
     public void accountPageShowsThePhoneAndSetsAPassword() {
         RouterHelper.openHome(host, null);
@@ -261,7 +261,7 @@ public class SettingsJobTest extends JobTest {
         assertEquals("13900000000", UserHelper.getInstance().getUserInfo().phone);
     }
 
-    /** Job 50: a pull reloads the blacklist; a blacklisted user's row → 移出黑名单 → 好的 removes them with the server's word; the empty list says so. */
+    /** A pull reloads the blacklist; a blacklisted user's row → 移出黑名单 → 好的 removes them with the server's word; the empty list says so. */
     @Test
     public void blacklistRemovesAUser() {
         RouterHelper.openBlackListActivity(host, new SaPageInfo("test"));
@@ -282,7 +282,7 @@ public class SettingsJobTest extends JobTest {
         assertEquals(top[1], empty[1]);
     }
 
-    /** Job 50: turning the master notification switch off turns the others off. */
+    /** Turning the master notification switch off turns the others off. */
     @Test
     public void masterSwitchTurnsTheOthersOff() {
         RouterHelper.openSettings(host, new SaPageInfo("test"), 2);
@@ -304,7 +304,7 @@ public class SettingsJobTest extends JobTest {
         assertEquals("0", master.fields.get("open"));
     }
 
-    /** Job 50: a switch the user turned off stays off when the master switch is turned off and on again. */
+    /** A switch the user turned off stays off when the master switch is turned off and on again. */
     @Test
     public void masterSwitchKeepsAChildTurnedOff() {
         RouterHelper.openSettings(host, new SaPageInfo("test"), 2);
@@ -320,7 +320,7 @@ public class SettingsJobTest extends JobTest {
         assertFalse(chat.isChecked());
     }
 
-    /** Job 50: when the code can't be sent, 发送验证码 takes another tap. */
+    /** When the code can't be sent, 发送验证码 takes another tap. */
     @Test
     public void cancelAccountCodeCanBeAskedAgainAfterAFailure() {
         backend.serve("/user/sendCode", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
@@ -340,7 +340,7 @@ public class SettingsJobTest extends JobTest {
         assertTrue(send.isEnabled());
     }
 
-    /** Job 50: the cancel pages move on to verifying the user's phone, whose code goes with the request. */
+    /** The cancel pages move on to verifying the user's phone, whose code goes with the request. */
     @Test
     public void cancelAccountIsRequestedWithThePhoneCode() {
         RouterHelper.openCancelAccountActivity(host, new SaPageInfo("test"));

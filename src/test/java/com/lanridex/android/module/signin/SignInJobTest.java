@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: daily sign-in. */
+/** Daily sign-in. */
 public class SignInJobTest extends JobTest {
 
     /** Opening sign-in submits today's sign-in; the served calendar, rewards and the success dialog show; a missed day is signed late. */

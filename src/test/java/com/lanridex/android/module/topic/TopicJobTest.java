@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.List;
 
-/** Topic jobs: read and subscribe to a topic (23), moderate it (24), vote (25), product tests (26). */
+/** Topic jobs: read and subscribe to a topic, moderate it, vote, product tests. */
 public class TopicJobTest extends CommunityJobTest {
 
     @Test

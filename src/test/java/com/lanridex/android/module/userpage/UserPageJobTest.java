@@ -18,7 +18,7 @@ import com.lanridex.android.common.utils.RouterHelper;
 
 import org.junit.Test;
 
-/** Job 42: an avatar opens the user's profile page (RouterHelper.openUserPage), which shows that user, their articles, collections and goods. */
+/** An avatar opens the user's profile page (RouterHelper.openUserPage), which shows that user, their articles, collections and goods. */
 public class UserPageJobTest extends JobTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules of the tax declaration choice (job 53): the agreement for the first way, the invoice for the second. */
+/** The rules of the tax declaration choice: the agreement for the first way, the invoice for the second. */
 public class DeclareDutiableRulesTest extends JobTest {
 
     @Before

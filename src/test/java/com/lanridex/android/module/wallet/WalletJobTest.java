@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 53: the wallet, its balance and the small cash-out that starts from it. */
+/** The wallet, its balance and the small cash-out that starts from it. */
 public class WalletJobTest extends JobTest {
 
     /** The wallet as the drawer opens it (BaseActivity.onCreate inits ARouter on the screen before). */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 70: an H5 page sets the native title bar through the JS bridge. */
+/** An H5 page sets the native title bar through the JS bridge. */
 public class JsTitleConfigTest extends JobTest {
 
     /** setTitleConfig from the page shows its title and its right-hand button's text and icon. */

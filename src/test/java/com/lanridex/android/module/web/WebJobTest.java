@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 70: in-app web pages. */
+/** In-app web pages. */
 public class WebJobTest extends JobTest {
 
     /** The JS web view opens the page it was given, in the app's bridge-enabled web view. */

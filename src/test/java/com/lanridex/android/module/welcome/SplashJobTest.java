@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher's splash asks for consent; consent starts the app's services and leads to the login. */
+/** The launcher's splash asks for consent; consent starts the app's services and leads to the login. */
 public class SplashJobTest extends JobTest {
 
     private Activity splash() {

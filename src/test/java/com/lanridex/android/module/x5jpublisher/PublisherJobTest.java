@@ -49,7 +49,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Jobs 32 to 35 and 37: publishing a note, the photo and video editors the picker leads to, tagging
+ * Publishing a note, the photo and video editors the picker leads to, tagging
  * a topic in the publisher, and a draft saved there that the draft box lists.
  */
 public class PublisherJobTest extends JobTest {
@@ -253,7 +253,7 @@ public class PublisherJobTest extends JobTest {
         assertEquals("生日快乐", TimelineData.instance().getSelectedMimoData().getName());
         assertEquals(2, TimelineData.instance().getSelectedMimoData().getShotInfos().size());
 
-        // The template video (job 34): the picture, put by finger into both shots, and 下一步(2) open the video
+        // The template video: the picture, put by finger into both shots, and 下一步(2) open the video
         // editor in its template mode, whose 裁剪 opens the tailoring page; its strip shows the two shots whole in
         // the bottom bar, and a finger on the second puts that shot in the player
         touch(grid(album.getWindow().getDecorView()).getChildAt(0));

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The ceping list (job 61) on an empty first page. */
+/** The ceping list on an empty first page. */
 public class CepingListRulesTest extends JobTest {
 
     @Test

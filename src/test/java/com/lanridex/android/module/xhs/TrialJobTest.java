@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 58 to 62: the trial hub, the trial orders, the test report, the weekly top and the zero-price task. */
+/** The trial hub, the trial orders, the test report, the weekly top and the zero-price task. */
 public class TrialJobTest extends JobTest {
 
     private Activity home;

@@ -18,7 +18,7 @@ import com.lanridex.android.module.home.HomeFeedsRulesTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail from the post's lottery row. */
+/** Attach a lottery to one's post (the share sheet's "设置抽奖"), and the lottery's detail from the post's lottery row. */
 public class LuckDrawJobTest extends CommunityJobTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: feedback. */
+/** Feedback. */
 public class FeedbackJobTest extends JobTest {
 
     /** The typed feedback and contact are posted to /user/feedback, and the screen closes. */
