@@ -39,7 +39,7 @@ public class ArticleListsJobTest extends JobTest {
 
 
     @Test
-    public void job14_zoneAndGatherShowTheServersTitleAndDescription() {
+    public void zoneAndGatherShowTheServersTitleAndDescription() {
         RouterHelper.openZone(host(), null, "护肤专区", 9, 0, 0);
         Activity zone = started();
         assertTrue(zone instanceof ZoneListActivity);
@@ -67,7 +67,7 @@ public class ArticleListsJobTest extends JobTest {
     }
 
     @Test
-    public void job15_clockHistoryShowsTheWinnersAndMyDynamicsOpenMyClockCalendar() {
+    public void clockHistoryShowsTheWinnersAndMyDynamicsOpenMyClockCalendar() {
         logIn();
         RouterHelper.openClockUserHistoryActivity(host(), 0, null);
         Activity a = started();
@@ -101,7 +101,7 @@ public class ArticleListsJobTest extends JobTest {
     }
 
     @Test
-    public void job20_rankShareShowsTheBoardsAndSharingNeedsWeChat() {
+    public void rankShareShowsTheBoardsAndSharingNeedsWeChat() {
         ActivityVoteInfo info = new Gson().fromJson(
                 "{\"title\":\"口红榜\",\"lists\":[{\"board_title\":\"豆沙色\",\"board_rank_title\":\"TOP1\"}]}",
                 ActivityVoteInfo.class);

@@ -45,7 +45,7 @@ public class ShareJobTest extends CommunityJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved pictures' pixels
     @Config(shadows = PosterPage.class)
-    public void job20_shareSheetReportsTheFailedShareAndOffersThePicture() throws Exception {
+    public void shareSheetReportsTheFailedShareAndOffersThePicture() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm"; // a phone with WeChat; the share SDK stand-in still can't reach it
         shadowOf(app().getPackageManager()).installPackage(weChat);

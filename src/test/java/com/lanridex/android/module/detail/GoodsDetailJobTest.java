@@ -33,7 +33,7 @@ public class GoodsDetailJobTest extends JobTest {
     }
 
     @Test
-    public void job54_goodsDetailShowsTheServedGoodsAndCollectsIt() {
+    public void goodsDetailShowsTheServedGoodsAndCollectsIt() {
         logIn();
         GoodsDetailActivity goods = open(602L, "修护晚霜 30g");
         assertNotNull(screenText(goods), findText(goods, "修护晚霜 30g"));

@@ -27,7 +27,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
     }
 
     @Test
-    public void job12_pkChannelShowsTheServedChallengesAndAVotePostsIt() {
+    public void pkChannelShowsTheServedChallengesAndAVotePostsIt() {
         org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         HomeActivity home = home();
         assertNotNull(screenText(home), await(home, "PK"));
@@ -119,7 +119,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
     }
 
     @Test
-    public void job12_pkWaitingListShowsAVideoChallengeServedWithoutItsVideo() {
+    public void pkWaitingListShowsAVideoChallengeServedWithoutItsVideo() {
         backend.serve("/challenge/waitingListV2", "{\"pageContent\":[{\"challenge_id\":\"44\",\"challenge_subject\":\"晨跑还是夜跑\",\"status\":\"1\",\"origin_uid\":\"20001\",\"origin_nick\":\"小鹿\","
                 + "\"origin_aid\":\"506\",\"origin_article_type\":\"2\",\"origin_idtype\":\"0\",\"origin_title\":\"晨跑派\",\"origin_cover_url\":\"${backend}v/32.jpg\"}],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
         HomeActivity home = home();
@@ -131,7 +131,7 @@ public class HomeChannelsJobTest extends CommunityJobTest {
     }
 
     @Test
-    public void job13_streetTabShowsHotDiscussionsAndDislikePostsIt() {
+    public void streetTabShowsHotDiscussionsAndDislikePostsIt() {
         HomeActivity home = home();
         tap(home, "街区");
         assertNotNull(screenText(home), await(home, "你家附近有什么宝藏小店"));

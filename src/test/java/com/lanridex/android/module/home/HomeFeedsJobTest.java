@@ -66,7 +66,7 @@ public class HomeFeedsJobTest extends JobTest {
 
 
     @Test
-    public void job05_teenagerModeShowsTheTeenagerFeed() {
+    public void teenagerModeShowsTheTeenagerFeed() {
         RouterHelper.openTeenagerContentActivity(host(), null);
         Activity a = started();
         assertTrue(a instanceof XWJTeenagerContentActivity);
@@ -84,7 +84,7 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job06_homeShowsItsTabsAndTheFeedTabs() {
+    public void homeShowsItsTabsAndTheFeedTabs() {
         HomeActivity a = home();
         await(a, "看哇");
         String text = screenText(a);
@@ -116,7 +116,7 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job07_hotFeedShowsTheServersChannelsAndCards() {
+    public void hotFeedShowsTheServersChannelsAndCards() {
         org.robolectric.RuntimeEnvironment.setQualifiers("h2000dp"); // its rows now show their pictures at a size: a taller screen lays out the later rows
         HomeActivity a = home();
         assertNotNull(screenText(a), await(a, "推荐"));
@@ -241,7 +241,7 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job08_moreChannelsListsTheServersCandidatesAndAddsOneToTheHomeTabs() {
+    public void moreChannelsListsTheServersCandidatesAndAddsOneToTheHomeTabs() {
         HomeActivity home = home();
         assertNotNull(screenText(home), await(home, "穿搭"));
         RouterHelper.openMoreCategoriesActivity(home, null);
@@ -270,7 +270,7 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job09_followFeedAndFindFriendsShowTheServersRows() {
+    public void followFeedAndFindFriendsShowTheServersRows() {
         HomeActivity a = home();
         tap(a, "关注");
         assertNotNull(screenText(a), await(a, "周末去看海"));
@@ -318,7 +318,7 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job10_seeWowShowsTheServersActivitiesAndPicks() {
+    public void seeWowShowsTheServersActivitiesAndPicks() {
         RuntimeEnvironment.setQualifiers("h800dp"); // the activity card fills a small screen before the picks
         HomeActivity a = home();
         tap(a, "看哇");
@@ -330,7 +330,7 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
-    public void job72_flutterChannelAndDrawerTaskSquareOpenFlutterPages() {
+    public void flutterChannelAndDrawerTaskSquareOpenFlutterPages() {
         HomeActivity a = home();
         // the Hot feed's Flutter channel is the Flutter page the server names
         tap(shows(a, "榜单"), "榜单");

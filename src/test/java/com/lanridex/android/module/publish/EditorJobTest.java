@@ -64,7 +64,7 @@ public class EditorJobTest extends JobTest {
     }
 
     @Test
-    public void job33_photoEditorHandsBackTheEditedPhoto() throws IOException {
+    public void photoEditorHandsBackTheEditedPhoto() throws IOException {
         String path = photo();
         ArrayList<ImageInfo> picked = new ArrayList<>(Collections.singletonList(new ImageInfo(path, 40, 60, "image/png")));
         RouterHelper.openImageListEditor(host(), null, picked, 9, null, 0, 1);
@@ -83,7 +83,7 @@ public class EditorJobTest extends JobTest {
     }
 
     @Test
-    public void job34_videoEditorTrimsTheWholeVideoThenAsksToFinish() throws IOException {
+    public void videoEditorTrimsTheWholeVideoThenAsksToFinish() throws IOException {
         VideoEditorActivity editor = openVideo(20_000);
         assertNotNull(screenText(editor), findText(editor, "视频最长00:20秒"));
 
@@ -95,7 +95,7 @@ public class EditorJobTest extends JobTest {
     }
 
     @Test
-    public void job34_templateSendsThePhotosToTheVideoService() throws IOException {
+    public void templateSendsThePhotosToTheVideoService() throws IOException {
         logIn();
         LocalMedia media = new LocalMedia();
         media.setCompressPath(photo());

@@ -28,7 +28,7 @@ public class PublishToolsJobTest extends JobTest {
     }
 
     @Test
-    public void job36_longTextEditorHandsBackTheEditedParagraph() {
+    public void longTextEditorHandsBackTheEditedParagraph() {
         logIn();
         ARouter.getInstance().build("/community/publish/long/editor")
                 .withString("KEY_CONTENT", "第一段").withInt("POSITION", 2).navigation(from());
@@ -46,7 +46,7 @@ public class PublishToolsJobTest extends JobTest {
     }
 
     @Test
-    public void job38_publishGuideShowsTheServedClassesAndTheirTopics() throws InterruptedException {
+    public void publishGuideShowsTheServedClassesAndTheirTopics() throws InterruptedException {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the topic's 发布 lies in reach
         logIn();
         // from the start: the home's 街区 tab, its 街区公告 (the guide's only entry) under a finger
