@@ -121,13 +121,11 @@ import com.lanridex.android.data.response.AppGrayConfigInfo;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.FestivalBlockConfig;
 import com.lanridex.android.data.response.ImageInfo;
-import com.lanridex.android.data.response.MediaAdInfoBean;
 import com.lanridex.android.data.response.PopularizeMiddleInfo;
 import com.lanridex.android.data.response.ResPublish;
 import com.lanridex.android.data.response.ResUnReadInfo;
 import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.data.response.SnackInfoBean;
-import com.lanridex.android.data.response.UserAuthStateInfo;
 import com.lanridex.android.data.response.VsDetailInfo;
 import com.lanridex.android.data.response.WechatAccountInfo;
 import com.lanridex.android.module.block.specialblock.ui.fragment.BlockHomePageFragment;
@@ -841,7 +839,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
             } else {
               AdContentInfo adContentInfo =
                   MediaAdUtils.mediaAdInfoToAdContentInfo(MediaAdUtils.MediaAdType.HOME_WINDOW,
-                      (MediaAdInfoBean) baseResponse.data);
+                      baseResponse.data);
               if (adContentInfo != null) {
                 infos.add(adContentInfo);
               }
@@ -1295,7 +1293,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
         ApiHelper.getApis().getResidencePermitStatus(UserHelper.getInstance().getUserId())
             .compose(PaiRxScheduler.netToMain())
             .compose(bindToLifecycle())
-            .map(resp -> Optional.ofNullable((ActivityVoteInfo) resp.data))
+            .map(resp -> Optional.ofNullable(resp.data))
             .subscribe(ErrorSubscriber.log(voteInfo -> {
               ActivityVoteInfo bean = voteInfo.orElse(null);
               // The receive button hides only when the status is exactly "1"; a null bean or empty
@@ -2469,7 +2467,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
           .compose(PaiRxScheduler.netToMain())
           .subscribe(ErrorSubscriber.toast(listResponse -> {
             if(listResponse.data != null) {
-              UserHelper.getInstance().resetUserAuthStateInfo((UserAuthStateInfo) listResponse.data);
+              UserHelper.getInstance().resetUserAuthStateInfo(listResponse.data);
             }
           }));
     }

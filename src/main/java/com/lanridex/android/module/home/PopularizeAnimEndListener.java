@@ -44,10 +44,10 @@ class PopularizeAnimEndListener extends AnimatorListenerAdapter {
             if (ListHelper.hasData(realmFilterAdList)) {
                 List<AdContentInfo> needAdList = new ArrayList();
                 if (ListHelper.size(realmFilterAdList) == 1) {
-                    needAdList.add((AdContentInfo) realmFilterAdList.get(0));
+                    needAdList.add(realmFilterAdList.get(0));
                 } else if (ListHelper.size(realmFilterAdList) > 1) {
-                    needAdList.add((AdContentInfo) realmFilterAdList.get(0));
-                    needAdList.add((AdContentInfo) realmFilterAdList.get(1));
+                    needAdList.add(realmFilterAdList.get(0));
+                    needAdList.add(realmFilterAdList.get(1));
                 }
                 if (ListHelper.hasData(needAdList) && this.homeActivity.homeFragment != null) {
                     this.homeActivity.homeFragment.setAnimPopularizeAdList(needAdList);

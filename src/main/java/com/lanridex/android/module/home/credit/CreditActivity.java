@@ -300,7 +300,7 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
                         // Runs on the network scheduler because convertUpload2ImageInfo blocks on
                         // each file. Any exception it throws fails the whole batch and reaches the
                         // error handler below.
-                        Observable.just((ResUploadToken) baseResponse.data)
+                        Observable.just(baseResponse.data)
                                 .compose(PaiRxScheduler.network())
                                 .map(uploadToken -> {
                                     int size = ListHelper.size(imageList);

@@ -118,7 +118,7 @@ public abstract class MyFocusListBannerItem extends EpoxyModelWithHolder<MyFocus
             holder.waveSeekBar.setDuration(holder.mp.getDuration());
             holder.waveSeekBar.setProgress(0);
             // Seek bar progress is in milliseconds, matching what seekTo expects.
-            holder.waveSeekBar.setOnSeekBarChangeListener(progress -> holder.mp.seekTo((int) progress));
+            holder.waveSeekBar.setOnSeekBarChangeListener(progress -> holder.mp.seekTo(progress));
         }
     }
 

@@ -106,9 +106,9 @@ abstract class MyFocusPlainTextItem extends EpoxyModelWithHolder<MyFocusPlainTex
         holder.mp.start();
         holder.waveSeekBar.setDuration(holder.mp.getDuration());
         holder.waveSeekBar.setProgress(0);
-        // Seek-bar positions go to the player as milliseconds cast to int.
+        // Seek-bar positions go to the player as milliseconds.
         holder.waveSeekBar.setOnSeekBarChangeListener((progress) -> {
-            holder.mp.seekTo((int) progress);
+            holder.mp.seekTo(progress);
         });
 
     }

@@ -24,12 +24,8 @@ import com.lanridex.android.data.http.Apis;
 import com.lanridex.android.data.response.AdContentInfo;
 import com.lanridex.android.data.response.AdContentList;
 import com.lanridex.android.data.response.AppGrayConfigInfo;
-import com.lanridex.android.data.response.MediaAdInfoBean;
 import com.lanridex.android.data.response.MediaAdxAdInfoBean;
-import com.lanridex.android.data.response.OrderNumInfo;
 import com.lanridex.android.data.response.PageData;
-import com.lanridex.android.data.response.ResSignSuccessInfo;
-import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.data.response.UserAuthShowTagsInfo;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
@@ -66,7 +62,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                     .subscribe(ErrorSubscriber.log(res -> {
                         // The payload is cast directly, so the response for this endpoint must
                         // carry a ResUserInfo in data.
-                        ResUserInfo userInfo = (ResUserInfo) res.data;
+                        ResUserInfo userInfo = res.data;
                         view(view -> view.showUserInfo(userInfo));
                     }));
         }
@@ -80,7 +76,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
             apis.getUserAuthList(userId)
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.log(res -> {
-                        UserAuthShowTagsInfo authInfo = (UserAuthShowTagsInfo) res.data;
+                        UserAuthShowTagsInfo authInfo = res.data;
                         view(view -> view.showUserAuthInfo(authInfo));
                     }));
         }
@@ -94,7 +90,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
             apis.getAdList(2, versionNo)
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.log(res -> {
-                        AdContentList adList = (AdContentList) res.data;
+                        AdContentList adList = res.data;
                         view(view -> view.showUserCenterAds(adList,false));
                     },err -> {
                         // The second argument to showUserCenterAds is true only when the list
@@ -113,7 +109,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                                         // The cache lives in the "splashAd" preferences under a
                                         // key suffixed with the current user id, so each account
                                         // reads only its own cached list.
-                                        String mineAdLastUpdateJson = (String) rxSharedPreferences.getString("mineAdLastUpdateJson_" + UserHelper.getInstance().getUserId()).get();
+                                        String mineAdLastUpdateJson = rxSharedPreferences.getString("mineAdLastUpdateJson_" + UserHelper.getInstance().getUserId()).get();
                                         // When the stored JSON is absent or empty, Gson can return
                                         // null, so the view must handle a null list even when the
                                         // cached flag is true.
@@ -137,7 +133,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
         apis.submitSign()
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(res -> (ResSignSuccessInfo) res.data)
+                .map(res -> res.data)
                 .subscribe(ErrorSubscriber.log(res -> view(view -> view.showSignSuccess(res)),err->view(view->{
                     // A failure whose message is null or empty shows nothing to the user.
                     if(!TextUtils.isEmpty(err.getMessage())){
@@ -158,7 +154,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(res -> {
-                    final String token = ((ResUploadToken) res.data).token;
+                    final String token = res.data.token;
                     // The file is always declared as JPEG, whatever its real format. The same MIME
                     // type feeds the upload key and the upload options.
                     final String mime = MimeType.JPEG.toString();
@@ -184,7 +180,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                         ApiHelper.getApis().uploadAvatar(headerPic, 1, null)
                                 .compose(PaiRxScheduler.netToMain())
                                 .subscribe(ErrorSubscriber.log(result -> {
-                                    ResUserInfo userInfo = (ResUserInfo) result.data;
+                                    ResUserInfo userInfo = result.data;
                                     // The cached user is replaced before the view is told, so
                                     // anything the view reads from UserHelper already has the new
                                     // avatar.
@@ -216,7 +212,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
             apis.getAppGrayConfig()
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.log(res -> {
-                        AppGrayConfigInfo config = (AppGrayConfigInfo) res.data;
+                        AppGrayConfigInfo config = res.data;
                         view(view -> view.setAppGrayConfig(config));
                     }));
         }
@@ -255,7 +251,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                     // A response without data is still tracked, with a null ad, and the view is
                     // told to show no ad.
                     if (res.data != null) {
-                        adContentInfo = MediaAdUtils.mediaAdInfoToAdContentInfo(MediaAdUtils.MediaAdType.BANNER, (MediaAdInfoBean) res.data);
+                        adContentInfo = MediaAdUtils.mediaAdInfoToAdContentInfo(MediaAdUtils.MediaAdType.BANNER, res.data);
                     }
                     SaDataHelper.trackSdpApiCall(saPageInfo, requestStartTime, MediaAdUtils.MediaAdType.BANNER, res, adContentInfo);
                     // The value is copied into an effectively final local so the lambda can
@@ -323,7 +319,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
         apis.getOrderNumInfo()
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(res -> (OrderNumInfo) res.data)
+                .map(res -> res.data)
                 .subscribe(ErrorSubscriber.log(orderNumInfo -> view(view -> view.setOrderNumInfo(orderNumInfo)),err->view(view -> view.setOrderNumInfo(null))));
     }
 

@@ -149,7 +149,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeContract.View, NoticeP
             this.controller.showLoading();
         }
 
-        ((NoticePresenter)this.presenter).loadNoticeList(pageNo);
+        this.presenter.loadNoticeList(pageNo);
     }
 
     public void showNoticeData(PageData<NoticeInfo> data, int pageNo) {
@@ -170,7 +170,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeContract.View, NoticeP
             }).collect(Collectors.toList());
             // Unread ids are reported automatically only while NotifyChatFragment.isGroup is 0.
             if (unReadNtidList != null && unReadNtidList.size() > 0 && NotifyChatFragment.isGroup == 0) {
-                ((NoticePresenter)this.presenter).readNotice(1, unReadNtidList);
+                this.presenter.readNotice(1, unReadNtidList);
             }
 
             // Stays 0 when the response carries no paging info.
@@ -214,7 +214,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeContract.View, NoticeP
             // A page is opened only when extraInfo names a non-empty page. The copy keeps the push
             // fields but takes its title from the notice.
             if (pushExtraInfo != null && !TextUtils.isEmpty(pushExtraInfo.page)) {
-                ((NoticePresenter)this.presenter).readNotice(2, Arrays.asList(String.valueOf(data.ntid)));
+                this.presenter.readNotice(2, Arrays.asList(String.valueOf(data.ntid)));
                 PushExtrasInfo pushInfo = new PushExtrasInfo();
                 pushInfo.actionName = pushExtraInfo.actionName;
                 pushInfo.page = pushExtraInfo.page;
@@ -238,7 +238,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeContract.View, NoticeP
                 // readIds is reused for each click and holds only the clicked notice's id.
                 this.readIds.clear();
                 this.readIds.add(String.valueOf(data.ntid));
-                ((NoticePresenter)this.presenter).readNotice(2, this.readIds);
+                this.presenter.readNotice(2, this.readIds);
             }
 
             // The notice is marked read locally whether or not the request succeeds.
@@ -275,7 +275,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeContract.View, NoticeP
                 return;
             }
 
-            ((NoticePresenter)this.presenter).readNotice(1, unReadNtidList);
+            this.presenter.readNotice(1, unReadNtidList);
             // Flags are set locally right away, without waiting for the read request's result.
             Stream.ofNullable(this.controller.getList()).forEach((data) -> {
                 if (data != null && data instanceof NoticeInfo) {

@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.PersonalityInfo;
 
 public class PersonalityPresenter extends BasePresenter<PersonalityContract.View> implements PersonalityContract.Presenter {
     
@@ -22,7 +21,7 @@ public class PersonalityPresenter extends BasePresenter<PersonalityContract.View
             .subscribe(ErrorSubscriber.log(resp -> {
                 // Assumes the response payload is a PersonalityInfo; any other type throws
                 // ClassCastException here.
-                view(view -> view.setPersonality((PersonalityInfo) resp.data));
+                view(view -> view.setPersonality(resp.data));
             }));
     }
     

@@ -12,10 +12,7 @@ import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
 import com.lanridex.android.data.http.PageCacheManager;
-import com.lanridex.android.data.response.BlockListPageData;
-import com.lanridex.android.data.response.CalendarTotalInfo;
 import com.lanridex.android.data.response.PageData;
-import com.lanridex.android.data.response.UserArticleListData;
 import com.lanridex.android.module.x5jpublisher.main.X5jPublishDraftHelper;
 
 import io.reactivex.Observable;
@@ -147,7 +144,7 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
         apis.getUserArticleList(arg1,page, 0)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(baseResponse -> (UserArticleListData) baseResponse.data)
+                .map(baseResponse -> baseResponse.data)
                 .subscribe(ErrorSubscriber.log(data -> {
                     view(v -> v.showArticleList(data, index, page));
                 }, throwable -> view(view -> {
@@ -187,7 +184,7 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
         // loadPageError in the place the other loaders use for page.
         apis.getArticleStarData(XWJTrackingUtils.getDistinctId(), index, pageSize, "", 0)
                 .compose(bindToLifecycle())
-                .map(baseResponse -> (BlockListPageData) baseResponse.data)
+                .map(baseResponse -> baseResponse.data)
                 .compose(PaiRxScheduler.netToMain()).
                 subscribe(ErrorSubscriber.log(
                         data -> view(v -> v.showArticleList(data, index, startTime)),
@@ -207,7 +204,7 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
         apis.getArticleCalendarMonth(userId, yearStr, calendarMonthStr)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(baseResponse -> (CalendarTotalInfo) baseResponse.data)
+                .map(baseResponse -> baseResponse.data)
                 .subscribe(ErrorSubscriber.log(data -> {
                             view(v -> v.showCalenderList(data));
 

@@ -354,7 +354,7 @@ public class ReportActivity extends BaseMvpActivity<ReportContract.View, ReportP
             if (null != item) {
 
                 if (item instanceof ReportTagItem_) {
-                    selectReportInfo = ((ReportTagItem_) item).personalityDetailInfo;
+                    selectReportInfo = item.personalityDetailInfo;
                     int id = selectReportInfo.id;
                     controller.setSelect(id);
                     if (controller.id == -1) {

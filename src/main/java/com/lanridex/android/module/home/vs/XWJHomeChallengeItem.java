@@ -705,8 +705,8 @@ public abstract class XWJHomeChallengeItem extends EpoxyModelWithHolder<XWJHomeC
                                 // Percentages are used directly as LinearLayout weights with zero
                                 // width, so the segments divide the row in that ratio, for example
                                 // 30 and 70.
-                                holder.vsVotedSend.setLayoutParams(new LinearLayout.LayoutParams(0, (int) heightPx, (float) aaCunPercent));
-                                holder.vsVotedAccept.setLayoutParams(new LinearLayout.LayoutParams(0, (int) heightPx, (float) bbCunPercent));
+                                holder.vsVotedSend.setLayoutParams(new LinearLayout.LayoutParams(0, (int) heightPx, aaCunPercent));
+                                holder.vsVotedAccept.setLayoutParams(new LinearLayout.LayoutParams(0, (int) heightPx, bbCunPercent));
                             }
                         }
 

@@ -855,7 +855,7 @@ public class HomeVSNewFragment extends BaseMvpFragment<XWJNewBattleContract.View
             SaDataHelper.viewSaPageInfo(this), commentInfo,
                 report -> {
             ApiHelper.getApis()
-                .setArticleReport(1, commentInfo.id, (Integer) report, null, null, null)
+                .setArticleReport(1, commentInfo.id, report, null, null, null)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast(base -> showMsg(base.msg)));

@@ -196,7 +196,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
     }
 
     public List<ArticleDetailInfo> getList() {
-        return ((FocusController) controller).getList();
+        return controller.getList();
     }
 
     @Override
@@ -616,7 +616,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
                 lastPage = page.page.lastPage();
             }
 
-            ((FocusController) controller).appendList(page.pageContent, pageNo == 1, lastPage);
+            controller.appendList(page.pageContent, pageNo == 1, lastPage);
             // Page 1 replaces the list and later pages append. The endless loader is then reset to
             // the server's next page number.
             loadingHelpers.reset(nextPageNo);
@@ -635,7 +635,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
         // The login, error-retry and changeList paths use the same order.
         recyclerView.setOnRefreshListener(() -> {
             loadingHelpers.pause();
-            ((FocusController) controller).clearList();
+            controller.clearList();
             loadPage(1);
         });
 
@@ -648,7 +648,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
 
         loadingHelpers.isEnd().subscribe(ErrorSubscriber.log(isEnd -> {
             if (isEnd) {
-                ((FocusController) controller).lastPage();
+                controller.lastPage();
             } else {
                 controller.loadingState(LoadMoreState.HIDE);
             }
@@ -657,11 +657,11 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
         // 同步文章状态及删除的变化
         ArticleDetailInfo.articleOutput.valueChange().compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(items ->
-                        items.ifPresent(item -> ((FocusController) controller).resetArticleInfoItem(item))));
+                        items.ifPresent(item -> controller.resetArticleInfoItem(item))));
 
         ArticleDetailInfo.articleDeleteOutput.valueChange().compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(items ->
-                        items.ifPresent(itemId -> ((FocusController) controller).deleteArticle(itemId))));
+                        items.ifPresent(itemId -> controller.deleteArticle(itemId))));
 
         recyclerView.addOnScrollListener(new VideoScrollListener());
 
@@ -694,7 +694,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
                             currentUid = UserHelper.getInstance().getUserId();
                             hideErrorView();
                             loadingHelpers.pause();
-                            ((FocusController) controller).clearList();
+                            controller.clearList();
                             loadPage(1);
                         }
                     } else {
@@ -750,7 +750,7 @@ public class PagingFocusListFragment extends BaseMvpFragment<IView, BasePresente
         // Shows the blocking loader, stops paging, clears the list and reloads from page 1.
         loading(R.string.loading, true);
         loadingHelpers.pause();
-        ((FocusController) controller).clearList();
+        controller.clearList();
         loadPage(1);
     }
 

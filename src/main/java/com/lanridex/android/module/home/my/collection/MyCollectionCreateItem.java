@@ -34,7 +34,7 @@ class MyCollectionCreateItem extends EpoxyModel<View> {
         // editor once.
         RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(ErrorSubscriber.log(o -> onClick((View) view)));
+                .subscribe(ErrorSubscriber.log(o -> onClick(view)));
     }
 
     MyCollectionCreateItem setCreateEnabled(boolean enabled) {

@@ -33,7 +33,7 @@ public abstract class MyCollectionItem extends EpoxyModelWithHolder<MyCollection
     View.OnClickListener listener;
 
     public void bind(Holder holder) {
-        super.bind((Holder) holder);
+        super.bind(holder);
         holder.onClickListener = listener;
         List<CollectionFolder.CollectionListContent> content = null;
         if (this.collection != null) {

@@ -6,9 +6,7 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.BaseResponse;
-import com.lanridex.android.data.response.CreCommentNumInfo;
 import com.lanridex.android.data.response.LikeResultInfo;
 import com.lanridex.android.data.response.PageData;
 
@@ -32,7 +30,7 @@ class CreaterCenterCommentManagerPresenter extends BasePresenter<CreaterCenterCo
         // ArticleDetailInfo before it reaches the main thread.
         apis.getArticleDetail(String.valueOf(articleId), 0)
                 .compose(bindToLifecycle())
-                .map(response -> (ArticleDetailInfo) response.data)
+                .map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(
                         ErrorSubscriber.log(
@@ -58,7 +56,7 @@ class CreaterCenterCommentManagerPresenter extends BasePresenter<CreaterCenterCo
                         PaiRxScheduler.netToMain())
                 .subscribe(
                         ErrorSubscriber.log(
-                                response -> view(view -> view.showCreCommentNumInfo((CreCommentNumInfo) response.data)),
+                                response -> view(view -> view.showCreCommentNumInfo(response.data)),
                                 throwable -> view(view -> view.showCreCommentNumInfo(null))
                         )
                 );

@@ -6,7 +6,6 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.CalendarTotalInfo;
 
 import io.realm.Realm;
 
@@ -25,7 +24,7 @@ public class ArticleCalendarPresenter extends BasePresenter<ArticleCalendarContr
         apis.getArticleCalendarMonthClock(year, 0, month)
             .compose(PaiRxScheduler.netToMain())
             .compose(bindToLifecycle())
-            .map(calendarTotalInfoBaseResponse -> (CalendarTotalInfo) calendarTotalInfoBaseResponse.data)
+            .map(calendarTotalInfoBaseResponse -> calendarTotalInfoBaseResponse.data)
             .subscribe(ErrorSubscriber.log(calendarTotalInfo -> {
                 view(view -> view.showCalenderList(calendarTotalInfo));
             }, e -> view(view -> {

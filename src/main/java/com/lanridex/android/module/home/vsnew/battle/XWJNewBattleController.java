@@ -163,7 +163,7 @@ public class XWJNewBattleController extends EndlessLoadingController {
         try {
             // The aid goes through String.valueOf, so a null aid compares as "null" rather than
             // matching a null id.
-            return (VsDetailInfo) Stream.ofNullable((List<VsDetailInfo>) dataList)
+            return Stream.ofNullable((List<VsDetailInfo>) dataList)
                     .filter(info -> info != null && TextUtils.equals(String.valueOf(info.getOriginAid()), id))
                     .findFirst()
                     .orElse(null);

@@ -176,7 +176,7 @@ public class BusinessDataFragment extends BaseMvpFragment<BusinessContract.View,
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
             // Returns one last-visible position per span, for example [7, 8]. The largest entry,
             // 8 here, is used.
-            int[] findLastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
+            int[] findLastVisibleItemPositions = mLayoutManager.findLastVisibleItemPositions(null);
             for (int position : findLastVisibleItemPositions) {
                 lastPosition = Math.max(lastPosition, position);
             }

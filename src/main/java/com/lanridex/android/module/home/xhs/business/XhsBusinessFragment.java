@@ -881,7 +881,7 @@ public class XhsBusinessFragment extends BaseMvpFragment<XhsBusinessContract.Vie
         // Both adapters share this listener. The adapter type decides the target.
         if (adapter instanceof XhsCepingAdapter) {
             XhsCepingAdapter cepingAda = (XhsCepingAdapter) adapter;
-            XhsCpgActivityInfo activityInfo = (XhsCpgActivityInfo) cepingAda.getData().get(position);
+            XhsCpgActivityInfo activityInfo = cepingAda.getData().get(position);
             RouterHelper.openTopicDetail(getContext(),
                     SaDataHelper.nextSaPageInfo(this),
                     activityInfo.subjectId,
@@ -893,7 +893,7 @@ public class XhsBusinessFragment extends BaseMvpFragment<XhsBusinessContract.Vie
                     -1);
         } else if (adapter instanceof XhsBusinessMenuAdapter) {
             XhsBusinessMenuAdapter xhsMenuAda = (XhsBusinessMenuAdapter) adapter;
-            AdContentInfo info = (AdContentInfo) xhsMenuAda.getData().get(position);
+            AdContentInfo info = xhsMenuAda.getData().get(position);
             // A menu item both opens its target page and reports the click.
             clickAD(info);
             adClick(position, info);

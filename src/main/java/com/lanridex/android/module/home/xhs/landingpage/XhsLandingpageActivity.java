@@ -316,7 +316,7 @@ public class XhsLandingpageActivity extends BaseMvpActivity<XhsLandingpageContra
                     // row is bound to.
                     TopicSpBean spBean = null;
                     if (model instanceof XhsBusinessItem_) {
-                        spBean = ((XhsBusinessItem_) model).data();
+                        spBean = model.data();
                     }
                     if (spBean == null) {
                         return;

@@ -6,8 +6,6 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
 import com.lanridex.android.data.response.PageData;
-import com.lanridex.android.data.response.XhsNavPageDetailInfo;
-import com.lanridex.android.data.response.XhsOrderNewestList;
 
 /**
  * Each request hands its result to the view; the error callbacks are empty, so no view method is
@@ -21,7 +19,7 @@ class XhsLandingpagePresenter extends BasePresenter<XhsLandingpageContract.View>
         apis.getNavPageDetail(navId)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(
-                        response -> view(view -> view.showNavSpPageDetail((XhsNavPageDetailInfo) response.data)),
+                        response -> view(view -> view.showNavSpPageDetail(response.data)),
                         error -> {
                         }
                 ));
@@ -45,7 +43,7 @@ class XhsLandingpagePresenter extends BasePresenter<XhsLandingpageContract.View>
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(
                         response -> {
-                            view(view -> view.showNewestList((XhsOrderNewestList) response.data));
+                            view(view -> view.showNewestList(response.data));
                         },
                         error -> {
                         }

@@ -292,7 +292,7 @@ public class XhsLearnpageActivity extends BaseActivity {
                 .id(bean.id)
                 .data(bean)
                 .listener((model, parentView, clickedView, position) -> {
-                    TopicSpBean topicInfo = model instanceof XhsBusinessItem_ ? ((XhsBusinessItem_) model).data() : null;
+                    TopicSpBean topicInfo = model instanceof XhsBusinessItem_ ? model.data() : null;
                     if (topicInfo == null) {
                         return;
                     }
@@ -319,7 +319,7 @@ public class XhsLearnpageActivity extends BaseActivity {
                 .listener((model, parentView, clickedView, position) -> {
                     clickedView.getContext();
                     XhsWeektopDetailInfo info = model instanceof XhsWeektopSmallItem_ ?
-                            ((XhsWeektopSmallItem_) model).info() : null;
+                            model.info() : null;
                     switch (clickedView.getId()) {
                         case R.id.item_user:
                         case R.id.item_nick:

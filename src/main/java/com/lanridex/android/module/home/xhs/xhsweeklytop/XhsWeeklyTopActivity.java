@@ -175,7 +175,7 @@ public class XhsWeeklyTopActivity extends BaseMvpActivity<XhsWeeklyTopContract.V
 				// The like toggle reads info from the clicked model, while the navigation branches
 				// use this row's captured info.
 				XhsWeektopDetailInfo weektopDetailInfo = (model instanceof XhsWeektopItem_) ?
-					((XhsWeektopItem_) model).info() : null;
+					model.info() : null;
 				switch (view.getId()) {
 					case R.id.item_nick:
 					case R.id.item_avatar:

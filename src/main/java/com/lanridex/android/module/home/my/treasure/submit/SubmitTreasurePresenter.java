@@ -64,7 +64,7 @@ class SubmitTreasurePresenter extends BasePresenter<SubmitTreasureContract.View>
             // first non-null result becomes the cover. That method throws instead of returning
             // null, so a failed image ends the inner Observable with an error.
             apis.getUploadToken().compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.toast(response ->
-                    Observable.just((ResUploadToken) response.data).map(t -> (ImageInfo) Stream.ofNullable(list).mapIndexed((i, info) ->convertUpload2ImageInfo(context,t, info))
+                    Observable.just(response.data).map(t -> Stream.ofNullable(list).mapIndexed((i, info) ->convertUpload2ImageInfo(context,t, info))
                             .filter(ObjectUtils::nonNull).findFirst().orElse(null))
                             .compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.toast(info->publish(title,content,brandId,info)))
             ));
