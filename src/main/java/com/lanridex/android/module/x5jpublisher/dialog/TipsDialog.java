@@ -60,7 +60,7 @@ public class TipsDialog extends PopupWindow implements View.OnClickListener {
 
         popupWidth = content.getMeasuredWidth();
         popupHeight = content.getMeasuredHeight();
-        view_tipPopupwindow= (View) content.findViewById(R.id.view_tipPopupwindow);
+        view_tipPopupwindow= content.findViewById(R.id.view_tipPopupwindow);
 
         tv_tips= (TextView) content.findViewById(R.id.tv_tips);
         tv_tips.setText(tips);

@@ -432,7 +432,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
             publishTextTip = mPublisherData.cpgInfo.textTips;
         }
         // 过滤掉既没有 code 也没有 id 的话题
-        List<TopicInfo> infos = (List<TopicInfo>) Stream.ofNullable(mPublisherData.getTopicInfos())
+        List<TopicInfo> infos = Stream.ofNullable(mPublisherData.getTopicInfos())
                 .filter(topicInfo ->  {
                     // Topics with neither a code nor an id are dropped. Any kept topic with a left
                     // or right tag marks the note as having an activity topic.
@@ -496,7 +496,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
             if (output == null || !(output instanceof TreasureInfo)) {
                 return;
             }
-            addTreasure((TreasureInfo) output);
+            addTreasure(output);
         });
         X5jPublishManager.mX5jpublishDataOutput.valueChange().compose(bindToLifecycle()).subscribe(output -> {
             mTimelineData = TimelineData.instance();
@@ -1078,7 +1078,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
         ApiHelper.getApis().getPublisherPkInfo()
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(response -> (PublisherPkInfo) response.data)
+                .map(response -> response.data)
                 .subscribe(ErrorSubscriber.log(publisherPkInfo -> {
                     this.publisherPkInfo = publisherPkInfo;
                     if (this.publisherPkInfo != null) {
@@ -1111,7 +1111,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                                 mPublisherData.vsDetail.setOriginTitle(mPublisherData.vsDetail.getParticipateTitle());
                                 mPublisherData.vsDetail.setSubjectId(publisherPkInfo.getVsInfo().getSubjectId());
                                 if (ListHelper.hasData(publisherPkInfo.getVsInfo().getRaceTrack())) {
-                                    RaceTrackInfo raceTrackInfo = (RaceTrackInfo) publisherPkInfo.getVsInfo().getRaceTrack().get(0);
+                                    RaceTrackInfo raceTrackInfo = publisherPkInfo.getVsInfo().getRaceTrack().get(0);
                                     if (raceTrackInfo != null) {
                                         mPublisherData.vsDetail.setRaceTrack(raceTrackInfo.getId() + "");
                                     }
@@ -3012,8 +3012,8 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
             // PK is valid only with a title and exactly two options, both with non-empty titles.
             // Any other option count stays invalid.
             if (ListHelper.size(pkDetailInfo.getOption()) == 2) {
-                PkOptionInfo option0 = (PkOptionInfo) pkDetailInfo.getOption().get(0);
-                PkOptionInfo option1 = (PkOptionInfo) pkDetailInfo.getOption().get(1);
+                PkOptionInfo option0 = pkDetailInfo.getOption().get(0);
+                PkOptionInfo option1 = pkDetailInfo.getOption().get(1);
                 optionInvalid = option0 == null || option1 == null || TextUtils.isEmpty(option0.getTitle()) || TextUtils.isEmpty(option1.getTitle());
             }
             if (titleEmpty || optionInvalid) {

@@ -1217,7 +1217,7 @@ public class PhotoCropFragment extends BaseFragment {
      * negative on the other, and zero on the line.
      */
     private float getCross(FloatPoint A, FloatPoint B, FloatPoint C) {
-        return ((float) (B.x - A.x) * (float) (C.y - A.y) - (float) (B.y - A.y) * (float) (C.x - A.x));
+        return ((B.x - A.x) * (C.y - A.y) - (B.y - A.y) * (C.x - A.x));
     }
 
 

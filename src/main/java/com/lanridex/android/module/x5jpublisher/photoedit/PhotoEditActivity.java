@@ -271,7 +271,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                 .compose(bindToLifecycle())
                 .subscribe(objects -> {
                     if (objects != null && objects instanceof TreasureInfo) {
-                        addTreasure((TreasureInfo) objects);
+                        addTreasure(objects);
                     }
                 });
     }

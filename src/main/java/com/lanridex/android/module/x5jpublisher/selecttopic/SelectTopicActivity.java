@@ -219,11 +219,11 @@ public class SelectTopicActivity extends BaseMvpActivity<SelectTopicContract.Vie
             presenter.getTopicInfos(mCurTopicId, 1);
         }else if (adapter instanceof TopicContentAdapter){
             TopicContentAdapter contentAdapter = (TopicContentAdapter) adapter;
-            TopicInfo topicInfo = (TopicInfo) contentAdapter.getData().get(position);
+            TopicInfo topicInfo = contentAdapter.getData().get(position);
             finishResult(topicInfo);
         }else if (adapter instanceof TopicHistoryAdapter){
             TopicHistoryAdapter historyAdapter = (TopicHistoryAdapter) adapter;
-            TopicInfo topicInfo = (TopicInfo) historyAdapter.getData().get(position);
+            TopicInfo topicInfo = historyAdapter.getData().get(position);
             finishResult(topicInfo);
         }
     }

@@ -190,7 +190,7 @@ public class ExifUtils {
             try{
                 // obj is declared as JSONObject, so the instanceof test always holds.
                 // Serialisation always goes through NBSJSONObjectInstrumentation.toString.
-                return obj instanceof JSONObject?NBSJSONObjectInstrumentation.toString(((JSONObject)obj)):obj.toString();
+                return obj instanceof JSONObject?NBSJSONObjectInstrumentation.toString(obj):obj.toString();
             }catch (OutOfMemoryError e){
             }
         }catch (Exception e){

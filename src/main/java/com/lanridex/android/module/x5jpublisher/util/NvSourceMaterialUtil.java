@@ -231,8 +231,8 @@ public class NvSourceMaterialUtil {
             return;
         }
         for (int i = 0; i < videoInfo.getCaptionDataListClone().size(); i++) {
-            NvsTimelineCompoundCaption nvsTimelineCompoundCaption = mTimeline.addCompoundCaption(((CompoundCaptionInfo) videoInfo.getCaptionDataListClone().get(i)).getInPoint(), ((CompoundCaptionInfo) videoInfo.getCaptionDataListClone().get(i)).getOutPoint(), ((CompoundCaptionInfo) videoInfo.getCaptionDataListClone().get(i)).getCaptionStyleUuid());
-            setCompundCaption(nvsTimelineCompoundCaption, (CompoundCaptionInfo) videoInfo.getCaptionDataListClone().get(i));
+            NvsTimelineCompoundCaption nvsTimelineCompoundCaption = mTimeline.addCompoundCaption(videoInfo.getCaptionDataListClone().get(i).getInPoint(), videoInfo.getCaptionDataListClone().get(i).getOutPoint(), videoInfo.getCaptionDataListClone().get(i).getCaptionStyleUuid());
+            setCompundCaption(nvsTimelineCompoundCaption, videoInfo.getCaptionDataListClone().get(i));
         }
     }
 

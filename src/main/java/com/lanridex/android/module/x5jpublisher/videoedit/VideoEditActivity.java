@@ -295,7 +295,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
         // Each TreasureInfo pushed on this stream while the activity lives is added to the list.
         X5jPublishManager.mX5jpublishTreasureDataOutput.valueChange().compose(bindToLifecycle()).subscribe(object -> {
             if (object != null && object instanceof TreasureInfo) {
-                TreasureInfo treasureInfo = (TreasureInfo) object;
+                TreasureInfo treasureInfo = object;
                 addTreasure(treasureInfo);
             }
         });

@@ -81,7 +81,7 @@ public class PictureAlbumSelectController extends EpoxyController {
             if (ListHelper.hasData(miMoLocalData.getTranslation())){
                 // Only the first translation is read, and its text becomes the title of every
                 // item. With no translations the previous title stays.
-                MiMoLocalData.Translation translation = (MiMoLocalData.Translation) miMoLocalData.getTranslation().get(0);
+                MiMoLocalData.Translation translation = miMoLocalData.getTranslation().get(0);
                 if(translation!=null){
                     shotTitle = translation.getTargetText();
                 }
