@@ -825,12 +825,12 @@ public class X5JsWebViewFragment extends BaseFragment {
         try {
             final String entryPos = data.optString("from");
             SaPageInfo saPageInfo = SaDataHelper.nextSaPageInfo(this);
-            DigitalInfoContent content = (DigitalInfoContent) Optional.ofNullable(data.optJSONObject("shareContent")).map(shareContent -> {
+            DigitalInfoContent content = Optional.ofNullable(data.optJSONObject("shareContent")).map(shareContent -> {
                 Gson gson = new Gson();
                 String json = !(shareContent instanceof JSONObject) ? shareContent.toString()
-                        : NBSJSONObjectInstrumentation.toString((JSONObject) shareContent);
-                return (DigitalInfoContent) (!(gson instanceof Gson) ? gson.fromJson(json, DigitalInfoContent.class)
-                        : NBSGsonInstrumentation.fromJson((Gson) gson, json, DigitalInfoContent.class));
+                        : NBSJSONObjectInstrumentation.toString(shareContent);
+                return !(gson instanceof Gson) ? gson.fromJson(json, DigitalInfoContent.class)
+                        : NBSGsonInstrumentation.fromJson(gson, json, DigitalInfoContent.class);
             }).orElse(null);
             DialogFragmentHelper.showShareDigitalPosterDialog(
                     getChildFragmentManager(),
@@ -1161,7 +1161,7 @@ public class X5JsWebViewFragment extends BaseFragment {
                 return;
             } else {
                 Gson gson = new Gson();
-                WxPayBean wxPayBean = (WxPayBean) (!(gson instanceof Gson) ? gson.fromJson(wxPayOrderData, WxPayBean.class) : NBSGsonInstrumentation.fromJson((Gson) gson, wxPayOrderData, WxPayBean.class));
+                WxPayBean wxPayBean = !(gson instanceof Gson) ? gson.fromJson(wxPayOrderData, WxPayBean.class) : NBSGsonInstrumentation.fromJson(gson, wxPayOrderData, WxPayBean.class);
                 if (wxPayBean != null) {
                     IWXAPI iwxapi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
                     iwxapi.registerApp("YOUR_WECHAT_APP_ID");
@@ -1370,7 +1370,7 @@ public class X5JsWebViewFragment extends BaseFragment {
             ResUserInfo info = UserHelper.getInstance().getUserInfo();
             if (info != null) {
                 Gson gson = new Gson();
-                String json = !(gson instanceof Gson) ? gson.toJson(info) : NBSGsonInstrumentation.toJson((Gson) gson, info);
+                String json = !(gson instanceof Gson) ? gson.toJson(info) : NBSGsonInstrumentation.toJson(gson, info);
                 safeCallbackFunction(callback, GET_USER_INFO, new JSONObject(json));
             } else {
                 safeCallbackFunction(callback, GET_USER_INFO, (JSONObject) null);
@@ -1465,8 +1465,8 @@ public class X5JsWebViewFragment extends BaseFragment {
                     PublishJsBridgeInfo info = null;
                     try {
                         Gson gson = new Gson();
-                        String json = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) object);
-                        info = (PublishJsBridgeInfo) (!(gson instanceof Gson) ? gson.fromJson(json, PublishJsBridgeInfo.class) : NBSGsonInstrumentation.fromJson((Gson) gson, json, PublishJsBridgeInfo.class));
+                        String json = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString(object);
+                        info = !(gson instanceof Gson) ? gson.fromJson(json, PublishJsBridgeInfo.class) : NBSGsonInstrumentation.fromJson(gson, json, PublishJsBridgeInfo.class);
                     } catch (JsonSyntaxException e) {
                         logger.log(W, e, "parse PublishJsBridgeInfo Error");
                     }
@@ -1686,11 +1686,11 @@ public class X5JsWebViewFragment extends BaseFragment {
             String shareAuthor = object.optString("follow_name");
             String shareAvatar = object.optString("avatar");
             String webShareUrl = object.optString("web_share_url");
-            shareContent = (ShareContent) Optional.ofNullable(object.optJSONObject("share_content")).map(
+            shareContent = Optional.ofNullable(object.optJSONObject("share_content")).map(
                     shareContent -> {
                         Gson gson = new Gson();
-                        String json = !(shareContent instanceof JSONObject) ? shareContent.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) shareContent);
-                        return (ShareContent) (!(gson instanceof Gson) ? gson.fromJson(json, ShareContent.class) : NBSGsonInstrumentation.fromJson((Gson) gson, json, ShareContent.class));
+                        String json = !(shareContent instanceof JSONObject) ? shareContent.toString() : NBSJSONObjectInstrumentation.toString(shareContent);
+                        return !(gson instanceof Gson) ? gson.fromJson(json, ShareContent.class) : NBSGsonInstrumentation.fromJson(gson, json, ShareContent.class);
                     }).orElse(null);
             final boolean isOwner = TextUtils.equals(authorId, UserHelper.getInstance().getUserId());
             final ShareDataInfo shareDataInfo = new ShareDataInfo()
