@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.WalletBindingInfo;
 import com.lanridex.android.module.wallet.contract.BalanceCashoutContract;
 
 /**
@@ -27,7 +26,7 @@ public class BalanceCashoutPresenter extends BasePresenter<BalanceCashoutContrac
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    view.walletBindingInfo((WalletBindingInfo)response.data);
+                    view.walletBindingInfo(response.data);
                     view.hideLoading();
                 });
             }, error -> {

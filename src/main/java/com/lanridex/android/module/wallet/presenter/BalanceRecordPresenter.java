@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.UserDetailsLogPageData;
 import com.lanridex.android.module.wallet.contract.BalanceRecordContract;
 
 public class BalanceRecordPresenter extends BasePresenter<BalanceRecordContract.View> implements BalanceRecordContract.Presenter{
@@ -20,7 +19,7 @@ public class BalanceRecordPresenter extends BasePresenter<BalanceRecordContract.
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
                     // page is handed back so the view knows which page the data belongs to.
-                    view.userDetailsLogSuccess((UserDetailsLogPageData) response.data, page);
+                    view.userDetailsLogSuccess(response.data, page);
                 });
             },error -> {
                 // No loading indicator is used here. Errors go to onMainApiError with an empty

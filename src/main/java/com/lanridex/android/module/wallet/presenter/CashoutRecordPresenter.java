@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.UserDetailsLogPageData;
 import com.lanridex.android.module.wallet.contract.CashoutRecordContract;
 
 /**
@@ -22,7 +21,7 @@ public class CashoutRecordPresenter extends BasePresenter<CashoutRecordContract.
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    view.userDetailsLogSuccess((UserDetailsLogPageData) response.data, page);
+                    view.userDetailsLogSuccess(response.data, page);
                 });
             },error -> {
                 // Errors reach the view through onMainApiError with an empty first argument.

@@ -5,9 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.AlipayAuthBean;
-import com.lanridex.android.data.response.AlipayUserInfoBean;
-import com.lanridex.android.data.response.WalletBindingInfo;
 import com.lanridex.android.module.wallet.contract.LargeAmountCashoutContract;
 
 /**
@@ -31,7 +28,7 @@ public class LargeAmountCashoutPresenter extends BasePresenter<LargeAmountCashou
                 view(view -> {
                     // The view callback runs before hideLoading. If it throws, for example on a
                     // failing cast of response.data, loading stays visible.
-                    view.walletBindingInfo((WalletBindingInfo)response.data);
+                    view.walletBindingInfo(response.data);
                     view.hideLoading();
                 });
             }, error -> {
@@ -51,7 +48,7 @@ public class LargeAmountCashoutPresenter extends BasePresenter<LargeAmountCashou
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    view.alipayAuthInfo((AlipayAuthBean)response.data);
+                    view.alipayAuthInfo(response.data);
                     view.hideLoading();
                 });
             }, error -> {
@@ -73,7 +70,7 @@ public class LargeAmountCashoutPresenter extends BasePresenter<LargeAmountCashou
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    view.alipayUserInfo((AlipayUserInfoBean)response.data);
+                    view.alipayUserInfo(response.data);
                     view.hideLoading();
                 });
             }, error -> {

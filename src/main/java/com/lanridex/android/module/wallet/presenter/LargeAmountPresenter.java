@@ -6,7 +6,6 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
 import com.lanridex.android.data.response.PageData;
-import com.lanridex.android.data.response.UserMoney;
 import com.lanridex.android.module.wallet.contract.LargeAmountContract;
 
 public class LargeAmountPresenter extends BasePresenter<LargeAmountContract.View> implements LargeAmountContract.Presenter{
@@ -38,7 +37,7 @@ public class LargeAmountPresenter extends BasePresenter<LargeAmountContract.View
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    view.userMoneySuccess((UserMoney)response.data);
+                    view.userMoneySuccess(response.data);
                     view.hideLoading();
                 });
             }, error -> {

@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.RealNameInfo;
 import com.lanridex.android.module.wallet.contract.RealNameManagerContract;
 
 /**
@@ -25,7 +24,7 @@ public class RealNameManagerPresenter extends BasePresenter<RealNameManagerContr
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.log(response -> {
                 view(view -> {
-                    view.realNameInfo((RealNameInfo)response.data);
+                    view.realNameInfo(response.data);
                     view.hideLoading();
                 });
             }, error -> {

@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.SettlementConfigBean;
 import com.lanridex.android.module.wallet.contract.SelectDeclareDutiableContract;
 
 /**
@@ -26,7 +25,7 @@ public class SelectDeclareDutiablePresenter extends BasePresenter<SelectDeclareD
                 view(view -> {
                     // If data is not a SettlementConfigBean, this cast throws before hideLoading
                     // runs.
-                    view.settlementConfig((SettlementConfigBean)response.data);
+                    view.settlementConfig(response.data);
                     view.hideLoading();
                 });
             }, error -> {

@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.TradeDetailBean;
 import com.lanridex.android.module.wallet.contract.TradeDetailContract;
 
 public class TradeDetailPresenter extends BasePresenter<TradeDetailContract.View> implements TradeDetailContract.Presenter{
@@ -22,7 +21,7 @@ public class TradeDetailPresenter extends BasePresenter<TradeDetailContract.View
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    view.tradeDetailInfo((TradeDetailBean)response.data);
+                    view.tradeDetailInfo(response.data);
                     view.hideLoading();
                 });
             }, error -> {

@@ -5,8 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.UserMoney;
-import com.lanridex.android.data.response.XhsTxResultInfo;
 import com.lanridex.android.module.wallet.contract.WalletContract;
 
 /**
@@ -27,7 +25,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    view.userMoneySuccess((UserMoney)response.data);
+                    view.userMoneySuccess(response.data);
                     view.hideLoading();
                 });
             }, error -> {
@@ -46,7 +44,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast(response -> {
                     view(view -> {
-                        view.onCashoutConfig((XhsTxResultInfo) response.data);
+                        view.onCashoutConfig(response.data);
                     });
                 }));
     }

@@ -176,7 +176,7 @@ public class BalanceCashoutActivity extends BaseMvpActivity<BalanceCashoutContra
                 if (mUserMoney!=null){
                     // Fills in the whole balance in yuan and puts the caret at the end, so
                     // cashout() converts it back to the same fen value.
-                    mEdtMoney.setText(df.format((float)mUserMoney.getMoney()/100));
+                    mEdtMoney.setText(df.format(mUserMoney.getMoney()/100));
                     mEdtMoney.setSelection(mEdtMoney.getText().length());
                 }
                 break;
@@ -218,7 +218,7 @@ public class BalanceCashoutActivity extends BaseMvpActivity<BalanceCashoutContra
 
         //判断余额
         if (money < mUserMoney.getMin_limit_money()){
-            showMsg("单笔提现金额需大于" + df.format((float)mUserMoney.getMin_limit_money() / 100F) + "元");
+            showMsg("单笔提现金额需大于" + df.format(mUserMoney.getMin_limit_money() / 100F) + "元");
             return;
         }
 
