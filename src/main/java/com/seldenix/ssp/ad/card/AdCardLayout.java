@@ -99,7 +99,7 @@ public final class AdCardLayout {
 
                 imageHeight = (float)(this.isLarge ? this.screenWidth * 0.85 : this.screenWidth * 0.75);
                 fontSize = 24;
-                if ((double)(this.dpToPx(imageHeight) * 0.9 / 16) <= (double)this.fontLimit) {
+                if (this.dpToPx(imageHeight) * 0.9 / 16 <= (double)this.fontLimit) {
                     imageHeight += 25;
                     fontSize = 49;
                 }
@@ -241,7 +241,7 @@ public final class AdCardLayout {
             case 4: {
                 imageHeight = (float)(this.isLarge ? this.screenWidth * 0.53 : this.screenWidth * 0.43);
                 fontSize = 24;
-                if ((double)(this.dpToPx(imageHeight) * 0.9 / 16) <= (double)this.fontLimit) {
+                if (this.dpToPx(imageHeight) * 0.9 / 16 <= (double)this.fontLimit) {
                     imageHeight += 25;
                     fontSize = 49;
                 }

@@ -200,7 +200,7 @@ public final class ApkDownloader {
 
                             Toast t = Toast.makeText(act, "正在下载app", Toast.LENGTH_LONG);
                             t.show();
-                            VdsAgent.showToast((Toast) t);
+                            VdsAgent.showToast(t);
 
                             final String dir = act.getExternalCacheDir() + "/nmssp_download/";
                             File storeFile = new File(dir);
@@ -239,7 +239,7 @@ public final class ApkDownloader {
                                 int itemId = notificationApkNames.indexOf(apkName);
                                 Notification notification = builder.build();
                                 notificationManager.notify(itemId, notification);
-                                VdsAgent.onNotify((NotificationManager) notificationManager, itemId, notification);
+                                VdsAgent.onNotify(notificationManager, itemId, notification);
                             } else {
                                 // 低于 Android 8.0 时不下载
                                 return;
@@ -314,14 +314,14 @@ public final class ApkDownloader {
                                             int itemId = notificationApkNames.indexOf(finalApkName);
                                             Notification notification = finalBuilder.build();
                                             finalNotificationManager.notify(itemId, notification);
-                                            VdsAgent.onNotify((NotificationManager) finalNotificationManager, itemId, notification);
+                                            VdsAgent.onNotify(finalNotificationManager, itemId, notification);
                                         } else {
                                             finalBuilder.setProgress(100, currentProgress, false);
                                             finalBuilder.setContentText("下载" + currentProgress + "%");
                                             int itemId = notificationApkNames.indexOf(finalApkName);
                                             Notification notification = finalBuilder.build();
                                             finalNotificationManager.notify(itemId, notification);
-                                            VdsAgent.onNotify((NotificationManager) finalNotificationManager, itemId, notification);
+                                            VdsAgent.onNotify(finalNotificationManager, itemId, notification);
                                         }
                                     } catch (Exception e) {
                                         ErrorReporter.getInstance().report("004", "DownLoadTask 001: " + e.getMessage(), e);
@@ -355,7 +355,7 @@ public final class ApkDownloader {
                                             int itemId = notificationApkNames.indexOf(finalApkName);
                                             Notification notification = finalBuilder.build();
                                             finalNotificationManager.notify(itemId, notification);
-                                            VdsAgent.onNotify((NotificationManager) finalNotificationManager, itemId, notification);
+                                            VdsAgent.onNotify(finalNotificationManager, itemId, notification);
 
                                             try {
                                                 Thread.sleep(200);
@@ -393,7 +393,7 @@ public final class ApkDownloader {
                                                 int itemId = notificationApkNames.indexOf(finalApkName);
                                                 Notification notification = finalBuilder.build();
                                                 finalNotificationManager.notify(itemId, notification);
-                                                VdsAgent.onNotify((NotificationManager) finalNotificationManager, itemId, notification);
+                                                VdsAgent.onNotify(finalNotificationManager, itemId, notification);
                                             }
                                         } catch (Exception e) {
                                         }
