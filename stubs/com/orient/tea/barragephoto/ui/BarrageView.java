@@ -116,7 +116,7 @@ public class BarrageView extends ViewGroup {
             schedule(Math.max(50, options.interval));
             return;
         }
-        DataSource item = (DataSource) rawAdapter.poll();
+        DataSource item = rawAdapter.poll();
         if (item == null) {
             return;
         }
