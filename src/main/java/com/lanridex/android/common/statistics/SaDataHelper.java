@@ -2264,7 +2264,7 @@ public final class SaDataHelper {
                         // Only SearchMindController lists are read. Other controllers leave
                         // mindInfo null and send nothing.
                         if (controller instanceof SearchMindController) {
-                            mindInfo = (SearchMindInfo) ((SearchMindController) controller).getList().get(t);
+                            mindInfo = ((SearchMindController) controller).getList().get(t);
                         }
 
                         if (mindInfo != null && mindInfo.logPoints != null) {

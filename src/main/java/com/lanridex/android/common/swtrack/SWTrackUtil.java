@@ -164,7 +164,7 @@ public class SWTrackUtil {
         // The body is serialized on the caller's thread, so changes the caller makes to eventObj
         // afterwards do not reach the stored row. The caller's own object does keep the added
         // "event" and "ts" keys.
-        final String body = (eventObj instanceof JSONObject) ? NBSJSONObjectInstrumentation.toString((JSONObject)eventObj) : eventObj.toString();
+        final String body = (eventObj instanceof JSONObject) ? NBSJSONObjectInstrumentation.toString(eventObj) : eventObj.toString();
         // The row's ts is in seconds as an int, while the "ts" put into the body is in
         // milliseconds.
         final int ts = (int) (System.currentTimeMillis() / 1000L);
@@ -193,7 +193,7 @@ public class SWTrackUtil {
                 if (!(db instanceof SQLiteDatabase)) {
                     db.insert(todayTable, null, values);
                 } else {
-                    NBSSQLiteInstrumentation.insert((SQLiteDatabase) db, todayTable, null, values);
+                    NBSSQLiteInstrumentation.insert(db, todayTable, null, values);
                 }
             } catch (Exception e) {
                 Log.e(TAG, "Failed to insert log into SQLite: " + e.getMessage());
@@ -345,7 +345,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             } else {
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, query, null);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             try  {
@@ -371,7 +371,7 @@ public class SWTrackUtil {
                     if (!(db instanceof SQLiteDatabase)) {
                         db.execSQL(updateQuery);
                     } else {
-                        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, updateQuery);
+                        NBSSQLiteInstrumentation.execSQL(db, updateQuery);
                     }
                 }
 
@@ -407,7 +407,7 @@ public class SWTrackUtil {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(query);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, query);
+            NBSSQLiteInstrumentation.execSQL(db, query);
         }
         Log.d(TAG, "Marked " + ids.size() + " logs as UPLOADED in " + tableName);
     }
@@ -426,7 +426,7 @@ public class SWTrackUtil {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(updateQuery);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, updateQuery);
+            NBSSQLiteInstrumentation.execSQL(db, updateQuery);
         }
         Log.d(TAG, "Unlocked " + ids.size() + " logs (2->0) in " + tableName);
     }
@@ -445,7 +445,7 @@ public class SWTrackUtil {
         if (!(db instanceof SQLiteDatabase)) {
             updatedRows = db.update(META_TABLE, values, COLUMN_TABLE_NAME + " = ?", new String[]{tableName});
         } else {
-            updatedRows = NBSSQLiteInstrumentation.update((SQLiteDatabase) db, META_TABLE, values, COLUMN_TABLE_NAME + " = ?", new String[]{tableName});
+            updatedRows = NBSSQLiteInstrumentation.update(db, META_TABLE, values, COLUMN_TABLE_NAME + " = ?", new String[]{tableName});
         }
 
         if (updatedRows > 0) {
@@ -459,7 +459,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 db.insert(META_TABLE, null, insertValues);
             } else {
-                NBSSQLiteInstrumentation.insert((SQLiteDatabase) db, META_TABLE, null, insertValues);
+                NBSSQLiteInstrumentation.insert(db, META_TABLE, null, insertValues);
             }
         }
     }
@@ -473,7 +473,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(countQuery, null);
             } else {
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, countQuery, null);
             }
             try {
                 if (cursor.moveToFirst()) {
@@ -483,12 +483,12 @@ public class SWTrackUtil {
                         if (!(db instanceof SQLiteDatabase)) {
                             db.execSQL(dropQuery);
                         } else {
-                            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, dropQuery);
+                            NBSSQLiteInstrumentation.execSQL(db, dropQuery);
                         }
                         if (!(db instanceof SQLiteDatabase)) {
                             db.delete(META_TABLE, COLUMN_TABLE_NAME + " = ?", new String[]{tableName});
                         } else {
-                            NBSSQLiteInstrumentation.delete((SQLiteDatabase) db, META_TABLE, COLUMN_TABLE_NAME + " = ?", new String[]{tableName});
+                            NBSSQLiteInstrumentation.delete(db, META_TABLE, COLUMN_TABLE_NAME + " = ?", new String[]{tableName});
                         }
                         Log.d(TAG, "Dropped empty table: " + tableName);
                     }
@@ -518,7 +518,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             } else {
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, query, null);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, query, null);
             }
             try {
                 ut = cursor.moveToFirst();
@@ -549,7 +549,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.query(META_TABLE, columns, selection, null, null, null, COLUMN_TABLE_NAME + " ASC");
             } else {
-                cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) db, META_TABLE, columns, selection, null, null, null, COLUMN_TABLE_NAME + " ASC");
+                cursor = NBSSQLiteInstrumentation.query(db, META_TABLE, columns, selection, null, null, null, COLUMN_TABLE_NAME + " ASC");
             }
             try {
                 while (cursor.moveToNext()) {
@@ -590,7 +590,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.query(META_TABLE, tables, null, null, null, null, null);
             } else {
-                cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) db, META_TABLE, tables, null, null, null, null, null);
+                cursor = NBSSQLiteInstrumentation.query(db, META_TABLE, tables, null, null, null, null, null);
             }
             try {
                 while (cursor.moveToNext()) {
@@ -610,7 +610,7 @@ public class SWTrackUtil {
                                 null  // 不需要参数
                         );
                     } else {
-                        updatedRows = NBSSQLiteInstrumentation.update((SQLiteDatabase) db, tableName, values, whereClause, null);
+                        updatedRows = NBSSQLiteInstrumentation.update(db, tableName, values, whereClause, null);
                     }
 
                     if (updatedRows > 0) {
@@ -642,7 +642,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(createMetaSql);
             } else {
-                NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, createMetaSql);
+                NBSSQLiteInstrumentation.execSQL(db, createMetaSql);
             }
 
                     // 立即创建今天的日志表
@@ -664,7 +664,7 @@ public class SWTrackUtil {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(createSql);
             } else {
-                NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, createSql);
+                NBSSQLiteInstrumentation.execSQL(db, createSql);
             }
         }
 

@@ -39,7 +39,6 @@ import com.lanridex.android.data.response.AfterSaleDetailBean;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.AuthOuterInfo;
 import com.lanridex.android.data.response.BlockChannelInfo;
-import com.lanridex.android.data.response.BlockHomeModel;
 import com.lanridex.android.data.response.ChatGoodsExtraData;
 import com.lanridex.android.data.response.ChatOrderExtraData;
 import com.lanridex.android.data.response.CollectionFolder;
@@ -958,7 +957,7 @@ public class RouterHelper {
         // throws NumberFormatException for "12.0" or "abc". The exception is thrown on the calling
         // thread, before any subscription exists.
         ApiHelper.getApis().getTopicDetailInfo(!TextUtils.isEmpty(topicId) ? Long.parseLong(topicId) : 0, jsJson)
-                .map(baseResponse -> (ResTopicDetailInfo) baseResponse.data).compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(res -> {
+                .map(baseResponse -> baseResponse.data).compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(res -> {
             String topicType1 = String.valueOf(topicType);
             SaDataHelper.clickTopic(topicId, topicTitle, linkType, topicType1, tabPosition, referer, pageInfo);
             // The order of checks matters. A bound topic whose clockActivityInfo has a non-zero
@@ -1019,7 +1018,7 @@ public class RouterHelper {
         // "123.0" both give 123, "1e3" gives 1000, and "12.9" gives 12. Non-numeric text still
         // throws NumberFormatException before the request is made.
         ApiHelper.getApis().getTopicDetailInfo(!TextUtils.isEmpty(topicId) ? (long) Double.parseDouble(topicId) : 0, null)
-                .map(baseResponse -> (ResTopicDetailInfo) baseResponse.data).compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(res -> {
+                .map(baseResponse -> baseResponse.data).compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(res -> {
             String topicType1 = String.valueOf(topicType);
             SaDataHelper.clickTopic(topicId, topicTitle, linkType, topicType1, tabPosition, referer, pageInfo);
             if (res.isBind && res.clockActivityInfo != null && res.clockActivityInfo.status != 0) {
@@ -1376,7 +1375,7 @@ public class RouterHelper {
     public static void openBlockHomeActivity(Context context, SaPageInfo pageInfo, long id, String designationId) {
         BaseActivity.isLoadingShow.modify(true);
         // The numeric id is sent as its decimal string, so 42 becomes "42".
-        ApiHelper.getApis().getBlockDetails(id + "").map(baseResponse -> (BlockHomeModel) baseResponse.data)
+        ApiHelper.getApis().getBlockDetails(id + "").map(baseResponse -> baseResponse.data)
                 .compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(model -> {
             // Only an isSpecial value of exactly 1 selects the special page. Any other value,
             // including 0, opens /block/home with the id and with designationId as the title.

@@ -67,7 +67,7 @@ public class UpgradeHelper {
         ApiHelper.getApis().checkUpgrade()
                 .compose(PaiRxScheduler.netToMain())
                 .compose(activity.bindToLifecycle())
-                .subscribe(ErrorSubscriber.log(r -> Optional.ofNullable((ResUpgradeInfo) r.data).ifPresent(resUpgradeInfo -> showDialogFragment(activity, perName, null, resUpgradeInfo))));
+                .subscribe(ErrorSubscriber.log(r -> Optional.ofNullable(r.data).ifPresent(resUpgradeInfo -> showDialogFragment(activity, perName, null, resUpgradeInfo))));
     }
 
     public void pageUpdateCheck(RxAppCompatActivity activity, String pageName) {
@@ -111,7 +111,7 @@ public class UpgradeHelper {
                 .compose(PaiRxScheduler.netToMain())
                 .compose(activity.bindToLifecycle())
                 .subscribe(
-                        ErrorSubscriber.log(r -> Optional.ofNullable((ResUpgradeInfo) r.data).ifPresent(resUpgradeInfo -> {
+                        ErrorSubscriber.log(r -> Optional.ofNullable(r.data).ifPresent(resUpgradeInfo -> {
                             try {
                                 proceedAction.accept(false);
                             } catch (Exception e) {

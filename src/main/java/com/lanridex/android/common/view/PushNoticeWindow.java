@@ -155,8 +155,8 @@ public class PushNoticeWindow implements View.OnTouchListener, View.OnClickListe
             Gson gson = new Gson();
             // gson is always a Gson here, so parsing always goes through
             // NBSGsonInstrumentation.fromJson.
-            extrasInfo = (PushExtrasInfo) (!(gson instanceof Gson) ? gson.fromJson(extras, PushExtrasInfo.class)
-                    : NBSGsonInstrumentation.fromJson(gson, extras, PushExtrasInfo.class));
+            extrasInfo = !(gson instanceof Gson) ? gson.fromJson(extras, PushExtrasInfo.class)
+                    : NBSGsonInstrumentation.fromJson(gson, extras, PushExtrasInfo.class);
         } catch (Exception e) {
 
         }

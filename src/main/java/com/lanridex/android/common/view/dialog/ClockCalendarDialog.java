@@ -57,7 +57,7 @@ public class ClockCalendarDialog extends LossStateDialogFragment {
         ApiHelper.getApis().getArticleCalendarMonthClock(fdate, 0, UserHelper.getInstance().getUserId())
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(response -> (CalendarTotalInfo) response.data)
+                .map(response -> response.data)
                 .subscribe(ErrorSubscriber.log(this::showMonth, e -> showMsg(e instanceof ApiException
                         ? e.getMessage() : "网络异常，请稍后重试")));
     }

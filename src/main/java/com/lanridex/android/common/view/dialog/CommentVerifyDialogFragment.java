@@ -20,7 +20,6 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.view.ClearButtonEditText;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.RealNameInfo;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
@@ -126,7 +125,7 @@ public class CommentVerifyDialogFragment extends LossStateDialogFragment {
         // never touch a destroyed view.
         ApiHelper.getApis()
                 .editRealNameInfo(id, realName, null, null, "1")
-                .map(baseResponse -> (RealNameInfo) baseResponse.data)
+                .map(baseResponse -> baseResponse.data)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast(realNameInfo -> {

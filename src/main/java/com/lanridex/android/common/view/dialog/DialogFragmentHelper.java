@@ -56,7 +56,6 @@ import com.lanridex.android.data.response.CpgInfo;
 import com.lanridex.android.data.response.Cplist;
 import com.lanridex.android.data.response.DigitalInfoContent;
 import com.lanridex.android.data.response.ImageInfo;
-import com.lanridex.android.data.response.LimitedBean;
 import com.lanridex.android.data.response.LiveArticleInfo;
 import com.lanridex.android.data.response.LiveGoodsInfo;
 import com.lanridex.android.data.response.NotifyInfo;
@@ -332,7 +331,7 @@ public class DialogFragmentHelper extends BasePresenter {
                                 // the owner notice, plus publicText for type 4. Limited and not
                                 // owner gives the fixed text. When not limited, the floor below
                                 // decides.
-                                boolean isLimited = ((LimitedBean) idResponse.data).isLimited();//笔记是否限制删除操作;
+                                boolean isLimited = idResponse.data.isLimited();//笔记是否限制删除操作;
                                 if (isLimited) {
                                     if (isOwner) {
                                         tipText = tipText + (isPublic ? publicText : "");

@@ -62,7 +62,7 @@ public class PhoneBindingDialogFragment extends LossStateDialogFragment {
         Bundle bundle = new Bundle();
         PhoneBindingDialogFragment dialog = new PhoneBindingDialogFragment();
         dialog.setArguments(bundle, saPageInfo);
-        return (PhoneBindingDialogFragment) dialog;
+        return dialog;
     }
 
     /**

@@ -240,7 +240,7 @@ public class ReportCommentSheetFragment extends RxBottomSheetDialogFragment {
         // The lambda reads the controller field, which is assigned before any click can arrive.
         controller = new ReportTagController(reportTagDataList, (model, parentView, clickView, position) -> {
             if(model != null && model instanceof ReportTagItem_){
-                selectReportInfo = ((ReportTagItem_) model).personalityDetailInfo();
+                selectReportInfo = model.personalityDetailInfo();
                 int index = selectReportInfo.id;
                 // A controller id of -1 after setSelect is treated as no selection: the pick is
                 // cleared and the button is disabled.

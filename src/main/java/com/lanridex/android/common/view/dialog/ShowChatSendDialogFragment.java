@@ -560,7 +560,7 @@ public class ShowChatSendDialogFragment extends LossStateDialogFragment {
      */
     private void sendChatInfo(String uid, String content, String msgType) {
         ApiHelper.getApis().sendChatMsg(uid, content, msgType, "744", "")
-                .map(response -> (ChatMsg) response.data)
+                .map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(this.<ChatMsg>bindToLifecycle())
                 .subscribe(ErrorSubscriber.<ChatMsg>toast(chatMsg -> {
@@ -579,7 +579,7 @@ public class ShowChatSendDialogFragment extends LossStateDialogFragment {
                               String msgType, String objectId) {
 
         ApiHelper.getApis().sendChatMsg(uid, content, msgType, "744", objectId)
-                .map(response -> (ChatMsg) response.data)
+                .map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(this.<ChatMsg>bindToLifecycle())
                 .subscribe(ErrorSubscriber.<ChatMsg>toast(chatMsg -> {

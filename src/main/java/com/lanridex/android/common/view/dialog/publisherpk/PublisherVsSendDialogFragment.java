@@ -264,7 +264,7 @@ public class PublisherVsSendDialogFragment extends RxBottomSheetDialogFragment {
                 controller = new PublisherPkTagController(publisherVsInfo.getRaceTrack(),
                         (model, parentView, clickedView, position) -> {
                             if(model!=null && model instanceof PublisherPkTagItem_){
-                                PublisherPkTagItem_ item = (PublisherPkTagItem_) model;
+                                PublisherPkTagItem_ item = model;
                                 if(item.info != null){
                                     selectRaceTrackId = item.info.getId();
                                     controller.setSelect(selectRaceTrackId);

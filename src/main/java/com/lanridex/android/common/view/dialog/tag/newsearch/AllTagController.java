@@ -16,7 +16,6 @@ import com.lanridex.android.common.view.dialog.tag.TagListBean;
 import com.lanridex.android.common.view.list.LoadMoreState;
 import com.lanridex.android.common.view.list.LoadingItem;
 import com.lanridex.android.common.view.list.LoadingItem_;
-import com.lanridex.android.data.response.Tag;
 import com.lanridex.android.data.response.TreasureInfo;
 import com.lanridex.android.module.dresser.branddetail.BrandDetailLisptickItem_;
 import com.lanridex.android.module.x5jpublisher.X5jPublishManager;
@@ -262,7 +261,7 @@ public class AllTagController extends EpoxyController {
                                                             iView.clickPositionText(index1, info);
                                                             SaDataHelper.onSearchPosExposure(info.getLog_points(), false, index);
                                                         })
-                                                        .lipstickTags(null != info.getTag() && info.getTag().size() > 0 ? ((Tag) info.getTag().get(0)).getTitle() : "")
+                                                        .lipstickTags(null != info.getTag() && info.getTag().size() > 0 ? info.getTag().get(0).getTitle() : "")
                                                         .lipstickColor(info.getColor())
                                                         .addTo(this);
                                                 break;
