@@ -114,7 +114,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                 }
             } else {
                 // Valid JSON maps onto PushExtrasInfo fields by name.
-                pushInfo = (PushExtrasInfo) NBSGsonInstrumentation.fromJson(gson, extInfo, PushExtrasInfo.class);
+                pushInfo = NBSGsonInstrumentation.fromJson(gson, extInfo, PushExtrasInfo.class);
             }
             // pushInfo stays null when extInfo is neither JSON nor contains '?', so nothing opens.
             if (pushInfo != null) {

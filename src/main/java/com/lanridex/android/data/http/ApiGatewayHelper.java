@@ -93,7 +93,7 @@ public class ApiGatewayHelper {
                 .addInterceptor(this::getResponseIntercept);
 
         OkHttpClient client = okBuilder instanceof OkHttpClient.Builder?
-                NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder)okBuilder):okBuilder.build();
+                NBSOkHttp3Instrumentation.builderInit(okBuilder):okBuilder.build();
         apis = new Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))

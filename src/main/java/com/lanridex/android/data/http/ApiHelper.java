@@ -180,7 +180,7 @@ public class ApiHelper {
                 .addInterceptor(new DynamicTimeoutInterceptor())
                 .addInterceptor(this::getResponseIntercept);
 
-        OkHttpClient client = builder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder)builder) : builder.build();
+        OkHttpClient client = builder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit(builder) : builder.build();
 
         // The custom gson is registered first so its adapters apply to converted responses. Rx
         // calls are subscribed on the io scheduler.
@@ -225,7 +225,7 @@ public class ApiHelper {
                 .readTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS);
 
-        OkHttpClient client = builder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder)builder) : builder.build();
+        OkHttpClient client = builder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit(builder) : builder.build();
 
         shortTimeoutApis = new Retrofit.Builder()
                 .client(client)
