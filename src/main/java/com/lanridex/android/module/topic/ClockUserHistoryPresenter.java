@@ -5,8 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.ClockActivityRewardList;
-import com.lanridex.android.data.response.ClockActs;
 
 class ClockUserHistoryPresenter extends BasePresenter<ClockUserHistoryContract.View> implements ClockUserHistoryContract.Presenter {
 
@@ -19,7 +17,7 @@ class ClockUserHistoryPresenter extends BasePresenter<ClockUserHistoryContract.V
         apis.getActivityFinishList(9)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.toast(response -> view(view-> view.onActListResult(response!=null?(ClockActs) response.data:null)),e-> view(view-> view.onActListResult(null))));
+                .subscribe(ErrorSubscriber.toast(response -> view(view-> view.onActListResult(response!=null?response.data:null)),e-> view(view-> view.onActListResult(null))));
     }
 
     @Override
@@ -29,6 +27,6 @@ class ClockUserHistoryPresenter extends BasePresenter<ClockUserHistoryContract.V
         apis.showRewardList(actId,pageIndex)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .subscribe(ErrorSubscriber.toast(response -> view(view-> view.onRewardListResult(response!=null?(ClockActivityRewardList) response.data:null)),e-> view(view-> view.onRewardListResult(null))));
+                .subscribe(ErrorSubscriber.toast(response -> view(view-> view.onRewardListResult(response!=null?response.data:null)),e-> view(view-> view.onRewardListResult(null))));
     }
 }

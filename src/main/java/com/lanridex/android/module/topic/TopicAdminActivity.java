@@ -46,7 +46,6 @@ import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.data.response.ResTopicDetailInfo;
-import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.data.response.TopicArticleList;
 import com.lanridex.android.data.response.TopicInfo;
@@ -340,7 +339,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
     }
 
     private void initRecentData() {
-        ApiHelper.getApis().getUserSubjectList().compose(this.bindToLifecycle()).map(response -> (UserRecentInfo) response.data)
+        ApiHelper.getApis().getUserSubjectList().compose(this.bindToLifecycle()).map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain()).compose(this.bindToLifecycle())
                 .subscribe(ErrorSubscriber.log((topicInfoList) -> {
                     showRecentData(topicInfoList);
@@ -568,7 +567,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
         ApiHelper.getApis().getUploadToken().compose(PaiRxScheduler.netToMain())
                 .compose(this.bindToLifecycle()).doOnError(e -> onUploadFailed(from, path))
                 .subscribe(ErrorSubscriber.log(data -> {
-            String token = ((ResUploadToken) data.data).token;
+            String token = data.data.token;
             String key = UploadUtils.getUploadKey(path, MimeType.JPEG.toString(), "auth");
 
             UploadOptions options = new UploadOptions(null, MimeType.JPEG.toString(), false, null, null);
@@ -693,7 +692,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
         if (ListHelper.hasData(selectTopicList)) {
             Stream.ofNullable(selectTopicList).forEachIndexed((index, item) -> {
                 if (item != null && item instanceof TopicInfo) {
-                    TopicInfo topicInfo = (TopicInfo) item;
+                    TopicInfo topicInfo = item;
                     if (index == selectTopicList.size() - 1) {
                         // Each topic contributes its code, or its id when the code is empty; this
                         // is the same key rule as the list model ids. For example, codes "a", "b"

@@ -87,7 +87,6 @@ import com.lanridex.android.common.view.TypefaceHelper;
 import com.lanridex.android.common.view.ViewUtils;
 import com.lanridex.android.common.view.dialog.BindAddressFragmentDialog;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
-import com.lanridex.android.data.db.DraftInfo;
 import com.lanridex.android.data.response.AddressInfo;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.BaseResponse;
@@ -1048,7 +1047,7 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
                     RxView.clicks(view)
                             .compose(RxLifecycleAndroid.bindView(view))
                             .throttleFirst(1, TimeUnit.SECONDS)
-                            .subscribe(ErrorSubscriber.log(v -> RouterHelper.openTopicDetail(view.getContext(), SaDataHelper.viewSaPageInfo(this), topic.id, topic.title, (int) index, 391, 0, null, -1)));
+                            .subscribe(ErrorSubscriber.log(v -> RouterHelper.openTopicDetail(view.getContext(), SaDataHelper.viewSaPageInfo(this), topic.id, topic.title, index, 391, 0, null, -1)));
                 });
             }
     }
@@ -1587,7 +1586,7 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
         PublishService.publishSuccess.valueChange().compose(this.bindToLifecycle())
                 .compose(PaiRxScheduler.toMain())
                 .subscribe(ErrorSubscriber.log(p -> {
-                    PublishProgress.afterPublishSuccess(this, (BaseResponse) p.first, (DraftInfo) p.second, null);
+                    PublishProgress.afterPublishSuccess(this, (BaseResponse) p.first, p.second, null);
                     // Only topics bound to an activity re-fetch the detail after a publish or
                     // delete, through the sign-up refresh path.
                     if (topicDetail != null && topicDetail.isBind) {

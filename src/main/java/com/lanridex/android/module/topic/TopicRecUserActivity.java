@@ -193,7 +193,7 @@ public class TopicRecUserActivity extends BaseMvpActivity<ArticleTopicContract.V
     titleText.setVisibility(View.GONE);
     VdsAgent.onSetViewVisibility(titleText, View.GONE);
     ApiHelper.getApis().searchUsers(searchEt.getText().toString(), 1, null, null, null, null,
-        App.getApp().appSessionID).compose(bindToLifecycle()).map(norms -> (UserFollowListInfo) norms.data)
+        App.getApp().appSessionID).compose(bindToLifecycle()).map(norms -> norms.data)
         .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle())
         .doOnError(throwable -> dismissLoading())
         .subscribe(ErrorSubscriber.log(pageData -> {
@@ -410,7 +410,7 @@ public class TopicRecUserActivity extends BaseMvpActivity<ArticleTopicContract.V
         titleText.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(titleText, View.GONE);
         ApiHelper.getApis().searchUsers(searchEt.getText().toString(), page, null, null, null, null,
-            App.getApp().appSessionID).compose(bindToLifecycle()).map(norms -> (UserFollowListInfo) norms.data)
+            App.getApp().appSessionID).compose(bindToLifecycle()).map(norms -> norms.data)
             .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.log(pageData -> {
               dismissLoading();

@@ -936,7 +936,7 @@ public class CpgTopicDetailActivity extends BaseMvpActivity<TopicDetailContract.
         if (success) {
             clickPubMethod();
             //刷新数据， 刷新 底部提示
-            ((TopDetailPresenter) this.presenter).getTopicDetailInfo(Long.parseLong(topicDetailInfo.id));
+            this.presenter.getTopicDetailInfo(Long.parseLong(topicDetailInfo.id));
 
 
         } else {

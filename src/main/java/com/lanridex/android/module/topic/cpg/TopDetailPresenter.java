@@ -5,8 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.ResTopicDetailInfo;
-import com.lanridex.android.data.response.TopicArticleList;
 
 /**
  * Loads topic details and article pages and passes the results to the attached view.
@@ -35,7 +33,7 @@ class TopDetailPresenter extends BasePresenter<TopicDetailContract.View> impleme
         apis.cpgArticles(sKey, topicId,  page, sort, cpgTab, 20)
                 .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(res ->{
-                    view(view -> view.showCpgArticleList(page, isLoadMore, (TopicArticleList) res.data));
+                    view(view -> view.showCpgArticleList(page, isLoadMore, res.data));
                 }, ex ->{
                     // On failure the view gets an empty action, so no list method runs.
                     view(view -> {});
@@ -46,7 +44,7 @@ class TopDetailPresenter extends BasePresenter<TopicDetailContract.View> impleme
     @Override
     public void getTopicDetailInfo(long topicId){
         ApiHelper.getApis().getTopicDetailInfo(topicId, null)
-                .map( res -> (ResTopicDetailInfo) res.data)
+                .map( res -> res.data)
                 .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(resInfoTopicDetailInfo ->{
                     view(view -> view.showTopicArticleInfo(resInfoTopicDetailInfo));
