@@ -44,7 +44,6 @@ import com.lanridex.android.common.view.list.LoadMoreState;
 import com.lanridex.android.common.view.list.SimplePagingController;
 import com.lanridex.android.common.view.list.SimpleRecyclerView;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.data.response.ResPublishTopicInfo;
 import com.lanridex.android.data.response.TopicInfo;
 
@@ -285,7 +284,7 @@ public class ArticleTopicDialogFragment extends BaseFragment implements IShowErr
         // A failed search goes to showSearchFailed, which still offers the keyword as a new topic.
         ApiHelper.getApis().searchArticleTopic(keyWord)
                 .compose(bindToLifecycle())
-                .map((response) -> ((PageData<TopicInfo>) response.data).pageContent)
+                .map((response) -> response.data.pageContent)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log((list) -> showTopicResultList(list, keyWord),

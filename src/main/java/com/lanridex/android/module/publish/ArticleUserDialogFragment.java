@@ -58,7 +58,6 @@ import com.lanridex.android.common.view.list.LoadMoreState;
 import com.lanridex.android.common.view.list.SimpleRecyclerView;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.PageData;
-import com.lanridex.android.data.response.UserFollowListInfo;
 import com.lanridex.android.data.response.UserPageInfo;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -441,7 +440,7 @@ public class ArticleUserDialogFragment extends RxBottomSheetDialogFragment {
 
     private void loadPage(int pageNo, String key) {
         ApiHelper.getApis().searchUsers(key, pageNo, null, null, null, sectionId, App.getApp().appSessionID)
-                .map(response -> (UserFollowListInfo) response.data)
+                .map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(pageData -> {

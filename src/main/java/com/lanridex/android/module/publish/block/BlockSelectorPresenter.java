@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.SearchBlockPageData;
 
 class BlockSelectorPresenter extends BasePresenter<BlockSelectorContract.View>
     implements BlockSelectorContract.Presenter {
@@ -18,7 +17,7 @@ class BlockSelectorPresenter extends BasePresenter<BlockSelectorContract.View>
         apis.searchBlockList(keyword, page)
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.netToMain())
-            .map(result -> (SearchBlockPageData) result.data)
+            .map(result -> result.data)
             .subscribe(ErrorSubscriber.log(data -> {
                 view(v -> v.showBlockList(data));
             }));

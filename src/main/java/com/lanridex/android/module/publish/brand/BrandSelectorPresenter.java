@@ -7,8 +7,6 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
 import com.lanridex.android.data.response.PageData;
-import com.lanridex.android.data.response.SearchTreasurePageData;
-import com.lanridex.android.data.response.TreasureHotSearchInfo;
 
 /**
  * Loads data for the brand or treasure picker and forwards each result to the view on the main
@@ -23,7 +21,7 @@ class BrandSelectorPresenter extends BasePresenter<BrandSelectorContract.View> i
         apis.getTreasureHotSearchInfo()
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .map(response -> (TreasureHotSearchInfo) response.data)
+                .map(response -> response.data)
                 .subscribe(ErrorSubscriber.log(info -> view(v -> v.showHotTreasureInfo(info))));
     }
 
@@ -32,7 +30,7 @@ class BrandSelectorPresenter extends BasePresenter<BrandSelectorContract.View> i
         apis.getBrandTagList(null)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .map(response -> (Integer) Optional.ofNullable(response)
+                .map(response -> Optional.ofNullable(response)
                         .map(r -> (PageData) r.data)
                         .map(data -> data.page)
                         .map(page -> page.total)
@@ -46,8 +44,8 @@ class BrandSelectorPresenter extends BasePresenter<BrandSelectorContract.View> i
         apis.searchTreasureList(null, 1)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .map(response -> (Integer) Optional.ofNullable(response)
-                        .map(r -> (SearchTreasurePageData) r.data)
+                .map(response -> Optional.ofNullable(response)
+                        .map(r -> r.data)
                         .map(data -> data.page)
                         .map(page -> page.total)
                         .orElse(0))
@@ -69,7 +67,7 @@ class BrandSelectorPresenter extends BasePresenter<BrandSelectorContract.View> i
         apis.searchTreasureList(content, page)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .map(response -> (SearchTreasurePageData) response.data)
+                .map(response -> response.data)
                 .subscribe(ErrorSubscriber.log(data -> view(v -> v.showTreasureList(data, page))));
     }
 

@@ -521,7 +521,7 @@ public class PhotoEditorNewActivity extends BaseActivity {
     private void createLocalImageList(List<PhotoEditResult> value) {
 
         this.imageLocalList = (ArrayList<ImageInfo>) Stream.ofNullable(value)
-                .map(obj -> (ImageInfo) Optional.ofNullable(obj)
+                .map(obj -> Optional.ofNullable(obj)
                         .map(PhotoEditResult::realmGet$localImageInfo)
                         .orElse(null))
                 .filter(ObjectUtils::nonNull)

@@ -319,7 +319,7 @@ public class PublishService extends MyJobIntentService {
         @Override
         public void run() {
             try {
-                int progressVar = (int) progress;
+                int progressVar = progress;
                 logger.log(Logger.Level.W, "检查进度：progressVar: {0}; lastProgress: {1}; draftInfo: {2}", progressVar, lastProgress, null);
                 // A gain of less than one point per minute counts as a weak network. For example,
                 // 30 at one check and 30 at the next triggers the warning and stops further
