@@ -2182,7 +2182,7 @@ public class TCAudienceActivity extends BaseMvpActivity<TCAudienceContact.View, 
         mIvBack2.setVisibility(mClWidgetWarrper.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         mClWidgetWarrper.setVisibility(mClWidgetWarrper.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
 
-        boolean guideFlag = (Boolean) ConfigHelper.getInstance().getPreferences().getBoolean("clearscreenGuideFlag").get();
+        boolean guideFlag = ConfigHelper.getInstance().getPreferences().getBoolean("clearscreenGuideFlag").get();
         if (!guideFlag) {
             mClClearscreenguideWarrper.setVisibility(View.VISIBLE);
         }

@@ -265,7 +265,7 @@ public class LinkGoodsDialogFragment extends RxBottomSheetDialogFragment {
                 .compose(this.bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
-                    PageData<LiveGoodsInfo> data = (PageData<LiveGoodsInfo>) response.data;
+                    PageData<LiveGoodsInfo> data = response.data;
                     showLiveGoodsList(data);
                 }));
     }
@@ -285,7 +285,7 @@ public class LinkGoodsDialogFragment extends RxBottomSheetDialogFragment {
                 .compose(this.bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
-                    PageData<LiveGoodsInfo> relatedData = (PageData<LiveGoodsInfo>) response.data;
+                    PageData<LiveGoodsInfo> relatedData = response.data;
                     showRelatedGoodsList(relatedData);
                 }));
     }

@@ -94,7 +94,7 @@ public class LiveLotteryHistoryDialogFragment extends RxBottomSheetDialogFragmen
         window.setAttributes(layoutParams);
 
         if (dialog != null) {
-            View bottomSheet = (View) dialog.findViewById(R.id.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             }

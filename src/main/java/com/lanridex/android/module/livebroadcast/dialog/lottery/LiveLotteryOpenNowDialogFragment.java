@@ -108,7 +108,7 @@ public class LiveLotteryOpenNowDialogFragment extends RxBottomSheetDialogFragmen
         window.setAttributes(layoutParams);
 
         if (dialog != null) {
-            View bottomSheet = (View) dialog.findViewById(R.id.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             }

@@ -17,7 +17,6 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.LiveArticleInfo;
 import com.lanridex.android.data.response.LiveGoodsInfo;
-import com.lanridex.android.data.response.NoticeInfo;
 
 /**
  * Shows the memo text for a room's goods and article. Each section is shown only when its info was
@@ -123,7 +122,7 @@ public class LiveNotesPromptFragment extends BaseFragment {
                         // A response with null data leaves the content and detail views as they
                         // were.
                         if (response.data != null) {
-                            String notice = ((NoticeInfo) response.data).content;
+                            String notice = response.data.content;
                             goodsContent.setText(notice);
                             // Null or empty memo text is replaced by a placeholder, and the detail
                             // view is hidden.
@@ -145,7 +144,7 @@ public class LiveNotesPromptFragment extends BaseFragment {
                     .subscribe(ErrorSubscriber.log(response -> {
 
                         if (response.data != null) {
-                            String notice = ((NoticeInfo) response.data).content;
+                            String notice = response.data.content;
                             articleContent.setText(notice);
                             if (TextUtils.isEmpty(notice)) {
                                 articleContent.setText("您没有添加文章备忘哦~");

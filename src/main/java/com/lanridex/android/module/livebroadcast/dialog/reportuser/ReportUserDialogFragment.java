@@ -256,7 +256,7 @@ public class ReportUserDialogFragment extends RxBottomSheetDialogFragment {
 
         controller = new ReportUserTagController(reportTagDataList, (item, holder, view, position) -> {
             if (item != null && item instanceof ReportUserTagItem_) {
-                selectReportInfo = ((ReportUserTagItem_) item).personalityDetailInfo;
+                selectReportInfo = item.personalityDetailInfo;
 
                 int id = selectReportInfo.id;
                 // setSelect toggles. Tapping the selected tag again puts controller.id back to -1,

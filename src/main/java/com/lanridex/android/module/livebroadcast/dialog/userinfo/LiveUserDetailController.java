@@ -95,7 +95,7 @@ public class LiveUserDetailController extends EndlessLoadingController {
         try {
             // This builds a new list rather than editing the old one, and it also drops null
             // entries.
-            dataList = (List<ArticleDetailInfo>) Stream.ofNullable((List<ArticleDetailInfo>) dataList)
+            dataList = Stream.ofNullable((List<ArticleDetailInfo>) dataList)
                     .filter(info -> info != null && info.id != id)
                     .collect(Collectors.toList());
             requestModelBuild();
