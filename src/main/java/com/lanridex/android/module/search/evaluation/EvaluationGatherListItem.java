@@ -252,7 +252,7 @@ abstract class EvaluationGatherListItem extends EpoxyModelWithHolder<EvaluationG
                     .filter(ObjectUtils::nonNull);
             (isScrollDown ? stream.findLast() : stream.findFirst())
                     .ifPresentOrElse(info -> {
-                        int index = (int) info.getFirst();
+                        int index = info.getFirst();
                         ArticleDetailInfo articleInfo = info.getSecond();
                         currentPlayPosition = index;
                         if (articleInfo != null) {

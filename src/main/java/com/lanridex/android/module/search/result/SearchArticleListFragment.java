@@ -161,7 +161,7 @@ public class SearchArticleListFragment extends BaseMvpFragment<IView, BasePresen
         int[] firstVisibleItemPositions = null;
 
         if ((layoutManager instanceof StaggeredGridLayoutManager)) {
-            firstVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).
+            firstVisibleItemPositions = layoutManager.
                     findFirstVisibleItemPositions(null);
         }
 

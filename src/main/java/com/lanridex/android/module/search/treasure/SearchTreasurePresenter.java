@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.SearchTreasurePageData;
 
 class SearchTreasurePresenter extends BasePresenter<SearchTreasureContract.View>
     implements SearchTreasureContract.Presenter {
@@ -20,7 +19,7 @@ class SearchTreasurePresenter extends BasePresenter<SearchTreasureContract.View>
         apis.searchTreasureList(text, pageNo)
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.netToMain())
-            .map(response -> ((SearchTreasurePageData)response.data))
+            .map(response -> response.data)
             .subscribe(ErrorSubscriber.log(pageData -> {
                 view(iView -> iView.showTreasureList(pageData, pageNo));
             }));

@@ -11,10 +11,6 @@ import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.BrandDetailPageInfo;
-import com.lanridex.android.data.response.SearchActivityDetailInfo;
-import com.lanridex.android.data.response.SearchAllInfo;
-import com.lanridex.android.data.response.SearchArticlePageData;
 
 /**
  * Presenter for the combined search results. Each request is bound to the view's lifecycle, and
@@ -47,7 +43,7 @@ public class SearchTotalPresenter extends BasePresenter<SearchTotalContract.View
                 }), pageContext, App.getApp().appSessionID)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(d -> (SearchAllInfo) d.data)
+                .map(d -> d.data)
                 .subscribe(ErrorSubscriber.log(r -> view(v -> v.showAllResult(r)), e -> view(v -> v.showAllResult(null))));
     }
 
@@ -65,7 +61,7 @@ public class SearchTotalPresenter extends BasePresenter<SearchTotalContract.View
                 }))
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(d -> (SearchActivityDetailInfo) d.data)
+                .map(d -> d.data)
                 .subscribe(ErrorSubscriber.log(r -> view(v -> v.showActivityDetail(r)), e -> view(v -> v.showActivityDetail(null))));
     }
 
@@ -83,7 +79,7 @@ public class SearchTotalPresenter extends BasePresenter<SearchTotalContract.View
                 }))
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(d -> (BrandDetailPageInfo) d.data)
+                .map(d -> d.data)
                 .subscribe(ErrorSubscriber.log(r -> view(v -> v.showBrandDetail(r)), e -> view(v -> v.showBrandDetail(null))));
     }
 
@@ -106,7 +102,7 @@ public class SearchTotalPresenter extends BasePresenter<SearchTotalContract.View
                 }), sa_context, App.getApp().appSessionID)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(d -> (SearchArticlePageData) d.data)
+                .map(d -> d.data)
                 .subscribe(ErrorSubscriber.log(r -> view(v -> v.showArticleResult(r, search_type, page)), e -> view(v -> v.showArticleResult(null, search_type, page))));
     }
 
