@@ -87,7 +87,7 @@ public class PushOpenClickActivity extends BaseActivity {
         PushExtrasInfo extrasData = null;
         try {
           Gson gson = new Gson();
-          extrasData = (PushExtrasInfo) NBSGsonInstrumentation.fromJson(gson, nExtras, PushExtrasInfo.class);
+          extrasData = NBSGsonInstrumentation.fromJson(gson, nExtras, PushExtrasInfo.class);
         } catch (Exception e) {
           logger.log(Logger.Level.W, e, "GSON parse PushExtrasInfo");
         }
@@ -144,7 +144,7 @@ public class PushOpenClickActivity extends BaseActivity {
                       extrasData.page, extrasData.url, null);
                 }
               } else {
-                String activityName = (String) App.getActivityStack().getFirst();
+                String activityName = App.getActivityStack().getFirst();
                 if (!TextUtils.isEmpty(activityName) && activityName.contains(
                     "PushOpenClickActivity")) {
                   RouterHelper.openAppHome(PushOpenClickActivity.this,

@@ -107,7 +107,7 @@ public class PushOpenClickOppoActivity extends BaseActivity {
             PushExtrasInfo pushExtrasInfo = null;// 根据自定义字段组装出自己的处理逻辑
             try {
                 Gson gson = new Gson();
-                pushExtrasInfo = (PushExtrasInfo) NBSGsonInstrumentation.fromJson(gson, extras, PushExtrasInfo.class);
+                pushExtrasInfo = NBSGsonInstrumentation.fromJson(gson, extras, PushExtrasInfo.class);
             } catch (Exception e) {
                 logger.log(Logger.Level.W, e, "GSON parse PushExtrasInfo");
             }

@@ -25,7 +25,7 @@ public class X5jPushMessageReceiver extends BroadcastReceiver {
                     String extras = bundle.getString("extras", "");
                     //自定义消息
                     Gson gson = new Gson();
-                    PushExtrasInfo pushExtrasInfo = (PushExtrasInfo) NBSGsonInstrumentation.fromJson(gson, extras, PushExtrasInfo.class);
+                    PushExtrasInfo pushExtrasInfo = NBSGsonInstrumentation.fromJson(gson, extras, PushExtrasInfo.class);
                     if (pushExtrasInfo != null) {
                         PushIntentService.handleActionOpenPage(context, null, pushExtrasInfo);
                         SaDataHelper.trackKeepAlive("click", bundle.getBoolean("isSuspension", false) ? 1101 : 1103, pushExtrasInfo.isLive, null);

@@ -295,7 +295,7 @@ public class SplashActivity extends BaseMvpActivity<SplashContract.View, SplashP
             public void onReceive(String params, boolean getData, long delay) {
                 try {
                     logger.log(Logger.Level.D, "Sensors DeepLink getData = {0}", params);
-                    wakeupExtras = (PushExtrasInfo) NBSGsonInstrumentation.fromJson(new Gson(), params, PushExtrasInfo.class);
+                    wakeupExtras = NBSGsonInstrumentation.fromJson(new Gson(), params, PushExtrasInfo.class);
                 } catch (Exception e) {
                     logger.log(Logger.Level.W, e, "AppWakeUpAdapter");
                 }

@@ -124,7 +124,7 @@ public class SplashImageService extends MyJobIntentService {
                     rxPreferences.getLong(AD_SPLASH_LAST_UPDATE_TIME + "_" + UserHelper.getInstance().getUserId()).set(info.lastUpdateTime);
                     //开屏广告数据转化成jsonStr
                     Gson gson = new Gson();
-                    String jsonStr = !(gson instanceof Gson) ? gson.toJson(info) : NBSGsonInstrumentation.toJson((Gson) gson, info);
+                    String jsonStr = !(gson instanceof Gson) ? gson.toJson(info) : NBSGsonInstrumentation.toJson(gson, info);
                     // The raw list is saved as JSON so a later code 1002 answer can be replayed
                     // from this cache.
                     rxPreferences.getString(AD_SPLASH_LAST_UPDATE_JSON + "_" + UserHelper.getInstance().getUserId()).set(TextUtils.isEmpty(jsonStr) ? "" : jsonStr);
@@ -140,7 +140,7 @@ public class SplashImageService extends MyJobIntentService {
                         if (((ApiException) e).getCode() == 1002) {
                             String adContentsSplashJsonCache = rxPreferences.getString(AD_SPLASH_LAST_UPDATE_JSON + "_" + UserHelper.getInstance().getUserId()).get();
                             Gson gson = new Gson();
-                            AdContentList infoSplash = !(gson instanceof Gson) ? gson.fromJson(adContentsSplashJsonCache, AdContentList.class) : NBSGsonInstrumentation.fromJson((Gson) gson, adContentsSplashJsonCache, AdContentList.class);
+                            AdContentList infoSplash = !(gson instanceof Gson) ? gson.fromJson(adContentsSplashJsonCache, AdContentList.class) : NBSGsonInstrumentation.fromJson(gson, adContentsSplashJsonCache, AdContentList.class);
                             if (null == infoSplash) {
                                 logger.log(Logger.Level.W, "数据为空");
                                 getDspAd(null);
@@ -233,7 +233,7 @@ public class SplashImageService extends MyJobIntentService {
                                 String adJsonStr = body.string();
                                 if (!TextUtils.isEmpty(adJsonStr)) {
                                     Gson gson = new Gson();
-                                    MediaPddAdInfoBean infoBean = !(gson instanceof Gson) ? gson.fromJson(adJsonStr, MediaPddAdInfoBean.class) : NBSGsonInstrumentation.fromJson((Gson) gson, adJsonStr, MediaPddAdInfoBean.class);
+                                    MediaPddAdInfoBean infoBean = !(gson instanceof Gson) ? gson.fromJson(adJsonStr, MediaPddAdInfoBean.class) : NBSGsonInstrumentation.fromJson(gson, adJsonStr, MediaPddAdInfoBean.class);
                                     if (null != infoBean) {
                                         AdContentInfo model = MediaPddAdUtils.mediaAdInfoToAdContentInfo(infoBean);
                                         if (null != model) {
@@ -268,7 +268,7 @@ public class SplashImageService extends MyJobIntentService {
                             if (!TextUtils.isEmpty(adJsonStr)) {
                                 Log.i("=======", "ADX SPLASH SUCCESS:" + adJsonStr);
                                 Gson gson = new Gson();
-                                MediaAdxAdInfoBean infoBean = !(gson instanceof Gson) ? gson.fromJson(adJsonStr, MediaAdxAdInfoBean.class) : NBSGsonInstrumentation.fromJson((Gson) gson, adJsonStr, MediaAdxAdInfoBean.class);
+                                MediaAdxAdInfoBean infoBean = !(gson instanceof Gson) ? gson.fromJson(adJsonStr, MediaAdxAdInfoBean.class) : NBSGsonInstrumentation.fromJson(gson, adJsonStr, MediaAdxAdInfoBean.class);
                                 // A parsed bean only counts when its code is 0; anything else
                                 // falls back to the server list.
                                 if (null != infoBean && infoBean.getCode().intValue() == 0) {
@@ -518,7 +518,7 @@ public class SplashImageService extends MyJobIntentService {
             String adContentsSplashJsonCache = rxPreferences.getString(AD_SPLASH_LAST_UPDATE_JSON + "_" + UserHelper.getInstance().getUserId()).get();
             if (!TextUtils.isEmpty(adContentsSplashJsonCache)) {
                 Gson gson = new Gson();
-                AdContentList infoSplash = !(gson instanceof Gson) ? gson.fromJson(adContentsSplashJsonCache, AdContentList.class) : NBSGsonInstrumentation.fromJson((Gson) gson, adContentsSplashJsonCache, AdContentList.class);
+                AdContentList infoSplash = !(gson instanceof Gson) ? gson.fromJson(adContentsSplashJsonCache, AdContentList.class) : NBSGsonInstrumentation.fromJson(gson, adContentsSplashJsonCache, AdContentList.class);
                 if (null != infoSplash) {
                     List<AdContentInfo> adContents = infoSplash.ads;
                     localSpAdList = AdContentsUtil.adSortList(adContents);
@@ -551,7 +551,7 @@ public class SplashImageService extends MyJobIntentService {
             }
             Preference<String> adContentsJsonPreference = rxPreferences.getString(AD_SPLASH_LAST_UPDATE_JSON + "_" + UserHelper.getInstance().getUserId());
             Gson gson = new Gson();
-            String adJson = !(gson instanceof Gson) ? gson.toJson(adList) : NBSGsonInstrumentation.toJson((Gson) gson, adList);
+            String adJson = !(gson instanceof Gson) ? gson.toJson(adList) : NBSGsonInstrumentation.toJson(gson, adList);
             adContentsJsonPreference.set(adJson);
         }
     }

@@ -160,7 +160,7 @@ public class X5jLoginAccountActivity extends X5jLoginBaseActivity<X5jLoginAccoun
     @Override
     protected boolean stopThirdLogin(String json) {
         try {
-            ThirdJsonInfo info = (ThirdJsonInfo) NBSGsonInstrumentation.fromJson(new Gson(), json, ThirdJsonInfo.class);
+            ThirdJsonInfo info = NBSGsonInstrumentation.fromJson(new Gson(), json, ThirdJsonInfo.class);
             if (info != null && mLastLoginAccountInfo != null) {
                 String msg = "";
                 if (mType == 2) {

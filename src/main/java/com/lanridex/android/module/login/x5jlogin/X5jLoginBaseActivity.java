@@ -1145,7 +1145,7 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
                     long consume = System.currentTimeMillis() - st;
 
                     SaDataHelper.trackApiRegCall(consume, "/users/reg", finalJson2, res == null ? "null" : res.toString(), "200", null);
-                    String value = res == null ? "" : ((ResUserInfo) res.data).toString();
+                    String value = res == null ? "" : res.data.toString();
                     SaDataHelper.trackViewAppClick(mTvBg, "10019", "10014", null, null, null, value, 0);
 
                     // The user is stored before the invite-code screen opens, and this page

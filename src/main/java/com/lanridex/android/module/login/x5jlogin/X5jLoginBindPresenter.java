@@ -13,7 +13,6 @@ import com.lanridex.android.common.statistics.GioDataHelper;
 import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.data.response.SmCaptcha;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -64,7 +63,7 @@ public class X5jLoginBindPresenter extends BasePresenter<X5jLoginBindContract.Vi
                     GioDataHelper.track("registSuccess", null);
                     SaDataHelper.trackApiRegCall(System.currentTimeMillis() - startTime, "/users/reg", bodyJson, res == null ? "null" : res.toString(), "200", null);
                     view(view -> {
-                        view.registSuccess(res == null ? null : (ResUserInfo) res.data);
+                        view.registSuccess(res == null ? null : res.data);
                     });
                 }, e -> {
                     // Errors that are not ApiException are reported with HTTP code 0, as the
@@ -84,7 +83,7 @@ public class X5jLoginBindPresenter extends BasePresenter<X5jLoginBindContract.Vi
                                 // The data object is written back to JSON and read as SmCaptcha.
                                 // Its trans_id goes to the view together with the original body
                                 // and referrer.
-                                SmCaptcha captcha = (SmCaptcha) NBSGsonInstrumentation.fromJson(gson, NBSGsonInstrumentation.toJson(gson, data), SmCaptcha.class);
+                                SmCaptcha captcha = NBSGsonInstrumentation.fromJson(gson, NBSGsonInstrumentation.toJson(gson, data), SmCaptcha.class);
                                 view(view -> {
                                     view.usersRegSmCaptcha(bodyJson, saReferrer, captcha.trans_id);
                                 });
