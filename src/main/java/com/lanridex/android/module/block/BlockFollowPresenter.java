@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.BlockHomeModel;
 
 /**
  * bindToLifecycle drops results once the view's lifecycle ends, so callbacks do not reach a
@@ -39,7 +38,7 @@ public class BlockFollowPresenter extends BasePresenter<BlockFollowContract.View
                 .subscribe(ErrorSubscriber.log(response -> {
                     // Only a success callback is given here. Unlike follow and unfollow, no error
                     // message is shown to the view.
-                    view(view -> view.setTopView((BlockHomeModel) response.data));
+                    view(view -> view.setTopView(response.data));
                 }));
     }
 }

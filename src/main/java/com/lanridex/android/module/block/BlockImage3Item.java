@@ -116,7 +116,7 @@ public abstract class BlockImage3Item extends EpoxyModelWithHolder<BlockImage3It
         // Pair each banner image with its image view; extra images or views are ignored
         Stream.zip(Stream.ofNullable(banner), Stream.ofNullable(holder.picViews),
                 (left, right) -> new Pair<>(left, right)).forEach(pair -> {
-            RatioImageView imageView = (RatioImageView) pair.second;
+            RatioImageView imageView = pair.second;
             if (imageView != null) {
                 // Ratio 1 makes each image square. The load is passed in as the callback rather
                 // than run directly.

@@ -193,7 +193,7 @@ public abstract class BlockImage6Item extends EpoxyModelWithHolder<BlockImage6It
             holder.waveSeekBar.setDuration(holder.mp.getDuration());
             holder.waveSeekBar.setProgress(0);
             holder.waveSeekBar.setOnSeekBarChangeListener(progress -> {
-                if (holder != null && holder.mp != null) holder.mp.seekTo((int) progress);
+                if (holder != null && holder.mp != null) holder.mp.seekTo(progress);
             });
         }
     }

@@ -396,7 +396,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
     if (!TextUtils.isEmpty(mBlockDetailInfo)) {
       try {
         Gson gson = new Gson();
-        blockData = (BlockHomeModel) NBSGsonInstrumentation.fromJson(gson, mBlockDetailInfo,
+        blockData = NBSGsonInstrumentation.fromJson(gson, mBlockDetailInfo,
                 BlockHomeModel.class);
       } catch (Exception e) {
         logger.log(Logger.Level.E, "解析街区数据失败");
@@ -672,7 +672,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
     try {
       Gson gson = new Gson();
       ResBlockInfo blockInfo =
-              (ResBlockInfo) NBSGsonInstrumentation.fromJson(gson, data.realmGet$block(),
+              NBSGsonInstrumentation.fromJson(gson, data.realmGet$block(),
                       ResBlockInfo.class);
       if (blockInfo != null) {
         if (blockData.jqId == blockInfo.jqId) {

@@ -248,7 +248,7 @@ class EvaluationDetailController extends EndlessLoadingController {
             // Pairs each image index with the view at the same position, so the previewer can
             // match the tapped view to its url.
             for (int i = 0; i < info.imageList.size(); i++) {
-                RatioImageView ratioImageView = (RatioImageView) holder.picViewList.get(i);
+                RatioImageView ratioImageView = holder.picViewList.get(i);
                 imgContainer.put(i, ratioImageView);
             }
             // Opens the previewer only when the tapped view is an ImageView and the helper exists.

@@ -180,7 +180,7 @@ public class StarListController extends EndlessLoadingController {
         try {
             // The list is replaced with a new one instead of being edited in place. Null entries
             // are dropped along with the matching id.
-            dataList = (List<BlockListInfo>) Stream.ofNullable((List<BlockListInfo>) dataList).filter(info -> info != null && info.id != id)
+            dataList = Stream.ofNullable((List<BlockListInfo>) dataList).filter(info -> info != null && info.id != id)
                     .collect(Collectors.toList());
             requestModelBuild();
         } catch (Exception ignored) {

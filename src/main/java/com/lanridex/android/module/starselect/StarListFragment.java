@@ -838,7 +838,7 @@ public class StarListFragment
                 rootLayout.setBackgroundColor(getResources().getColor(R.color.bg_f7));
                 if ((feedChannelInfo != null && TextUtils.equals("0", feedChannelInfo.id)) || TextUtils.equals("推荐", channelName)) {
                     bgTitle.setVisibility(View.VISIBLE);
-                    VdsAgent.onSetViewVisibility((View) bgTitle, View.VISIBLE);
+                    VdsAgent.onSetViewVisibility(bgTitle, View.VISIBLE);
                 }
         }
 
@@ -1456,7 +1456,7 @@ public class StarListFragment
             if (view == null) {
                 return;
             }
-            int useViewHeight = (int) view.getMeasuredHeight();
+            int useViewHeight = view.getMeasuredHeight();
             ScreenUtils.getViewCoverStatus(view, (useViewCorverStatus, useViewVisibility) -> {
 
                 int coverHeight = Math.abs(useViewCorverStatus);
@@ -1555,7 +1555,7 @@ public class StarListFragment
 
         // Two-column staggered grid. TWO_SPAN_LIST tells the controller to match.
         layoutManager = new MyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimensionPixelSize(R.dimen.dip_6), 2, false, 1));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dip_6), 2, false, 1));
         recyclerView.addOnScrollListener(new MyOnScrollListener());
 
         recyclerView.setLayoutManager(layoutManager);

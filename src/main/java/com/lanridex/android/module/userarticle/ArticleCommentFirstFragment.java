@@ -301,7 +301,7 @@ public class ArticleCommentFirstFragment extends BaseMvpFragment<IView, BasePres
         }
         ApiHelper.getApis().getCommentNextList(articleId, commentId, filterId, pageNo)
                 .compose(bindToLifecycle())
-                .map(res -> (ArticleCommentPageData) res.data)
+                .map(res -> res.data)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(data -> {
                             showCommentReplyList(commentId, data.pageContent, data.page);
@@ -360,7 +360,7 @@ public class ArticleCommentFirstFragment extends BaseMvpFragment<IView, BasePres
         return ApiHelper.getApis().getCommentList(articleId, commentId, commentPid, filterId, type, pageNo)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(res -> (ArticleCommentPageData) res.data);
+                .map(res -> res.data);
     }
 
     private void loadFailed(int pageNo) {

@@ -108,7 +108,7 @@ public abstract class ArticleDetailAudioItem extends EpoxyModelWithHolder<Articl
             holder.waveSeekBar.setProgress(0);
             holder.waveSeekBar.setOnSeekBarChangeListener(progress -> {
                 if (holder.mp != null) {
-                    holder.mp.seekTo((int) progress);
+                    holder.mp.seekTo(progress);
                 }
             });
             playCycle();

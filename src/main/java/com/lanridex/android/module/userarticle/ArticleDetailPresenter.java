@@ -8,9 +8,7 @@ import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.CollectionFolder;
-import com.lanridex.android.data.response.CollectionPageData;
 
 /**
  * Description:文章详情页Present
@@ -30,7 +28,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
     public void loadArticleDetail(long id, int contentType, boolean changedComment) {
         apis.getArticleDetail(String.valueOf(id), contentType)
                 .compose(bindToLifecycle())
-                .map(response -> (ArticleDetailInfo) response.data)
+                .map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(
                         articleDetailInfo ->
@@ -193,7 +191,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         apis.getCollectionFolderList()
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log(response -> view(view -> view.showCollectionFolderList((CollectionPageData) response.data))));
+                .subscribe(ErrorSubscriber.log(response -> view(view -> view.showCollectionFolderList(response.data))));
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.GoodsListBean;
-import com.lanridex.android.data.response.PageData;
 
 /**
  * Loads one page per call and passes the result or the error to the view.
@@ -20,7 +19,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
             .getGoodsList(Integer.parseInt(distributor_uid),pageNo,pageSize)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(this.bindToLifecycle())
-                .map(response -> (PageData<GoodsListBean>)response.data)
+                .map(response -> response.data)
                 .subscribe(ErrorSubscriber.log(
                         data -> view(view->view.showGoodsList(data)),
                         e->view(view1->view1.showErrorView(e.getMessage(),0))));
