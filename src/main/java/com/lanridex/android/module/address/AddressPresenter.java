@@ -5,7 +5,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.AddressList;
 import com.lanridex.android.data.response.BaseResponse;
 
 /**
@@ -23,7 +22,7 @@ public class AddressPresenter extends BasePresenter<AddressContact.View> impleme
         apis.getAddressList(login_token)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(response -> ((AddressList)response.data).list)
+                .map(response -> response.data.list)
                 .subscribe(ErrorSubscriber.log(list -> {
                     view(view -> view.loadAddressList(list));
                 }, e -> {

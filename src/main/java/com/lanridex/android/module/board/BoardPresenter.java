@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.BoardTopInfo;
 import com.lanridex.android.data.response.PageData;
 
 /**
@@ -24,7 +23,7 @@ public class BoardPresenter extends BasePresenter<BoardContract.View> implements
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
-                    view(view -> view.showBoardTopInfo((BoardTopInfo) response.data));
+                    view(view -> view.showBoardTopInfo(response.data));
                 }));
     }
 

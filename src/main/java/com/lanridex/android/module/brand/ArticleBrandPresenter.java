@@ -16,7 +16,7 @@ class ArticleBrandPresenter extends BasePresenter<ArticleBrandContract.View> imp
     public Observable<ResTopicBrandDetail> loadBrandDetail(String id, int page) {
         // A null response.data makes the stream fail, since RxJava 2 map rejects null; a payload
         // of another type fails with ClassCastException.
-        return apis.loadBrandArticlesList(id, page).map(response -> (ResTopicBrandDetail) response.data)
+        return apis.loadBrandArticlesList(id, page).map(response -> response.data)
                 .compose(PaiRxScheduler.netToMain()).compose(bindToLifecycle());
     }
 }

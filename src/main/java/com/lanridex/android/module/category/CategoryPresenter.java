@@ -19,6 +19,6 @@ class CategoryPresenter extends BasePresenter<CategoryContract.View> implements 
         return apis.getCategoryGoodsList(cateName, strategy, page, 40)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(response -> (ResSubjectInfo) response.data);
+                .map(response -> response.data);
     }
 }

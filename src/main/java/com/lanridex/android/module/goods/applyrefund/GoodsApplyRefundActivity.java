@@ -331,7 +331,7 @@ public class GoodsApplyRefundActivity extends BaseMvpActivity<ShopApplyRefundCon
                     .getUploadToken()
                     .compose(PaiRxScheduler.netToMain())
                     .subscribe(ErrorSubscriber.log(response ->
-                            Observable.just((ResUploadToken) response.data)
+                            Observable.just(response.data)
                                     .compose(PaiRxScheduler.network())
                                     .map(token -> Stream.ofNullable(list)
                                             .mapIndexed((index, imageInfo) -> convertUpload2ImageInfo(token, imageInfo))

@@ -5,7 +5,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.GoodsDetailBean;
 
 public class ShopGoodsDetailPresenter extends BasePresenter<ShopGoodsDetailContract.View> implements ShopGoodsDetailContract.Presenter {
 
@@ -16,7 +15,7 @@ public class ShopGoodsDetailPresenter extends BasePresenter<ShopGoodsDetailContr
         ApiHelper.getApis().getGoodsItems(distributor_id,goodsId)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
-                .map(goodsDetailBeanBaseResponse -> (GoodsDetailBean) goodsDetailBeanBaseResponse.data)
+                .map(goodsDetailBeanBaseResponse -> goodsDetailBeanBaseResponse.data)
                 .subscribe(ErrorSubscriber.log(
                         goodsDetailBean -> {
                             view(view -> view.showGoodsDetail(goodsDetailBean));

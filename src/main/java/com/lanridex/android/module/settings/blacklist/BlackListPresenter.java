@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.data.response.ResUserInfo;
 
 public class BlackListPresenter extends BasePresenter<BlackListContract.View> implements BlackListContract.Presenter {
@@ -22,7 +21,7 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View> im
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
                     // Unchecked cast of response.data to a page of ResUserInfo.
-                    view(view -> view.showBlackList((PageData<ResUserInfo>) response.data,pageNo));
+                    view(view -> view.showBlackList(response.data,pageNo));
                 }, e -> {
                     // Only the exception message is passed on, and it may be null.
                     view(view ->view.loadFailed(e.getMessage(), pageNo));

@@ -381,7 +381,7 @@ public class EnterpriseCertificationInfoActivity extends BaseMvpActivity<Enterpr
         } else if (!TextUtils.isEmpty(SharedUtils.getAuthInfo())) {
             Gson auth = new Gson();
             String str = SharedUtils.getAuthInfo();
-            setAuthObject((AuthInfoBean) NBSGsonInstrumentation.fromJson(auth, str, AuthInfoBean.class));
+            setAuthObject(NBSGsonInstrumentation.fromJson(auth, str, AuthInfoBean.class));
         }
         if (TextUtils.isEmpty(id)) {
             initRecyclerview();

@@ -416,7 +416,7 @@ public class SettingModifyTagsActivity extends BaseMvpActivity<SettingProfileCon
                              // Both uid and name are required. If either is empty, no dialog opens
                              // and no message is shown. The uid becomes the profile URL and the
                              // name the nickname.
-                             ReqAuthOuterInfo.SinaInfo sinaInfo = (ReqAuthOuterInfo.SinaInfo) NBSGsonInstrumentation.fromJson(new Gson(), token, ReqAuthOuterInfo.SinaInfo.class);
+                             ReqAuthOuterInfo.SinaInfo sinaInfo = NBSGsonInstrumentation.fromJson(new Gson(), token, ReqAuthOuterInfo.SinaInfo.class);
                             if(sinaInfo!=null && !TextUtils.isEmpty(sinaInfo.uid) && !TextUtils.isEmpty(sinaInfo.name)){
                                 showProfileAddDialog("https://weibo.com/u/"+sinaInfo.uid, sinaInfo.name);
                             }

@@ -312,7 +312,7 @@ public class EvaluationPlatformItemView implements View.OnClickListener {
                                     // clear the saved draft for this platform
                                     ApiHelper.getApis().addCePingDraft(orderid, uerid, platformId, null, null)
                                             .compose(PaiRxScheduler.netToMain())
-                                            .map(verifyCodeBean -> (BaseEvaluationPlatformBean.CplistData) verifyCodeBean.data)
+                                            .map(verifyCodeBean -> verifyCodeBean.data)
                                             .subscribe(ErrorSubscriber.log(data -> {
 
                                             }, e -> {
@@ -397,7 +397,7 @@ public class EvaluationPlatformItemView implements View.OnClickListener {
 
         ApiHelper.getShortTimeoutApis().addCePingDraft(orderid, linkMessage, platformId, link, null)
                 .compose(PaiRxScheduler.netToMain())
-                .map(verifyCodeBean -> (BaseEvaluationPlatformBean.CplistData) verifyCodeBean.data)
+                .map(verifyCodeBean -> verifyCodeBean.data)
                 .subscribe(ErrorSubscriber.log(cplistData -> {
                     // Null data leaves the loading view and its animation running.
                     if (cplistData != null) {
@@ -472,7 +472,7 @@ public class EvaluationPlatformItemView implements View.OnClickListener {
         if (!TextUtils.isEmpty(cplistData.message) || !TextUtils.isEmpty(cplistData.linkMessage)) {
             ApiHelper.getApis().addCePingDraft(orderid, uerid, platformId, null, null)
                     .compose(PaiRxScheduler.netToMain())
-                    .map(verifyCodeBean -> (BaseEvaluationPlatformBean.CplistData) verifyCodeBean.data)
+                    .map(verifyCodeBean -> verifyCodeBean.data)
                     .subscribe(ErrorSubscriber.log(data -> {
 
                     }, e -> {

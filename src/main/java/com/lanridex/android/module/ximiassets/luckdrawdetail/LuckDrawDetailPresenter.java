@@ -4,9 +4,7 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.LuckDrawDetailBean;
 import com.lanridex.android.data.response.LuckDrawListBean;
-import com.lanridex.android.data.response.PageData;
 
 public class LuckDrawDetailPresenter extends BasePresenter<LuckDrawDetailContract.View>
         implements LuckDrawDetailContract.Presenter
@@ -22,7 +20,7 @@ public class LuckDrawDetailPresenter extends BasePresenter<LuckDrawDetailContrac
                 .lotteryInfo(id)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.toMain())
-                .subscribe(ErrorSubscriber.log(response -> view(view -> view.showLotteryInfo((LuckDrawDetailBean) response.data))));
+                .subscribe(ErrorSubscriber.log(response -> view(view -> view.showLotteryInfo(response.data))));
     }
 
     @Override
@@ -34,6 +32,6 @@ public class LuckDrawDetailPresenter extends BasePresenter<LuckDrawDetailContrac
                 .userRecord(id, page)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.toMain())
-                .subscribe(ErrorSubscriber.log(response -> view(view -> view.showLuckDrawList((PageData<LuckDrawListBean>) response.data))));
+                .subscribe(ErrorSubscriber.log(response -> view(view -> view.showLuckDrawList(response.data))));
     }
 }

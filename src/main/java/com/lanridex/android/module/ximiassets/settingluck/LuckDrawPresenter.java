@@ -5,7 +5,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.ResUserInfo;
 
 public class LuckDrawPresenter extends BasePresenter<LuckDrawContract.View> implements LuckDrawContract.Presenter {
     @Override
@@ -29,7 +28,7 @@ public class LuckDrawPresenter extends BasePresenter<LuckDrawContract.View> impl
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.toMain())
                 .subscribe(ErrorSubscriber.log(
-                        response -> view(view -> view.showUserInfo((ResUserInfo) response.data)),
+                        response -> view(view -> view.showUserInfo(response.data)),
                         error -> view(view -> view.showErrorView(error.getMessage(), R.mipmap.error_not_found))
                 ));
     }

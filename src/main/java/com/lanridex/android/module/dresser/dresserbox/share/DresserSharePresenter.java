@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.ShareDresserData;
 
 /**
  * Loads the share data for one dresser and passes it to the view.
@@ -25,7 +24,7 @@ public class DresserSharePresenter extends BasePresenter<DresserContract.View> i
         // loadFailed is never called here.
         apis.shareDresser(code).compose(bindToLifecycle())
                 .compose(netToMain())
-                .subscribe(ErrorSubscriber.log(base -> view(view -> view.showShareDresserInfo((ShareDresserData) base.data))));
+                .subscribe(ErrorSubscriber.log(base -> view(view -> view.showShareDresserInfo(base.data))));
 
     }
 
