@@ -45,7 +45,7 @@ data class BrandDetailBean(
                 } else {
                     // List(size) calls the lambda once per index in order, so items come back in
                     // the order they were written.
-                    List(parcel.readInt()) { parcel.readParcelable<TreasureInfo>(BrandDetailBean::class.java.classLoader) } as List<TreasureInfo>
+                    List(parcel.readInt()) { parcel.readParcelable<TreasureInfo>(BrandDetailBean::class.java.classLoader) }
                 },
                 parcel.readString(),
                 parcel.readString(),

@@ -877,7 +877,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                 .filter { comment -> ObjectUtils.nonNull(comment) }
                 .map { comment -> comment.content }
                 .findFirst()
-                .orElse(null) as String?
+                .orElse(null)
 
         return ArticlePlainTextItem_()
                 .id("${index}_${info?.id}")
@@ -939,7 +939,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                 .filter { comment -> ObjectUtils.nonNull(comment) }
                 .map { comment -> comment.content }
                 .findFirst()
-                .orElse(null) as String?
+                .orElse(null)
 
         val isRaffle = info?.articleTypes != null && info.articleTypes.contains(4);
         return ArticleListItem_()

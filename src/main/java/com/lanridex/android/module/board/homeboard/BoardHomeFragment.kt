@@ -156,7 +156,7 @@ class BoardHomeFragment : BaseKtMvpFragment<BoardHomeContract.View, BoardHomePre
                 if (itemModel is BoardHomeCateTitleItem_) {
                     categoryId = itemModel.id()
                 } else if (itemModel is BoardHomeListItem_) {
-                    categoryId = (itemModel as BoardHomeListItem_).cid()
+                    categoryId = itemModel.cid()
                 }
 
                 val finalCategoryId = categoryId

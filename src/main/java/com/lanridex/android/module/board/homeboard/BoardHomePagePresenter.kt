@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
-import com.lanridex.android.data.response.DigitalTaskStatusBean
 
 class BoardHomePagePresenter : BasePresenter<BoardHomePageContract.View>(), BoardHomePageContract.Presenter {
     private val apis: Apis by lazy { ApiHelper.getApis() }
@@ -16,7 +15,7 @@ class BoardHomePagePresenter : BasePresenter<BoardHomePageContract.View>(), Boar
         apis.getDigitalTaskStatus(actId, type).compose(bindToLifecycle()).compose(netToMain())
                 .subscribe(ErrorSubscriber.log({ response ->
                     view {
-                        it.showDigitalTaskStatus(response?.data as DigitalTaskStatusBean?)
+                        it.showDigitalTaskStatus(response?.data)
                         it.hideLoading()
                     }
                 }, {

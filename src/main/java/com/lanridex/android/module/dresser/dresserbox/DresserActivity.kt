@@ -359,7 +359,7 @@ class DresserActivity : BaseKtMvpActivity<DresserContract.View, DresserPresenter
                 }
                 .ifPresent {
                     val pos = it.first
-                    val dresser = it.second as DresserCateListInfo?
+                    val dresser = it.second
                     if (pos < ListHelper.size(dresserCateListInfos)) {
                         cateRecyclerView?.smoothScrollToPosition(pos)
                     }

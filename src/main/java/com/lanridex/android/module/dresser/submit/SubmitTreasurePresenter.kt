@@ -12,9 +12,6 @@ import com.lanridex.android.data.http.Apis
 import com.lanridex.android.data.http.PageCacheManager
 import com.lanridex.android.data.response.GoodCateInfo
 import com.lanridex.android.data.response.ImageInfo
-import com.lanridex.android.data.response.PageData
-import com.lanridex.android.data.response.SearchBrandInfo
-import com.lanridex.android.data.response.TaocodeInfo
 import java.io.File
 
 class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
@@ -41,7 +38,7 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
         apis.getBrandList(keyword)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .map { it.data as PageData<SearchBrandInfo>? }
+            .map { it.data }
             .subscribe(ErrorSubscriber.log({ data ->
                 view {
                     it.showBrandList(data)
@@ -59,7 +56,7 @@ class SubmitTreasurePresenter : BasePresenter<SubmitTreasureContract.View>(),
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    it.showTaocodeInfo(response.data as TaocodeInfo?)
+                    it.showTaocodeInfo(response.data)
                 }
             }, {
                 view {

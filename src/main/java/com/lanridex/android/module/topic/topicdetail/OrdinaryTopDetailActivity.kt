@@ -54,7 +54,6 @@ import com.lanridex.android.common.utils.spanutil.span.NoUnderlineClickSpan
 import com.lanridex.android.common.view.TagLayout
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper
 import com.lanridex.android.common.view.dialog.emoji.Utils.ScreenUtils
-import com.lanridex.android.data.db.DraftInfo
 import com.lanridex.android.data.response.ArticleDetailInfo
 import com.lanridex.android.data.response.BaseResponse
 import com.lanridex.android.data.response.ImageInfo
@@ -291,7 +290,7 @@ class OrdinaryTopDetailActivity : BaseKtMvpActivity<OrdinaryTopDetailContract.Vi
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.toMain())
                 .subscribe(ErrorSubscriber.log { data ->
-                    PublishProgress.afterPublishSuccess(this, data?.first as BaseResponse, data.second as DraftInfo?, null)
+                    PublishProgress.afterPublishSuccess(this, data?.first as BaseResponse, data.second, null)
                 })
     }
 

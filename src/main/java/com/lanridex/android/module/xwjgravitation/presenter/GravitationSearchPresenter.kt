@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
-import com.lanridex.android.data.response.GravitationSearchThink
 import com.lanridex.android.data.response.SearchTreasurePageData
 import com.lanridex.android.module.xwjgravitation.contract.GravitationSearchContract
 
@@ -19,7 +18,7 @@ class GravitationSearchPresenter : BasePresenter<GravitationSearchContract.View>
             .subscribe(ErrorSubscriber.log({ data ->
                 view {
                     // A null response or body reaches the view as null instead of failing.
-                    it.showSearchThink(data?.data as GravitationSearchThink?)
+                    it.showSearchThink(data?.data)
                 }
             }))
     }

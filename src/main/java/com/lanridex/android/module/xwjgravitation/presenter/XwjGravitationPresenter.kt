@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
-import com.lanridex.android.data.response.NewTrendsBoardBean
 import com.lanridex.android.data.response.PageData
 import com.lanridex.android.data.response.PageList
 import com.lanridex.android.module.xwjgravitation.contract.XwjGravitationContract
@@ -27,7 +26,7 @@ class XwjGravitationPresenter : BasePresenter<XwjGravitationContract.View>(), Xw
                 .compose(this.bindToLifecycle())
                 .subscribe(ErrorSubscriber.log({ response ->
                     view {view->
-                        view.showNewTrendsBoardList(response.data as NewTrendsBoardBean?)
+                        view.showNewTrendsBoardList(response.data)
                         view.hideLoading()
                     }
                 },{ view{it.hideLoading()} }))

@@ -6,8 +6,6 @@ import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
-import com.lanridex.android.data.response.SearchTreasurePageData
-import com.lanridex.android.data.response.TreasureSearchMindInfo
 import com.lanridex.android.module.dresser.goodsbrandlist.contract.GoodsBrandSearchListContract
 
 /**
@@ -28,7 +26,7 @@ class GoodsBrandSearchListPresenter : BasePresenter<GoodsBrandSearchListContract
         apis.searchTreasureList(keyword, pageNo, sectionId, App.getApp().appSessionID)
             .compose(bindToLifecycle())
             .compose(netToMain())
-            .map { it.data as SearchTreasurePageData? }
+            .map { it.data }
             .subscribe(ErrorSubscriber.log({ data ->
                 view {
                     it.showTreasureList(data, pageNo)
@@ -49,7 +47,7 @@ class GoodsBrandSearchListPresenter : BasePresenter<GoodsBrandSearchListContract
             .compose(PaiRxScheduler.toMain())
             .subscribe(ErrorSubscriber.log({ response ->
                 view {
-                    it.showTreasureMindData(response.data as TreasureSearchMindInfo?)
+                    it.showTreasureMindData(response.data)
                 }
             }, {
                 view {

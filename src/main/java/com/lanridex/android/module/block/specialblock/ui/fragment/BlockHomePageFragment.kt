@@ -148,7 +148,7 @@ class BlockHomePageFragment : BaseKtMvpFragment<BlockHomePageContract.View, Bloc
                 Stream.ofNullable(controller.getList<BlockHomeModel>())
                     .forEach { data ->
                         if (data.jqId == it?.first) {
-                            data.isFollow = (it?.second ?: false) as Boolean
+                            data.isFollow = it?.second ?: false
                         }
                     }
                 controller.requestModelBuild()

@@ -185,13 +185,13 @@ class XWJTagsSearchUsersDefaultFragment : BaseKtMvpFragment<XWJTagsSearchUsersDe
                 .clickListener { model, parentView, clickedView, position ->
                     when (clickedView.id) {
                         R.id.topic_search_history_delete -> {
-                            deleteToggle(clickedView.context, parentView as XWJHistoryTagsItem.Holder?)
+                            deleteToggle(clickedView.context, parentView)
                         }
                         R.id.topic_search_history_delete_all -> {
-                            deleteAllHistory(clickedView.context, parentView as XWJHistoryTagsItem.Holder?)
+                            deleteAllHistory(clickedView.context, parentView)
                         }
                         R.id.topic_search_history_delete_done -> {
-                            deleteDone(clickedView.context, parentView as XWJHistoryTagsItem.Holder?)
+                            deleteDone(clickedView.context, parentView)
                         }
                         else -> {
                         }
