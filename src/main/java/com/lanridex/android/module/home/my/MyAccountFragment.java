@@ -485,7 +485,7 @@ public class MyAccountFragment extends BaseMvpFragment<MyAccountContract.View, M
      */
     private void myAccountShowCount() {
         Preference<Integer> showCountP = RxSharedPreferences.create(
-                App.getApp().getSharedPreferences(KEY_SHOW_COUNT, 0))
+                App.getApp().getSharedPreferences(KEY_SHOW_COUNT, Context.MODE_PRIVATE))
                 .getInteger(KEY_SHOW_COUNT+"_"+UserHelper.getInstance().getUserId(), 0);
         showCount = showCountP.get();
         showCount++;

@@ -77,7 +77,7 @@ public class XhsBusinessPresenter extends BasePresenter<XhsBusinessContract.View
                                         // If the view has no context, the cached fallback is
                                         // skipped.
                                         if (c == null) return;
-                                        RxSharedPreferences shared = RxSharedPreferences.create(c.getSharedPreferences("splashAd", 0));
+                                        RxSharedPreferences shared = RxSharedPreferences.create(c.getSharedPreferences("splashAd", Context.MODE_PRIVATE));
 
                                         // The cache key includes the user id, so a cached list is
                                         // only read back for the same user.
