@@ -693,8 +693,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IShowT
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_CANCELED is 0, so a cancelled result for request 3090 closes this activity.
-        if (requestCode == 3090 && resultCode == 0) {
+        // A cancelled result for request 3090 closes this activity.
+        if (requestCode == 3090 && resultCode == RESULT_CANCELED) {
             finish();
         }
         Tencent.onActivityResultData(requestCode, resultCode, data, new IUiListener() {

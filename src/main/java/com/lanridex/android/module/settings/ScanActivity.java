@@ -232,8 +232,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         // Scanning restarts on every returned result, including a cancel, before the result code
         // is checked.
         mZXingView.startSpotAndShowRect();
-        // -1 is RESULT_OK. Any other code leaves the scanner running with nothing to decode.
-        if (resultCode != -1) {
+        // Any code other than RESULT_OK leaves the scanner running with nothing to decode.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {

@@ -116,8 +116,8 @@ public class SelectLogisticsDetailActivity extends BaseMvpActivity<AfterSaleDeta
 
     @Override
     public void showAfterSaleSendBackSuccess() {
-        // -1 is Activity.RESULT_OK, which tells the caller the send-back went through.
-        setResult(-1);
+        // RESULT_OK tells the caller the send-back went through.
+        setResult(RESULT_OK);
         finish();
     }
 
