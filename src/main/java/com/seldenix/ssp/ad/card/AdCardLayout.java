@@ -103,45 +103,45 @@ public final class AdCardLayout {
                     imageHeight += 25;
                     fontSize = 49;
                 }
-                LinearLayout container = this.createLinearLayout(this.dpToPx((float)this.screenWidth), this.dpToPx(imageHeight), 1.0F, 1);
+                LinearLayout container = this.createLinearLayout(this.dpToPx((float)this.screenWidth), this.dpToPx(imageHeight), 1.0F, LinearLayout.VERTICAL);
                 LinearLayout headerLayout = null;
                 LinearLayout imageContainer = null;
                 if (this.isLarge) {
-                    headerLayout = this.createLinearLayout(-1, 0, 36.0F, 0);
+                    headerLayout = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 36.0F, LinearLayout.HORIZONTAL);
                     this.setRoundedBackground(headerLayout, "", 0.0F, 0.0F, 0.0F, 0.0F);
-                    LinearLayout imageTopMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                    LinearLayout imageTopMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                     imageContainer = this.createSpacer(336.0F);
-                    LinearLayout imageBottomMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                    LinearLayout imageBottomMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                     headerLayout.addView(imageTopMargin);
                     headerLayout.addView(imageContainer);
                     headerLayout.addView(imageBottomMargin);
                 }
 
-                LinearLayout mainLayout = this.createLinearLayout(-1, 0, 296.0F, 0);
+                LinearLayout mainLayout = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 296.0F, LinearLayout.HORIZONTAL);
                 container.addView(mainLayout);
                 if (this.isLarge && headerLayout != null) {
                     container.addView(headerLayout);
                     this.bottomView = imageContainer;
                 }
 
-                LinearLayout skipViewContainer = this.createLinearLayout(0, -1, 12.0F, 1);
-                LinearLayout imageContainerHeight = this.createLinearLayout(0, -1, 336.0F, 1);
-                LinearLayout imageTopMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                LinearLayout skipViewContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout imageContainerHeight = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 336.0F, LinearLayout.VERTICAL);
+                LinearLayout imageTopMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                 mainLayout.addView(skipViewContainer);
                 mainLayout.addView(imageContainerHeight);
                 mainLayout.addView(imageTopMargin);
-                LinearLayout imageBottomMargin = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout imageContainerFrame = this.createLinearLayout(-1, 0, 224.0F, 1);
+                LinearLayout imageBottomMargin = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout imageContainerFrame = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 224.0F, LinearLayout.VERTICAL);
                 this.setRoundedBackground(imageContainerFrame, "", 4.0F, 4.0F, 4.0F, 4.0F);
                 FrameLayout imageFrameLayout = new FrameLayout(this.context);
-                imageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                imageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 imageContainerFrame.addView(imageFrameLayout);
                 this.buildOverlayWithSkip(false);
-                LinearLayout horizontalDividerView = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout verticalPaddingView = this.createLinearLayout(-1, 0, fontSize, 1);
-                LinearLayout verticalSpacer1 = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout buttonLayout = this.createLinearLayout(-1, 0, 24.0F, 0);
-                LinearLayout verticalSpacer2 = this.createLinearLayout(-1, 0, 12.0F, 1);
+                LinearLayout horizontalDividerView = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout verticalPaddingView = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, fontSize, LinearLayout.VERTICAL);
+                LinearLayout verticalSpacer1 = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout buttonLayout = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 24.0F, LinearLayout.HORIZONTAL);
+                LinearLayout verticalSpacer2 = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
                 imageContainerHeight.addView(imageBottomMargin);
                 imageContainerHeight.addView(imageContainerFrame);
                 imageContainerHeight.addView(horizontalDividerView);
@@ -149,13 +149,13 @@ public final class AdCardLayout {
                 imageContainerHeight.addView(verticalSpacer1);
                 imageContainerHeight.addView(buttonLayout);
                 imageContainerHeight.addView(verticalSpacer2);
-                LinearLayout skipButtonContainer = this.createLinearLayout(0, -1, 42.0F, 1);
-                LinearLayout skipTextSpace = this.createLinearLayout(0, -1, 8.0F, 1);
+                LinearLayout skipButtonContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 42.0F, LinearLayout.VERTICAL);
+                LinearLayout skipTextSpace = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 8.0F, LinearLayout.VERTICAL);
                 LinearLayout bottomLine = this.createSpacer(174.0F);
-                LinearLayout bottomMargin = this.createLinearLayout(0, -1, 12.0F, 1);
-                LinearLayout bottomContainer = this.createLinearLayout(0, -1, 80.0F, 1);
-                LinearLayout bottomWidthPadding = this.createLinearLayout(0, -1, 6.0F, 1);
-                LinearLayout adMarkContainer = this.createLinearLayout(0, -1, 20.0F, 1);
+                LinearLayout bottomMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout bottomContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 80.0F, LinearLayout.VERTICAL);
+                LinearLayout bottomWidthPadding = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 6.0F, LinearLayout.VERTICAL);
+                LinearLayout adMarkContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 20.0F, LinearLayout.VERTICAL);
                 buttonLayout.addView(skipButtonContainer);
                 buttonLayout.addView(skipTextSpace);
                 buttonLayout.addView(bottomLine);
@@ -174,16 +174,16 @@ public final class AdCardLayout {
             }
             case 3: {
                 imageHeight = (float)(this.isLarge ? this.screenWidth * 0.775 : this.screenWidth * 0.675);
-                LinearLayout outerContainer = this.createLinearLayout(this.dpToPx((float)this.screenWidth), this.dpToPx(imageHeight), 1.0F, 1);
-                LinearLayout mainContainer = this.createLinearLayout(-1, 0, 243.0F, 0);
+                LinearLayout outerContainer = this.createLinearLayout(this.dpToPx((float)this.screenWidth), this.dpToPx(imageHeight), 1.0F, LinearLayout.VERTICAL);
+                LinearLayout mainContainer = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 243.0F, LinearLayout.HORIZONTAL);
                 LinearLayout headerContainer = null;
                 LinearLayout imageMarginView = null;
                 if (this.isLarge) {
-                    headerContainer = this.createLinearLayout(-1, 0, 36.0F, 0);
+                    headerContainer = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 36.0F, LinearLayout.HORIZONTAL);
                     this.setRoundedBackground(headerContainer, "", 0.0F, 0.0F, 0.0F, 0.0F);
-                    LinearLayout topMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                    LinearLayout topMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                     imageMarginView = this.createSpacer(336.0F);
-                    LinearLayout bottomMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                    LinearLayout bottomMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                     headerContainer.addView(topMargin);
                     headerContainer.addView(imageMarginView);
                     headerContainer.addView(bottomMargin);
@@ -195,34 +195,34 @@ public final class AdCardLayout {
                     this.bottomView = imageMarginView;
                 }
 
-                LinearLayout skipViewContainer = this.createLinearLayout(0, -1, 12.0F, 1);
-                LinearLayout imageContainerHeight = this.createLinearLayout(0, -1, 336.0F, 1);
-                LinearLayout imageTopMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                LinearLayout skipViewContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout imageContainerHeight = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 336.0F, LinearLayout.VERTICAL);
+                LinearLayout imageTopMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                 mainContainer.addView(skipViewContainer);
                 mainContainer.addView(imageContainerHeight);
                 mainContainer.addView(imageTopMargin);
-                LinearLayout imageBottomMargin = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout imageContainerFrame = this.createLinearLayout(-1, 0, 209.0F, 1);
+                LinearLayout imageBottomMargin = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout imageContainerFrame = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 209.0F, LinearLayout.VERTICAL);
                 this.setRoundedBackground(imageContainerFrame, "", 4.0F, 4.0F, 4.0F, 4.0F);
                 FrameLayout imageFrameLayout = new FrameLayout(this.context);
-                imageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                imageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 imageContainerFrame.addView(imageFrameLayout);
                 this.buildOverlayWithSkip(false);
-                LinearLayout horizontalDividerView = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout buttonLayout = this.createLinearLayout(-1, 0, 24.0F, 0);
-                LinearLayout verticalSpacer = this.createLinearLayout(-1, 0, 12.0F, 1);
+                LinearLayout horizontalDividerView = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout buttonLayout = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 24.0F, LinearLayout.HORIZONTAL);
+                LinearLayout verticalSpacer = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
                 imageContainerHeight.addView(imageBottomMargin);
                 imageContainerHeight.addView(imageContainerFrame);
                 imageContainerHeight.addView(horizontalDividerView);
                 imageContainerHeight.addView(buttonLayout);
                 imageContainerHeight.addView(verticalSpacer);
-                LinearLayout skipButtonContainer = this.createLinearLayout(0, -1, 42.0F, 1);
-                LinearLayout skipTextSpace = this.createLinearLayout(0, -1, 8.0F, 1);
+                LinearLayout skipButtonContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 42.0F, LinearLayout.VERTICAL);
+                LinearLayout skipTextSpace = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 8.0F, LinearLayout.VERTICAL);
                 LinearLayout bottomLine = this.createSpacer(174.0F);
-                LinearLayout bottomMargin = this.createLinearLayout(0, -1, 12.0F, 1);
-                LinearLayout bottomContainer = this.createLinearLayout(0, -1, 80.0F, 1);
-                LinearLayout bottomWidthPadding = this.createLinearLayout(0, -1, 6.0F, 1);
-                LinearLayout adMarkContainer = this.createLinearLayout(0, -1, 20.0F, 1);
+                LinearLayout bottomMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout bottomContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 80.0F, LinearLayout.VERTICAL);
+                LinearLayout bottomWidthPadding = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 6.0F, LinearLayout.VERTICAL);
+                LinearLayout adMarkContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 20.0F, LinearLayout.VERTICAL);
                 buttonLayout.addView(skipButtonContainer);
                 buttonLayout.addView(skipTextSpace);
                 buttonLayout.addView(bottomLine);
@@ -246,16 +246,16 @@ public final class AdCardLayout {
                     fontSize = 49;
                 }
 
-                LinearLayout container = this.createLinearLayout(this.dpToPx((float)this.screenWidth), this.dpToPx(imageHeight), 1.0F, 1);
-                LinearLayout mainLayout = this.createLinearLayout(-1, 0, 181.0F, 0);
+                LinearLayout container = this.createLinearLayout(this.dpToPx((float)this.screenWidth), this.dpToPx(imageHeight), 1.0F, LinearLayout.VERTICAL);
+                LinearLayout mainLayout = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 181.0F, LinearLayout.HORIZONTAL);
                 LinearLayout rightImageContainer = null;
                 LinearLayout imageContainer = null;
                 if (this.isLarge) {
-                    rightImageContainer = this.createLinearLayout(-1, 0, 36.0F, 0);
+                    rightImageContainer = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 36.0F, LinearLayout.HORIZONTAL);
                     this.setRoundedBackground(rightImageContainer, "", 0.0F, 0.0F, 0.0F, 0.0F);
-                    LinearLayout imageTopMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                    LinearLayout imageTopMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                     imageContainer = this.createSpacer(336.0F);
-                    LinearLayout imageBottomMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                    LinearLayout imageBottomMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                     rightImageContainer.addView(imageTopMargin);
                     rightImageContainer.addView(imageContainer);
                     rightImageContainer.addView(imageBottomMargin);
@@ -267,23 +267,23 @@ public final class AdCardLayout {
                     this.bottomView = imageContainer;
                 }
 
-                LinearLayout skipViewContainer = this.createLinearLayout(0, -1, 12.0F, 1);
-                LinearLayout imageContainerHeight = this.createLinearLayout(0, -1, 336.0F, 1);
-                LinearLayout imageTopMargin = this.createLinearLayout(0, -1, 12.0F, 1);
+                LinearLayout skipViewContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout imageContainerHeight = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 336.0F, LinearLayout.VERTICAL);
+                LinearLayout imageTopMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
                 mainLayout.addView(skipViewContainer);
                 mainLayout.addView(imageContainerHeight);
                 mainLayout.addView(imageTopMargin);
-                LinearLayout linearLayoutImageContainer = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout imageContainerFrame = this.createLinearLayout(-1, 0, fontSize, 1);
-                LinearLayout verticalContainer = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout horizontalContainer = this.createLinearLayout(-1, 0, 72.0F, 0);
+                LinearLayout linearLayoutImageContainer = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout imageContainerFrame = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, fontSize, LinearLayout.VERTICAL);
+                LinearLayout verticalContainer = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout horizontalContainer = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 72.0F, LinearLayout.HORIZONTAL);
                 FrameLayout leftImageContainer = new FrameLayout(this.context);
-                leftImageContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                leftImageContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 horizontalContainer.addView(leftImageContainer);
-                LinearLayout imageLayout = this.createLinearLayout(-1, -1, 1.0F, 0);
-                LinearLayout verticalSpacer2 = this.createLinearLayout(-1, 0, 12.0F, 1);
-                LinearLayout buttonLayout = this.createLinearLayout(-1, 0, 24.0F, 0);
-                LinearLayout verticalSpacer3 = this.createLinearLayout(-1, 0, 12.0F, 1);
+                LinearLayout imageLayout = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F, LinearLayout.HORIZONTAL);
+                LinearLayout verticalSpacer2 = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
+                LinearLayout buttonLayout = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 24.0F, LinearLayout.HORIZONTAL);
+                LinearLayout verticalSpacer3 = this.createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12.0F, LinearLayout.VERTICAL);
                 imageContainerHeight.addView(linearLayoutImageContainer);
                 imageContainerHeight.addView(imageContainerFrame);
                 imageContainerHeight.addView(verticalContainer);
@@ -298,10 +298,10 @@ public final class AdCardLayout {
                 LinearLayout bottomContainer;
 
                 if (this.variant == 2) {
-                    LinearLayout imageContainerSingle = this.createLinearLayout(0, -1, 166.0F, 1);
+                    LinearLayout imageContainerSingle = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 166.0F, LinearLayout.VERTICAL);
                     this.setRoundedBackground(imageContainerSingle, "", 4.0F, 4.0F, 4.0F, 4.0F);
-                    marginView = this.createLinearLayout(0, -1, 4.0F, 1);
-                    screenWidthView = this.createLinearLayout(0, -1, 166.0F, 1);
+                    marginView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 4.0F, LinearLayout.VERTICAL);
+                    screenWidthView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 166.0F, LinearLayout.VERTICAL);
                     this.setRoundedBackground(screenWidthView, "", 4.0F, 4.0F, 4.0F, 4.0F);
                     imageLayout.addView(imageContainerSingle);
                     imageLayout.addView(marginView);
@@ -309,13 +309,13 @@ public final class AdCardLayout {
                     this.leftImageView = imageContainerSingle;
                     this.centerImageView = screenWidthView;
                 } else {
-                    LinearLayout leftImageContainerMultiple = this.createLinearLayout(0, -1, 109.0F, 1);
+                    LinearLayout leftImageContainerMultiple = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 109.0F, LinearLayout.VERTICAL);
                     this.setRoundedBackground(leftImageContainerMultiple, "", 4.0F, 4.0F, 4.0F, 4.0F);
-                    marginView = this.createLinearLayout(0, -1, 4.0F, 1);
-                    screenWidthView = this.createLinearLayout(0, -1, 109.0F, 1);
+                    marginView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 4.0F, LinearLayout.VERTICAL);
+                    screenWidthView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 109.0F, LinearLayout.VERTICAL);
                     this.setRoundedBackground(screenWidthView, "", 4.0F, 4.0F, 4.0F, 4.0F);
-                    bottomMargin = this.createLinearLayout(0, -1, 4.0F, 1);
-                    bottomContainer = this.createLinearLayout(0, -1, 109.0F, 1);
+                    bottomMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 4.0F, LinearLayout.VERTICAL);
+                    bottomContainer = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 109.0F, LinearLayout.VERTICAL);
                     this.setRoundedBackground(bottomContainer, "", 4.0F, 4.0F, 4.0F, 4.0F);
                     imageLayout.addView(leftImageContainerMultiple);
                     imageLayout.addView(marginView);
@@ -328,13 +328,13 @@ public final class AdCardLayout {
                 }
 
                 leftImageContainer.addView(imageLayout);
-                bottomMargin = this.createLinearLayout(0, -1, 42.0F, 1);
-                LinearLayout marginTopView = this.createLinearLayout(0, -1, 8.0F, 1);
+                bottomMargin = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 42.0F, LinearLayout.VERTICAL);
+                LinearLayout marginTopView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 8.0F, LinearLayout.VERTICAL);
                 bottomContainer = this.createSpacer(174.0F);
-                marginView = this.createLinearLayout(0, -1, 12.0F, 1);
-                text = this.createLinearLayout(0, -1, 80.0F, 1);
-                LinearLayout buttonWidthView = this.createLinearLayout(0, -1, 6.0F, 1);
-                screenWidthView = this.createLinearLayout(0, -1, 20.0F, 1);
+                marginView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12.0F, LinearLayout.VERTICAL);
+                text = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 80.0F, LinearLayout.VERTICAL);
+                LinearLayout buttonWidthView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 6.0F, LinearLayout.VERTICAL);
+                screenWidthView = this.createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 20.0F, LinearLayout.VERTICAL);
                 buttonLayout.addView(bottomMargin);
                 buttonLayout.addView(marginTopView);
                 buttonLayout.addView(bottomContainer);
@@ -369,19 +369,19 @@ public final class AdCardLayout {
                     contentHeightFloat += 25;
                     textSize = 49F;
                 }
-                LinearLayout container = createLinearLayout(dpToPx(this.screenWidth), dpToPx(contentHeightFloat), 1F, 1);
-                LinearLayout contentContainer = createLinearLayout(-1, 0, 296F, 0);
+                LinearLayout container = createLinearLayout(dpToPx(this.screenWidth), dpToPx(contentHeightFloat), 1F, LinearLayout.VERTICAL);
+                LinearLayout contentContainer = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 296F, LinearLayout.HORIZONTAL);
 
                 LinearLayout bottomBanner = null;
                 View bottomPadding = null;
 
                 if (this.isLarge) {
-                    bottomBanner = createLinearLayout(-1, 0, 36F, 0);
+                    bottomBanner = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 36F, LinearLayout.HORIZONTAL);
                     setRoundedBackground(bottomBanner, "", 0F, 0F, 0F, 0F);
 
-                    LinearLayout padding = createLinearLayout(0, -1, 12F, 1);
+                    LinearLayout padding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
                     bottomPadding = createSpacer(336F);
-                    LinearLayout rightPadding = createLinearLayout(0, -1, 12F, 1);
+                    LinearLayout rightPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
 
                     bottomBanner.addView(padding);
                     bottomBanner.addView(bottomPadding);
@@ -395,29 +395,29 @@ public final class AdCardLayout {
                     bottomView = bottomPadding;
                 }
 
-                LinearLayout padding = createLinearLayout(0, -1, 12F, 1);
-                LinearLayout imageContainerHeight = createLinearLayout(0, -1, 336F, 1);
-                LinearLayout rightPadding = createLinearLayout(0, -1, 12F, 1);
+                LinearLayout padding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
+                LinearLayout imageContainerHeight = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 336F, LinearLayout.VERTICAL);
+                LinearLayout rightPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
 
                 contentContainer.addView(padding);
                 contentContainer.addView(imageContainerHeight);
                 contentContainer.addView(rightPadding);
 
-                LinearLayout topPadding = createLinearLayout(-1, 0, 12F, 1);
-                LinearLayout logoContainerHeight = createLinearLayout(-1, 0, 32F, 0);
-                LinearLayout imageTopPadding = createLinearLayout(-1, 0, 12F, 1);
+                LinearLayout topPadding = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12F, LinearLayout.VERTICAL);
+                LinearLayout logoContainerHeight = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 32F, LinearLayout.HORIZONTAL);
+                LinearLayout imageTopPadding = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12F, LinearLayout.VERTICAL);
 
-                LinearLayout contentHeightView = createLinearLayout(-1, 0, textSize, 1);
-                LinearLayout footerTopPadding = createLinearLayout(-1, 0, 12F, 1);
-                LinearLayout adFrameLayout = createLinearLayout(-1, 0, 197F, 1);
+                LinearLayout contentHeightView = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, textSize, LinearLayout.VERTICAL);
+                LinearLayout footerTopPadding = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12F, LinearLayout.VERTICAL);
+                LinearLayout adFrameLayout = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 197F, LinearLayout.VERTICAL);
                 setRoundedBackground(adFrameLayout, "", 4F, 4F, 4F, 4F);
 
                 FrameLayout adFrameLayoutInner = new FrameLayout(this.context);
-                adFrameLayoutInner.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                adFrameLayoutInner.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 adFrameLayout.addView(adFrameLayoutInner);
                 this.buildOverlayWithSkip(true);
 
-                LinearLayout buttonLayout = createLinearLayout(-1, 0, 12F, 1);
+                LinearLayout buttonLayout = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12F, LinearLayout.VERTICAL);
 
                 imageContainerHeight.addView(topPadding);
                 imageContainerHeight.addView(logoContainerHeight);
@@ -431,8 +431,8 @@ public final class AdCardLayout {
                 float buttonContainerHeight = 56F; // Default height if showExtra is false
 
                 if (this.showExtra) {
-                    footerLogoContainer = createLinearLayout(0, -1, 32F, 1);
-                    LinearLayout logoTopPadding = createLinearLayout(0, -1, 12F, 1);
+                    footerLogoContainer = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 32F, LinearLayout.VERTICAL);
+                    LinearLayout logoTopPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
 
                     logoContainerHeight.addView(footerLogoContainer);
                     logoContainerHeight.addView(logoTopPadding);
@@ -446,10 +446,10 @@ public final class AdCardLayout {
                 LinearLayout footerMarginView = null;
 
                 footerPadding = createSpacer(192F);
-                footerAdTextContainer = createLinearLayout(0, -1, buttonContainerHeight, 1);
+                footerAdTextContainer = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, buttonContainerHeight, LinearLayout.VERTICAL);
                 footerMarginView = createSpacer(80F);
-                footerAdTextTopPadding = createLinearLayout(0, -1, 6F, 1);
-                LinearLayout footerAdTextBottomPadding = createLinearLayout(0, -1, 20F, 1);
+                footerAdTextTopPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 6F, LinearLayout.VERTICAL);
+                LinearLayout footerAdTextBottomPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 20F, LinearLayout.VERTICAL);
 
                 logoContainerHeight.addView(footerPadding);
                 logoContainerHeight.addView(footerAdTextContainer);
@@ -471,22 +471,22 @@ public final class AdCardLayout {
     private void buildSimpleLayout(boolean isImageStyle) {
         double contentHeight = this.isLarge ? this.screenWidth * 0.37 : this.screenWidth * 0.27;
         float contentHeightFloat = (float) contentHeight;
-        LinearLayout container = createLinearLayout(dpToPx(this.screenWidth), dpToPx(contentHeightFloat), 1F, 1);
+        LinearLayout container = createLinearLayout(dpToPx(this.screenWidth), dpToPx(contentHeightFloat), 1F, LinearLayout.VERTICAL);
 
-        LinearLayout middleContainer = createLinearLayout(-1, 0, 12F, 1);
-        LinearLayout topContainer = createLinearLayout(-1, 0, 72F, 0);
-        LinearLayout bottomContainer = createLinearLayout(-1, 0, 12F, 1);
+        LinearLayout middleContainer = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12F, LinearLayout.VERTICAL);
+        LinearLayout topContainer = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 72F, LinearLayout.HORIZONTAL);
+        LinearLayout bottomContainer = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 12F, LinearLayout.VERTICAL);
 
         LinearLayout bottomBanner = null;
         View bottomPadding = null;
 
         if (this.isLarge) {
-            bottomBanner = createLinearLayout(-1, 0, 36F, 0);
+            bottomBanner = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 36F, LinearLayout.HORIZONTAL);
             setRoundedBackground(bottomBanner, "", 0F, 0F, 0F, 0F);
 
-            LinearLayout padding = createLinearLayout(0, -1, 12F, 1);
+            LinearLayout padding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
             bottomPadding = createSpacer(336F);
-            LinearLayout rightPadding = createLinearLayout(0, -1, 12F, 1);
+            LinearLayout rightPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
 
             bottomBanner.addView(padding);
             bottomBanner.addView(bottomPadding);
@@ -502,18 +502,18 @@ public final class AdCardLayout {
             container.addView(bottomContainer);
         }
 
-        LinearLayout footerMarginView = createLinearLayout(0, -1, 12F, 1);
-        LinearLayout adFrameLayout = createLinearLayout(0, -1, 128F, 1);
+        LinearLayout footerMarginView = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
+        LinearLayout adFrameLayout = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 128F, LinearLayout.VERTICAL);
         setRoundedBackground(adFrameLayout, "", 4F, 4F, 4F, 4F);
 
         FrameLayout adFrameLayoutInner = new FrameLayout(context);
-        adFrameLayoutInner.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        adFrameLayoutInner.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         adFrameLayout.addView(adFrameLayoutInner);
         buildOverlay();
 
-        LinearLayout footerContentContainer = createLinearLayout(0, -1, 12F, 1);
-        LinearLayout ad = createLinearLayout(0, -1, 196F, 1);
-        LinearLayout footerLogoContainer = createLinearLayout(0, -1, 12F, 1);
+        LinearLayout footerContentContainer = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
+        LinearLayout ad = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 196F, LinearLayout.VERTICAL);
+        LinearLayout footerLogoContainer = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 12F, LinearLayout.VERTICAL);
 
         topContainer.addView(footerMarginView);
         if (isImageStyle) {
@@ -527,19 +527,19 @@ public final class AdCardLayout {
         }
         topContainer.addView(footerLogoContainer);
 
-        LinearLayout contentHeightView = createLinearLayout(-1, 0, 49F, 1);
-        LinearLayout imageTopPadding = createLinearLayout(-1, 0, 7F, 1);
-        LinearLayout logoContainerHeight = createLinearLayout(-1, 0, 18F, 0);
+        LinearLayout contentHeightView = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 49F, LinearLayout.VERTICAL);
+        LinearLayout imageTopPadding = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 7F, LinearLayout.VERTICAL);
+        LinearLayout logoContainerHeight = createLinearLayout(LinearLayout.LayoutParams.MATCH_PARENT, 0, 18F, LinearLayout.HORIZONTAL);
 
         ad.addView(contentHeightView);
         ad.addView(imageTopPadding);
         ad.addView(logoContainerHeight);
 
-        LinearLayout footerPadding = createLinearLayout(0, -1, 118F, 1);
-        LinearLayout footerSpacer = createLinearLayout(0, -1, 6F, 1);
-        LinearLayout footerAdTextTopPadding = createLinearLayout(0, -1, 52F, 1);
-        LinearLayout footerAdTextBottomPadding = createLinearLayout(0, -1, 6F, 1);
-        LinearLayout footerAdTextContainer = createLinearLayout(0, -1, 20F, 1);
+        LinearLayout footerPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 118F, LinearLayout.VERTICAL);
+        LinearLayout footerSpacer = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 6F, LinearLayout.VERTICAL);
+        LinearLayout footerAdTextTopPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 52F, LinearLayout.VERTICAL);
+        LinearLayout footerAdTextBottomPadding = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 6F, LinearLayout.VERTICAL);
+        LinearLayout footerAdTextContainer = createLinearLayout(0, LinearLayout.LayoutParams.MATCH_PARENT, 20F, LinearLayout.VERTICAL);
 
         logoContainerHeight.addView(footerPadding);
         logoContainerHeight.addView(footerSpacer);
@@ -673,7 +673,7 @@ public final class AdCardLayout {
             return null;
         } else {
             LinearLayout spacer = new LinearLayout(context);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, height);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, height);
             spacer.setOrientation(LinearLayout.VERTICAL);
             spacer.setGravity(Gravity.CENTER_VERTICAL);
             spacer.setLayoutParams(params);
