@@ -92,9 +92,9 @@ class EvaluationTopScoreItem(context: Context?, scoreView: View) : LayoutContain
                 View.VISIBLE
         }
         val tvScoreItemProportion = containerView!!.findViewById<TextView>(R.id.tvScoreItemProportion)
-        // -2 is WRAP_CONTENT for the height. The width is then pinned to textWidth, so every row's
+        // The height wraps its content. The width is then pinned to textWidth, so every row's
         // percentage column is equally wide; for example, 48.6f rounds to 49 px.
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.width = textWidth.roundToInt()
         tvScoreItemProportion.layoutParams = layoutParams
 
@@ -181,10 +181,10 @@ class EvaluationTopScoreItem(context: Context?, scoreView: View) : LayoutContain
                 containerView!!.findViewById<LinearLayout>(R.id.ll_evaluationDetail_single).addView(scoreView)
                 // Fixed widths for the title and percentage keep the columns aligned across all
                 // tag rows.
-                val layoutParams = LinearLayout.LayoutParams(-2, -2)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.width = textWidth.roundToInt()
                 progressText.layoutParams = layoutParams
-                val titleLayoutParams = LinearLayout.LayoutParams(-2, -2)
+                val titleLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 titleLayoutParams.width = titleTextWidth.roundToInt()
                 titleView.layoutParams = titleLayoutParams
             }
@@ -224,10 +224,10 @@ class EvaluationTopScoreItem(context: Context?, scoreView: View) : LayoutContain
         VdsAgent.onSetViewVisibility(selfAdaptionLayout,View.VISIBLE)
         this.containerView!!.findViewById<LinearLayout>(R.id.llEvaluationDetailSelfAdaption).addView(scoreView)
 
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.width = textWidth.roundToInt()
         progressText.layoutParams = layoutParams
-        val titleLayoutParams = LinearLayout.LayoutParams(-2, -2)
+        val titleLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // Title width is fixed to the width of this sample text at 11dp
         val paint =
             Paint()

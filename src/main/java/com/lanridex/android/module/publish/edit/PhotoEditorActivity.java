@@ -526,7 +526,7 @@ public class PhotoEditorActivity extends BaseActivity {
                         Bitmap bitmap = editImageInfo.bitmap;
                         if (editImageInfo.canEdit) {
                             tagImageView.setImageBitmap(bitmap);
-                            tagImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                            tagImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                             tagImageView.setTagGroupClickListener(new MyOnTagGroupClickListener(tagImageView));
                             if (bitmap != null) {
                                 // The drag listener needs the bitmap size to know where the image

@@ -1608,9 +1608,8 @@ public class PhotoEditFragment extends BaseMvpFragment<PhotoEditContract.View, P
             }
         });
 
-        // -1 × -1 is MATCH_PARENT, so the group fills tagsGroup and is placed by its percent
-        // position.
-        tagViewGroup.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The group fills tagsGroup and is placed by its percent position.
+        tagViewGroup.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         tagsGroup.addView(tagViewGroup);
     }
 

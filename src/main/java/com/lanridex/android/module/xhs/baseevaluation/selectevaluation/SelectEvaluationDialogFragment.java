@@ -111,7 +111,7 @@ public class SelectEvaluationDialogFragment extends RxBottomSheetDialogFragment 
       View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
       if(bottomSheet != null) {
         // -1 is MATCH_PARENT, which stretches the bottom sheet container to full height.
-        bottomSheet.getLayoutParams().height = -1; // ViewGroup.LayoutParams.MATCH_PARENT;
+        bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
       }
     }
     View view = getView();
