@@ -110,9 +110,9 @@ public abstract class ArticleSimiItem extends EpoxyModelWithHolder<ArticleSimiIt
             // time rather than OR-ed onto the old value.
             layoutParams.gravity = 0;
 
-            // 1 is Gravity.CENTER_HORIZONTAL, combined with the edge the margin is measured from.
+            // Centred horizontally, at the edge the margin is measured from.
             if(mask == 1)
-                layoutParams.gravity |=1 | (isTop ? Gravity.TOP : Gravity.BOTTOM);
+                layoutParams.gravity |=Gravity.CENTER_HORIZONTAL | (isTop ? Gravity.TOP : Gravity.BOTTOM);
             else
                 layoutParams.gravity |= Gravity.CENTER;
 
