@@ -106,13 +106,12 @@ public class StyleIntegralDialogActivity extends BaseActivity {
     }
 
     private void initAnimations(){
-        // One full turn about the view centre every 700 ms, linear and endless (a repeat count of
-        // -1 means infinite).
+        // One full turn about the view centre every 700 ms, linear and endless.
         rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         LinearInterpolator lin = new LinearInterpolator();
         rotate.setInterpolator(lin);
         rotate.setDuration(700);//设置动画持续时间
-        rotate.setRepeatCount(-1);//设置重复次数
+        rotate.setRepeatCount(Animation.INFINITE);//设置重复次数
         rotate.setFillAfter(false);
         rotate.setStartOffset(10);
 
@@ -123,7 +122,7 @@ public class StyleIntegralDialogActivity extends BaseActivity {
         scaleAction.setFillAfter(true);
         scaleAction.setFillBefore(true);
         scaleAction.setRepeatMode(Animation.REVERSE);//动画重复模式
-        scaleAction.setRepeatCount(-1);//动画重复次数 -1代表很多次
+        scaleAction.setRepeatCount(Animation.INFINITE);//动画重复次数 -1代表很多次
     }
 
     void openSecondDialog() {

@@ -32,6 +32,7 @@ import cn.jzvd.Jzvd;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.f2prateek.rx.preferences2.Preference;
@@ -598,7 +599,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
             if (composition != null) {
                 videoGuideImage.setComposition(composition);
                 // A repeat count of -1 loops the guide animation without end.
-                videoGuideImage.setRepeatCount(-1);
+                videoGuideImage.setRepeatCount(LottieDrawable.INFINITE);
                 videoGuideImage.playAnimation();
             }
 

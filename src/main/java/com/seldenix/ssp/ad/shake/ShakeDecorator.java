@@ -183,19 +183,19 @@ public final class ShakeDecorator {
      * 1050-1200.
      */
     private static AnimationSet createShakeAnimation(){
-        Animation rotateAnimation1 = new RotateAnimation(0.0F, 20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation1 = new RotateAnimation(0.0F, 20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation1.setDuration(150);
         rotateAnimation1.setStartOffset(0);
-        Animation rotateAnimation2 = new RotateAnimation(20.0F, -20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation2 = new RotateAnimation(20.0F, -20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation2.setDuration(300);
         rotateAnimation2.setStartOffset(150);
-        Animation rotateAnimation3 = new RotateAnimation(-20.0F, 20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation3 = new RotateAnimation(-20.0F, 20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation3.setDuration(300);
         rotateAnimation3.setStartOffset(450);
-        Animation rotateAnimation4 = new RotateAnimation(20.0F, -20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation4 = new RotateAnimation(20.0F, -20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation4.setDuration(300);
         rotateAnimation4.setStartOffset(750);
-        Animation rotateAnimation5 = new RotateAnimation(-20.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation5 = new RotateAnimation(-20.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation5.setDuration(150);
         rotateAnimation5.setStartOffset(1050);
         // Passing false lets each rotation keep its own interpolator instead of sharing one for
@@ -367,7 +367,7 @@ public final class ShakeDecorator {
                                             // Swings from 20 to -20 degrees in 600 ms, then back
                                             // in reverse, repeating until the clearAnimation call
                                             // at tick 6.
-                                            Animation rotateAnimation = new RotateAnimation(20.0F, -20.0F, 1, 0.5F, 1, 0.5F);
+                                            Animation rotateAnimation = new RotateAnimation(20.0F, -20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                                             rotateAnimation.setDuration(600);
                                             rotateAnimation.setRepeatMode(Animation.REVERSE);
                                             rotateAnimation.setRepeatCount(Animation.INFINITE);

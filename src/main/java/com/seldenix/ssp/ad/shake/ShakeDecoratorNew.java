@@ -98,19 +98,19 @@ public final class ShakeDecoratorNew {
 
         // The same 1.2 s centre-pivot wobble as ShakeDecorator.createShakeAnimation. It replays
         // every 1600 ms after a 400 ms delay.
-        Animation rotateAnimation1 = new RotateAnimation(0.0F, 20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation1 = new RotateAnimation(0.0F, 20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation1.setDuration(150);
         rotateAnimation1.setStartOffset(0);
-        Animation rotateAnimation2 = new RotateAnimation(20.0F, -20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation2 = new RotateAnimation(20.0F, -20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation2.setDuration(300);
         rotateAnimation2.setStartOffset(150);
-        Animation rotateAnimation3 = new RotateAnimation(-20.0F, 20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation3 = new RotateAnimation(-20.0F, 20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation3.setDuration(300);
         rotateAnimation3.setStartOffset(450);
-        Animation rotateAnimation4 = new RotateAnimation(20.0F, -20.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation4 = new RotateAnimation(20.0F, -20.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation4.setDuration(300);
         rotateAnimation4.setStartOffset(750);
-        Animation rotateAnimation5 = new RotateAnimation(-20.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+        Animation rotateAnimation5 = new RotateAnimation(-20.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation5.setDuration(150);
         rotateAnimation5.setStartOffset(1050);
         AnimationSet animationSet = new AnimationSet(false);

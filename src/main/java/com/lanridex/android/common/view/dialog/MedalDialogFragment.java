@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
@@ -191,7 +192,7 @@ public class MedalDialogFragment extends DialogFragment {
             public void onAnimationEnd(Animator animation) {
                 lottie.cancelAnimation();
                 lottie.setComposition(metalStar2);
-                lottie.setRepeatCount(-1);
+                lottie.setRepeatCount(LottieDrawable.INFINITE);
                 lottie.playAnimation();
             }
 

@@ -23,6 +23,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -750,7 +751,7 @@ public abstract class XWJHomeChallengeItem extends EpoxyModelWithHolder<XWJHomeC
             // composition is swapped. A repeat count of -1 loops indefinitely.
             holder.tipPaoPao.cancelAnimation();
             holder.tipPaoPao.setComposition(composition1);
-            holder.tipPaoPao.setRepeatCount(-1);
+            holder.tipPaoPao.setRepeatCount(LottieDrawable.INFINITE);
             holder.tipPaoPao.playAnimation();
         }
 
@@ -760,7 +761,7 @@ public abstract class XWJHomeChallengeItem extends EpoxyModelWithHolder<XWJHomeC
             Log.d("111111", "1111 composition2 != null vs_paopao.json");
             holder.tipPaoPao.cancelAnimation();
             holder.tipPaoPao.setComposition(composition2);
-            holder.tipPaoPao.setRepeatCount(-1);
+            holder.tipPaoPao.setRepeatCount(LottieDrawable.INFINITE);
             holder.tipPaoPao.playAnimation();
         }
     }
