@@ -163,7 +163,7 @@ public class ClipVideoActivity extends BaseActivity implements View.OnClickListe
         clip.disableAmbiguousCrop( true );
 
         // 图片素材关闭运动效果, 视频素材重置平移缩放
-        if( clip.getVideoType() == 1 )
+        if( clip.getVideoType() == NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE )
         {
             clip.setImageMotionMode( 0 );
         }
@@ -336,7 +336,7 @@ public class ClipVideoActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onStreamingEngineStateChanged(int state) {
                     // 3: 播放中
-                    if( state == 3 )
+                    if( state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK )
                     {
                         playImage.setImageResource( R.mipmap.icon_video_play );
                     }
@@ -538,7 +538,7 @@ public class ClipVideoActivity extends BaseActivity implements View.OnClickListe
                 case R.id.play_btn_layout:
                     // State 3 is playback, as in the engine callback, so a tap while playing stops
                     // it.
-                    if( getCurrentEngineState() == 3 )
+                    if( getCurrentEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK )
                     {
                         stopEngine();
                     }
@@ -568,7 +568,7 @@ public class ClipVideoActivity extends BaseActivity implements View.OnClickListe
     {
         if( getStreamingContext() != null )
         {
-            if( getCurrentEngineState() == 3 )
+            if( getCurrentEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK )
             {
                 getStreamingContext().stop();
             }

@@ -30,6 +30,7 @@ import com.lanridex.android.module.x5jpublisher.util.RatioUtil;
 import com.lanridex.android.module.x5jpublisher.util.TimelineUtil;
 import com.lanridex.android.module.x5jpublisher.util.Util;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditFragment;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -144,7 +145,7 @@ public class PreviewVideoActivity extends BaseActivity implements View.OnClickLi
             VdsAgent.lambdaOnClick(v);
             // In engine state 3 a tap stops the engine. In any other state it plays from the
             // timeline's current position to the end.
-            if (videoEditFragment.getCurrentEngineState() == 3) {
+            if (videoEditFragment.getCurrentEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
                 videoEditFragment.stopEngine();
             } else {
                 if (mTimeline == null) {
@@ -163,7 +164,7 @@ public class PreviewVideoActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void streamingEngineStateChanged(int engineState) {
-                if (engineState == 3) {
+                if (engineState == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
                     playImage.setBackgroundResource(R.mipmap.icon_video_play);
                 } else {
                     playImage.setBackgroundResource(R.mipmap.icon_video_pause);

@@ -23,6 +23,7 @@ import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
 import com.lanridex.android.module.x5jpublisher.util.TimelineUtil;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditFragment;
 import com.meicam.sdk.NvsLiveWindowExt;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.meicam.sdk.NvsVideoClip;
 import com.meicam.sdk.NvsVideoResolution;
@@ -1029,7 +1030,7 @@ public class AdjustmentFragment extends BaseFragment {
                 if (isInViewArea(activity == null ? clipActivity.getTailoringFrame() : activity.getTailoringFrame(), x, y)) {
                     // Tapping inside the tailoring frame toggles playback. State 3 is the one
                     // stopEngine acts on.
-                    if (getCurrentEngineState() != 3)
+                    if (getCurrentEngineState() != NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK)
                         playVideoButtonClick(getStreamingContext().getTimelineCurrentPosition(mTimeline), mEndTime);
                     else
                         stopEngine();
@@ -1201,7 +1202,7 @@ public class AdjustmentFragment extends BaseFragment {
     }
 
     public void stopEngine() {
-        if (null != getStreamingContext() && getCurrentEngineState() == 3) {
+        if (null != getStreamingContext() && getCurrentEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
             getStreamingContext().stop();
         }
     }

@@ -270,7 +270,7 @@ public class TailoringActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         // onPause stops the engine, so playback of the current window is restarted here unless the
         // engine reports state 3.
-        if (currentAdjustmentFragment != null && currentAdjustmentFragment.getCurrentEngineState() != 3) {
+        if (currentAdjustmentFragment != null && currentAdjustmentFragment.getCurrentEngineState() != NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
             setImagePauseVisibilty(false);
             currentAdjustmentFragment.playVideoButtonClick(currentAdjustmentFragment.getShotVideoInfo().getTrimIn(), currentAdjustmentFragment.getShotVideoInfo().getTrimIn() + currentAdjustmentFragment.getShotVideoInfo().getRealNeedDuration());
         }

@@ -203,7 +203,7 @@ public class UpdateFrameActivity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < clipInfoArrayList.size(); i++) {
             NvsVideoClip clip = audioTrack.getClipByIndex(i);
             clip.disableAmbiguousCrop(true);
-            if (clip.getVideoType() == 1) {
+            if (clip.getVideoType() == NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE) {
                 clip.setImageMotionMode(0);
             } else {
                 clip.setPanAndScan(0, 0);

@@ -171,7 +171,7 @@ public class NvSourceMaterialUtil {
             if (videoClip != null) {
                 videoClip.disableAmbiguousCrop(true);
                 // Type 1 clips get image motion mode 0, and all others get pan-and-scan 0, 0.
-                if (videoClip.getVideoType() == 1) {
+                if (videoClip.getVideoType() == NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE) {
                     videoClip.setImageMotionMode(0);
                 } else {
                     videoClip.setPanAndScan(0, 0);

@@ -88,6 +88,7 @@ import com.lanridex.android.module.x5jpublisher.util.TimelineUtil;
 import com.lanridex.android.module.x5jpublisher.util.Util;
 import com.meicam.sdk.NvsMultiThumbnailSequenceView;
 import com.meicam.sdk.NvsRational;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.meicam.sdk.NvsTimelineAnimatedSticker;
 import com.meicam.sdk.NvsTimelineCompoundCaption;
@@ -627,7 +628,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
                 videoClip.disableAmbiguousCrop(true);
                 // Clips of video type 1 get image motion mode 0. All others get pan and scan set
                 // to 0, 0.
-                if (videoClip.getVideoType() == 1) {
+                if (videoClip.getVideoType() == NvsVideoClip.VIDEO_CLIP_TYPE_IMAGE) {
                     videoClip.setImageMotionMode(0);
                 } else {
                     videoClip.setPanAndScan(0, 0);
@@ -923,7 +924,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
             @Override
             public void streamingEngineStateChanged(int state) {
                 // 3 为播放状态
-                if (state == 3) {
+                if (state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
                     // Engine state 3 is treated as playing. During playback the strip is scrolled
                     // from playbackTimelinePosition, and that fires the onScrollX callbacks. With
                     // mIsSeekTimeline false those callbacks do not seek, which would otherwise
@@ -2171,7 +2172,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
             // 播放/暂停
             case R.id.rl_written_play_btn_layout:
             case R.id.play_btn_layout:
-                if (videoEditFragment.getCurrentEngineState() != 3) {
+                if (videoEditFragment.getCurrentEngineState() != NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
                     playStatus(true);
                 } else {
                     playStatus(false);
@@ -2854,7 +2855,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
             videoEditFragment.setDrawRectVisible(View.INVISIBLE);
         }
         if (!isPlay) {
-            if (videoEditFragment.getCurrentEngineState() == 3) {
+            if (videoEditFragment.getCurrentEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
                 videoEditFragment.stopEngine();
             }
         }
