@@ -578,7 +578,7 @@ public class ClipVideoActivity extends BaseActivity implements View.OnClickListe
     public void playVideo( long trimIn, long trimOut )
     {
         getStreamingContext().playbackTimeline(
-            mTimeline, trimIn, trimOut, 1, true, 8);
+            mTimeline, trimIn, trimOut, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, true, 8);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.lanridex.android.module.x5jpublisher.bean.CropInfo;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
 import com.lanridex.android.module.x5jpublisher.videoedit.CutRectLayout;
 import com.meicam.sdk.NvsLiveWindowExt;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.meicam.sdk.NvsVideoResolution;
 
@@ -124,7 +125,7 @@ public class PhotoCropFragment extends BaseFragment {
 
     public void seekTimeline(long frameTime, int seekFlag) {
         getStreamingContext().seekTimeline(mTimeline, frameTime,
-                1, seekFlag);
+                NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, seekFlag);
     }
 
     @Override

@@ -71,6 +71,7 @@ import com.lanridex.android.module.x5jpublisher.util.ColorUtil;
 import com.lanridex.android.module.x5jpublisher.util.RatioUtil;
 import com.lanridex.android.module.x5jpublisher.util.Util;
 import com.meicam.sdk.NvsRational;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimelineCompoundCaption;
 
 import java.util.ArrayList;
@@ -563,7 +564,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                             mCurComCaption.setFontFamily(photoEditFragment.getCaptionIndex(), dstFamilyName);
                         }
                     }
-                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), 2);
+                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                 }
 
                 @Override
@@ -588,7 +589,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         return;
                     }
                     mCurComCaption.setFontFamily(photoEditFragment.getCaptionIndex(), dstFamilyName);
-                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), 2);
+                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                 }
 
                 @Override
@@ -611,7 +612,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                     }
                     mCurComCaption.setText(photoEditFragment.getCaptionIndex(), TextUtils.isEmpty(str) ? "请输入文字" : str);
                     photoEditFragment.updateCompoundCaptionCoordinate(mCurComCaption);
-                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), 2);
+                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                 }
 
                 @Override
@@ -636,7 +637,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         }
                         mCurComCaption.setText(photoEditFragment.getCaptionIndex(), TextUtils.isEmpty(str) ? "请输入文字" : str);
                     }
-                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), 2);
+                    photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                 }
 
                 @Override
@@ -653,7 +654,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (multiColorInfo != null) {
                         mCurComCaption.setTextColor(photoEditFragment.getCaptionIndex(), ColorUtil.colorStringtoNvsColor(multiColorInfo.getColorValue()));
-                        photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), 2);
+                        photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                     }
                     CompoundCaptionInfo compoundCaptionInfo = photoEditFragment.getCurrentCompoundCaption();
 

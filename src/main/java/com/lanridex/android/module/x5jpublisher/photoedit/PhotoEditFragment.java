@@ -135,7 +135,7 @@ public class PhotoEditFragment extends BaseMvpFragment<PhotoEditContract.View, P
         // Re-seeking to the unchanged position 50 ms later makes the just-connected live window
         // draw the current frame.
         new Handler().postDelayed(() ->
-                        getStreamingContext().seekTimeline(mTimeline, getStreamingContext().getTimelineCurrentPosition(mTimeline), 1, 0)
+                        getStreamingContext().seekTimeline(mTimeline, getStreamingContext().getTimelineCurrentPosition(mTimeline), NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, 0)
                 , 50);
     }
 
@@ -627,7 +627,7 @@ public class PhotoEditFragment extends BaseMvpFragment<PhotoEditContract.View, P
 
     public void seekTimeline(long nowTimeStamp, int seekFlag) {
 
-        getStreamingContext().seekTimeline(mTimeline, nowTimeStamp, 1, 2);
+        getStreamingContext().seekTimeline(mTimeline, nowTimeStamp, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
     }
 
 

@@ -342,7 +342,7 @@ public class AdjustmentClipActivity extends BaseActivity implements View.OnClick
     }
 
     private void seekTimeline(long mTrimIn) {
-        getStreamingContext().seekTimeline(mTimeline, mTrimIn, 1, 0);
+        getStreamingContext().seekTimeline(mTimeline, mTrimIn, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, 0);
     }
 
     /**

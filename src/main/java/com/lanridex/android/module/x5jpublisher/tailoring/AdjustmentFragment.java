@@ -1125,7 +1125,7 @@ public class AdjustmentFragment extends BaseFragment {
      * 定位到指定时间点
      */
     public void seekTimeline(long pstamp, int seekFlag) {
-        getStreamingContext().seekTimeline(mTimeline, pstamp, 1, seekFlag);
+        getStreamingContext().seekTimeline(mTimeline, pstamp, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, seekFlag);
     }
 
     public void playVideoButtonClick(long startPoint, long endPoint) {
@@ -1152,7 +1152,7 @@ public class AdjustmentFragment extends BaseFragment {
         // After a tap, playback resumes from the current position. Otherwise it starts from
         // mStartTime.
         getStreamingContext().playbackTimeline(mTimeline,
-                isClick ? getStreamingContext().getTimelineCurrentPosition(mTimeline) : mStartTime, mEndTime, 1, true, 8);
+                isClick ? getStreamingContext().getTimelineCurrentPosition(mTimeline) : mStartTime, mEndTime, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, true, 8);
     }
 
     public void playVideo(long startPoint, long endPoint) {
@@ -1160,7 +1160,7 @@ public class AdjustmentFragment extends BaseFragment {
             return;
         }
 
-        getStreamingContext().playbackTimeline(mTimeline, startPoint, endPoint, 1, true, 8);
+        getStreamingContext().playbackTimeline(mTimeline, startPoint, endPoint, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, true, 8);
     }
 
     /**

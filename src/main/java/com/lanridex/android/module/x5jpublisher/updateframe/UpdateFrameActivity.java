@@ -49,6 +49,7 @@ import com.lanridex.android.module.x5jpublisher.util.Util;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.meicam.sdk.NvsLiveWindowExt;
 import com.meicam.sdk.NvsRational;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.meicam.sdk.NvsVideoClip;
 import com.meicam.sdk.NvsVideoTrack;
@@ -240,7 +241,7 @@ public class UpdateFrameActivity extends BaseActivity implements View.OnClickLis
 
     private void configVideoInfo() {
         liveWindow.setFillMode(1);
-        videoInterceptFragment.setFragmentLoadFinisedListener(() -> videoInterceptFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(mTimeline), 2));
+        videoInterceptFragment.setFragmentLoadFinisedListener(() -> videoInterceptFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER));
         videoInterceptFragment.setScrollViewListener(new VideoInterceptFragment.ScrollViewListener() {
             @Override
             public void onScrollChanged(VideoInterceptFragment.ScrollType scrollType) {
@@ -279,7 +280,7 @@ public class UpdateFrameActivity extends BaseActivity implements View.OnClickLis
         // The timeline takes the source video's size before the seek renders the first preview
         // frame.
         mTimeline.changeVideoSize(videoInfo.getVideoWidth(), videoInfo.getVideoHeight());
-        getStreamingContext().seekTimeline(mTimeline, getStreamingContext().getTimelineCurrentPosition(mTimeline), 1, 0);
+        getStreamingContext().seekTimeline(mTimeline, getStreamingContext().getTimelineCurrentPosition(mTimeline), NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, 0);
     }
 
     /**

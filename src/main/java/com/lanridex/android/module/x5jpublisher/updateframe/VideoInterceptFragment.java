@@ -19,6 +19,7 @@ import com.lanridex.android.module.x5jpublisher.util.TimeFormatUtil;
 import com.lanridex.android.module.x5jpublisher.videoedit.VideoEditFragment;
 import com.meicam.sdk.NvsLiveWindowExt;
 import com.meicam.sdk.NvsMultiThumbnailSequenceView;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.meicam.sdk.NvsTimelineCompoundCaption;
 import com.meicam.sdk.NvsVideoClip;
@@ -152,7 +153,7 @@ public class VideoInterceptFragment extends BaseFragment {
                     selectCaptionAndTimeSpan();
                     // The scroll value is used directly as the timeline position, and the time
                     // label follows it.
-                    seekTimeline(scrollX, 2);
+                    seekTimeline(scrollX, NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                 }
                 if (scrollViewListener != null) {
                     scrollViewListener.viewVisbility();
@@ -309,6 +310,6 @@ public class VideoInterceptFragment extends BaseFragment {
     public void seekTimeline(long time, int trick) {
         TimeFormatUtil.getInstance().setTrimDurationText(time, tvVideoInterceptTime);
         // The label is updated before the seek. Needs a non-null streaming context.
-        getStreamingContext().seekTimeline(mTimeline, time, 1, trick);
+        getStreamingContext().seekTimeline(mTimeline, time, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, trick);
     }
 }

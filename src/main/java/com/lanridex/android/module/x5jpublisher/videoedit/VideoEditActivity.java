@@ -2685,7 +2685,7 @@ public class VideoEditActivity extends BaseActivity implements VideoEditContract
     public void seekTimeline(long timestamp, int seekMode) {
         // seekMode is not used. Every caller gets the same fixed seek arguments, unlike the
         // one-argument seekTimeline, which goes through the fragment with mode 4.
-        getStreamingContext().seekTimeline(mTimeline, timestamp, 1, 2);
+        getStreamingContext().seekTimeline(mTimeline, timestamp, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
     }
 
     /***

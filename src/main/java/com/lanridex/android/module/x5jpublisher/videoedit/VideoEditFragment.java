@@ -271,7 +271,7 @@ public class VideoEditFragment extends BaseFragment implements View.OnClickListe
      */
     public void playVideo(long startValue, long endValue) {
         // Start and end are in the same units as getDuration and getTimelineCurrentPosition.
-        getStreamingContext().playbackTimeline(mTimeline, startValue, endValue, 1, true, 512);
+        getStreamingContext().playbackTimeline(mTimeline, startValue, endValue, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, true, 512);
     }
 
     /**
