@@ -131,6 +131,7 @@ import com.lanridex.android.module.livebroadcast.lvb.liveroom.roomutil.commondef
 import com.lanridex.android.module.livebroadcast.main.LinearLayoutSmoothManager;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.orhanobut.logger.Logger;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLog;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -1703,7 +1704,7 @@ public class TCAudienceActivity extends BaseMvpActivity<TCAudienceContact.View, 
 
     @Override
     public void onSuccess(int event, String message, Bundle param) {
-        if (event == 2004) {
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             streamLoading(false);
             mBgImageView.setVisibility(View.GONE);
         }
@@ -1738,7 +1739,7 @@ public class TCAudienceActivity extends BaseMvpActivity<TCAudienceContact.View, 
             case -7:
                 focusOffline();
                 break;
-            case -2301: // 连接中断
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT: // 连接中断
                 // 重连检测
                 mRxTimerPool.cancelTimer(KeyForTimer.KEY_REPULL_STREAM);
                 if (!TCUtils.isNetworkAvailable(this)) {

@@ -50,6 +50,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -634,7 +635,7 @@ public class SpecialDetailActivity extends BaseMvpActivity<SpecialDetailContract
             mVodPlayer.setPlayListener(new ITXLivePlayListener() {
                 @Override
                 public void onPlayEvent(int event, Bundle bundle) {
-                    if (event == 2004) {
+                    if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                         progressBar.setVisibility(View.INVISIBLE);
                         ivBackground.setVisibility(View.GONE);
                     } else if (event == 2014) {
