@@ -31,6 +31,7 @@ import com.lanridex.android.module.x5jpublisher.X5jPublisherEnterHelper;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
 import com.lanridex.android.module.x5jpublisher.domain.X5jPublisherModel;
 import com.lanridex.android.module.x5jpublisher.domain.X5jPublisherType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class PublishHelper {
         TimelineData.instance().clearMimoData();
         // pageInfo and requestCode are not used here. The selector always gets request code 188.
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -105,7 +106,7 @@ public final class PublishHelper {
         // is stored.
         TimelineData.instance().setUuid(uuid);
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openPublishForQuality(Activity activity, SaPageInfo pageInfo, int requestCode) {
@@ -118,7 +119,7 @@ public final class PublishHelper {
         // clearMimoData.
         timelineData.getPublisherModel().publisherType = X5jPublisherType.QUALITY;
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openVideoPublish(Activity activity, SaPageInfo pageInfo, int requestCode) {
@@ -129,7 +130,7 @@ public final class PublishHelper {
         TimelineData.instance().clear();
         // Both mime arguments are ofVideo(), so only videos are offered.
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofVideo(), PictureMimeType.ofVideo(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofVideo(), PictureMimeType.ofVideo(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openTopicPublish(Activity activity, SaPageInfo pageInfo, ArrayList<TopicInfo> topicInfoList, ResBlockInfo resBlockInfo, String position, boolean hasResRoleModify, int requestCode) {
@@ -177,7 +178,7 @@ public final class PublishHelper {
         publisherModel.position = position;
         publisherModel.recommendBlock = recommendBlock;
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openTopicPublishWithCepinInfo(Activity activity, SaPageInfo pageInfo, ArrayList<TopicInfo> topicInfoList, ResBlockInfo resBlockInfo, String position, boolean simpleBlock, BaseEvaluationPlatformBean cepinInfo, int requestCode) {
@@ -216,7 +217,7 @@ public final class PublishHelper {
         publisherModel.setBlockInfos(blockInfos);
         publisherModel.position = position;
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openTopicPublish(Activity activity, SaPageInfo pageInfo, ArrayList<TopicInfo> topicInfoList,String position, boolean hasResRoleModify, int isClock,String clockDate , int clockXimi,int requestCode ) {
@@ -248,7 +249,7 @@ public final class PublishHelper {
         publisherModel.clockXimi=clockXimi;
         publisherModel.position = position;
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openTopicPublish(Activity activity, SaPageInfo pageInfo, ArrayList<TopicInfo> topicInfoList,String position, boolean hasResRoleModify, int requestCode,CpgInfo cpgInfo) {
@@ -288,7 +289,7 @@ public final class PublishHelper {
         publisherModel.cpgInfo = cpgInfo;
         publisherModel.position = position;
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openTopicPublish(Activity activity, SaPageInfo pageInfo, ArrayList<TopicInfo> topicInfoList, ResBlockInfo resBlockInfo, String position, boolean hasResRoleModify, int requestCode, String title, String placeholder) {
@@ -343,7 +344,7 @@ public final class PublishHelper {
         publisherModel.brandInfo = brandInfo;
         publisherModel.position = position;
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openTreasurePublish(Activity activity, SaPageInfo pageInfo, ArrayList<TreasureInfo> treasureInfoList, String position, int requestCode) {
@@ -357,7 +358,7 @@ public final class PublishHelper {
         publisherModel.setTreasureInfos(treasureInfoList);
         publisherModel.position = position;
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openBlockPublish(Activity activity, SaPageInfo pageInfo, ResBlockInfo resBlockInfo, int requestCode) {
@@ -381,7 +382,7 @@ public final class PublishHelper {
         publisherModel.position = "jieQu";
         publisherModel.enterFrom = "publish_entryType4";
         X5jPublishManager.getInstance()
-                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, 188);
+                .openPictureSelector(activity, PictureMimeType.ofAll(), PictureMimeType.ofAll(), 9, true, PictureConfig.CHOOSE_REQUEST);
 
     }
 

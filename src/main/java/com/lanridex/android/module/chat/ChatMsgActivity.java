@@ -60,6 +60,7 @@ import com.lanridex.android.data.response.WechatAccountInfo;
 import com.lanridex.android.module.push.PushChatInfo;
 import com.lanridex.android.module.push.PushIntentService;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -702,7 +703,7 @@ public class ChatMsgActivity extends BaseMvpActivity<ChatMsgContract.View, ChatM
 
         // 188 is the request code whose result carries the picked images.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 imageList = X5jPictureSelector.obtainMultipleImageInfoResult(data);
 
                 if (ListHelper.hasData(imageList)) {

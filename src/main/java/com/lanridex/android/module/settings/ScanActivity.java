@@ -25,6 +25,7 @@ import com.lanridex.android.common.view.scan.QRCodeView;
 import com.lanridex.android.common.view.scan.ZXingView;
 import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -237,7 +238,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 ArrayList<ImageInfo> list = X5jPictureSelector.obtainMultipleImageInfoResult(data);
                 if (list == null) {
                     return;

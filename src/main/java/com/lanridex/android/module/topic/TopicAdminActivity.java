@@ -57,6 +57,7 @@ import com.lanridex.android.module.publish.RecentTopicItem_;
 import com.lanridex.android.module.publish.ShowTopicItem_;
 import com.lanridex.android.module.settings.SettingFragmentInterception;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -495,7 +496,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
         }
         // Only the first non-null image is used. The `from` field set by clickImage decides which
         // slot receives it.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             Stream.ofNullable(X5jPictureSelector.obtainMultipleImageInfoResult(data))
                     .filter(ObjectUtils::nonNull).findFirst()
                     .ifPresent(it -> setLocalImage(it));

@@ -480,7 +480,7 @@ public class X5jPublishManager {
                 .isOpenClickSound(false)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
-                .forPhotoAlubmResult(188);
+                .forPhotoAlubmResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

@@ -19,6 +19,7 @@ import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.module.x5jpublisher.X5jPublishManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -50,7 +51,7 @@ public class ImageUploadUtil {
     }
 
     public void openGalley(Activity context, int num) {
-        X5jPublishManager.getInstance().openPictureSelector(context, num, 188);
+        X5jPublishManager.getInstance().openPictureSelector(context, num, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

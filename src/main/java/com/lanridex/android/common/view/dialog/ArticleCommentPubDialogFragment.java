@@ -86,6 +86,7 @@ import com.lanridex.android.data.response.UserPageInfo;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.userarticle.ArticleCommentView;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -342,7 +343,7 @@ public class ArticleCommentPubDialogFragment extends RxBottomSheetDialogFragment
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             // 发布评论，选择图片，从相册
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Only the first non-null image is used; a single comment carries one image.
                 Stream.ofNullable(X5jPictureSelector.obtainMultipleImageInfoResult(data))
                         .filter(it -> (it != null)).findFirst().ifPresent(this::setCommentImage);

@@ -44,6 +44,7 @@ import com.lanridex.android.data.response.TreasureInfo;
 import com.lanridex.android.module.home.my.MyAccountFragment;
 import com.lanridex.android.module.home.report.ReportImageController;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -229,7 +230,7 @@ public class PublishEvaluationActivity extends BaseMvpActivity<PublishEvaluation
         List<ImageInfo> result;
         switch (requestCode) {
             // result of the picture selector
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 result = X5jPictureSelector.obtainMultipleImageInfoResult(data);
                 if (ListHelper.isEmpty(result)) {
                     return;

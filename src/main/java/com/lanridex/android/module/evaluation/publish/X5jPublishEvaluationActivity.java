@@ -43,6 +43,7 @@ import com.lanridex.android.data.response.TreasureInfo;
 import com.lanridex.android.module.board.detail.LipstickShopDetailActivity;
 import com.lanridex.android.module.home.my.MyAccountFragment;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -235,7 +236,7 @@ public class X5jPublishEvaluationActivity extends BaseMvpActivity<X5jPublishEval
         switch (requestCode){
             // Results arriving under this code are read as picture selections. Cancelled or empty
             // selections leave the grade view as it is.
-            case 188: {
+            case PictureConfig.CHOOSE_REQUEST: {
                 ArrayList<ImageInfo> imageInfos = X5jPictureSelector.obtainMultipleImageInfoResult(data);
                 if (ListHelper.isEmpty(imageInfos)) return;
                 if (mStarGradeView != null) mStarGradeView.onChoosePic(imageInfos);

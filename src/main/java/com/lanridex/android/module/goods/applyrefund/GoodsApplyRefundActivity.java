@@ -48,6 +48,7 @@ import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.module.goods.RefundDialog;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
 import com.lanridex.android.module.xhs.submitevaluation.EvaluationImageItem_;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -291,7 +292,7 @@ public class GoodsApplyRefundActivity extends BaseMvpActivity<ShopApplyRefundCon
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         List<ImageInfo> picList;
         // 188: 图片选择请求
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             //相册
             picList = X5jPictureSelector.obtainMultipleImageInfoResult(data);
             if (picList != null && picList.size() > 0) {

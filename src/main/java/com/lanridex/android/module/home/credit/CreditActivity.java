@@ -44,6 +44,7 @@ import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.module.settings.SettingFragmentInterception;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
@@ -240,7 +241,7 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
         }
 
         // Results with any other request code are ignored.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<ImageInfo> imageInfoList = X5jPictureSelector.obtainMultipleImageInfoResult(data);
             if (imageInfoList == null) {
                 return;

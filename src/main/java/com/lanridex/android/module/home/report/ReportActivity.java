@@ -52,6 +52,7 @@ import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.data.response.ShareDataInfo;
 import com.lanridex.android.module.settings.SettingFragmentInterception;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -406,7 +407,7 @@ public class ReportActivity extends BaseMvpActivity<ReportContract.View, ReportP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results for request code 188 are handled.
-        if (resultCode != RESULT_OK || requestCode != 188) return;
+        if (resultCode != RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) return;
         ArrayList<ImageInfo> imageInfos = X5jPictureSelector.obtainMultipleImageInfoResult(data);
         if (imageInfos == null) return;
 

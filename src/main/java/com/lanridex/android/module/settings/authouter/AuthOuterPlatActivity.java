@@ -50,6 +50,7 @@ import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -804,7 +805,7 @@ public class AuthOuterPlatActivity extends BaseMvpActivity<AuthOuterContract.Vie
         }
         switch (requestCode) {
             // picture selector result
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Only the first non-null picked image is used. A null result list is treated as
                 // empty.
                 Stream.ofNullable(X5jPictureSelector.obtainMultipleImageInfoResult(data)).filter(ObjectUtils::nonNull)

@@ -64,6 +64,7 @@ import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.module.login.step.SendCountDownTimer;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
 import com.lanridex.android.module.xhs.submitevaluation.EvaluationImageItem_;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -1240,7 +1241,7 @@ public class EnterpriseCertificationInfoActivity extends BaseMvpActivity<Enterpr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 is the picture selector's request code
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only non-empty selections are passed on; the result code is not checked.
             List<ImageInfo> selectList = X5jPictureSelector.obtainMultipleImageInfoResult(data);
             if (selectList != null && selectList.size() > 0) {

@@ -59,6 +59,7 @@ import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelect
 import com.lanridex.android.module.xhs.baseorderdetail.OrderDetailCountDownTimer;
 import com.lanridex.android.module.xhs.baseordersure.LinkPopuwWindow;
 import com.lanridex.android.module.xhs.orderlist.XhsOrderListFragment;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -980,7 +981,7 @@ public class AnnunciateEvaluationActivity extends BaseMvpActivity<BaseSubmitEval
             isPublishing = true;
         }
 
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<ImageInfo> selectList = X5jPictureSelector.obtainMultipleImageInfoResult(data);
             if (selectList != null && selectList.size() > 0) {
                 setLocalImage(selectList);

@@ -58,6 +58,7 @@ import com.lanridex.android.module.publish.job.PublishService;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
 import com.lanridex.android.module.xhs.baseorderdetail.OrderDetailCountDownTimer;
 import com.lanridex.android.module.xhs.baseordersure.LinkPopuwWindow;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -1057,7 +1058,7 @@ public class BaseEvaluationActivity extends BaseMvpActivity<BaseSubmitEvaluation
 		if (requestCode == 230) {
 			isPublishing = true;
 		}
-		if (requestCode == 188) {
+		if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 			List<ImageInfo> localMedias = X5jPictureSelector.obtainMultipleImageInfoResult(data);
 			if (localMedias != null && localMedias.size() > 0) {
 				setLocalImage(localMedias);

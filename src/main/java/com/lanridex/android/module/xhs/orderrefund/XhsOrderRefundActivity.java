@@ -49,6 +49,7 @@ import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.module.home.report.ReportImageController;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -299,7 +300,7 @@ public class XhsOrderRefundActivity extends BaseMvpActivity<XhsOrderRefundContra
         }
 
         switch (requestCode) {
-            case 188: // 选择照片
+            case PictureConfig.CHOOSE_REQUEST: // 选择照片
                 List<ImageInfo> images = X5jPictureSelector.obtainMultipleImageInfoResult(data);
                 if (images == null) return;
                 if (imageList == null) {

@@ -31,6 +31,7 @@ import com.lanridex.android.common.utils.imageutil.ImageUploadUtil;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -191,7 +192,7 @@ public class UploadVoucherActivity extends BaseMvpActivity<UploadVoucherContract
             return;
         }
 
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<ImageInfo> images = (List<ImageInfo>) X5jPictureSelector.obtainMultipleImageInfoResult(data);
             // Only the first selected image is used. Its local file is previewed at once, before
             // the upload finishes.

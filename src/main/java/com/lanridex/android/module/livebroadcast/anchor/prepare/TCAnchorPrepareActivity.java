@@ -57,6 +57,7 @@ import com.lanridex.android.module.livebroadcast.effects.EffectFragment;
 import com.lanridex.android.module.livebroadcast.login.TCUserMgr;
 import com.lanridex.android.module.livebroadcast.lvb.liveroom.MLVBLiveRoom;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -622,7 +623,7 @@ public class TCAnchorPrepareActivity extends BaseActivity
             return;
         }
         // 188: 图片选择请求
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<ImageInfo> images = X5jPictureSelector.obtainMultipleImageInfoResult(intent);
             if (images != null && images.size() > 0) {
                 // The local file is shown at once as a preview. Only the first chosen image is

@@ -53,6 +53,7 @@ import com.lanridex.android.data.response.PersonalityInfo;
 import com.lanridex.android.data.response.ResUploadToken;
 import com.lanridex.android.module.home.report.ReportImageController;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -311,7 +312,7 @@ public class ReportUserDialogFragment extends RxBottomSheetDialogFragment {
         // ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     ArrayList<ImageInfo> images = X5jPictureSelector.obtainMultipleImageInfoResult(data);
                     if (images == null) {
                         return;

@@ -39,6 +39,7 @@ import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.data.response.SearchBrandInfo;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -238,7 +239,7 @@ public class SubmitTreasureActivity extends BaseMvpActivity<SubmitTreasureContra
             return;
         }
         //图片选择的请求码
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<ImageInfo> selectImageInfoList = X5jPictureSelector.obtainMultipleImageInfoResult(data);
             if (ListHelper.isEmpty(selectImageInfoList)) {
                 return;
