@@ -384,9 +384,8 @@ public class ChatMsgActivity extends BaseMvpActivity<ChatMsgContract.View, ChatM
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int position = layoutManager.findFirstVisibleItemPosition();
 
-                    // Uses the same threshold of 10 as NEW_MSG_NUM, which decides whether the
-                    // badge is shown.
-                    if (unreads >= 10) {
+                    // The same threshold that decides whether the badge is shown.
+                    if (unreads >= NEW_MSG_NUM) {
                         if (ListHelper.size(controller.getList()) - unreads == position) {
                             unreads = 0;
 

@@ -244,7 +244,7 @@ public class CollectionListSheetFragment extends RxBottomSheetDialogFragment {
         if (hidenDefault) {
             // 隐藏默认收藏夹
             Stream.ofNullable(list)
-                    .filter(collectionFolder -> collectionFolder != null && collectionFolder.folderId == 0)
+                    .filter(collectionFolder -> collectionFolder != null && collectionFolder.folderId == CollectionPageData.DEFAULT_FOLDER_ID)
                     .findFirst()
                     .ifPresent(defaultFolder -> list.remove(defaultFolder));
         }

@@ -547,7 +547,7 @@ public class RecordDialogFragment extends LossStateDialogFragment {
                     recordDoneBtn.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(recordDoneBtn, View.VISIBLE);
                     statusText.setText("点击试听");
-                    totalTime = 60000;
+                    totalTime = MAX_RECORD_TIME;
                 }
                 int second = (int) (totalTime / 1000);
                 int m = (int) (totalTime % 1000);

@@ -33,8 +33,8 @@ public class FindTopicCategoryItemController extends EpoxyController {
 
     @Override
     protected void buildModels() {
-        getCategoryItem(new CategoryInfo(0, "推荐"), DEFAULT_ID);
-        getCategoryItem(new CategoryInfo(-1, "我订阅的"), MINE_BLOCK_ID);
+        getCategoryItem(new CategoryInfo(DEFAULT_ID, "推荐"), DEFAULT_ID);
+        getCategoryItem(new CategoryInfo(MINE_BLOCK_ID, "我订阅的"), MINE_BLOCK_ID);
     }
 
     private void getCategoryItem(CategoryInfo categoryInfo, long CategoryId) {

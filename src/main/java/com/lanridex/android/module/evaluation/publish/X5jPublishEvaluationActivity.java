@@ -145,7 +145,7 @@ public class X5jPublishEvaluationActivity extends BaseMvpActivity<X5jPublishEval
         // press only shows a hint. A second press inside the 1500 window marks the shop data as
         // unchanged and then really leaves.
         if (doubleChecker == null){
-            doubleChecker = new DoubleChecker(1500).singleCall(aLong -> showMsg("再次点击退出"))
+            doubleChecker = new DoubleChecker(EXIT_DELAY).singleCall(aLong -> showMsg("再次点击退出"))
                     .doubleCall(aLong -> {
                 LipstickShopDetailActivity.getMLipstickShopDataOutput().modify(false);
                         X5jPublishEvaluationActivity.super.onBackPressed();

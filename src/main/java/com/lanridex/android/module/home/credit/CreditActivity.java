@@ -226,7 +226,7 @@ public class CreditActivity extends BaseMvpActivity<CreditContract.View, CreditP
      * Requests only the remaining free slots, e.g. 1 image attached gives 3.
      */
     private void onClickAddBtn() {
-        int selectCount = 4;
+        int selectCount = MAX_CREDIT_IMAGE_COUNT;
         if (creditImageController != null) {
             selectCount = MAX_CREDIT_IMAGE_COUNT - ListHelper.size(creditImageController.getImageList());
         }

@@ -1077,7 +1077,7 @@ public class MyAccountFragment extends BaseMvpFragment<MyAccountContract.View, M
                             int index = r.first;
                             String uid = r.second;
                             // 动态滑到第7条及以后时，展示一次吸底关注气泡
-                            if (TextUtils.equals(mUid, uid) && index >= 7 && !mHasShowAttentionPopu) {
+                            if (TextUtils.equals(mUid, uid) && index >= ARTICLE_POS && !mHasShowAttentionPopu) {
                                 showAttentionPop();
                             }
                         }

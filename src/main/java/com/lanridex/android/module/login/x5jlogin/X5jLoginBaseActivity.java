@@ -1197,7 +1197,7 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
      */
     protected void doubleBack() {
         if (doubleChecker == null) {
-            doubleChecker = new DoubleChecker(1500)
+            doubleChecker = new DoubleChecker(EXIT_APP_DELAY)
                     .singleCall((s) -> showMsg(R.string.double_press_to_exit))
                     .doubleCall((d) -> super.onBackPressed());
         }

@@ -712,9 +712,9 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                 // The title is limited to 30 chars. For example, a 10-char date prefix with a
                 // 25-char title makes 35, so the title is cut to its first 20 chars after the
                 // prefix.
-                if (dateStr.length() + title.length() > 30) {
+                if (dateStr.length() + title.length() > TITLE_TEXT_NUM_MAX) {
                     showMsg(R.string.pub_note_title_max_count);
-                    String lastContent = title.substring(0, 30 - dateStr.length());
+                    String lastContent = title.substring(0, TITLE_TEXT_NUM_MAX - dateStr.length());
                     mEdtTitle.setText(dateStr + lastContent);
                     mEdtTitle.setSelection(mEdtTitle.getText().length());
                 } else {

@@ -263,7 +263,7 @@ public class AdjustmentClipActivity extends BaseActivity implements View.OnClick
                         return false;
                     } else {
                         mLastX = mTimelineEditor.getMultiThumbnailSequenceView().getScrollX();
-                        mScrollHandler.sendEmptyMessageDelayed(MESSAGE_SCROLLING_FINISH, 20);
+                        mScrollHandler.sendEmptyMessageDelayed(MESSAGE_SCROLLING_FINISH, MESSAGE_DELAY);
                         isTouch = false;
                     }
                     break;
