@@ -1887,7 +1887,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
         textView.setSelected(true);
       }
       if (homeFragment != null) {
-        homeFragment.setTabIndex(1);
+        homeFragment.setTabIndex(HomeFragment.PAGER_INDEX_HOT);
       }
     }
     PublishService.enqueueWork(this, "cancelPublish", null);
