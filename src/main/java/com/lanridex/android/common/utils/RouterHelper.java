@@ -68,6 +68,7 @@ import com.lanridex.android.data.response.XhsGoodsDetailInfo;
 import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.livebroadcast.domain.BeautyData;
 import com.lanridex.android.module.livebroadcast.domain.LivebroadcastConfig;
+import com.lanridex.android.module.login.x5jlogin.X5jLoginBindActivity;
 import com.lanridex.android.module.publish.edit.PhotoEditResult;
 import com.lanridex.android.module.push.PushExtrasInfo;
 import com.lanridex.android.module.settings.SobotChatActivity;
@@ -2465,7 +2466,7 @@ public class RouterHelper {
     public static void openX5jLoginBindWechatActivity(Activity context, String activity, SaPageInfo pageInfo) {
         Postcard postcard = ARouter.getInstance().build("/login/x5jloginbindactivity");
         SaDataHelper.getActivityRouter(postcard, pageInfo)
-                .withInt("type", 2)
+                .withInt("type", X5jLoginBindActivity.BIND_WECHAT)
                 .withString("phone", activity)
                 .navigation(context);
     }
@@ -2476,7 +2477,7 @@ public class RouterHelper {
     public static void openX5jLoginBindWechatActivityFromAutoAuth(Activity context, String activity, SaPageInfo pageInfo) {
         Postcard postcard = ARouter.getInstance().build("/login/x5jloginbindactivity");
         SaDataHelper.getActivityRouter(postcard, pageInfo)
-                .withInt("type", 2)
+                .withInt("type", X5jLoginBindActivity.BIND_WECHAT)
                 .withString("auth_token", activity)
                 .navigation(context);
     }
@@ -2487,7 +2488,7 @@ public class RouterHelper {
     public static void openX5jLoginBindPhoneActivity(Activity context, String activity, SaPageInfo pageInfo) {
         Postcard postcard = ARouter.getInstance().build("/login/x5jloginbindactivity");
         SaDataHelper.getActivityRouter(postcard, pageInfo)
-                .withInt("type", 1)
+                .withInt("type", X5jLoginBindActivity.BIND_PHONE)
                 .withString("third_json", activity)
                 .navigation(context);
     }
