@@ -98,7 +98,7 @@ public class LoginStepActivity extends BaseActivity {
                     FragmentTransaction animated = transaction.setCustomAnimations(R.anim.r_l_in, R.anim.r_l_out, R.anim.l_r_in, R.anim.l_r_out);
                     // Only TYPE_BIND passes an explicit action to LoginStepMobileNoFragment.
                     // REGISTER and LOGIN use the one-argument factory.
-                    LoginStepMobileNoFragment fragment = LoginStepMobileNoFragment.newInstance(new SaPageInfo(getScreenName(),getSaReferrer()),193);
+                    LoginStepMobileNoFragment fragment = LoginStepMobileNoFragment.newInstance(new SaPageInfo(getScreenName(),getSaReferrer()),LoginVerifyCodeFragment.ACTION_THIRD_BIND_MOBILE);
                     FragmentTransaction replaced = animated.replace(R.id.login_content, fragment, LoginStepMobileNoFragment.PAGE_TAG);
                     VdsAgent.onFragmentTransactionReplace(animated, R.id.login_content, fragment, LoginStepMobileNoFragment.PAGE_TAG, replaced);
                     // commitAllowingStateLoss lets the commit run even after state is saved. The
@@ -107,9 +107,9 @@ public class LoginStepActivity extends BaseActivity {
                     break;
                 }
                 case TYPE_GUIDE: {
-                    // TYPE_GUIDE shows BindMobileFragment without custom animations. The 161
+                    // TYPE_GUIDE shows BindMobileFragment without custom animations. The action
                     // becomes its VerifyCodeAction and is forwarded to the code screen.
-                    Fragment fragment = BindMobileFragment.newInstance(new SaPageInfo(getScreenName(),getSaReferrer()), 161);
+                    Fragment fragment = BindMobileFragment.newInstance(new SaPageInfo(getScreenName(),getSaReferrer()), LoginVerifyCodeFragment.ACTION_BIND_MOBILE_GUIDE);
                     FragmentTransaction replaced = transaction.replace(R.id.login_content, fragment, BindMobileFragment.PAGE_TAG);
                     VdsAgent.onFragmentTransactionReplace(transaction, R.id.login_content, fragment, BindMobileFragment.PAGE_TAG, replaced);
                     replaced.commitAllowingStateLoss();

@@ -46,7 +46,7 @@ public class LoginStepForgetSendCodeFragment extends BaseMvpFragment<LoginStepCo
         if (bundle != null && bundle.containsKey("VerifyCodeMobileNo")) {
             // Overwrites any action already in the bundle, so the next page always gets this fixed
             // value.
-            bundle.putInt("VerifyCodeAction", 225);
+            bundle.putInt("VerifyCodeAction", LoginVerifyCodeFragment.ACTION_FORGET);
             IView.replaceFragment(getFragmentManager(), LoginVerifyCodeFragment
                     .newInstance(new SaPageInfo(getScreenName(), getSaReferrer()), bundle), R.id.login_content);
         }

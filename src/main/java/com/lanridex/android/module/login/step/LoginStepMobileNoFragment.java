@@ -313,7 +313,7 @@ public class LoginStepMobileNoFragment extends BaseMvpFragment<LoginStepContract
                         .setCustomAnimations(R.anim.r_l_in, R.anim.r_l_out,
                                 R.anim.l_r_in, R.anim.l_r_out);
                 Fragment fragment =
-                        BindMobileFragment.newInstance(new SaPageInfo(getScreenName(), getSaReferrer()), 177);
+                        BindMobileFragment.newInstance(new SaPageInfo(getScreenName(), getSaReferrer()), LoginVerifyCodeFragment.ACTION_BIND_MOBILE);
                 FragmentTransaction replaced =
                         transaction.replace(R.id.login_content, fragment, BindMobileFragment.PAGE_TAG);
                 VdsAgent.onFragmentTransactionReplace(transaction, R.id.login_content, fragment,
