@@ -1044,7 +1044,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
 
         bottomWechatClose.setOnClickListener((v) -> {
           VdsAgent.lambdaOnClick(v);
-          WechatAccountUtils.clearWechatNum(getContext(), "jiequ", 10);
+          WechatAccountUtils.clearWechatNum(getContext(), "jiequ", WechatAccountUtils.STATE_CLOSED);
           bottomWechatView.setVisibility(View.GONE);
           VdsAgent.onSetViewVisibility(bottomWechatView, View.GONE);
           SaDataHelper.clickInteraction(blockData.jqId + "", blockData.jqName, blockData.category,
@@ -1105,7 +1105,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
       } catch (Exception e) {
         logger.log(Logger.Level.W, e, "站外地址错误");
       }
-      WechatAccountUtils.clearWechatNum(getContext(), "jiequ", 20);
+      WechatAccountUtils.clearWechatNum(getContext(), "jiequ", WechatAccountUtils.STATE_ADDED);
       SaDataHelper
               .clickInteraction(blockData.jqId + "", blockData.jqName, blockData.category, "543",
                       "564", "542", null, SaDataHelper.nextSaPageInfo(this));

@@ -2300,7 +2300,7 @@ public class JsWebViewFragment extends BaseFragment {
             if (bottomWechatView != null && bottomWechatView.getVisibility() != View.VISIBLE) {
                 bottomWechatView.setOnClickListener(null);
                 bottomWechatClose.setOnClickListener(v -> {
-                    WechatAccountUtils.clearWechatNum(getContext(), "integralmall", 10);
+                    WechatAccountUtils.clearWechatNum(getContext(), "integralmall", WechatAccountUtils.STATE_CLOSED);
                     bottomWechatView.setVisibility(View.GONE);
                     SaDataHelper.clickInteraction(UserHelper.getInstance().getUserId(), null, null, "543", "561", "543",
                             null, SaDataHelper.nextSaPageInfo(this));
@@ -2346,7 +2346,7 @@ public class JsWebViewFragment extends BaseFragment {
             } catch (Exception e) {
                 logger.log(Logger.Level.W, e, "站外地址错误");
             }
-            WechatAccountUtils.clearWechatNum(getContext(), "integralmall", 20);
+            WechatAccountUtils.clearWechatNum(getContext(), "integralmall", WechatAccountUtils.STATE_ADDED);
             SaDataHelper.clickInteraction(UserHelper.getInstance().getUserId(), null, null, "543", "564", "543", null,
                     SaDataHelper.nextSaPageInfo(this));
         }

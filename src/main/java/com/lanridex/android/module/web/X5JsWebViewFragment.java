@@ -1850,7 +1850,7 @@ public class X5JsWebViewFragment extends BaseFragment {
             if (bottomWechatView != null && bottomWechatView.getVisibility() != View.VISIBLE) {
                 bottomWechatView.setOnClickListener(null);
                 bottomWechatClose.setOnClickListener(v -> {
-                    WechatAccountUtils.clearWechatNum(getContext(), "integralmall", 10);
+                    WechatAccountUtils.clearWechatNum(getContext(), "integralmall", WechatAccountUtils.STATE_CLOSED);
                     bottomWechatView.setVisibility(View.GONE);
                     SaDataHelper.clickInteraction(UserHelper.getInstance().getUserId(), null, null, "543", "561", "543",
                             null, SaDataHelper.nextSaPageInfo(this));
@@ -1897,7 +1897,7 @@ public class X5JsWebViewFragment extends BaseFragment {
             } catch (Exception e) {
                 logger.log(W, e, "站外地址错误");
             }
-            WechatAccountUtils.clearWechatNum(getContext(), "integralmall", 20);
+            WechatAccountUtils.clearWechatNum(getContext(), "integralmall", WechatAccountUtils.STATE_ADDED);
             SaDataHelper.clickInteraction(UserHelper.getInstance().getUserId(), null, null, "543", "564", "543", null,
                     SaDataHelper.nextSaPageInfo(this));
         }
