@@ -106,8 +106,8 @@ public abstract class ArticleDetailRewardItem extends EpoxyModelWithHolder<Artic
       @Override
       protected void bindView(View itemView) {
          super.bindView(itemView);
-         // 0 is the horizontal orientation, not reversed.
-         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+         // Horizontal, not reversed.
+         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
          this.controller = this.recyclerView.buildModelsIndexed(RewardGiftInfo.RewardGift.class, (i, param) -> {
             // Decal ids are list indices, so inner items are keyed by position.
             return (new ArticleDetailRewardDecalItem_()).id((long)i).rewardGift(param).listener((model, pholder, pView, index) -> {

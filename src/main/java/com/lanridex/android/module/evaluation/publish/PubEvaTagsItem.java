@@ -45,7 +45,7 @@ class PubEvaTagsItem {
 
         int type = info.type;
         // 0 = horizontal orientation
-        CenterLayoutManager pubEvaTagsManager = new CenterLayoutManager(this.context, 0, false);
+        CenterLayoutManager pubEvaTagsManager = new CenterLayoutManager(this.context, CenterLayoutManager.HORIZONTAL, false);
         // A new layout manager is set on every bind.
         tagRecyclerView.setLayoutManager(pubEvaTagsManager);
 

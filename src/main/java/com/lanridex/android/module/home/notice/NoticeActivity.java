@@ -93,7 +93,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeContract.View, NoticeP
         this.titleBtn.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(this.titleBtn, View.GONE);
         this.recyclerView.setPadding(0, DisplayUtil.dip2px(this.getContext(), 10.0F), 0, 0);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setItemAnimator(null);
         this.controller = this.recyclerView.<NoticeInfo>buildModels(NoticeInfo.class, (d) -> {
             return this.getNoticeModel(d);
