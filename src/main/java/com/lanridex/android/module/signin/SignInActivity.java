@@ -337,7 +337,7 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
 
     private class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int position, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -357,7 +357,7 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.View, SignInP
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 

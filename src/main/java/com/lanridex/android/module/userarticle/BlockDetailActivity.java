@@ -1604,13 +1604,13 @@ public class BlockDetailActivity extends BaseMvpActivity<ArticleDetailContract.V
         }
 
         @Override
-        public void onPageSelected(int i) {
-            NBSActionInstrumentation.onPageSelectedEnter(i, this);
+        public void onPageSelected(int position) {
+            NBSActionInstrumentation.onPageSelectedEnter(position, this);
             NBSActionInstrumentation.onPageSelectedExit();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 

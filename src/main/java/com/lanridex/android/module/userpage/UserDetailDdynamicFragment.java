@@ -245,16 +245,16 @@ public class UserDetailDdynamicFragment extends BaseFragment {
     private class PagerChanged implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            NBSActionInstrumentation.onPageSelectedEnter(i, this);
-            tabLayout.setCurrentTab(i);
+        public void onPageSelected(int position) {
+            NBSActionInstrumentation.onPageSelectedEnter(position, this);
+            tabLayout.setCurrentTab(position);
             setTotalNum();
-            Fragment fragment = pagerAdapter.getItem(i);
+            Fragment fragment = pagerAdapter.getItem(position);
             // The callback fires only when the fragment was opened with from == 4 and a callback
             // is set.
             if (from == 4 && fragment != null && mUserTabCallback != null) {
@@ -264,7 +264,7 @@ public class UserDetailDdynamicFragment extends BaseFragment {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

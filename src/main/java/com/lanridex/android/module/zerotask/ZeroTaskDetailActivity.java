@@ -1063,17 +1063,17 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
         private int currentOffsetPixels = -1;
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int currentPosition, float positionOffset, int positionOffsetPixels) {
             // The image list is disabled while a page is mid-swipe and re-enabled once the pixel
             // offset is 0.
             imgListRecyclerView.setEnabled(false);
-            if (i1 == 0) {
+            if (positionOffsetPixels == 0) {
                 imgListRecyclerView.setEnabled(true);
             }
             int oldOffsetPixels = currentOffsetPixels;
-            currentOffsetPixels = i1;
+            currentOffsetPixels = positionOffsetPixels;
             // Repeated callbacks at the same pixel offset are skipped.
-            if (oldOffsetPixels == i1) {
+            if (oldOffsetPixels == positionOffsetPixels) {
                 return;
             }
             if (!ListHelper.hasData(bannerList)) return;
@@ -1081,10 +1081,10 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
             // 轮播图切换顺序
             int position, nextPosition;
             float offset;
-            // Once settled, the height snaps to the ratio of page i.
-            if (v == 0) {
-                if (i >= 0 && i < bannerList.size()) {
-                    ImageInfo info = bannerList.get(i);
+            // Once settled, the height snaps to the ratio of the current page.
+            if (positionOffset == 0) {
+                if (currentPosition >= 0 && currentPosition < bannerList.size()) {
+                    ImageInfo info = bannerList.get(currentPosition);
                     if (info != null) {
                         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
                         float ratio = getLimitedRatio(info);
@@ -1093,14 +1093,14 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
                     }
                 }
                 return;
-            } else if (oldOffsetPixels > i1) {
-                position = (i + 1) % bannerList.size();
-                nextPosition = i;
-                offset = 1 - v;
+            } else if (oldOffsetPixels > positionOffsetPixels) {
+                position = (currentPosition + 1) % bannerList.size();
+                nextPosition = currentPosition;
+                offset = 1 - positionOffset;
             } else {
-                position = i;
-                nextPosition = (i + 1) % bannerList.size();
-                offset = v;
+                position = currentPosition;
+                nextPosition = (currentPosition + 1) % bannerList.size();
+                offset = positionOffset;
             }
 
             ImageInfo imageInfo = bannerList.get(position);
@@ -1123,13 +1123,13 @@ public class ZeroTaskDetailActivity extends BaseMvpActivity<ZeroTaskDetailContra
         }
 
         @Override
-        public void onPageSelected(int i) {
-            NBSActionInstrumentation.onPageSelectedEnter(i, this);
+        public void onPageSelected(int position) {
+            NBSActionInstrumentation.onPageSelectedEnter(position, this);
             NBSActionInstrumentation.onPageSelectedExit();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 

@@ -1110,18 +1110,18 @@ public class PhotoEditorNewActivity extends BaseActivity {
 
         @Override
         @SuppressWarnings("SuspiciousNameCombination")
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
-            NBSActionInstrumentation.onPageSelectedEnter(i, this);
+        public void onPageSelected(int position) {
+            NBSActionInstrumentation.onPageSelectedEnter(position, this);
             // currentItemIndex decides which page the filter actions apply to.
-            currentItemIndex = i;
-            indicatorTv.setText(getString(R.string.editor_indicator, String.valueOf(i + 1), String.valueOf(count)));
+            currentItemIndex = position;
+            indicatorTv.setText(getString(R.string.editor_indicator, String.valueOf(position + 1), String.valueOf(count)));
             if (controller != null) {
-                controller.setSelectItem(i);
-                imageRecyclerView.postDelayed(() -> imageRecyclerView.smoothScrollToPosition(i), 100);
+                controller.setSelectItem(position);
+                imageRecyclerView.postDelayed(() -> imageRecyclerView.smoothScrollToPosition(position), 100);
             }
             ListHelper.get(showBitmapList, currentItemIndex).ifPresent(this::setViewState);
             NBSActionInstrumentation.onPageSelectedExit();
@@ -1164,7 +1164,7 @@ public class PhotoEditorNewActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 

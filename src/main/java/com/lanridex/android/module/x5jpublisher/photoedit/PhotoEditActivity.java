@@ -246,19 +246,19 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
         vpPhotoEdit.setOffscreenPageLimit(fragments.size());
         vpPhotoEdit.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                position = i;
-                photoEditFragment = (PhotoEditFragment) fragments.get(i);
-                tvPhotoEditTitle.setText((i + 1) + "/" + fragments.size());
+            public void onPageSelected(int index) {
+                position = index;
+                photoEditFragment = (PhotoEditFragment) fragments.get(index);
+                tvPhotoEditTitle.setText((index + 1) + "/" + fragments.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -536,18 +536,18 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
 
         bannerGoodsDetail.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Banner positions are 0-based and the counter is 1-based.
-                tvGoodsDetailCurrentNum.setText((i + 1) + "");
+                tvGoodsDetailCurrentNum.setText((position + 1) + "");
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -2102,20 +2102,20 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
 
         vpXhsGoodsDetailBlockEvaluation.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Pager positions are folded back into the list with a modulo. With 5 items,
                 // position 5003 becomes 3 and the label shows "4/5".
-                i = i % listInfos.size();
-                tvGoodsDetailStreetFriendNum.setText("  (" + (i + 1) + "/" + listInfos.size() + "）");
+                position = position % listInfos.size();
+                tvGoodsDetailStreetFriendNum.setText("  (" + (position + 1) + "/" + listInfos.size() + "）");
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -385,7 +385,7 @@ public class HomeSceneView extends FrameLayout implements DefaultLifecycleObserv
 
     private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -403,7 +403,7 @@ public class HomeSceneView extends FrameLayout implements DefaultLifecycleObserv
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

@@ -323,31 +323,31 @@ public class PhotoTagBottomDialogFragment extends ViewPagerBottomSheetDialogFrag
 
     private class PagerChanged implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            NBSActionInstrumentation.onPageSelectedEnter(i, this);
-            tabLayout.setCurrentTab(i);
+        public void onPageSelected(int position) {
+            NBSActionInstrumentation.onPageSelectedEnter(position, this);
+            tabLayout.setCurrentTab(position);
             // Hands the pager to the base class after each page change.
             onPageChange(viewpager);
             // Indices follow the tab order set in onViewCreated: 0 is users, 1 is goods, and
             // anything else gets the brand hint.
-            if (i == 0) {
+            if (position == 0) {
                 searchEt.setHint(R.string.search_user_tag_hint);
-            } else if (i == 1) {
+            } else if (position == 1) {
                 searchEt.setHint(R.string.search_goods_tag_hint);
             } else {
                 searchEt.setHint(R.string.search_brand_tag_hint);
             }
-            Log.d("PhotoTagBottom", String.format("tabLayout.setCurrentTab %d", i));
+            Log.d("PhotoTagBottom", String.format("tabLayout.setCurrentTab %d", position));
             NBSActionInstrumentation.onPageSelectedExit();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 

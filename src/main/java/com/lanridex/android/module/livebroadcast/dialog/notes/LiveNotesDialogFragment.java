@@ -217,21 +217,21 @@ public class LiveNotesDialogFragment extends ViewPagerBottomSheetDialogFragment 
 
     private class PagerChanged implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
-            NBSActionInstrumentation.onPageSelectedEnter(i, this);
+        public void onPageSelected(int position) {
+            NBSActionInstrumentation.onPageSelectedEnter(position, this);
             // Keeps the tab indicator in step when the page changes by swiping, then hands the
             // pager to onPageChange.
-            tabLayout.setCurrentTab(i);
+            tabLayout.setCurrentTab(position);
             onPageChange(viewpager);
             NBSActionInstrumentation.onPageSelectedExit();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
