@@ -203,12 +203,12 @@ class DigitalActivity : BaseKtMvpActivity<DigitalContract.View, DigitalPresenter
             setCurrentPosition(item)
             digital_vp.clearOnPageChangeListeners()
             digital_vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-                override fun onPageSelected(i: Int) {
-                    setCurrentPosition(i)
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageSelected(position: Int) {
+                    setCurrentPosition(position)
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             })
         }
     }

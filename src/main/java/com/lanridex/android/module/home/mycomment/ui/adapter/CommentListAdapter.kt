@@ -110,11 +110,11 @@ class CommentListAdapter(private val type: Int = COMMENT_LIST) :
         // A new adapter is built on every bind. Its holders are created with isNew = false, so
         // every item gets the transparent background.
         val adapter: BarrageAdapter<ArticleDetailCommentInfo> = object : BarrageAdapter<ArticleDetailCommentInfo>(null, context) {
-            override fun onCreateViewHolder(root: View, i: Int): BarrageViewHolder<ArticleDetailCommentInfo> {
+            override fun onCreateViewHolder(root: View, type: Int): BarrageViewHolder<ArticleDetailCommentInfo> {
                 return ViewHolder(root, false)
             }
 
-            override fun getItemLayout(d: ArticleDetailCommentInfo?): Int {
+            override fun getItemLayout(item: ArticleDetailCommentInfo?): Int {
                 return R.layout.item_barrage_comment
             }
         }

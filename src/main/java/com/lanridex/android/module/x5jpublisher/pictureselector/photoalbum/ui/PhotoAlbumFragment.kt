@@ -351,7 +351,7 @@ class PhotoAlbumFragment : BaseKtMvpFragment<PhotoAlbumContract.View, PhotoAlbum
                 setPhotoAlbumData(mPosition)
             }
 
-            override fun onCenterPageSelected(i: Int) {}
+            override fun onCenterPageSelected(position: Int) {}
         })
         mScalableCardHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.mRecyclerView))
 
