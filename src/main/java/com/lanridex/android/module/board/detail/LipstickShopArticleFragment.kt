@@ -479,19 +479,19 @@ class LipstickShopArticleFragment :BaseKtMvpFragment<LipstickShopDetailContract.
     override fun showDelMyEvaluation(index: Int) {
     }
 
-    override fun shouwDeleteCollect(b: Boolean) {
+    override fun shouwDeleteCollect(isCollect: Boolean) {
     }
 
-    override fun showAddCollect(b: Boolean) {
+    override fun showAddCollect(isCollect: Boolean) {
     }
 
     override fun showAddGoods() {
     }
 
-    override fun showLikeResult(index: Int, info: Boolean) {
+    override fun showLikeResult(index: Int, isPraise: Boolean) {
     }
 
-    override fun showArticleClear(b: Boolean) {
+    override fun showArticleClear(isClear: Boolean) {
     }
 
     override fun showEvaluationList(data: PageData<EvaluationInfoBean>) {
