@@ -59,15 +59,15 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
     }
 
     @Override
-    public void loadArticleGreat(int page, int size, int i) {
-        // The tab index i and the page go back with the data so the view can place this page in
-        // the right tab.
-        apis.getArticleGreat(page, size, i)
+    public void loadArticleGreat(int page, int size, int source) {
+        // The tab index (source) and the page go back with the data so the view can place this
+        // page in the right tab.
+        apis.getArticleGreat(page, size, source)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .map(baseResponse -> (PageData) baseResponse.data)
                 .subscribe(ErrorSubscriber.log(data -> {
-                    view(v -> v.showArticleList(data, i, page));
+                    view(v -> v.showArticleList(data, source, page));
                 }, t -> {
                             // 错误处理
                             if (t instanceof ApiException) {
@@ -103,10 +103,10 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
     }
 
     @Override
-    public void loadArticleList(int page, String arg1, int index) {
+    public void loadArticleList(int page, String catId, int index) {
         // The key comes first in the request and the page second, the reverse of this method's
         // parameters.
-        apis.getArticleList(arg1, page)
+        apis.getArticleList(catId, page)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .map(baseResponse -> (PageData) baseResponse.data)
@@ -115,11 +115,11 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
                 }, throwable -> view(view -> {
                     // Fallback text for errors that are not ApiException. ApiException messages
                     // are shown unchanged.
-                    String str = "网络异常，请稍后重试";
+                    String message = "网络异常，请稍后重试";
                     if (throwable instanceof ApiException) {
-                        str = throwable.getMessage();
+                        message = throwable.getMessage();
                     }
-                    view.loadPageError(page, str);
+                    view.loadPageError(page, message);
                 })));
     }
 
@@ -127,11 +127,11 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
      * 内容 tab页缓存
      */
     @Override
-    public void loadArticleTabCache(String arg1) {
-        Observable.just(arg1)
+    public void loadArticleTabCache(String tabId) {
+        Observable.just(tabId)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .map(v -> Optional.ofNullable(PageCacheManager.getArticleListCache(arg1)))
+                .map(v -> Optional.ofNullable(PageCacheManager.getArticleListCache(tabId)))
                 .subscribe(
                         ErrorSubscriber.log(data -> view(v -> v.showArticleListCache(data))));
 
@@ -139,18 +139,18 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
 
 
     @Override
-    public void loadUserArticleList(int page, String arg1, int index) {
+    public void loadUserArticleList(int page, String userId, int index) {
         // Here the data is cast to UserArticleListData, not PageData.
-        apis.getUserArticleList(arg1,page, 0)
+        apis.getUserArticleList(userId,page, 0)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())
                 .map(baseResponse -> baseResponse.data)
                 .subscribe(ErrorSubscriber.log(data -> {
                     view(v -> v.showArticleList(data, index, page));
                 }, throwable -> view(view -> {
-                    String str = "网络异常，请稍后重试";
+                    String message = "网络异常，请稍后重试";
                     if (throwable instanceof ApiException) {
-                        str = throwable.getMessage();
+                        message = throwable.getMessage();
                         ApiException e = (ApiException) throwable;
                         // Code 1003 shows the empty state instead of a page error. The return
                         // skips loadPageError.
@@ -160,7 +160,7 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
                         }
                     }
 
-                    view.loadPageError(page, str);
+                    view.loadPageError(page, message);
                 })));
     }
 
@@ -168,11 +168,11 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
      * 加载用户tab页缓存
      */
     @Override
-    public void loadArticleUserCache(String arg1) {
-        Observable.just(arg1)
+    public void loadArticleUserCache(String userId) {
+        Observable.just(userId)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
-                .map(v -> Optional.ofNullable(PageCacheManager.getUserArticleListCache(arg1)))
+                .map(v -> Optional.ofNullable(PageCacheManager.getUserArticleListCache(userId)))
                 .subscribe(
                         ErrorSubscriber.log(data -> view(v -> v.showArticleListCache(data))));
 
@@ -189,11 +189,11 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
                 subscribe(ErrorSubscriber.log(
                         data -> view(v -> v.showArticleList(data, index, startTime)),
                         throwable -> view(view -> {
-                            String str = "网络异常，请稍后重试";
+                            String message = "网络异常，请稍后重试";
                             if (throwable instanceof ApiException) {
-                                str = throwable.getMessage();
+                                message = throwable.getMessage();
                             }
-                            view.loadPageError(startTime, str);
+                            view.loadPageError(startTime, message);
                         })));
     }
 
@@ -210,9 +210,9 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
 
                         }, throwable -> {
                             view(view -> {
-                                String str = "网络异常，请稍后重试";
+                                String message = "网络异常，请稍后重试";
                                 if (throwable instanceof ApiException) {
-                                    str = throwable.getMessage();
+                                    message = throwable.getMessage();
                                     ApiException e = (ApiException) throwable;
                                     if (e.getCode() == 1003) {
                                         // 错误处理
@@ -222,7 +222,7 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
                                     }
                                 }
 
-                                view.loadCalenderPageError(userId, str);
+                                view.loadCalenderPageError(userId, message);
                             });
 
                         }
