@@ -715,7 +715,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IShowT
             }
 
             @Override
-            public void onWarning(int i) {
+            public void onWarning(int code) {
             }
         });
         // The UMShareAPI result is forwarded only when the stored privacy consent reads true.

@@ -336,7 +336,7 @@ public final class ShareUtils {
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     }

@@ -841,18 +841,18 @@ public final class UserHelper {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, i);
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, action);
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, i, throwable.getMessage());
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, action, throwable.getMessage());
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, i);
+        public void onCancel(SHARE_MEDIA share_media, int action) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, action);
         }
     }
 
@@ -860,9 +860,9 @@ public final class UserHelper {
     public interface Login3rdCallback {
         void onStart(SHARE_MEDIA share_media);
 
-        void onSuccess(SHARE_MEDIA share_media, int i, Map<String, String> map);
+        void onSuccess(SHARE_MEDIA share_media, int action, Map<String, String> map);
 
-        void onFailed(SHARE_MEDIA share_media, int i, Throwable throwable);
+        void onFailed(SHARE_MEDIA share_media, int action, Throwable throwable);
     }
 
     public class MyUMAuthListener implements UMAuthListener {
@@ -881,31 +881,31 @@ public final class UserHelper {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             map.put("media", share_media.name());
             Gson gson = new Gson();
             String json = gson.toJson(map);
             // 授权信息含令牌，日志只记录字段名
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | keys:{2}", share_media, i, map.keySet());
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | keys:{2}", share_media, action, map.keySet());
             login3rdOutput.modify(Optional.ofNullable(json));
-            logger.log(Logger.Level.I,"wechat_auth_tag onComplete " + share_media + " code " + i + " info " + map.keySet());
+            logger.log(Logger.Level.I,"wechat_auth_tag onComplete " + share_media + " code " + action + " info " + map.keySet());
             if(mCallback != null)
-                mCallback.onSuccess(share_media, i, map);
+                mCallback.onSuccess(share_media, action, map);
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, i, throwable.getMessage());
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, action, throwable.getMessage());
             login3rdOutput.modify(Optional.ofNullable(throwable));
-            logger.log(Logger.Level.E,"wechat_auth_tag onError " + share_media + " code " + i + " errinfo " + throwable.getMessage());
+            logger.log(Logger.Level.E,"wechat_auth_tag onError " + share_media + " code " + action + " errinfo " + throwable.getMessage());
             if(mCallback != null)
-                mCallback.onFailed(share_media, i, throwable);
+                mCallback.onFailed(share_media, action, throwable);
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
-            logger.log(Logger.Level.E,"wechat_auth_tag onCancel " + share_media + " code " + i + " onCancel");
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, i);
+        public void onCancel(SHARE_MEDIA share_media, int action) {
+            logger.log(Logger.Level.E,"wechat_auth_tag onCancel " + share_media + " code " + action + " onCancel");
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, action);
 
             showMsg(R.string.login_canceled_2);
 

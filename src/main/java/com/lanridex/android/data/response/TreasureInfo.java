@@ -265,10 +265,10 @@ public class TreasureInfo implements Parcelable, MultiItemEntity, ExpandableStat
      * read back. Null Parcelables and null lists are written as markers and read back as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.gid);
         parcel.writeString(this.title);
-        parcel.writeParcelable(this.pic, i);
+        parcel.writeParcelable(this.pic, flags);
         parcel.writeString(this.brandId);
         parcel.writeString(this.brandName);
         parcel.writeString(this.attr);
@@ -283,7 +283,7 @@ public class TreasureInfo implements Parcelable, MultiItemEntity, ExpandableStat
         parcel.writeFloat(this.cpscore);
         parcel.writeString(this.cpnum);
         parcel.writeString(this.description);
-        parcel.writeParcelable(this.board, i);
+        parcel.writeParcelable(this.board, flags);
         parcel.writeFloat(this.score);
         parcel.writeString(this.cnum);
         parcel.writeString(this.rank);
@@ -306,8 +306,8 @@ public class TreasureInfo implements Parcelable, MultiItemEntity, ExpandableStat
         parcel.writeString(this.nick);
         parcel.writeString(this.avatar);
         parcel.writeString(this.contentDesc);
-        parcel.writeParcelable(this.extras, i);
-        parcel.writeParcelable(this.logPoints, i);
+        parcel.writeParcelable(this.extras, flags);
+        parcel.writeParcelable(this.logPoints, flags);
     }
 
     /**

@@ -163,7 +163,7 @@ public class XhsOrderListZeroBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order id, r_id, title, img, status, p_status, integral, time is the contract
         // the Parcel constructor reads back.
         parcel.writeString(id);

@@ -89,9 +89,9 @@ public class ShowXhsOrderRefundSheetFragment extends RxBottomSheetDialogFragment
         parent.setBackgroundColor(0);
         if (behavior != null) {
           behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override public void onStateChanged(@NonNull View view, int i) {
+            @Override public void onStateChanged(@NonNull View view, int newState) {
               // Snap back to collapsed instead of letting the user drag the sheet
-              if (i == BottomSheetBehavior.STATE_DRAGGING) {
+              if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
               }
             }
