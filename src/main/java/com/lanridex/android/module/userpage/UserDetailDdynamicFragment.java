@@ -271,12 +271,12 @@ public class UserDetailDdynamicFragment extends BaseFragment {
 
     private class TabSelected implements OnTabSelectListener {
         @Override
-        public void onTabSelect(int i) {
-            viewpager.setCurrentItem(i, true);
+        public void onTabSelect(int position) {
+            viewpager.setCurrentItem(position, true);
         }
 
         @Override
-        public void onTabReselect(int i) {
+        public void onTabReselect(int position) {
 
         }
     }

@@ -1782,8 +1782,8 @@ class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.Holder>
             }
 
             @Override
-            public void onCacheAvailable(File file, String s, int i) {
-                double percent = i * 0.01;
+            public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
+                double percent = percentsAvailable * 0.01;
                 try {
                     double currentT = percent * video.duration * 0.001;
                     if (player.currentState != 3) {

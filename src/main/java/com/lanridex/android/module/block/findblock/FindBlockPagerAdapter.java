@@ -38,8 +38,8 @@ class FindBlockPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        if (i == 0) {
+    public Fragment getItem(int position) {
+        if (position == 0) {
             return findBlockFragment;
         }
         return findTopicFragment;

@@ -418,15 +418,15 @@ public class SubmitTreasureActivity extends BaseMvpActivity<SubmitTreasureContra
                 if (listView != null) {
                     listView.setOnScrollListener(new AbsListView.OnScrollListener() {
                         @Override
-                        public void onScrollStateChanged(AbsListView absListView, int i) {
+                        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                             //滚动时一直隐藏键盘
-                            if (i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                                 KeyboardUtils.hideSoftKeyboard(SubmitTreasureActivity.this, selectBrand);
                             }
                         }
 
                         @Override
-                        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+                        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                         }
                     });
@@ -651,8 +651,8 @@ public class SubmitTreasureActivity extends BaseMvpActivity<SubmitTreasureContra
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public void onRestart() {

@@ -173,7 +173,7 @@ public class X5jPublishEvaluationActivity extends BaseMvpActivity<X5jPublishEval
     }
 
     @Override
-    public void showErrorView(CharSequence charSequence, int i) {
+    public void showErrorView(CharSequence text, int icon) {
 
     }
 

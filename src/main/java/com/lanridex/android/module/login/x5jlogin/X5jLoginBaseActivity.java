@@ -1023,7 +1023,7 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
 
 
                     @Override
-                    public void onSuccess(SHARE_MEDIA shareMedia, int i, Map<String, String> map) {
+                    public void onSuccess(SHARE_MEDIA shareMedia, int action, Map<String, String> map) {
                         SaDataHelper.trackLoginYoumen(System.currentTimeMillis() - mTime, "0", "", SaDataHelper.nextSaPageInfo(X5jLoginBaseActivity.this));
                     }
 
@@ -1068,8 +1068,8 @@ public abstract class X5jLoginBaseActivity<V extends IView, P extends BasePresen
                     }
 
                     @Override
-                    public void onSuccess(SHARE_MEDIA shareMedia, int i, Map<String, String> map) {
-                        logger.log(Logger.Level.I, "wechat_auth_tag" + " " + shareMedia + " code " + i);
+                    public void onSuccess(SHARE_MEDIA shareMedia, int action, Map<String, String> map) {
+                        logger.log(Logger.Level.I, "wechat_auth_tag" + " " + shareMedia + " code " + action);
                         SaDataHelper.trackLoginYoumen(System.currentTimeMillis() - mTime, "0", "", SaDataHelper.nextSaPageInfo(X5jLoginBaseActivity.this));
                     }
 

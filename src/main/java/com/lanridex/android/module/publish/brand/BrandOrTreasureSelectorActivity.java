@@ -418,7 +418,7 @@ public class BrandOrTreasureSelectorActivity extends BaseMvpActivity<BrandSelect
 
     }
 
-    private void onSelectedBrand(BrandItem_ brandItem_, BrandItem.Holder holder, View view, int i) {
+    private void onSelectedBrand(BrandItem_ brandItem_, BrandItem.Holder holder, View view, int position) {
         KeyboardUtils.hideSoftKeyboard(this, searchEt);
         ImageTagInfo tagInfo = brandItem_.brandInfo();
         Intent data = new Intent();
@@ -428,7 +428,7 @@ public class BrandOrTreasureSelectorActivity extends BaseMvpActivity<BrandSelect
         finish();
     }
 
-    private void onSelectedTreasure(SearchTreasureItem_ item, SearchTreasureItem.Holder holder, View view, int i) {
+    private void onSelectedTreasure(SearchTreasureItem_ item, SearchTreasureItem.Holder holder, View view, int position) {
         KeyboardUtils.hideSoftKeyboard(this, searchEt);
         TreasureInfo treasureInfo = item.treasureInfo();
         // Here the screen stays open. onActivityResult decides what happens once the publisher

@@ -65,7 +65,7 @@ public class PhotoEditorSkinFragment extends BaseMvpFragment<IView, BasePresente
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

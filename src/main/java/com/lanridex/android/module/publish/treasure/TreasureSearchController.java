@@ -143,7 +143,7 @@ class TreasureSearchController extends EpoxyController {
                 .addIf(loadMoreState != null && loadMoreState != LoadMoreState.HIDE, this);
     }
 
-    private void onClickSubmitTreasureItem(EpoxyModel<?> model, SubmitTresureItem.Holder holder, View view, int i) {
+    private void onClickSubmitTreasureItem(EpoxyModel<?> model, SubmitTresureItem.Holder holder, View view, int position) {
         // The current search text is passed to the submit screen.
         RouterHelper.openTreasureSubmitActivity(BaseActivity.getActivityCompat(view.getContext()), SaDataHelper.viewSaPageInfo(iView), searchText, -1);
     }

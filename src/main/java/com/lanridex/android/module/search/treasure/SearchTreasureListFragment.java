@@ -189,7 +189,7 @@ public class SearchTreasureListFragment extends BaseMvpFragment<SearchTreasureCo
     public void showErrorView(CharSequence msg, int iconRes) {
     }
 
-    private void onSelectedTreasure(SearchTreasureItem_ model, SearchTreasureItem.Holder view, View clickView, int i) {
+    private void onSelectedTreasure(SearchTreasureItem_ model, SearchTreasureItem.Holder view, View clickView, int position) {
         TreasureInfo info = model.treasureInfo();
         RouterHelper.openEvaluationDetailActivity(clickView.getContext(), SaDataHelper.viewSaPageInfo(this),
                 info.gid, null, info);

@@ -369,13 +369,13 @@ public class CancelAccountVerifyFragment extends BaseMvpFragment<CancelAccountCo
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             // The platform name is added to the SDK's map before serializing, so it is included in
             // the JSON. The Gson round trip maps the map's string entries onto ThirdJsonInfo
             // fields.
             map.put("media", share_media.name());
             String json = new Gson().toJson(map);
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, i);
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, action);
 
             if (TextUtils.isEmpty(json)) {
                 showMsg("获取授权信息失败");
@@ -417,14 +417,14 @@ public class CancelAccountVerifyFragment extends BaseMvpFragment<CancelAccountCo
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, i, throwable.getMessage());
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, action, throwable.getMessage());
             showMsg("授权失败");
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, i);
+        public void onCancel(SHARE_MEDIA share_media, int action) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, action);
             showMsg("取消授权");
         }
 

@@ -397,13 +397,13 @@ public class LargeAmountCashoutActivity extends BaseMvpActivity<LargeAmountCasho
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             // The media name is added to the SDK's map before it is serialized, so ThirdJsonInfo
             // is built from the map's JSON.
             map.put("media", share_media.name());
             String userInfo = new Gson().toJson(map);
             // the map carries auth tokens, so only media and code are logged
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, i);
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, action);
             if (TextUtils.isEmpty(userInfo)) {
                 showMsg("获取授权信息失败");
                 return;
@@ -418,14 +418,14 @@ public class LargeAmountCashoutActivity extends BaseMvpActivity<LargeAmountCasho
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, i, throwable.getMessage());
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1} | throwable:{2}", share_media, action, throwable.getMessage());
             showMsg("授权失败");
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
-            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, i);
+        public void onCancel(SHARE_MEDIA share_media, int action) {
+            logger.log(Logger.Level.I, "SHARE_MEDIA:{0} | code:{1}", share_media, action);
             showMsg("取消授权");
         }
 

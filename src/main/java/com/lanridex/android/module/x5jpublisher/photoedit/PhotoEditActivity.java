@@ -1048,8 +1048,8 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

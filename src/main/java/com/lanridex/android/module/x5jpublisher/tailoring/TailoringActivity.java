@@ -294,7 +294,7 @@ public class TailoringActivity extends BaseActivity implements View.OnClickListe
         });
         getStreamingContext().setStreamingEngineCallback(new NvsStreamingContext.StreamingEngineCallback() {
             @Override
-            public void onStreamingEngineStateChanged(int i) {
+            public void onStreamingEngineStateChanged(int state) {
                 // Image clips never show the pause icon. For video, the icon shows in every engine
                 // state except 3.
                 if (currentAdjustmentFragment == null) return;
@@ -304,7 +304,7 @@ public class TailoringActivity extends BaseActivity implements View.OnClickListe
                     currentAdjustmentFragment.setLiveWindow();
                     return;
                 }
-                if (i == 3) {
+                if (state == 3) {
                     setImagePauseVisibilty(false);
                     currentAdjustmentFragment.setLiveWindow();
                 } else {

@@ -538,10 +538,10 @@ public class ApplyDialogFragment extends RxBottomSheetDialogFragment implements 
             = new BottomSheetBehavior.BottomSheetCallback() {
 
         @Override
-        public void onStateChanged(@NonNull View view, int i) {
+        public void onStateChanged(@NonNull View view, int newState) {
             // Any drag is forced straight back to expanded, so the sheet can't be dragged down to
             // collapse or hide. It closes only through the close button or dismiss().
-            if (i == BottomSheetBehavior.STATE_DRAGGING) {
+            if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }

@@ -94,7 +94,7 @@ class MyCollectionController extends EndlessLoadingController {
      * Opens the tapped folder, passing this screen's name and referrer for analytics; nothing
      * happens without a context.
      */
-    private void onClickItem(MyCollectionItem_ item_, MyCollectionItem.Holder holder, View view, int i) {
+    private void onClickItem(MyCollectionItem_ item_, MyCollectionItem.Holder holder, View view, int position) {
         final Context context = view.getContext();
         if (context != null) {
             RouterHelper.openCollectionList(context, new SaPageInfo(

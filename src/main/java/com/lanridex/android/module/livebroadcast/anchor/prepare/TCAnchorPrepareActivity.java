@@ -787,8 +787,8 @@ public class TCAnchorPrepareActivity extends BaseActivity
         return false;
     }
 
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        VdsAgent.onCheckedChanged(this, radioGroup, i);
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        VdsAgent.onCheckedChanged(this, radioGroup, checkedId);
     }
 
     @Override
@@ -799,8 +799,8 @@ public class TCAnchorPrepareActivity extends BaseActivity
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public void onRestart() {
