@@ -86,14 +86,14 @@ public class SettingSetPwdFragment extends BaseMvpFragment<SettingOptionsContrac
             if (TextUtils.isEmpty(s)) {
                 return false;
             }
-            String editable = StringUtils.stringOrEmpty(passwordEt.getText());
-            if (TextUtils.isEmpty(editable)) {
+            String password = StringUtils.stringOrEmpty(passwordEt.getText());
+            if (TextUtils.isEmpty(password)) {
                 return false;
             }
-            int length = editable.length();
-            String editable2 = StringUtils.stringOrEmpty(passwordRepeatEt.getText());
+            int length = password.length();
+            String repeatPassword = StringUtils.stringOrEmpty(passwordRepeatEt.getText());
             return (length >= 6 && length <= 16
-                    && TextUtils.equals(editable, editable2));
+                    && TextUtils.equals(password, repeatPassword));
         });
 
         passwordEt.addTextChangedListener(nextButtonWatcher);
