@@ -53,14 +53,14 @@ public class TopicFormatTextView extends AppCompatTextView {
             String substring = builder.substring(start, end);
             int index = substring.lastIndexOf("$$");
             String replace = substring.substring(index + 2, substring.length() - 3);
-            String charSequence = "#";
+            String prefix = "#";
             // "@" is used only for at-user tags. Every other type gets "#".
             if (substring.contains(TopicEditText.AT_USER_HEADER)) {
-                charSequence = "@";
+                prefix = "@";
             }
             logger.log(Logger.Level.D, "setText matcher start={0}; end={1}; substring={2}; name={3}; prefix={4}",
-                    start, end, substring, replace, charSequence);
-            builder.replace(start, end, charSequence + replace);
+                    start, end, substring, replace, prefix);
+            builder.replace(start, end, prefix + replace);
         } else {
             // no complete tag left, stop instead of recursing on a malformed header
             return builder;

@@ -96,41 +96,41 @@ public class TopicTextView extends LinkTextView {
             int start = matcher.start();
             int end = matcher.end();
             logger.log(Logger.Level.D, "setText matcher start={0}; end={1}", start, end);
-            String charSequence = text.subSequence(start, end).toString();
+            String tagText = text.subSequence(start, end).toString();
             // For "[##TOPIC$$abc$$42##]" the first "$$" is at 8 and the last at 13, giving title
             // "abc" and id "42" (15 to 20-3).
-            int startLabelLength = charSequence.indexOf("$$");
-            int endLabelIndex = charSequence.lastIndexOf("$$");
+            int startLabelLength = tagText.indexOf("$$");
+            int endLabelIndex = tagText.lastIndexOf("$$");
 
-            SpannableString spannableString = new SpannableString(charSequence);
+            SpannableString spannableString = new SpannableString(tagText);
             Drawable drawable;
             int color;
             int totalLength = spannableString.length();
 
             // color holds a color resource id, so custom colors passed in must also be resource
             // ids.
-            if (charSequence.contains("[##SUBJECT")) {
+            if (tagText.contains("[##SUBJECT")) {
                 drawable = getResources().getDrawable(R.mipmap.icon_subject_red);
                 color = R.color.color_FF81BF;
-            } else if (charSequence.contains("[##VS")) {
+            } else if (tagText.contains("[##VS")) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.icon_vs_blue);
                 color = R.color.color_30B4F4;
-            } else if (charSequence.contains("[##PK")) {
+            } else if (tagText.contains("[##PK")) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.icon_pk_blue);
                 color = R.color.colorBrandText;
-            } else if (charSequence.contains("[##ATUSER")) {
+            } else if (tagText.contains("[##ATUSER")) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.ic_at_content);
                 if (customDrawable != -1) {
                     drawable = getResources().getDrawable(customDrawable);
                 }
                 color = customColor == -1 ? R.color.colorAccent : customColor;
-            } else if (charSequence.contains("[##BRAND")) {
+            } else if (tagText.contains("[##BRAND")) {
                 drawable = mContext.getResources().getDrawable(brandDrawableRes != -1 ? brandDrawableRes : R.mipmap.ic_brand_content);
                 color = brandTextcolor == -1 ? R.color.colorBrandText : brandTextcolor;
-            } else if (charSequence.contains("[##TAOCode")) {
+            } else if (tagText.contains("[##TAOCode")) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.ic_white);
                 color = R.color.colorAccent;
-            } else if (charSequence.contains("[##LongUrl")) {
+            } else if (tagText.contains("[##LongUrl")) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.ic_white);
                 color = R.color.colorAccent;
             } else {
@@ -141,13 +141,13 @@ public class TopicTextView extends LinkTextView {
             // Drawables start at their intrinsic size. SUBJECT and VS are then forced to 18dp
             // squares and PK to 23dp.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            if (charSequence.contains("[##SUBJECT")) {
+            if (tagText.contains("[##SUBJECT")) {
                 drawable.setBounds(0, 0, DisplayUtil.dip2px(getContext(), 18), DisplayUtil.dip2px(getContext(), 18));
             }
-            if (charSequence.contains("[##VS")) {
+            if (tagText.contains("[##VS")) {
                 drawable.setBounds(0, 0, DisplayUtil.dip2px(getContext(), 18), DisplayUtil.dip2px(getContext(), 18));
             }
-            if (charSequence.contains("[##PK")) {
+            if (tagText.contains("[##PK")) {
                 drawable.setBounds(0, 0, DisplayUtil.dip2px(getContext(), 23), DisplayUtil.dip2px(getContext(), 23));
             }
             CenterAlignImageSpan topic = new CenterAlignImageSpan(drawable);
@@ -160,8 +160,8 @@ public class TopicTextView extends LinkTextView {
             CenterAlignImageSpan topicAuth = new CenterAlignImageSpan(drawableAuth);
             // A zero-size image hides the closing "##]".
             spannableString.setSpan(topicAuth, totalLength - 3, totalLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            String linkTitle = charSequence.substring(startLabelLength + 2, endLabelIndex);
-            String linkId = charSequence.substring(endLabelIndex + 2, totalLength - 3);
+            String linkTitle = tagText.substring(startLabelLength + 2, endLabelIndex);
+            String linkId = tagText.substring(endLabelIndex + 2, totalLength - 3);
 
             NoLineClickSpan clickableSpan = new NoLineClickSpan(mContext, color, v -> {
                 VdsAgent.lambdaOnClick(v);
@@ -171,21 +171,21 @@ public class TopicTextView extends LinkTextView {
                     return;
                 }
                 SaDataHelper.trackViewAppClick(v, "9411", null, null, null, "9494");
-                if (charSequence.contains("[##SUBJECT") || charSequence.contains("[##VS")) {
+                if (tagText.contains("[##SUBJECT") || tagText.contains("[##VS")) {
                     ArticleDetailActivity.goVsOutput.modify(true);
-                } else if (charSequence.contains("[##PK")) {
+                } else if (tagText.contains("[##PK")) {
                     ArticleDetailActivity.goPkOutput.modify(true);
-                } else if (charSequence.contains("[##ATUSER")) {
+                } else if (tagText.contains("[##ATUSER")) {
                     RouterHelper.openUserPage(mContext, null, linkTitle);
-                } else if (charSequence.contains("[##BRAND")) {
+                } else if (tagText.contains("[##BRAND")) {
                     RouterHelper.openBrandDetailPage(mContext, null, null, linkTitle, linkId);
-                } else if (charSequence.contains("[##TAOCode")) {
+                } else if (tagText.contains("[##TAOCode")) {
                     if (mContext instanceof BaseActivity) {
                         String openUrl = !TextUtils.isEmpty(linkTitle) ? "tbopen://m.taobao.com/tbopen/index.html?action=ali.open.nav&module=h5&h5Url=" + linkTitle : null;
                         DialogFragmentHelper.showWebviewDialog(((BaseActivity) mContext).getSupportFragmentManager(), null, linkTitle, openUrl);
                         SaDataHelper.clickLink(follow_id, follow_name, "571", "571", null, linkTitle, null);
                     }
-                } else if (charSequence.contains("[##LongUrl")) {
+                } else if (tagText.contains("[##LongUrl")) {
                     if (mContext instanceof BaseActivity) {
                         DialogFragmentHelper.showWebviewDialog(((BaseActivity) mContext).getSupportFragmentManager(), null, linkTitle);
                     }

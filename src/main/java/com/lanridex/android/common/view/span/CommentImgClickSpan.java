@@ -59,7 +59,7 @@ public class CommentImgClickSpan extends ClickableSpan {
 
         //measure text position
         TextView tv = (TextView) widget;
-        Rect arg3 = new Rect();
+        Rect bounds = new Rect();
         // The cast requires the TextView text to be a SpannableString. Any other Spanned type
         // throws ClassCastException here.
         SpannableString text = (SpannableString) tv.getText();
@@ -72,23 +72,23 @@ public class CommentImgClickSpan extends ClickableSpan {
         double x2 = layout.getPrimaryHorizontal((int) end);
         // True when the span wraps onto a later line, so x2 belongs to a different line than x1.
         boolean outer = line_1 != line_2;
-        layout.getLineBounds(line_1, arg3);
+        layout.getLineBounds(line_1, bounds);
         int[] location = new int[]{0, 0};
         tv.getLocationOnScreen(location);
         double y = (location[1] - tv.getScrollY() + tv.getCompoundPaddingTop());
-        arg3.top += y;
-        arg3.bottom += y;
+        bounds.top += y;
+        bounds.bottom += y;
         // Converts from layout to screen coordinates: add the view's screen position and padding,
         // then subtract the scroll.
-        arg3.left += (location[0] + x1 + tv.getCompoundPaddingLeft() - tv.getScrollX());
-        arg3.right = (int) (arg3.left + (x2 - x1));
+        bounds.left += (location[0] + x1 + tv.getCompoundPaddingLeft() - tv.getScrollX());
+        bounds.right = (int) (bounds.left + (x2 - x1));
         // x is the span's horizontal midpoint on screen. For example, left 100 and right 160 give
         // 130. When the span wraps, the midpoint spans two lines, so the left edge is used
         // instead.
-        x = (arg3.left + arg3.right) / 2;
-        int y1 = arg3.bottom;
+        x = (bounds.left + bounds.right) / 2;
+        int y1 = bounds.bottom;
         if (outer) {
-            x = arg3.left;
+            x = bounds.left;
         }
 
         // x must be computed before this call, because showPop reads it.
