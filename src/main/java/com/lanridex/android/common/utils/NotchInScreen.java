@@ -114,8 +114,7 @@ public class NotchInScreen {
                     .forName("android.os.SystemProperties");
             Method getStatusBoolean = ftFeatureClass.getMethod("get", String.class);
             Object object = null;
-            String str = (String) getStatusBoolean.invoke(object, "ro.oppo.screen.heteromorphism");
-            retStr = str;
+            retStr = (String) getStatusBoolean.invoke(object, "ro.oppo.screen.heteromorphism");
         } catch (Exception e) {
 
         }

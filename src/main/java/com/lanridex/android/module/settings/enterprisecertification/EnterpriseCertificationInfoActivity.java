@@ -381,8 +381,7 @@ public class EnterpriseCertificationInfoActivity extends BaseMvpActivity<Enterpr
             presenter.epInfo(id);
         } else if (!TextUtils.isEmpty(SharedUtils.getAuthInfo())) {
             Gson auth = new Gson();
-            String str = SharedUtils.getAuthInfo();
-            setAuthObject(NBSGsonInstrumentation.fromJson(auth, str, AuthInfoBean.class));
+            setAuthObject(NBSGsonInstrumentation.fromJson(auth, SharedUtils.getAuthInfo(), AuthInfoBean.class));
         }
         if (TextUtils.isEmpty(id)) {
             initRecyclerview();
