@@ -924,14 +924,14 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
       if (canShowBottomSnackbar(RxSharedPreferences.create(getContext().getSharedPreferences(
           "firstLogin", Context.MODE_PRIVATE)))) {
         if (!TextUtils.isEmpty(adContentInfo.realmGet$extras().realmGet$url())) {
-          String str = adContentInfo.realmGet$extras().realmGet$url();
-          if (str.contains("?")) {
-            String[] strs2 = str.split("\\?");
-            String paramStr = strs2[1];
-            String[] strs3 = paramStr.split("&");
+          String adUrl = adContentInfo.realmGet$extras().realmGet$url();
+          if (adUrl.contains("?")) {
+            String[] urlParts = adUrl.split("\\?");
+            String paramStr = urlParts[1];
+            String[] params = paramStr.split("&");
             map.clear();
-            for (int i = 0; i < strs3.length; i++) {
-              String[] keyValueStrs = strs3[i].split("=");
+            for (int i = 0; i < params.length; i++) {
+              String[] keyValueStrs = params[i].split("=");
               if (keyValueStrs.length >= 2) {
                 map.put(keyValueStrs[0], keyValueStrs[1]);
               }
@@ -1594,7 +1594,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
       }
 
       @Override
-      public void sa_splashLifeTime(long l) {
+      public void sa_splashLifeTime(long millisUntilFinished) {
 
       }
     });

@@ -75,7 +75,7 @@ public final class ApkDownloader {
             long current_time = System.currentTimeMillis();
             HttpURLConnection httpConn = openConnection(url);
             httpConn.setConnectTimeout(3 * 1000);
-            String str = httpConn.getHeaderField("Content-Disposition");
+            String contentDisposition = httpConn.getHeaderField("Content-Disposition");
             String header_ContentType = httpConn.getHeaderField("Content-Type");
 
             is = httpConn.getInputStream();

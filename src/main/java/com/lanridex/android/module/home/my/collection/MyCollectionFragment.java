@@ -67,9 +67,9 @@ public class MyCollectionFragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            Bundle bundle1 = this.getArguments();
-            if (bundle1 != null) {
-                userId = bundle1.getString("KEY_ID");
+            Bundle arguments = this.getArguments();
+            if (arguments != null) {
+                userId = arguments.getString("KEY_ID");
             }
         } catch (Exception e) {
             this.logger.log(Logger.Level.W, (Throwable) e, "getArguments");
