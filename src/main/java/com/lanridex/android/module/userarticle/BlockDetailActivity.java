@@ -1051,7 +1051,7 @@ public class BlockDetailActivity extends BaseMvpActivity<ArticleDetailContract.V
      * 【标记热门评论-弹窗】
      */
     @Override
-    public void showHotDialog(long articleId, long commentId, boolean isHot, String str, boolean isOwner) {
+    public void showHotDialog(long articleId, long commentId, boolean isHot, String nick, boolean isOwner) {
         String number = ConfigHelper.getInstance().getConfigString("setHotComment");
         if (TextUtils.isEmpty(number)) {
             // The number used in the hot-comment text falls back to "20" when the config value is

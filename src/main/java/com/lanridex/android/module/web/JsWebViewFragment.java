@@ -1904,37 +1904,37 @@ public class JsWebViewFragment extends BaseFragment {
         }
     }
 
-    private static <T> void safeCallbackFunction(WVJBResponseCallback<T> function, String str, T data) {
-        logger.log(Logger.Level.D, "{0} msg: {1}", str, data);
+    private static <T> void safeCallbackFunction(WVJBResponseCallback<T> function, String handlerName, T data) {
+        logger.log(Logger.Level.D, "{0} msg: {1}", handlerName, data);
         if (function != null) {
             try {
                 function.onResult(data);
             } catch (Exception e) {
-                logger.log(Logger.Level.W, e, "CallBackFunction: {0}", str);
+                logger.log(Logger.Level.W, e, "CallBackFunction: {0}", handlerName);
             }
         }
     }
 
-    private void safeCallbackJsonFunction(WVJBResponseCallback<JSONObject> function, String str, Throwable data) {
+    private void safeCallbackJsonFunction(WVJBResponseCallback<JSONObject> function, String handlerName, Throwable data) {
         JSONObject object = new JSONObject();
         try {
             object.put("code", "20001");
             object.put("msg", data.getMessage());
         } catch (Exception e) {
-            logger.log(Logger.Level.W, e, str);
+            logger.log(Logger.Level.W, e, handlerName);
         }
-        safeCallbackFunction(function, str, object);
+        safeCallbackFunction(function, handlerName, object);
     }
 
-    private void safeCallbackFunction(WVJBResponseCallback<String> function, String str, Throwable data) {
+    private void safeCallbackFunction(WVJBResponseCallback<String> function, String handlerName, Throwable data) {
         JSONObject object = new JSONObject();
         try {
             object.put("code", "20001");
             object.put("msg", data.getMessage());
         } catch (Exception e) {
-            logger.log(Logger.Level.W, e, str);
+            logger.log(Logger.Level.W, e, handlerName);
         }
-        safeCallbackFunction(function, str, String.valueOf(object));
+        safeCallbackFunction(function, handlerName, String.valueOf(object));
     }
 
 

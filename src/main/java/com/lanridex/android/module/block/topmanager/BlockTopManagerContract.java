@@ -26,7 +26,7 @@ public interface BlockTopManagerContract {
 		/**
 		 * str holds the comma-separated jqIds in display order, e.g. "12,7,30".
 		 */
-		void setTopSort(String str);
+		void setTopSort(String jqids);
 
 		void cancelTopRequest(long id);
 	}

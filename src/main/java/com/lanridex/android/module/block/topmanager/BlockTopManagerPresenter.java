@@ -36,8 +36,8 @@ public class BlockTopManagerPresenter extends BasePresenter<BlockTopManagerContr
     }
 
     @Override
-    public void setTopSort(String str) {
-        ApiHelper.getApis().setTopSort(str)
+    public void setTopSort(String jqids) {
+        ApiHelper.getApis().setTopSort(jqids)
                 .compose(bindToLifecycle())
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast());

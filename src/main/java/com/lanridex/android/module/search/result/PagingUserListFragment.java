@@ -342,16 +342,16 @@ public class PagingUserListFragment extends BaseMvpFragment<IView, BasePresenter
    * An ApiException carrying HTTP 200 is shown as an empty state chosen by isMyFans. Any other
    * error goes to the generic error UI.
    */
-  public void apiError(Throwable th, boolean isMyFans) {
-    if (th != null && th instanceof ApiException) {
-      if(((ApiException) th).getHttpCode() == 200){
+  public void apiError(Throwable throwable, boolean isMyFans) {
+    if (throwable != null && throwable instanceof ApiException) {
+      if(((ApiException) throwable).getHttpCode() == 200){
         showErrorView(isMyFans ? "还没有粉丝哦～": "去关注几个小可爱吧～",
                 isMyFans ? R.mipmap.ic_empty_fanslist : R.mipmap.ic_empty_blockarticle);
       }else{
-        onMainApiError("", th);
+        onMainApiError("", throwable);
       }
     } else {
-      onMainApiError("", th);
+      onMainApiError("", throwable);
     }
   }
 

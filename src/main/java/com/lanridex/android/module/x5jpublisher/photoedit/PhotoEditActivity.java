@@ -597,7 +597,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void editTextChange(String str) {
+                public void editTextChange(String text) {
                     mCurComCaption = photoEditFragment.getCurrCompoundCaption();
 
                     if (mCurComCaption == null) {
@@ -608,15 +608,15 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                     if (null != compoundCaptionInfo) {
                         // Empty input shows a placeholder; the same text goes to the stored
                         // caption data and to the on-screen caption so the two stay in step.
-                        compoundCaptionInfo.getCaptionAttributeList().get(photoEditFragment.getCaptionIndex()).setCaptionText(TextUtils.isEmpty(str) ? "请输入文字" : str);
+                        compoundCaptionInfo.getCaptionAttributeList().get(photoEditFragment.getCaptionIndex()).setCaptionText(TextUtils.isEmpty(text) ? "请输入文字" : text);
                     }
-                    mCurComCaption.setText(photoEditFragment.getCaptionIndex(), TextUtils.isEmpty(str) ? "请输入文字" : str);
+                    mCurComCaption.setText(photoEditFragment.getCaptionIndex(), TextUtils.isEmpty(text) ? "请输入文字" : text);
                     photoEditFragment.updateCompoundCaptionCoordinate(mCurComCaption);
                     photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                 }
 
                 @Override
-                public void onItemCaptionClick(String str, String filePath, String dstFamilyName, TypefaceBean typefaceBean, MultiColorInfo multiColorInfo) {
+                public void onItemCaptionClick(String text, String filePath, String dstFamilyName, TypefaceBean typefaceBean, MultiColorInfo multiColorInfo) {
                     mCurComCaption = photoEditFragment.getCurrCompoundCaption();
 
                     if (mCurComCaption == null) {
@@ -627,7 +627,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                     if (null != compoundCaptionInfo && multiColorInfo != null) {
                         compoundCaptionInfo.getCaptionAttributeList().get(photoEditFragment.getCaptionIndex()).setCaptionColor(multiColorInfo.getColorValue());
                     }
-                    textViewHolder.setEditTextContent(TextUtils.isEmpty(str) ? "请输入文字" : str);
+                    textViewHolder.setEditTextContent(TextUtils.isEmpty(text) ? "请输入文字" : text);
                     if (mCurComCaption != null) {
                         if (multiColorInfo != null) {
                             mCurComCaption.setTextColor(photoEditFragment.getCaptionIndex(), ColorUtil.colorStringtoNvsColor(multiColorInfo.getColorValue()));
@@ -635,7 +635,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(dstFamilyName)) {
                             mCurComCaption.setFontFamily(photoEditFragment.getCaptionIndex(), dstFamilyName);
                         }
-                        mCurComCaption.setText(photoEditFragment.getCaptionIndex(), TextUtils.isEmpty(str) ? "请输入文字" : str);
+                        mCurComCaption.setText(photoEditFragment.getCaptionIndex(), TextUtils.isEmpty(text) ? "请输入文字" : text);
                     }
                     photoEditFragment.seekTimeline(getStreamingContext().getTimelineCurrentPosition(photoEditFragment.mTimeline), NvsStreamingContext.STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER);
                 }

@@ -105,9 +105,9 @@ public class TextViewHolder implements View.OnClickListener {
 
         void onItemClick(MultiColorInfo multiColorInfo);
 
-        void editTextChange(String toString);
+        void editTextChange(String text);
 
-        void onItemCaptionClick(String toString, String currentPath, String currentFontname, TypefaceBean typefaceBean, MultiColorInfo colorInfo);
+        void onItemCaptionClick(String text, String currentPath, String currentFontname, TypefaceBean typefaceBean, MultiColorInfo colorInfo);
 
         void onItemSubtitlesClick(SourceListBean data, MultiColorInfo colorInfo, String currentPath, String currentFontname);
     }

@@ -26,13 +26,13 @@ public class GoodsDetailCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        time(l);
+    public void onTick(long millisUntilFinished) {
+        time(millisUntilFinished);
         // When day is 0, both the day number and the "天" label are omitted.
-        String str = "<font color='#F92D18'>" + (0 == day ? "" : day) + "</font>"
+        String text = "<font color='#F92D18'>" + (0 == day ? "" : day) + "</font>"
                 + (0 == day ? "" : "<font color='#262626'>天</font>")
                 + "<font color='#F92D18'>" + hour_decade + hour_unit + ":" + min_decade + min_unit + ":" + sec_decade + sec_unit + "</font>";
-        get_code.setText(Html.fromHtml(str));
+        get_code.setText(Html.fromHtml(text));
     }
 
     public void time(long ms) {

@@ -202,8 +202,8 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
     }
 
     @Override
-    public void cancleSuccess(String obj) {
-        showMsg(obj);
+    public void cancleSuccess(String msg) {
+        showMsg(msg);
         // Marks the row with status "5" locally. contentBean was set by cancelXhsOrder.
         contentBean.setStatus("5");
         orderController.requestModelBuild();

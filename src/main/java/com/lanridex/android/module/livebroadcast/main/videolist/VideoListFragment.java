@@ -87,7 +87,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoListContract.View, V
                 loading("",false);
                 // The request runs 450 ms later, so the presenter is checked for null again when
                 // the timer fires.
-                new RxTimer().timer(450L, (long l) -> {
+                new RxTimer().timer(450L, (long number) -> {
                      if(presenter!=null){
                          presenter.getRoomInfo(roomid);
                      }
