@@ -2402,11 +2402,11 @@ public class RouterHelper {
         SaDataHelper.getActivityRouter(postcard, pageInfo).navigation(activity);
     }
 
-    public static void openXhsLandingpageActivity(Context context, SaPageInfo pageInfo, int tagId, String string) {
+    public static void openXhsLandingpageActivity(Context context, SaPageInfo pageInfo, int tagId, String title) {
         Postcard postcard = ARouter.getInstance().build("/home/xhs/landingpage");
         SaDataHelper.getActivityRouter(postcard, pageInfo)
                 .withInt("KEY_ID", tagId)
-                .withString("KEY_TITLE", string).navigation(context);
+                .withString("KEY_TITLE", title).navigation(context);
     }
 
     public static void openXhsLearnpageActivity(Context context, SaPageInfo pageInfo, int tagId) {

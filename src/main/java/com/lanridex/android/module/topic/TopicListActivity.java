@@ -836,11 +836,11 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
                     PaiEnvConfig.env().webHost("/static/mall/cpgList.html"), "测评官活动"));
 
             topicHeaderViewHolder.userStatus.setOnClickListener(v -> {
-                String string = topicHeaderViewHolder.userStatus.getText().toString();
+                String label = topicHeaderViewHolder.userStatus.getText().toString();
                 // The button's own label is the dispatch key. These cases must stay character for
                 // character equal to the texts set in the status switch above, or a click falls
                 // through and does nothing.
-                switch (string) {
+                switch (label) {
                     case "立即发布":
                         clickPublishBtn();
                         break;

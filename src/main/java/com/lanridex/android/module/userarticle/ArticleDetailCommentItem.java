@@ -246,23 +246,23 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
         }
         boolean isIllegal = false;
         // 评论内容
-        SpannableString string = getCommentNextString(holder.getContext());
-        if (!TextUtils.isEmpty(string)) {
+        SpannableString commentText = getCommentNextString(holder.getContext());
+        if (!TextUtils.isEmpty(commentText)) {
             holder.content.setCustomColor(R.mipmap.ic_at_content_comment, R.color.colorAtUserText);
             // Text made only of whitespace hides the view, yet the code below still sets its text
             // and handlers.
-            if (!TextUtils.equals("", string.toString().trim())) { // 如果不为空展示
+            if (!TextUtils.equals("", commentText.toString().trim())) { // 如果不为空展示
                 holder.content.setVisibility(View.VISIBLE);
             } else {
                 holder.content.setVisibility(View.GONE);
             }
             // 是否是违规评论
-            isIllegal = string.toString().contains(COMMENT_ILLEGAL);
+            isIllegal = commentText.toString().contains(COMMENT_ILLEGAL);
             if (isIllegal) {
                 holder.content.setText(holder.getContext().getResources().getString(R.string.comment_illegal));
                 holder.content.setTextColor(holder.getContext().getResources().getColor(R.color.text_d7));
             } else {
-                holder.content.setText(string);
+                holder.content.setText(commentText);
                 holder.content.setTextColor(holder.getContext().getResources().getColor(R.color.blockTitle));
             }
 
@@ -534,16 +534,16 @@ public abstract class ArticleDetailCommentItem extends EpoxyModelWithHolder<Arti
         boolean tagIsShow = !TextUtils.isEmpty(publishTime)
                 && (commentImage == null || TextUtils.isEmpty(commentImage.realmGet$src()));
         int length2 = tagIsShow ? length1 + 2 : length1;
-        String string = content == null ? "" : content;
+        String text = content == null ? "" : content;
         if (tagIsShow) {
-            string = string + "  " + publishTime;
+            text = text + "  " + publishTime;
         }
-        if (!TextUtils.isEmpty(string)) {
-            length1 = string.length();
+        if (!TextUtils.isEmpty(text)) {
+            length1 = text.length();
         } else {
             length1 = 0;
         }
-        SpannableString sString = new SpannableString(string);
+        SpannableString sString = new SpannableString(text);
         if (tagIsShow) {
             float proportion = 0.85F;
             sString.setSpan(new RelativeSizeSpan(proportion), length2, length1,

@@ -105,10 +105,10 @@ public class JsWebViewActivity extends BaseActivity {
      */
     public static int getWebviewVersionLimit() {
         int version = 23;
-        String string = ConfigHelper.getInstance().getConfigString("androidWebviewVersion");
-        if (!TextUtils.isEmpty(string)) {
+        String configValue = ConfigHelper.getInstance().getConfigString("androidWebviewVersion");
+        if (!TextUtils.isEmpty(configValue)) {
             try {
-                version = Integer.parseInt(string);
+                version = Integer.parseInt(configValue);
             } catch (Exception e) {
             }
         }

@@ -732,8 +732,8 @@ public class CpgTopicDetailActivity extends BaseMvpActivity<TopicDetailContract.
                 break;
             case R.id.tv_topicDetail_bottomCenterButton:
                 //查看获奖名单
-                String string = tvTopicDetailBottomCenterButton.getText().toString();
-                if (string.equals("查看获奖名单")) {
+                String buttonText = tvTopicDetailBottomCenterButton.getText().toString();
+                if (buttonText.equals("查看获奖名单")) {
                     RouterHelper.openCpgLuckdogActivity(this, SaDataHelper.nextSaPageInfo(this), (int) topicDetailInfo.cpgInfo.activityId);
                 }
                 break;

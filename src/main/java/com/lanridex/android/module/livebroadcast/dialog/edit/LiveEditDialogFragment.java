@@ -158,10 +158,10 @@ public class LiveEditDialogFragment extends RxBottomSheetDialogFragment implemen
     }
 
     @Override
-    public void loading(@StringRes int string, boolean loading) {
+    public void loading(@StringRes int resId, boolean cancelable) {
         // Passes a null message when detached, because there is no context to resolve the
         // resource.
-        loading(getContext() != null ? getContext().getString(string) : null, loading);
+        loading(getContext() != null ? getContext().getString(resId) : null, cancelable);
     }
 
     @Override
