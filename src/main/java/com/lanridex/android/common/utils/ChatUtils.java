@@ -147,10 +147,8 @@ public class ChatUtils {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 spannableString.setSpan(new CenterAlignImageSpan(drawable), 0, length - keyLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                boolean finalIsRouterLink = isRouterLink;
-                boolean finalIsArticleDetailLink = isArticleDetailLink;
                 spannableString.setSpan(new NoLineClickSpan(context, R.color.colorAccent, v -> {
-                    onClickLink(view, context, saPageInfo, finalIsRouterLink, finalIsArticleDetailLink, uri);
+                    onClickLink(view, context, saPageInfo, isRouterLink, isArticleDetailLink, uri);
                 }), 0, key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.replace(start, end, spannableString);
             }

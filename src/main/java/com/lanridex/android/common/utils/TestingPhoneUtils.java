@@ -95,10 +95,9 @@ public class TestingPhoneUtils {
         SpannableStringBuilder builder = new SpannableStringBuilder(textView);
         for (String parm : parms) {
             for (int i = 0; i < textView.length(); i++) {
-                final String finalParm = parm;
                 // Case-sensitive match at every start index, so repeated or overlapping
                 // occurrences each get their own span.
-                if (textView.regionMatches(false, i, finalParm, 0, finalParm.length())) {
+                if (textView.regionMatches(false, i, parm, 0, parm.length())) {
                     builder.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(TextPaint ds) {
@@ -112,7 +111,7 @@ public class TestingPhoneUtils {
                             VdsAgent.onClick(this, widget);
                             NBSActionInstrumentation.onClickEventEnter(widget, this);
                             Intent intent = new Intent(Intent.ACTION_DIAL);
-                            intent.setData(Uri.parse("tel:" + finalParm));
+                            intent.setData(Uri.parse("tel:" + parm));
                             widget.getContext().startActivity(intent);
                             NBSActionInstrumentation.onClickEventExit();
                         }

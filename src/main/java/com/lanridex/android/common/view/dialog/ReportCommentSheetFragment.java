@@ -153,14 +153,13 @@ public class ReportCommentSheetFragment extends RxBottomSheetDialogFragment {
                 parent.setLayoutParams(params);
                 parent.setBackgroundColor(Color.TRANSPARENT);
                 if(bsb != null) {
-                    final BottomSheetBehavior behavior1 = bsb;
-                    behavior1.setPeekHeight(defaultHeight);
+                    bsb.setPeekHeight(defaultHeight);
                     // Dragging snaps the sheet back to its collapsed height
-                    behavior1.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+                    bsb.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                         @Override
                         public void onStateChanged(@NonNull View bottomSheet, int newState) {
                             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                                behavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                                bsb.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             }
                         }
 

@@ -479,7 +479,6 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomePresent
 
         if (simpleBlockInfo != null) {
             final String content = simpleBlockInfo.getPic();
-            final SimpleBlockInfo snackInfo = simpleBlockInfo;
             final int showtime = times + 1;
 
             // The notice appears 5 s later. The show count is written only when it actually
@@ -510,8 +509,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomePresent
             });
 
             ivBlockpic.setOnClickListener(view -> {
-                if (snackInfo != null) {
-                    PushIntentService.handleActionOpenPage(getContext(), SaDataHelper.nextSaPageInfo(HomeFragment.this), snackInfo.getExtras());
+                if (simpleBlockInfo != null) {
+                    PushIntentService.handleActionOpenPage(getContext(), SaDataHelper.nextSaPageInfo(HomeFragment.this), simpleBlockInfo.getExtras());
                     blockNoticeWarrper.setVisibility(View.GONE);
                     //Sensors SDK 通知栏点击与广告弹窗点击事件
                     SaDataHelper.onSnackbarClickAndShow(null, snackInfoBean, true);
