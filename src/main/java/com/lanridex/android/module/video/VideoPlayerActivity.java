@@ -1058,8 +1058,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ArticleDetailContract.V
         recyclerView.setItemViewCacheSize(0);
         recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
 
-        VideoPlayerActivity activity= this;
-        playerAdapter =  new VideoPlayerAdapter(this, this,  v -> activity.onClickItem(v),
+        playerAdapter =  new VideoPlayerAdapter(this, this,  v -> this.onClickItem(v),
                 ConfigHelper.getInstance().getVideoBarrageFlag(),
                 articleId, defaultComment);
 

@@ -40,13 +40,12 @@ public class LossStateDialogFragment extends RxAppCompatDialogFragment implement
     public void show(FragmentManager manager, String tag) {
         try {
             Class<?> fragmentClass = Class.forName("androidx.fragment.app.DialogFragment");
-            Object o = this;
             Field mDismissed = fragmentClass.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
-            mDismissed.set(o, false);
+            mDismissed.set(this, false);
             Field mShownByMe = fragmentClass.getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(o, false);
+            mShownByMe.set(this, false);
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, "showAllowingStateLoss");
         }
@@ -64,13 +63,12 @@ public class LossStateDialogFragment extends RxAppCompatDialogFragment implement
                      Fragment fragment, String tag) {
         try {
             final Class<?> fragmentClass = Class.forName("androidx.fragment.app.DialogFragment");
-            final Object o = this;
             final Field mDismissed = fragmentClass.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
-            mDismissed.set(o, false);
+            mDismissed.set(this, false);
             final Field mShownByMe = fragmentClass.getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(o, false);
+            mShownByMe.set(this, false);
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, "showAllowingStateLoss");
         }

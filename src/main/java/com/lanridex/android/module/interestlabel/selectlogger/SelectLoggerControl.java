@@ -27,12 +27,11 @@ public class SelectLoggerControl extends EpoxyController {
 
     @Override
     protected void buildModels() {
-        SelectLoggerControl control = this;
         if(mData != null && mData.size() > 0) {
             // Ids follow position, not content, so inserting or removing an item gives every later
             // row a new id.
             Stream.ofNullable(mData).forEachIndexed((idx, item) -> {
-                control.getModel(idx, item);
+                this.getModel(idx, item);
             });
         }
     }

@@ -50,19 +50,18 @@ class MyCollectionController extends EndlessLoadingController {
 
     @Override
     protected void generateModels(List list) {
-        final MyCollectionController controller = this;
         // The create tile is shown only on the signed-in user's own list; an empty or null userId
         // never shows it.
         if (!TextUtils.isEmpty(this.userId) && this.userId.equals(UserHelper.getInstance().getUserId())) {
             this.createItem.setCreateEnabled(this.createEnabled)
                     .setMax(this.max)
-                    .setCallback(() -> controller.onCreateSuccess())
+                    .setCallback(() -> this.onCreateSuccess())
                     .setSaPageInfo(SaDataHelper.viewSaPageInfo(iView))
                     .addTo(this);
         }
         // A null list adds no folder rows, leaving only the create tile if it applies.
         Stream.ofNullable(list).forEach((folder) -> {
-            controller.getCollectionItem((CollectionFolder) folder);
+            this.getCollectionItem((CollectionFolder) folder);
         });
     }
 
@@ -81,12 +80,11 @@ class MyCollectionController extends EndlessLoadingController {
     }
 
     private void getCollectionItem(CollectionFolder folder) {
-        MyCollectionController controller = this;
         // The model id is the folder id, so Epoxy diffs rows by folder and each folderId must be
         // unique within one build.
         new MyCollectionItem_().id(folder.folderId)
                 .collection(folder)
-                .listener((item_, holder, view, i) -> controller.onClickItem(item_, holder, view, i))
+                .listener((item_, holder, view, i) -> this.onClickItem(item_, holder, view, i))
                 .addTo(this);
     }
 
