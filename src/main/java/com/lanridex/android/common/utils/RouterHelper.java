@@ -2508,9 +2508,9 @@ public class RouterHelper {
                 .navigation(activity);
     }
 
-    public static void openX5jInviteCodeActivity(Activity context, boolean b, SaPageInfo pageInfo) {
+    public static void openX5jInviteCodeActivity(Activity context, boolean authAuto, SaPageInfo pageInfo) {
         Postcard postcard = ARouter.getInstance().build("/login/X5jInviteCodeActivity");
-        SaDataHelper.getActivityRouter(postcard, pageInfo).withBoolean("extra_auth_auto", b).navigation(context);
+        SaDataHelper.getActivityRouter(postcard, pageInfo).withBoolean("extra_auth_auto", authAuto).navigation(context);
     }
 
     public static void openX5jLoginPhoneCodeActivity(Activity activity, String extra_phone, String extra_auth, int trans, SaPageInfo pageInfo) {

@@ -127,12 +127,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     }
 
     @Override
-    public void onCameraAmbientBrightnessChanged(boolean b) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         // The darkness hint is appended only once. Removal cuts the text at the hint's first
         // occurrence, so anything after it is dropped too.
         String tipText = mZXingView.getScanBoxView().getTipText();
         String ambientBrightnessTip = "\n环境过暗，请打开闪光灯";
-        if (b) {
+        if (isDark) {
             if (!tipText.contains(ambientBrightnessTip)) {
                 mZXingView.getScanBoxView().setTipText(tipText + ambientBrightnessTip);
             }

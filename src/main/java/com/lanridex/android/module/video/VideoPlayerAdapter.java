@@ -358,8 +358,8 @@ class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.Holder>
     /**
      * The values go into static fields shared by every adapter. Everything is rebound afterwards.
      */
-    public void notifyLotterEntery(boolean b, String aid, String ximiTotal) {
-        this.lotteryEnter = b;
+    public void notifyLotterEntery(boolean lotteryEnter, String aid, String ximiTotal) {
+        this.lotteryEnter = lotteryEnter;
         this.aid = aid;
         this.ximiTotal = ximiTotal;
         notifyDataSetChanged();
@@ -1720,16 +1720,16 @@ class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.Holder>
             }
         }
 
-        private void showContentView(boolean b) {
-            if (b) {
+        private void showContentView(boolean visible) {
+            if (visible) {
                 hideUI();
             } else {
                 showUI();
             }
-            contentView.setVisibility(b ? View.VISIBLE : View.GONE);
+            contentView.setVisibility(visible ? View.VISIBLE : View.GONE);
             ivPlayerClearScreen2.setVisibility(View.GONE);
             if (listener != null) {
-                listener.onContentShowing(b);
+                listener.onContentShowing(visible);
             }
         }
 

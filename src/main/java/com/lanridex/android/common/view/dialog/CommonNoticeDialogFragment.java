@@ -576,8 +576,8 @@ public class CommonNoticeDialogFragment extends LossStateDialogFragment {
             return this;
         }
 
-        public Builder btnHorizontalOrientation(boolean b) {
-            this.btnHorizontal = b;
+        public Builder btnHorizontalOrientation(boolean btnHorizontal) {
+            this.btnHorizontal = btnHorizontal;
             return this;
         }
 

@@ -206,15 +206,15 @@ public class SelectBloggerFragment extends BaseMvpFragment<SelectBloggerContract
         setAllChecked(true);
     }
 
-    private void setAllChecked(boolean b) {
+    private void setAllChecked(boolean checked) {
         // With no users nothing changes, including mCheckedList and the labels.
         if (loggers != null && loggers.size() > 0) {
             for (X5jLogger item : loggers) {
-                item.checked = b;
+                item.checked = checked;
             }
             controller.requestModelBuild();
             mCheckedList.clear();
-            if (b) {
+            if (checked) {
                 mCheckedList.addAll(loggers);
             }
             updateButton();

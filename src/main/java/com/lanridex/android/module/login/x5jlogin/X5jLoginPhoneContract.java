@@ -10,11 +10,11 @@ public interface X5jLoginPhoneContract {
      */
     interface View extends IView {
 
-        void sendVerificationCodeSuccess(boolean b);
+        void sendVerificationCodeSuccess(boolean success);
 
         void sendVerificationCodeFailed(String msg);
 
-        void sendInvitationSuccess(boolean b);
+        void sendInvitationSuccess(boolean success);
 
         void sendInvitationFailed(String msg);
 

@@ -431,8 +431,8 @@ public class TailoringActivity extends BaseActivity implements View.OnClickListe
         return rlTailoringFrame;
     }
 
-    public void setImagePauseVisibilty(boolean b) {
-        ivTailoringPause.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setImagePauseVisibilty(boolean visible) {
+        ivTailoringPause.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
     //</editor-fold>
 
