@@ -13,7 +13,7 @@ public interface SettingMainContract {
     interface View extends IView{
         void showMyOrder(PageData<OrderListBean> result);
 
-        void logoutResult(boolean b);
+        void logoutResult(boolean result);
     }
     interface Presenter extends IPresenter {
 

@@ -149,7 +149,7 @@ public class X5jPublisherHelper {
                     }
 
                     @Override
-                    public void compileCompleted(boolean success) {
+                    public void compileCompleted(boolean isCanceled) {
                         Log.i("", "");
                     }
 

@@ -235,8 +235,8 @@ public class CompileVideoUtil {
     public void initCompileCallBack() {
         // compileCompleted is sent for both flag values. When the flag is false, the compile
         // configurations are cleared first.
-        NvsStreamingContextUtil.instance().getStreamingContext().setCompileCallback2((nvsTimeline, b) -> {
-            if (!b) {
+        NvsStreamingContextUtil.instance().getStreamingContext().setCompileCallback2((nvsTimeline, isCanceled) -> {
+            if (!isCanceled) {
                 NvsStreamingContextUtil.instance().getStreamingContext().setCompileConfigurations(null);
                 String[] stringArray = App.getApp().getResources().getStringArray(R.array.compile_video_success_tips);
                 String compileVideoSuccessTip = stringArray[0]
@@ -244,7 +244,7 @@ public class CompileVideoUtil {
                         + mCompileVideoPath;
             }
             if (onCompileVideoListener != null) {
-                onCompileVideoListener.compileCompleted(b);
+                onCompileVideoListener.compileCompleted(isCanceled);
             }
         });
 
@@ -288,7 +288,7 @@ public class CompileVideoUtil {
 
         void compileFailed();
 
-        void compileCompleted(boolean b);
+        void compileCompleted(boolean isCanceled);
 
         void compileVideoCancel();
     }

@@ -19,7 +19,7 @@ public interface FindFriendContract {
          */
         void getRecommendFocusList( int pageNo,  int pageSize, boolean isRefresh);//好友关注列表
         String getMaxid();
-        void getMayKnowUserList(int s);
+        void getMayKnowUserList(int index);
         void switchFollowStatus(boolean isFollow, String uid,boolean fromMayKnow);
 
     }
