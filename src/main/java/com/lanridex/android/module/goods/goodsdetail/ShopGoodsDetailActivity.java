@@ -140,15 +140,15 @@ public class ShopGoodsDetailActivity extends BaseMvpActivity<ShopGoodsDetailCont
 
         //判断当前系统是否支持
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
+            scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // Example: a 300px banner and 71dp at density 2 (142px) give 158, so scrollY 79
                 // sets alpha 0.5. If the banner is shorter than 71dp this is 0 or less, the middle
                 // branch never matches and alpha jumps to 1, so there is no division by zero.
                 int headerHeight = banner_goodsDetail.getHeight() - UIUtil.dip2px(this, 71);
-                if (i1 <= 0) {
+                if (scrollY <= 0) {
                     titleLayout.setAlpha(0);
-                } else if (i1 > 0 && i1 <= headerHeight) { //滑动过程中渐变
-                    titleLayout.setAlpha((float) i1 / headerHeight);
+                } else if (scrollY > 0 && scrollY <= headerHeight) { //滑动过程中渐变
+                    titleLayout.setAlpha((float) scrollY / headerHeight);
                 } else {
                     titleLayout.setAlpha(1);
                 }
