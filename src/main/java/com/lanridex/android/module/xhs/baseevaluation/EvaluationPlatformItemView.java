@@ -388,14 +388,14 @@ public class EvaluationPlatformItemView implements View.OnClickListener {
      * The loading state is shown before the request so the row is never blank while waiting. This
      * uses the short-timeout API.
      */
-    public void getPlatInfo(String linkMessage, String link) {
+    public void getPlatInfo(String userId, String link) {
         ll_platformItem_empty.setVisibility(View.GONE);
         ll_platformItem_content.setVisibility(View.VISIBLE);
         content.setVisibility(View.GONE);
         content_loading.setVisibility(View.VISIBLE);
         startAnimation(iv_loading);
 
-        ApiHelper.getShortTimeoutApis().addCePingDraft(orderid, linkMessage, platformId, link, null)
+        ApiHelper.getShortTimeoutApis().addCePingDraft(orderid, userId, platformId, link, null)
                 .compose(PaiRxScheduler.netToMain())
                 .map(verifyCodeBean -> verifyCodeBean.data)
                 .subscribe(ErrorSubscriber.log(cplistData -> {
