@@ -173,10 +173,9 @@ class XWJHomeVSFragment : BaseKtMvpFragment<XWJHomeVSContract.View, XWJHomeVSPre
         progressInfo.updatePublishProgress(activity as BaseActivity, true, isStop) { code ->
             if (code == -2 && progressInfo.challenge_id.isNotEmpty()) {
                 var index = -1
-                // The safe cast yields null if the list is not a MutableList. The index then stays
-                // -1, and the waiting tab reloads from page 1 instead of removing the entry in
-                // place.
-                val list = waitingController.vsList as? MutableList<VsDetailInfo>
+                // With no list loaded yet the index stays -1, and the waiting tab reloads from
+                // page 1 instead of removing the entry in place.
+                val list = waitingController.vsList
                 if (list!=null) {
                     index = list.indexOfFirst {
                         it.challengeId == progressInfo.challenge_id

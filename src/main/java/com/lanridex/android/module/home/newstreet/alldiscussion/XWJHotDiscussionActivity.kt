@@ -195,7 +195,7 @@ class XWJHotDiscussionActivity :
         // These listeners are attached to whichever adapter initRecyclerView just created.
         adapter.run {
             setOnItemClickListener { _, view, position ->
-                val bean: CommentBean = this@XWJHotDiscussionActivity.adapter.data[position] as CommentBean
+                val bean: CommentBean = this@XWJHotDiscussionActivity.adapter.data[position]
 
                 // A JSONException while building the tracking event is swallowed, so tracking
                 // never stops the item from opening.
@@ -219,7 +219,7 @@ class XWJHotDiscussionActivity :
             // Rows are resolved by position in the current data. Clicks on views not listed here
             // do nothing.
             setOnItemChildClickListener { _, view, position ->
-                val bean: CommentBean = this@XWJHotDiscussionActivity.adapter.data[position] as CommentBean
+                val bean: CommentBean = this@XWJHotDiscussionActivity.adapter.data[position]
                 when (view.id) {
 
                     R.id.share -> {
@@ -540,7 +540,7 @@ class XWJHotDiscussionActivity :
         // comment id 0, and the pid is always 0.
         if (!adapter.data.isNullOrEmpty()) {
             if (adapter.data.size > position) {
-                val bean: CommentBean = adapter.data[position] as CommentBean
+                val bean: CommentBean = adapter.data[position]
                 val cid = comment?.id ?: 0L
                 showCommentFragment(
                     bean.id, bean, bean.commentCount.toString(), cid, 0, null, bean.isOwner, bean.banner,
