@@ -17,7 +17,7 @@ public class AddressPresenter extends BasePresenter<AddressContact.View> impleme
 
     @Override
     public void getAddressList(String login_token) {
-        // response.data is cast to AddressList. If data has another type, the cast throws inside
+        // response.data is taken as an AddressList. If data has another type, it throws inside
         // map and the error callback runs instead of loadAddressList.
         apis.getAddressList(login_token)
                 .compose(PaiRxScheduler.netToMain())

@@ -15,7 +15,7 @@ class CategoryPresenter extends BasePresenter<CategoryContract.View> implements 
     @Override
     public Observable<ResSubjectInfo> loadCategory(String cateName, int page, String strategy) {
         // Fixed page size of 40. The result is delivered on the main thread and tied to the
-        // lifecycle. The cast fails at runtime if response.data is not a ResSubjectInfo.
+        // lifecycle. response.data is taken as a ResSubjectInfo; another type fails at run time.
         return apis.getCategoryGoodsList(cateName, strategy, page, 40)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())

@@ -326,7 +326,7 @@ public class DialogFragmentHelper extends BasePresenter {
                                     }
                                 }
 
-                                // The cast assumes the response data is a LimitedBean; any other
+                                // The response data is taken as a LimitedBean; any other
                                 // type throws here, inside the subscriber. Limited and owner gives
                                 // the owner notice, plus publicText for type 4. Limited and not
                                 // owner gives the fixed text. When not limited, the floor below

@@ -553,10 +553,9 @@ public class ShowChatSendDialogFragment extends LossStateDialogFragment {
     }
 
     /**
-     * The response data is cast to ChatMsg. bindToLifecycle ties the request to this fragment, so
-     * the success handler is not called once the fragment's lifecycle ends. On success it shows a
-     * message, records the share and dismisses. Errors go to ErrorSubscriber.toast and leave the
-     * dialog open.
+     * bindToLifecycle ties the request to this fragment, so the success handler is not called once
+     * the fragment's lifecycle ends. On success it shows a message, records the share and
+     * dismisses. Errors go to ErrorSubscriber.toast and leave the dialog open.
      */
     private void sendChatInfo(String uid, String content, String msgType) {
         ApiHelper.getApis().sendChatMsg(uid, content, msgType, "744", "")

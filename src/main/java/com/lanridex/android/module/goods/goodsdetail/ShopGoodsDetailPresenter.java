@@ -10,8 +10,7 @@ public class ShopGoodsDetailPresenter extends BasePresenter<ShopGoodsDetailContr
 
     @Override
     public void getGoodsDetail(long distributor_id, String goodsId) {
-        // The response's data field is cast to GoodsDetailBean. The request is tied to the
-        // presenter's lifecycle through bindToLifecycle.
+        // The request is tied to the presenter's lifecycle through bindToLifecycle.
         ApiHelper.getApis().getGoodsItems(distributor_id,goodsId)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())

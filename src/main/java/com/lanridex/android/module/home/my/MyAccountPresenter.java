@@ -60,7 +60,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                     .compose(PaiRxScheduler.netToMain())
                     .compose(bindToLifecycle())
                     .subscribe(ErrorSubscriber.log(res -> {
-                        // The payload is cast directly, so the response for this endpoint must
+                        // The payload is taken directly, so the response for this endpoint must
                         // carry a ResUserInfo in data.
                         ResUserInfo userInfo = res.data;
                         view(view -> view.showUserInfo(userInfo));

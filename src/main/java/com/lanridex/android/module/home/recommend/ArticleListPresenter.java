@@ -140,7 +140,7 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
 
     @Override
     public void loadUserArticleList(int page, String userId, int index) {
-        // Here the data is cast to UserArticleListData, not PageData.
+        // Here the data is a UserArticleListData, not PageData.
         apis.getUserArticleList(userId,page, 0)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(bindToLifecycle())

@@ -20,7 +20,6 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View> im
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
-                    // Unchecked cast of response.data to a page of ResUserInfo.
                     view(view -> view.showBlackList(response.data,pageNo));
                 }, e -> {
                     // Only the exception message is passed on, and it may be null.

@@ -26,8 +26,8 @@ public class LargeAmountCashoutPresenter extends BasePresenter<LargeAmountCashou
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    // The view callback runs before hideLoading. If it throws, for example on a
-                    // failing cast of response.data, loading stays visible.
+                    // The view callback runs before hideLoading. If it throws, for example when
+                    // response.data has another type, loading stays visible.
                     view.walletBindingInfo(response.data);
                     view.hideLoading();
                 });

@@ -23,7 +23,7 @@ public class SelectDeclareDutiablePresenter extends BasePresenter<SelectDeclareD
             .compose(bindToLifecycle())
             .subscribe(ErrorSubscriber.toast(response -> {
                 view(view -> {
-                    // If data is not a SettlementConfigBean, this cast throws before hideLoading
+                    // If data is not a SettlementConfigBean, this line throws before hideLoading
                     // runs.
                     view.settlementConfig(response.data);
                     view.hideLoading();

@@ -26,8 +26,8 @@ public class LuckDrawDetailPresenter extends BasePresenter<LuckDrawDetailContrac
     @Override
     public void userRecord(String id, int page)
     {
-        // Loads one page of records for id; the unchecked cast assumes response.data holds a
-        // PageData of LuckDrawListBean.
+        // Loads one page of records for id; response.data is taken as a PageData of
+        // LuckDrawListBean.
         ApiHelper.getApis()
                 .userRecord(id, page)
                 .compose(bindToLifecycle())

@@ -20,8 +20,7 @@ public class DresserSharePresenter extends BasePresenter<DresserContract.View> i
     @Override
     public void getShareDresserInfo(String code) {
 
-        // The response data is cast to ShareDresserData; errors go to ErrorSubscriber.log, and
-        // loadFailed is never called here.
+        // Errors go to ErrorSubscriber.log, and loadFailed is never called here.
         apis.shareDresser(code).compose(bindToLifecycle())
                 .compose(netToMain())
                 .subscribe(ErrorSubscriber.log(base -> view(view -> view.showShareDresserInfo(base.data))));

@@ -26,8 +26,7 @@ class CreaterCenterCommentManagerPresenter extends BasePresenter<CreaterCenterCo
 
     @Override
     public void loadArticleDetail(long articleId) {
-        // bindToLifecycle ties this request to the view's lifecycle. The response data is cast to
-        // ArticleDetailInfo before it reaches the main thread.
+        // bindToLifecycle ties this request to the view's lifecycle.
         apis.getArticleDetail(String.valueOf(articleId), 0)
                 .compose(bindToLifecycle())
                 .map(response -> response.data)

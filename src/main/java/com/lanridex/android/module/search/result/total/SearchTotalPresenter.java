@@ -32,7 +32,7 @@ public class SearchTotalPresenter extends BasePresenter<SearchTotalContract.View
                           String pageContext) {
         // The analytics map is Base64-encoded by SaDataHelper.jsonToBase64. "type" is added only
         // when sa_type is non-empty, while referrer_module is always put. A payload that is not a
-        // SearchAllInfo fails the cast in map and takes the error path.
+        // SearchAllInfo fails in map and takes the error path.
         apis.searchAll(key, order, sa_context, search_type, SaDataHelper.jsonToBase64(sa -> {
                     sa.put("$referrer", getSaReferrer());
                     if (!TextUtils.isEmpty(sa_type)) {
