@@ -45,6 +45,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.eventdata.LoginoutEvent;
 import com.lanridex.android.common.exception.PaiException;
@@ -694,7 +695,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IShowT
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result for request 3090 closes this activity.
-        if (requestCode == 3090 && resultCode == RESULT_CANCELED) {
+        if (requestCode == RequestCodes.REQUEST_CODE_SHOW_LOGIN && resultCode == RESULT_CANCELED) {
             finish();
         }
         Tencent.onActivityResultData(requestCode, resultCode, data, new IUiListener() {

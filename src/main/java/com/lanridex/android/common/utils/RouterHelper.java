@@ -25,6 +25,7 @@ import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseActivity;
 import com.lanridex.android.common.base.MimeType;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.eventdata.HomeEvent;
 import com.lanridex.android.common.logger.Logger;
@@ -72,6 +73,9 @@ import com.lanridex.android.module.login.x5jlogin.X5jLoginBindActivity;
 import com.lanridex.android.module.publish.edit.PhotoEditResult;
 import com.lanridex.android.module.push.PushExtrasInfo;
 import com.lanridex.android.module.settings.SobotChatActivity;
+import com.lanridex.android.module.userarticle.ArticleDetailActivity;
+import com.lanridex.android.module.userarticle.BlockDetailActivity;
+import com.lanridex.android.module.video.c5tv.C5TvActivity;
 import com.lanridex.android.module.x5jpublisher.bean.ShotVideoInfo;
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData;
 import com.lanridex.android.module.x5jpublisher.canvas.CanvasActivity;
@@ -519,7 +523,7 @@ public class RouterHelper {
                     .withLong("article_id", articleId)
                     .withBoolean("isShowComment", showComment)
                     .withParcelable("detailInfo", detailInfo)
-                    .withString("key_from", resourceConext).navigation((Activity) context, 2732);
+                    .withString("key_from", resourceConext).navigation((Activity) context, ArticleDetailActivity.REQUEST_CODE_FROM_ARTICLE);
         }
     }
 
@@ -546,7 +550,7 @@ public class RouterHelper {
                     .withBoolean("isShowComment", showComment)
                     .withParcelable("detailInfo", null)
                     .withString("key_from", resourceConext)
-                    .withString("defaultComment", commentId).navigation((Activity) context, 2732);
+                    .withString("defaultComment", commentId).navigation((Activity) context, ArticleDetailActivity.REQUEST_CODE_FROM_ARTICLE);
         }
     }
 
@@ -572,7 +576,7 @@ public class RouterHelper {
                     .withBoolean("isShowComment", showComment)
                     .withParcelable("detailInfo", detailInfo)
                     .withString("key_from", resourceConext)
-                    .withString("defaultComment", commentId).navigation((Activity) context, 2732);
+                    .withString("defaultComment", commentId).navigation((Activity) context, ArticleDetailActivity.REQUEST_CODE_FROM_ARTICLE);
         }
     }
 
@@ -636,7 +640,7 @@ public class RouterHelper {
                     .withLong("article_id", articleId)
                     .withBoolean("isShowComment", showComment)
                     .withParcelable("detailInfo", detailInfo)
-                    .withString("key_from", resourceConext).navigation((Activity) context, 2732);
+                    .withString("key_from", resourceConext).navigation((Activity) context, BlockDetailActivity.REQUEST_CODE_FROM_ARTICLE);
         }
     }
 
@@ -692,7 +696,7 @@ public class RouterHelper {
                 .withParcelable("detailInfo", detailInfo)
                 .withString("key_from", resourceConext)
                 .withLong("c5tv_item_id", itemId)
-                .navigation(activity, 1000);
+                .navigation(activity, C5TvActivity.VIDEO_DETAIL_CODE);
     }
 
 
@@ -2977,7 +2981,7 @@ public class RouterHelper {
      * back under 3093.
      */
     public static void openTeenagerContentActivity(Activity context, SaPageInfo pageInfo) {
-        openByActivity(context, pageInfo, "/teenager/XWJTeenagerContentActivity", null, 3093);
+        openByActivity(context, pageInfo, "/teenager/XWJTeenagerContentActivity", null, RequestCodes.REQUEST_CODE_OPEN_TEENAGER_MODE);
     }
 
     public static void openHotDiscussionActivity(Context context, SaPageInfo pageInfo) {

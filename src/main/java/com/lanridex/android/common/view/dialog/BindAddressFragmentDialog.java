@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.RxBottomSheetDialogFragment;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -135,7 +136,7 @@ public class BindAddressFragmentDialog extends RxBottomSheetDialogFragment {
                         new SaPageInfo(getScreenName(),getSaReferrer()),
                         3,
                         addressInfo!=null?addressInfo.aid:"",
-                        209);
+                        RequestCodes.REQUEST_CODE_ADDRESS);
                 break;
             // Does nothing without both a callback and an address. It does not dismiss the dialog
             // itself.
@@ -155,7 +156,7 @@ public class BindAddressFragmentDialog extends RxBottomSheetDialogFragment {
         if(Activity.RESULT_OK == resultCode){
             switch (requestCode){
                 // Must match the request code passed to openAddress.
-                case 209:
+                case RequestCodes.REQUEST_CODE_ADDRESS:
                     // If KEY_ADDRESS_RESULT is absent the extra is null, so addressInfo is cleared
                     // and the UI returns to the add prompt.
                     addressInfo = (AddressInfo) data.getParcelableExtra("KEY_ADDRESS_RESULT");

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanridex.android.R;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -78,7 +79,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_commonDialog_add:
                 //添加地址
-                RouterHelper.openAddress((Activity) context, null, 3, "", 209);
+                RouterHelper.openAddress((Activity) context, null, 3, "", RequestCodes.REQUEST_CODE_ADDRESS);
                 break;
         }
         dismiss();
