@@ -62,6 +62,7 @@ import com.lanridex.android.common.base.BaseActivity;
 import com.lanridex.android.common.base.BaseFragment;
 import com.lanridex.android.common.base.MimeType;
 import com.lanridex.android.common.base.SimpleContractView;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.download.DownloadListener;
 import com.lanridex.android.common.download.DownloadUtils;
 import com.lanridex.android.common.imageloader.ImageLoader;
@@ -361,7 +362,7 @@ public class JsWebViewFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) {
-            if (requestCode == 209) {
+            if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS) {
                 callJsBridgeHandler(webView, SELECT_ADDRESS_CALLBACK, 0);
             } else if (requestCode == REQ_CHOOSE_FILE) {
                 if (filePathCallback != null) {
@@ -370,11 +371,11 @@ public class JsWebViewFragment extends BaseFragment {
             }
             return;
         }
-        if (requestCode == 161
-                || requestCode == 162) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE
+                || requestCode == RequestCodes.REQUEST_CODE_PUBLISH_TOPIC) {
             isPublishing = true;
             callJsBridgeHandler(webView, PUBLISH_CALLBACK, 0);
-        } else if (requestCode == 209 && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
+        } else if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
             onSelectAddress(data);
         } else if (requestCode == REQ_CHOOSE_FILE) {
             onChooseFile(resultCode, data);
@@ -1471,7 +1472,7 @@ public class JsWebViewFragment extends BaseFragment {
         try {
             int mode = data.optInt("mode");
             String currentAddress = data.optString("currentAddress");
-            RouterHelper.openAddress(this, new SaPageInfo(this.getScreenName(), this.getSaReferrer()), mode, currentAddress, 209);
+            RouterHelper.openAddress(this, new SaPageInfo(this.getScreenName(), this.getSaReferrer()), mode, currentAddress, RequestCodes.REQUEST_CODE_ADDRESS);
         } catch (Exception e) {
             logger.log(Logger.Level.W, e, OPEN_ADDRESS_LIST);
         }
@@ -1586,7 +1587,7 @@ public class JsWebViewFragment extends BaseFragment {
                 logger.log(Logger.Level.W, e, "parse PublishJsBridgeInfo Error");
             }
             entryPosition = (bridgeInfo != null ? bridgeInfo.posId : null);
-            PublishHelper.openPublishByJsBridge(this, SaDataHelper.nextSaPageInfo(this), bridgeInfo, 4, 162);
+            PublishHelper.openPublishByJsBridge(this, SaDataHelper.nextSaPageInfo(this), bridgeInfo, 4, RequestCodes.REQUEST_CODE_PUBLISH_TOPIC);
             safeCallbackFunction(function, PUBLISH_ARTICLE, true);
         });
     }

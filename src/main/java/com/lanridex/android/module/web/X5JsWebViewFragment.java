@@ -53,6 +53,7 @@ import com.lanridex.android.common.base.BaseActivity;
 import com.lanridex.android.common.base.BaseFragment;
 import com.lanridex.android.common.base.MimeType;
 import com.lanridex.android.common.base.SimpleContractView;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.download.DownloadListener;
 import com.lanridex.android.common.download.DownloadUtils;
 import com.lanridex.android.common.imageloader.ImageLoader;
@@ -418,7 +419,7 @@ public class X5JsWebViewFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) {
-            if (requestCode == 209) {
+            if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS) {
                 // 取消选择地址
                 callJsBridgeHandler(webView, SELECT_ADDRESS_CALLBACK, 0);
             } else if (requestCode == RC_CHOOSE_LOCAL_IMAGE) {
@@ -428,10 +429,10 @@ public class X5JsWebViewFragment extends BaseFragment {
             }
             return;
         }
-        if (requestCode == 162 || requestCode == 161) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_TOPIC || requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
             isPublishing = true;
             callJsBridgeHandler(webView, PUBLISH_CALLBACK, 0);
-        } else if (requestCode == 209 && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
+        } else if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
             onSelectAddress(data);
         } else if (requestCode == RC_CHOOSE_LOCAL_IMAGE) {
             onChooseFile(resultCode, data);
@@ -1354,7 +1355,7 @@ public class X5JsWebViewFragment extends BaseFragment {
                     this,
                     new SaPageInfo(getScreenName(), getSaReferrer()),
                     mode, currentAddressId,
-                    209);
+                    RequestCodes.REQUEST_CODE_ADDRESS);
         } catch (Exception e) {
             logger.log(W, e, OPEN_ADDRESS_LIST);
         }
@@ -1475,7 +1476,7 @@ public class X5JsWebViewFragment extends BaseFragment {
                             this,
                             SaDataHelper.nextSaPageInfo(this),
                             info, 4,
-                            162);
+                            RequestCodes.REQUEST_CODE_PUBLISH_TOPIC);
                     safeCallbackFunction(callback, PUBLISH_ARTICLE, true);
                 });
     }
