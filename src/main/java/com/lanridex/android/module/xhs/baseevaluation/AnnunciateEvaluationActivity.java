@@ -26,6 +26,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
@@ -55,6 +56,7 @@ import com.lanridex.android.data.response.ResPublish;
 import com.lanridex.android.data.response.TopicInfo;
 import com.lanridex.android.module.publish.job.PublishProgress;
 import com.lanridex.android.module.publish.job.PublishService;
+import com.lanridex.android.module.userarticle.ArticleDetailActivity;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
 import com.lanridex.android.module.xhs.baseorderdetail.OrderDetailCountDownTimer;
 import com.lanridex.android.module.xhs.baseordersure.LinkPopuwWindow;
@@ -221,7 +223,7 @@ public class AnnunciateEvaluationActivity extends BaseMvpActivity<BaseSubmitEval
                     loading("", true);
                     dismissLoading();
                     if (articleDetailInfo != null) {
-                        PublishHelper.openArticleEditorFromCeping(AnnunciateEvaluationActivity.this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, 230);
+                        PublishHelper.openArticleEditorFromCeping(AnnunciateEvaluationActivity.this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, ArticleDetailActivity.REQUEST_CODE_EDIT);
                     }
                     SaDataHelper.trackViewAppClick(evaluationXwjEdit, "10738", null, orderid, null, "10710");
                 }));
@@ -496,7 +498,7 @@ public class AnnunciateEvaluationActivity extends BaseMvpActivity<BaseSubmitEval
         }
         // Request code 161 is matched in onActivityResult, where the publishing flag is set and a
         // message is shown.
-        PublishHelper.openTopicPublishWithCepinInfo(this, SaDataHelper.nextSaPageInfo(this), topicInfos, null, "TopicList", true, cpinfo, 161);
+        PublishHelper.openTopicPublishWithCepinInfo(this, SaDataHelper.nextSaPageInfo(this), topicInfos, null, "TopicList", true, cpinfo, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
     }
 
     @Override
@@ -732,7 +734,7 @@ public class AnnunciateEvaluationActivity extends BaseMvpActivity<BaseSubmitEval
                             }
 
                             if (articleDetailInfo != null) {
-                                PublishHelper.openArticleEditorFromCeping(this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, 230);
+                                PublishHelper.openArticleEditorFromCeping(this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, ArticleDetailActivity.REQUEST_CODE_EDIT);
                             }
                         },
                         di -> {
@@ -972,12 +974,12 @@ public class AnnunciateEvaluationActivity extends BaseMvpActivity<BaseSubmitEval
 
         // Codes 161 and 230 come from the publish and article-editor screens opened by this
         // activity. Both set the publishing flag, but only 161 shows a message.
-        if (requestCode == 161) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
             isPublishing = true;
             showMsg(R.string.publishing);
         }
 
-        if (requestCode == 230) {
+        if (requestCode == ArticleDetailActivity.REQUEST_CODE_EDIT) {
             isPublishing = true;
         }
 

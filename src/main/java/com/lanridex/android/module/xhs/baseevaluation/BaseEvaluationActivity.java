@@ -26,6 +26,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
@@ -55,6 +56,7 @@ import com.lanridex.android.data.response.ResPublish;
 import com.lanridex.android.data.response.TopicInfo;
 import com.lanridex.android.module.publish.job.PublishProgress;
 import com.lanridex.android.module.publish.job.PublishService;
+import com.lanridex.android.module.userarticle.ArticleDetailActivity;
 import com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector;
 import com.lanridex.android.module.xhs.baseorderdetail.OrderDetailCountDownTimer;
 import com.lanridex.android.module.xhs.baseordersure.LinkPopuwWindow;
@@ -258,7 +260,7 @@ public class BaseEvaluationActivity extends BaseMvpActivity<BaseSubmitEvaluation
 					dismissLoading();
 					if (null != articleDetailInfo) {
 						// Request code 230 makes onActivityResult mark this screen as publishing.
-						PublishHelper.openArticleEditorFromCeping(this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, 230);
+						PublishHelper.openArticleEditorFromCeping(this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, ArticleDetailActivity.REQUEST_CODE_EDIT);
 					}
 					SaDataHelper.trackViewAppClick(evaluationXwjEdit, "10738", null, orderid, null, "10710");
 				}));
@@ -551,7 +553,7 @@ public class BaseEvaluationActivity extends BaseMvpActivity<BaseSubmitEvaluation
 				topicInfos.add(parentSubject);
 			}
 		}
-		PublishHelper.openTopicPublishWithCepinInfo(this, SaDataHelper.nextSaPageInfo(this), topicInfos, null, "TopicList", true, cpinfo, 161);
+		PublishHelper.openTopicPublishWithCepinInfo(this, SaDataHelper.nextSaPageInfo(this), topicInfos, null, "TopicList", true, cpinfo, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
 	}
 
 
@@ -813,7 +815,7 @@ public class BaseEvaluationActivity extends BaseMvpActivity<BaseSubmitEvaluation
 							}
 
 							if (null != articleDetailInfo) {
-								PublishHelper.openArticleEditorFromCeping(this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, 230);
+								PublishHelper.openArticleEditorFromCeping(this, SaDataHelper.nextSaPageInfo(this), articleDetailInfo, cpinfo, null, ArticleDetailActivity.REQUEST_CODE_EDIT);
 							}
 
 						},
@@ -1051,11 +1053,11 @@ public class BaseEvaluationActivity extends BaseMvpActivity<BaseSubmitEvaluation
 		if (resultCode != RESULT_OK) {
 			return;
 		}
-		if (requestCode == 161) {
+		if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
 			isPublishing = true;
 			showMsg(R.string.publishing);
 		}
-		if (requestCode == 230) {
+		if (requestCode == ArticleDetailActivity.REQUEST_CODE_EDIT) {
 			isPublishing = true;
 		}
 		if (requestCode == PictureConfig.CHOOSE_REQUEST) {

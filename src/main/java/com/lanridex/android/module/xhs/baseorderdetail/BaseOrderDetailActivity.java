@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.IEventListener;
 import com.lanridex.android.common.imageview.X5jImageView;
@@ -1620,7 +1621,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                             SaDataHelper.viewSaPageInfo(this),
                             3,
                             TextUtils.isEmpty(xhsOrderDetailInfo.getShdzinfo().aid) ? "" : xhsOrderDetailInfo.getShdzinfo().aid,
-                            209);
+                            RequestCodes.REQUEST_CODE_ADDRESS);
                 }
                 break;
         }
@@ -1653,7 +1654,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                         SaDataHelper.viewSaPageInfo(this),
                         3,
                         TextUtils.isEmpty(xhsOrderDetailInfo.getShdzinfo().aid) ? "" : xhsOrderDetailInfo.getShdzinfo().aid,
-                        209);
+                        RequestCodes.REQUEST_CODE_ADDRESS);
                 break;
             case "3":
                 if (xhsOrderDetailInfo.getStatus() == 0) {
@@ -1859,7 +1860,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                 case "0":
                 case "1":
                     RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this),
-                            3, TextUtils.isEmpty(activityDetailBean.getAddress().getId()) ? "" : activityDetailBean.getAddress().getId(), 209);
+                            3, TextUtils.isEmpty(activityDetailBean.getAddress().getId()) ? "" : activityDetailBean.getAddress().getId(), RequestCodes.REQUEST_CODE_ADDRESS);
                     break;
                 case "3":
                     confirmReceiptDialog(getResources().getString(R.string.is_not_receiving),
@@ -1887,7 +1888,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                         this,
                         SaDataHelper.viewSaPageInfo(this),
                         3,
-                        TextUtils.isEmpty(logisticsOrderDetailBean.getReceiver_address_info().getId()) ? "" : logisticsOrderDetailBean.getReceiver_address_info().getId(), 209);
+                        TextUtils.isEmpty(logisticsOrderDetailBean.getReceiver_address_info().getId()) ? "" : logisticsOrderDetailBean.getReceiver_address_info().getId(), RequestCodes.REQUEST_CODE_ADDRESS);
                 break;
             case 60:
                 confirmReceiptDialog(
@@ -1913,7 +1914,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
                 break;
             case 1:
                 RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this),
-                        3, TextUtils.isEmpty(zeroOrderDetailBean.getR_addrinfo().getId()) ? "" : zeroOrderDetailBean.getR_addrinfo().getId(), 209);
+                        3, TextUtils.isEmpty(zeroOrderDetailBean.getR_addrinfo().getId()) ? "" : zeroOrderDetailBean.getR_addrinfo().getId(), RequestCodes.REQUEST_CODE_ADDRESS);
                 break;
             case 3:
                 // Tsy and Xys confirm-receipt dialogs always use the with-evaluation text. Only
@@ -1955,7 +1956,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
             case 6:
                 // Refund for statuses 5 and 6 passes the whole goods order bean, with 210 as the
                 // last argument.
-                RouterHelper.openGoodsApplyRefundActivity(this, SaDataHelper.viewSaPageInfo(this),goodsOrderDetail,210);
+                RouterHelper.openGoodsApplyRefundActivity(this, SaDataHelper.viewSaPageInfo(this),goodsOrderDetail,RequestCodes.REQUEST_CODE_ORDER);
                 break;
             case 9:
                 // The same label check as for status 7: only the exact "申请售后" text starts a new
@@ -1982,7 +1983,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
             case 1:
                 // TextUtils.isEmpty is true for null as well as "", so a missing address id is
                 // passed on as "".
-                RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this),3,TextUtils.isEmpty(zeroOrderDetailBean.getR_addrinfo().getId())?"":zeroOrderDetailBean.getR_addrinfo().getId(),209);
+                RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this),3,TextUtils.isEmpty(zeroOrderDetailBean.getR_addrinfo().getId())?"":zeroOrderDetailBean.getR_addrinfo().getId(),RequestCodes.REQUEST_CODE_ADDRESS);
                 break;
             case 3:
                 confirmReceiptDialog(getResources().getString(R.string.is_not_receiving),getResources().getString(R.string.btn_cancel),getResources().getString(R.string.btn_sure),getResources().getString(R.string.text_evaluation_yes));
@@ -2004,7 +2005,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
             switch (status) {
                 case 1:
                 case 2:
-                    RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this),3,TextUtils.isEmpty(zeroOrderDetailBean.getR_addrinfo().getId())?"":zeroOrderDetailBean.getR_addrinfo().getId(),209);
+                    RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this),3,TextUtils.isEmpty(zeroOrderDetailBean.getR_addrinfo().getId())?"":zeroOrderDetailBean.getR_addrinfo().getId(),RequestCodes.REQUEST_CODE_ADDRESS);
                     break;
                 case 6:
                 case 10:
@@ -3063,7 +3064,7 @@ public class BaseOrderDetailActivity extends BaseMvpActivity<BaseOrderDetailCont
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // address picker result
-        if (requestCode == 209) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS) {
             if (data == null || !data.hasExtra("KEY_ADDRESS_RESULT"))
                 return;
             AddressInfo result = data.getParcelableExtra("KEY_ADDRESS_RESULT");

@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
 import com.lanridex.android.common.base.IMonitorListener;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.IEventListener;
 import com.lanridex.android.common.event.eventdata.DataEvent;
@@ -788,7 +789,7 @@ public class BaseOrderSureActivity extends BaseMvpActivity<BaseOrderSureContract
                 case R.id.ll_address_addressInfo:
                 case R.id.ll_address_noAddress:
                     //跳转地址管理
-                    RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this), 3, (addressInfo != null ? addressInfo.aid : ""), 209);
+                    RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this), 3, (addressInfo != null ? addressInfo.aid : ""), RequestCodes.REQUEST_CODE_ADDRESS);
                     break;
                 case R.id.back:
                     finish();
@@ -1007,7 +1008,7 @@ public class BaseOrderSureActivity extends BaseMvpActivity<BaseOrderSureContract
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result for request 209 that carries the address extra is applied; setAddressInfo
         // ignores a null address.
-        if (requestCode == 209 && data != null) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null) {
             if (data.hasExtra("KEY_ADDRESS_RESULT")) {
                 AddressInfo address = data.getParcelableExtra("KEY_ADDRESS_RESULT");
                 setAddressInfo(address);

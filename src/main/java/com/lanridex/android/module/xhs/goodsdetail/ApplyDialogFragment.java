@@ -40,6 +40,7 @@ import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.IMonitorListener;
 import com.lanridex.android.common.base.RxBottomSheetDialogFragment;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageview.X5jImageView;
 import com.lanridex.android.common.rx.ErrorSubscriber;
@@ -865,7 +866,7 @@ public class ApplyDialogFragment extends RxBottomSheetDialogFragment implements 
 
         // 209 and KEY_ADDRESS_RESULT must match what the address screen uses, or its result is
         // ignored.
-        if (requestCode == 209 && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
             setAddressInfo((AddressInfo) data.getParcelableExtra("KEY_ADDRESS_RESULT"));
         }
     }

@@ -40,6 +40,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.IEventListener;
 import com.lanridex.android.common.event.eventdata.DataEvent;
@@ -1979,7 +1980,7 @@ public class NewXhsGoodsDetailActivity extends BaseMvpActivity<XhsGoodsDetailCon
 
             @Override
             public void openAddress(AddressInfo addressInfo) {
-                RouterHelper.openAddress(NewXhsGoodsDetailActivity.this, SaDataHelper.viewSaPageInfo(NewXhsGoodsDetailActivity.this), 3, addressInfo == null ? "" : addressInfo.aid, 209);
+                RouterHelper.openAddress(NewXhsGoodsDetailActivity.this, SaDataHelper.viewSaPageInfo(NewXhsGoodsDetailActivity.this), 3, addressInfo == null ? "" : addressInfo.aid, RequestCodes.REQUEST_CODE_ADDRESS);
             }
         });
     }

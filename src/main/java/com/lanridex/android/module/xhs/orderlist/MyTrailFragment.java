@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpFragment;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.utils.ListHelper;
@@ -122,7 +123,7 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
         // 209 is the request code passed in updateAddress. contentBean is the row that opened the
         // picker. The order is only changed when the chosen address differs from its current one,
         // and getShdz() must be non-null.
-        if (requestCode == 209 && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
             AddressInfo address = data.getParcelableExtra("KEY_ADDRESS_RESULT");
             if (contentBean != null && address != null && !contentBean.getShdz().equals(address.aid)) {
                 presenter.changeXhsOrderAddress(contentBean.getPre_orderid(), address.aid);
@@ -177,7 +178,7 @@ public class MyTrailFragment extends BaseMvpFragment<MyTrialContract.View, MyTri
     public void updateAddress(MyTrailBean.PageContentBean bean) {
         // Keeps the row so the activity result and later callbacks update the same item.
         this.contentBean = bean;
-        RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this), 3, bean.getShdz(), 209);
+        RouterHelper.openAddress(this, SaDataHelper.viewSaPageInfo(this), 3, bean.getShdz(), RequestCodes.REQUEST_CODE_ADDRESS);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpFragment;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.IEventListener;
 import com.lanridex.android.common.event.eventdata.DataEvent;
@@ -250,13 +251,13 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
     @Override
     public void updateAddress(XhsOrderListInfo orderListInfo) {
         this.orderListInfo = orderListInfo;
-        RouterHelper.openAddress(XhsOrderListFragment.this, SaDataHelper.viewSaPageInfo(this), 3, orderListInfo.getAddress_id(), 209);
+        RouterHelper.openAddress(XhsOrderListFragment.this, SaDataHelper.viewSaPageInfo(this), 3, orderListInfo.getAddress_id(), RequestCodes.REQUEST_CODE_ADDRESS);
     }
 
     @Override
     public void addAddress(XhsOrderListInfo xhsOrderListInfo) {
         this.orderListInfo = xhsOrderListInfo;
-        RouterHelper.openAddress(XhsOrderListFragment.this, SaDataHelper.viewSaPageInfo(this), 3, "", 209);
+        RouterHelper.openAddress(XhsOrderListFragment.this, SaDataHelper.viewSaPageInfo(this), 3, "", RequestCodes.REQUEST_CODE_ADDRESS);
     }
 
     @Override
@@ -642,7 +643,7 @@ public class XhsOrderListFragment extends BaseMvpFragment<MyTrialOrderListContra
 
         // 209 is the request code given to openAddress. The presenter is called only when the
         // returned aid differs from the order's address id, which must not be null here.
-        if (requestCode == 209 && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
             //编辑收货地址
             AddressInfo address = data.getParcelableExtra("KEY_ADDRESS_RESULT");
             if (orderListInfo != null && address != null && !orderListInfo.getAddress_id().equals(address.aid)) {
