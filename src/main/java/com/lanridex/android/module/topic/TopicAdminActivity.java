@@ -26,6 +26,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
 import com.lanridex.android.common.base.MimeType;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageloader.strategy.DeviceRelateStrategy;
 import com.lanridex.android.common.imageview.X5jImageView;
@@ -308,7 +309,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
     void clickTopicTitle() {
         // Request code 2820 routes the returned selection to the topic branch of onActivityResult.
         // The current selection is passed in.
-        RouterHelper.openPublishSelectTopicActivity(this, SaDataHelper.viewSaPageInfo(this), null, selectTopicList, 2820);
+        RouterHelper.openPublishSelectTopicActivity(this, SaDataHelper.viewSaPageInfo(this), null, selectTopicList, RequestCodes.REQUEST_CODE_SELECT_TOPIC);
     }
 
     @OnClick(R.id.topic_admin_add_user)
@@ -316,7 +317,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
         if (resTopicDetailInfo != null){
             // Needs the topic id, so it does nothing without detail info. Request code 2821 routes
             // the result to the user branch.
-            RouterHelper.openTopicRecUserActivity(this,SaDataHelper.viewSaPageInfo(this),resTopicDetailInfo.id,selectUserList,true,2821);
+            RouterHelper.openTopicRecUserActivity(this,SaDataHelper.viewSaPageInfo(this),resTopicDetailInfo.id,selectUserList,true,RequestCodes.REQUEST_CODE_SELECT_USER);
         }
     }
 
@@ -328,7 +329,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
         // The model id is the code, or the id when the code is empty.
         return new ShowTopicItem_().id(TextUtils.isEmpty(topic.code) ? topic.id : topic.code).topicInfo(topic)
                 .clickListener((model_, parentView_, clickView_, position_) -> {
-                    RouterHelper.openPublishSelectTopicActivity(this, SaDataHelper.viewSaPageInfo(this), recentTopicList, selectTopicList, 2820);
+                    RouterHelper.openPublishSelectTopicActivity(this, SaDataHelper.viewSaPageInfo(this), recentTopicList, selectTopicList, RequestCodes.REQUEST_CODE_SELECT_TOPIC);
                 });
     }
 
@@ -503,7 +504,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
             // From here until the upload callback, the chosen slot holds the local file path, so
             // the button state reflects the local pick.
             setBtnStatus();
-        }else if (requestCode == 2820) {
+        }else if (requestCode == RequestCodes.REQUEST_CODE_SELECT_TOPIC) {
             if (data != null && data.hasExtra("topic")) {
                 // hasExtra only checks the key; refreshTopicList still needs a non-null list here.
                 ArrayList<TopicInfo> topicInfoList = data.getParcelableArrayListExtra("topic");
@@ -514,7 +515,7 @@ public class TopicAdminActivity extends BaseMvpActivity<ArticleTopicContract.Vie
                 recTopicSelectRecyclerView.postDelayed(() -> recTopicSelectRecyclerView.smoothScrollToPosition(Integer.MAX_VALUE), 100);
             }
 
-        }else if (requestCode == 2821) {
+        }else if (requestCode == RequestCodes.REQUEST_CODE_SELECT_USER) {
             if (data != null && data.hasExtra("user")) {
                 ArrayList<ResUserInfo> userInfos = data.getParcelableArrayListExtra("user");
                 if (selectUserList == null) {

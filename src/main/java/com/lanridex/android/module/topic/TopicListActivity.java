@@ -56,6 +56,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageloader.strategy.ImageUrlProcess;
 import com.lanridex.android.common.imageview.X5jCircleImageView;
@@ -354,7 +355,7 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
                             // Request code 161 brings the result back to onActivityResult. The
                             // clock-in post is opened only when today's clock-in is not done yet.
                             PublishHelper.openTopicPublishWithRecommend(this, SaDataHelper.nextSaPageInfo(this), webParams,
-                                    this.blockInfo, "TopicList", true, 161, jsJson, blockInfo);
+                                    this.blockInfo, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE, jsJson, blockInfo);
                         }
 
                     } else {
@@ -1417,7 +1418,7 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
         }
         // 161 is the request code passed to the publish screens in this class. A successful return
         // marks publishing until progress updates clear the flag.
-        if (requestCode == 161) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
             isPublishing = true;
             showMsg(R.string.publishing);
         }
@@ -1464,7 +1465,7 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
                 webParams.add(parentSubject);
             }
             if (cpgInfo != null) {
-                PublishHelper.openTopicPublish(this, SaDataHelper.nextSaPageInfo(this), webParams, "TopicList", true, 161, cpgInfo);
+                PublishHelper.openTopicPublish(this, SaDataHelper.nextSaPageInfo(this), webParams, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE, cpgInfo);
                 SaDataHelper.clickPublishType("332", "3321", topicInfo == null ? null : topicInfo.code, topicInfo == null ? null : topicInfo.title, SaDataHelper.viewSaPageInfo(this));
             } else {
                 ResTopicDetailInfo topicDetailInfo = this.topicDetail;
@@ -1474,7 +1475,7 @@ public class TopicListActivity extends BaseMvpActivity<ArticleTopicContract.View
                 }
 
                 PublishHelper.openTopicPublishWithRecommend(this, SaDataHelper.nextSaPageInfo(this), webParams,
-                        this.blockInfo, "TopicList", true, 161, jsJson, blockInfo);
+                        this.blockInfo, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE, jsJson, blockInfo);
                 SaDataHelper.clickPublishType("332", "332", topicInfo == null ? null : topicInfo.code, topicInfo == null ? null : topicInfo.title, SaDataHelper.viewSaPageInfo(this));
             }
         } else {

@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.IMonitorListener;
 import com.lanridex.android.common.base.RxBottomSheetDialogFragment;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.common.utils.AppUtils;
@@ -586,7 +587,7 @@ public class CpgApplyDialogFragment extends RxBottomSheetDialogFragment implemen
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result with request code 209 that carries KEY_ADDRESS_RESULT replaces the
         // address.
-        if (requestCode == 209 && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
             AddressInfo addressInfo = data.getParcelableExtra("KEY_ADDRESS_RESULT");
             setAddressInfo(addressInfo);
         }

@@ -40,6 +40,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.strategy.ImageUrlProcess;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
@@ -807,7 +808,7 @@ public class CpgTopicDetailActivity extends BaseMvpActivity<TopicDetailContract.
 
             @Override
             public void openAddress(AddressInfo addressInfo) {
-                RouterHelper.openAddress(CpgTopicDetailActivity.this, SaDataHelper.viewSaPageInfo(CpgTopicDetailActivity.this), 3, addressInfo == null ? "" : addressInfo.aid, 209);
+                RouterHelper.openAddress(CpgTopicDetailActivity.this, SaDataHelper.viewSaPageInfo(CpgTopicDetailActivity.this), 3, addressInfo == null ? "" : addressInfo.aid, RequestCodes.REQUEST_CODE_ADDRESS);
             }
 
             @Override
@@ -920,7 +921,7 @@ public class CpgTopicDetailActivity extends BaseMvpActivity<TopicDetailContract.
         }
 
 
-        PublishHelper.openTopicPublish(this, SaDataHelper.nextSaPageInfo(this), topicInfoList, "TopicList", true, 161, topicDetailInfo.cpgInfo);
+        PublishHelper.openTopicPublish(this, SaDataHelper.nextSaPageInfo(this), topicInfoList, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE, topicDetailInfo.cpgInfo);
 
         String code = topicInfo == null ? null : topicInfo.code;
         String title = topicInfo == null ? null : topicInfo.title;

@@ -30,6 +30,7 @@ import com.lanridex.android.App
 import com.lanridex.android.R
 import com.lanridex.android.common.base.BaseKtMvpActivity
 import com.lanridex.android.common.base.BaseMvpActivity
+import com.lanridex.android.common.constant.RequestCodes
 import com.lanridex.android.common.imageloader.ImageLoader
 import com.lanridex.android.common.imageloader.strategy.ImageUrlProcess
 import com.lanridex.android.common.logger.Logger
@@ -549,7 +550,7 @@ class OrdinaryTopDetailActivity : BaseKtMvpActivity<OrdinaryTopDetailContract.Vi
         // 161 is the request code passed to openTopicPublishWithRecommend in clickPubMethod; both
         // must change together. A successful return marks publishing so clickPubMethod refuses a
         // second start.
-        if (requestCode == 161) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
             isPublishing = true
             showMsg(R.string.publishing)
         }
@@ -585,7 +586,7 @@ class OrdinaryTopDetailActivity : BaseKtMvpActivity<OrdinaryTopDetailContract.Vi
                 topics.add(it.parentSubject)
             }
         }
-        PublishHelper.openTopicPublishWithRecommend(this, SaDataHelper.nextSaPageInfo(this), topics, blockInfo, "TopicList", true, 161, jsJson, null)
+        PublishHelper.openTopicPublishWithRecommend(this, SaDataHelper.nextSaPageInfo(this), topics, blockInfo, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE, jsJson, null)
 
     }
 

@@ -32,6 +32,7 @@ import com.lanridex.android.App
 import com.lanridex.android.R
 import com.lanridex.android.common.base.BaseKtMvpActivity
 import com.lanridex.android.common.base.BaseMvpActivity
+import com.lanridex.android.common.constant.RequestCodes
 import com.lanridex.android.common.imageloader.ImageLoader
 import com.lanridex.android.common.imageview.X5jImageView
 import com.lanridex.android.common.logger.Logger
@@ -611,7 +612,7 @@ class VoteDetailActivity : BaseKtMvpActivity<VoteDetailContract.View, VoteDetail
         }
         // 161 is the request code passed in clickPubMethod. A successful return marks publishing
         // at once, before the service reports progress.
-        if (161 == requestCode) {
+        if (RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE == requestCode) {
             isPublishing = true
             showMsg(R.string.publishing)
         }
@@ -632,7 +633,7 @@ class VoteDetailActivity : BaseKtMvpActivity<VoteDetailContract.View, VoteDetail
                     topics.add(pTopic)
                 }
             }
-            PublishHelper.openTopicPublishWithRecommend(this, SaDataHelper.nextSaPageInfo(this), topics, null, "TopicList", true, 161, "", null)
+            PublishHelper.openTopicPublishWithRecommend(this, SaDataHelper.nextSaPageInfo(this), topics, null, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE, "", null)
         } else {
             showMsg(R.string.now_uploading_note)
         }
