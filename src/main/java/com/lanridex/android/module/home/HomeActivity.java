@@ -71,6 +71,7 @@ import com.lanridex.android.AppProfile;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
 import com.lanridex.android.common.base.MimeType;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.download.DownloadListener;
 import com.lanridex.android.common.download.DownloadUtils;
 import com.lanridex.android.common.event.Global;
@@ -1463,7 +1464,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
     tabLayout.postDelayed(() -> {
       RouterHelper.openJsWebView(this, SaDataHelper.viewSaPageInfo(this),
           PaiEnvConfig.env().webHost("/app/dist/pengpeng.html?utm_from=suspensionindex"), null,
-          162);
+          RequestCodes.REQUEST_CODE_OPEN_JSWEBVIEW);
 
       ConfigHelper configHelper = ConfigHelper.getInstance();
       configHelper.setCloseSelectLableTime(UserHelper.getInstance().getUserId(),System.currentTimeMillis());
@@ -1631,10 +1632,10 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
     }
 
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 162) {
+      if (requestCode == RequestCodes.REQUEST_CODE_OPEN_JSWEBVIEW) {
         showPermissionDialog();
       }
-      if (requestCode == 3090) {
+      if (requestCode == RequestCodes.REQUEST_CODE_SHOW_LOGIN) {
         if (data != null && data.hasExtra("userInfo")) {
           ResUserInfo userInfo = data.getParcelableExtra("userInfo");
           if (userInfo != null) {
@@ -1656,7 +1657,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
         presenter.getPopularizeAds(PREF_SPLASH_AD_POPULARIZE_DIALOG_LAST_UPDATE_TIME);
       }
       //发布流程成功后，滚动首页到顶部
-      if (requestCode == 161) {
+      if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
         TabLayout.Tab tab = tabLayout.getTabAt(TAB_INDEX_STROLL);
         if (null != tab) {
           tab.select();
@@ -1673,7 +1674,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
     } else {
       // Cancelling request 3090 closes the home screen.
       if (resultCode == Activity.RESULT_CANCELED) {
-        if (requestCode == 3090) {
+        if (requestCode == RequestCodes.REQUEST_CODE_SHOW_LOGIN) {
           finish();
         }
       }
@@ -2346,7 +2347,7 @@ public class HomeActivity extends BaseMvpActivity<HomeContract.View, HomePresent
       showMsg(R.string.now_uploading_note);
       return;
     }
-    PublishHelper.openPublish(this, SaDataHelper.nextSaPageInfo(this), 161);
+    PublishHelper.openPublish(this, SaDataHelper.nextSaPageInfo(this), RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
     SaDataHelper.clickPublishType("331",
         "336", null,
         null, saPageInfo);

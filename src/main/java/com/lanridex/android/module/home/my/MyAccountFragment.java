@@ -65,6 +65,7 @@ import com.lanridex.android.common.adapter.BaseTabStateAdapter;
 import com.lanridex.android.common.base.BaseMvpFragment;
 import com.lanridex.android.common.base.IScrollToTop;
 import com.lanridex.android.common.base.MimeType;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageloader.strategy.ImageUrlProcess;
 import com.lanridex.android.common.imageview.X5jImageView;
@@ -2602,7 +2603,7 @@ public class MyAccountFragment extends BaseMvpFragment<MyAccountContract.View, M
         if(photoPicker!=null && (requestCode == 100 || requestCode == 101 || requestCode == 102)) {
             photoPicker.setResult(requestCode, data);
         }
-        if(requestCode == 2819 && data != null
+        if(requestCode == RequestCodes.REQUEST_CODE_SELECT_TREASURE && data != null
                 && data.hasExtra("treasure") && data.getBooleanExtra("treasure", false)) {
             //刷新用户信息
             getUserInfo();

@@ -18,6 +18,7 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpFragment;
 import com.lanridex.android.common.base.ChildFragmentRefresh;
 import com.lanridex.android.common.base.IScrollToTop;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.Output;
@@ -349,7 +350,7 @@ public class ArticleListFragment extends BaseMvpFragment<ArticleListContract.Vie
                                 showMsg(R.string.now_uploading_note);
                             } else {
                                 PublishHelper.openPublish(getActivity(),
-                                        SaDataHelper.nextSaPageInfo(this), 161);
+                                        SaDataHelper.nextSaPageInfo(this), RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
                             }
                         }));
     }

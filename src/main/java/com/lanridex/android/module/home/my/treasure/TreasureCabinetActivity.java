@@ -25,6 +25,7 @@ import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseActivity;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
@@ -302,7 +303,7 @@ public class TreasureCabinetActivity extends BaseMvpActivity<TreasureCabinetCont
 
   void clickAddTreasure(View v) {
     // 唤起口红选择弹窗
-    RouterHelper.openTreasureSelector(this, SaDataHelper.nextSaPageInfo(this), true, 2819);
+    RouterHelper.openTreasureSelector(this, SaDataHelper.nextSaPageInfo(this), true, RequestCodes.REQUEST_CODE_SELECT_TREASURE);
     SaDataHelper.trackViewAppClick(v, "9210", "9291", null, null, "9292");
   }
 
@@ -311,7 +312,7 @@ public class TreasureCabinetActivity extends BaseMvpActivity<TreasureCabinetCont
     super.onActivityResult(requestCode, resultCode, data);
     // Only RESULT_OK results for request 2819 are handled.
     if (resultCode == RESULT_OK) {
-      if (requestCode == 2819) {
+      if (requestCode == RequestCodes.REQUEST_CODE_SELECT_TREASURE) {
         if (data == null) {
           return;
         }

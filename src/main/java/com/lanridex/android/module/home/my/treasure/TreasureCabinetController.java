@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.lanridex.android.R;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.utils.ListHelper;
 import com.lanridex.android.common.utils.RouterHelper;
@@ -317,7 +318,7 @@ public class TreasureCabinetController extends EpoxyController {
         }
 
         if (activity != null) {
-            RouterHelper.openTreasureSelector(activity, SaDataHelper.viewSaPageInfo(iView), true, 2819);
+            RouterHelper.openTreasureSelector(activity, SaDataHelper.viewSaPageInfo(iView), true, RequestCodes.REQUEST_CODE_SELECT_TREASURE);
             // The click is tracked only after the selector has been opened.
             SaDataHelper.trackViewAppClick(clickedView, "9210","9291", null,null, "9292");
         }
