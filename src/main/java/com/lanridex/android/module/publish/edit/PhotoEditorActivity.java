@@ -34,6 +34,7 @@ import com.licrafter.tagview.views.ITagView;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseActivity;
 import com.lanridex.android.common.base.MimeType;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
@@ -286,7 +287,7 @@ public class PhotoEditorActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 177) {
+        if (requestCode == RequestCodes.REQUEST_CODE_CROP) {
             receiveCropResult(data);
         }
     }

@@ -41,6 +41,7 @@ import com.licrafter.tagview.views.ITagView;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseActivity;
 import com.lanridex.android.common.base.MimeType;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
@@ -263,7 +264,7 @@ public class PhotoEditorNewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         // Only request code 17 carries extra picked images back.
-        if (requestCode == 17) {
+        if (requestCode == RequestCodes.REQUEST_CODE_CHOOSE_ADD) {
             // 透传添加数据
             if (data != null && data.hasExtra("KEY_PIC_LIST")) {
                 ArrayList<ImageInfo> images = data.getParcelableArrayListExtra("KEY_PIC_LIST");

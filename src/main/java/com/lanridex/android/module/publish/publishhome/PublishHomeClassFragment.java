@@ -20,6 +20,7 @@ import com.annimon.stream.Stream;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpFragment;
 import com.lanridex.android.common.base.IScrollToTop;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.statistics.GioDataHelper;
@@ -205,7 +206,7 @@ public class PublishHomeClassFragment extends BaseMvpFragment<PublishHomeClassCo
                         topicPar.subjectType = 1;
                         topicInfoList.add(topicPar);
                     }
-                    PublishHelper.openTopicPublish(getActivity(), SaDataHelper.nextSaPageInfo(this), topicInfoList, null, "TopicList", true, 161);
+                    PublishHelper.openTopicPublish(getActivity(), SaDataHelper.nextSaPageInfo(this), topicInfoList, null, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
                     SaDataHelper.clickPublishType("332", "331", topicInfo.code, topicInfo.title, SaDataHelper.viewSaPageInfo(this));   //点击话题发布按钮
 
                     break;

@@ -26,6 +26,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpFragment;
 import com.lanridex.android.common.base.IScrollToTop;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageview.X5jImageView;
 import com.lanridex.android.common.rx.ErrorSubscriber;
@@ -252,7 +253,7 @@ public class PublishHomeFragment extends BaseMvpFragment<PublishHomeContract.Vie
                     getActivity(),
                     SaDataHelper.nextSaPageInfo(this),
                     topicInfos,
-                    null, "TopicList", true, 161);
+                    null, "TopicList", true, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
             SaDataHelper.clickPublishType("332", "333", mTopicInfo.code, mTopicInfo.title, SaDataHelper.viewSaPageInfo(this));
         }
     }
@@ -265,7 +266,7 @@ public class PublishHomeFragment extends BaseMvpFragment<PublishHomeContract.Vie
             showMsg(R.string.now_uploading_note);
             return;
         }
-        PublishHelper.openPublish(getActivity(), SaDataHelper.nextSaPageInfo(this), 161);
+        PublishHelper.openPublish(getActivity(), SaDataHelper.nextSaPageInfo(this), RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
         SaDataHelper.clickPublishType("331", "335", null, null, SaDataHelper.viewSaPageInfo(this));
     }
 

@@ -31,6 +31,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.statistics.SaDataHelper;
@@ -390,7 +391,7 @@ public class TreasureSelectorActivity extends BaseMvpActivity<TreasureSelectorCo
                     // keyword is currently typed.
                     SaDataHelper.trackViewAppClick(treasureEmptyChat, "9232", null,null, null, "9292");
                     RouterHelper.openTreasureSubmitActivity(this, SaDataHelper.nextSaPageInfo(this),
-                            etKeyword.getText().toString(), 3089);
+                            etKeyword.getText().toString(), RequestCodes.REQUEST_CODE_SUBMIT_TREASURE);
                 }));
 
         // 输入框的输入内容变化进行监听
@@ -541,7 +542,7 @@ public class TreasureSelectorActivity extends BaseMvpActivity<TreasureSelectorCo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 3088) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_EVALUATION) {
             if (data != null && data.hasExtra("evaluationInfo")) {
                 MyAccountFragment.refreshOutput.modify(true);
                 setResult(RESULT_OK, data);
