@@ -45,6 +45,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.common.collect.Lists;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.download.DownloadListener;
 import com.lanridex.android.common.download.DownloadUtils;
 import com.lanridex.android.common.logger.Logger;
@@ -1139,7 +1140,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
         footView.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(getVoteTopicId())) {
                 SaDataHelper.trackViewAppClick(v, mTvProRvFootDesc.getText().toString(), TITLE);
-                RouterHelper.openSelectProductActivity(this, getVoteTopicId(), mTvProRvFootDesc.getText().toString(), SaDataHelper.nextSaPageInfo(this), 10010);
+                RouterHelper.openSelectProductActivity(this, getVoteTopicId(), mTvProRvFootDesc.getText().toString(), SaDataHelper.nextSaPageInfo(this), RequestCodes.REQUEST_CODE_PRODUCT);
             } else {
                 showMsg("无活动id");
             }
@@ -1491,7 +1492,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                 mMenuAdapter.notifyItemChanged(position);
                 break;
             case BRAND:
-                RouterHelper.openBrandOrTreasureSelector(this, SaDataHelper.nextSaPageInfo(this), true, false, false, 2817);
+                RouterHelper.openBrandOrTreasureSelector(this, SaDataHelper.nextSaPageInfo(this), true, false, false, RequestCodes.REQUEST_CODE_SELECT_BRAND);
                 break;
             case TREASURE:
                 selectTreasure();
@@ -1724,7 +1725,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                 break;
             case R.id.id_private_tv:
                 if (!isCeping() && !isClock() && !TextUtils.equals(mPublisherData.enterFrom, "publish_entryType7")) {
-                    RouterHelper.openPublishSettingsActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), 2822);
+                    RouterHelper.openPublishSettingsActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), RequestCodes.REQUEST_CODE_PUBLISH_SETTING);
                 }
                 break;
 
@@ -1850,14 +1851,14 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                 new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(ErrorSubscriber.log(aBoolean -> {
                             if (aBoolean) {
-                                RouterHelper.openSelectLocation(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), 2823);
+                                RouterHelper.openSelectLocation(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), RequestCodes.REQUEST_CODE_SELECT_LOCATION);
                             }
                         }));
             } else {
                 showMsg("请开启位置权限");
             }
         } else {
-            RouterHelper.openSelectLocation(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), 2823);
+            RouterHelper.openSelectLocation(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), RequestCodes.REQUEST_CODE_SELECT_LOCATION);
         }
     }
 
@@ -1941,7 +1942,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
             showMsg("最多支持" + TOPIC_NUM_MAX + "个话题哦");
             return;
         }
-        RouterHelper.openSelectTopicActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), null, null, 2820);
+        RouterHelper.openSelectTopicActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), null, null, RequestCodes.REQUEST_CODE_SELECT_TOPIC);
     }
 
     private void selectVs() {
@@ -2138,7 +2139,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
             showMsg("街区不可编辑");
             return;
         }
-        RouterHelper.openPublishSelectBlockActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), null, null, 2818);
+        RouterHelper.openPublishSelectBlockActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), null, null, RequestCodes.REQUEST_CODE_SELECT_BLOCK);
     }
 
     private class GuideAction implements RxTimer.RxAction {
@@ -2299,7 +2300,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                         mPublisherData.scheduledTimeMillis = -1;
                         createPublish();
                     } else if (keys.get(which) == 1) {
-                        RouterHelper.openPublishSettingsActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), 2822);
+                        RouterHelper.openPublishSettingsActivity(X5jPublisherActivity.this, SaDataHelper.nextSaPageInfo(X5jPublisherActivity.this), RequestCodes.REQUEST_CODE_PUBLISH_SETTING);
                     }
                 });
     }
@@ -2561,20 +2562,20 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
         }
         switch (requestCode) {
             // 发布设置
-            case 2822:
+            case RequestCodes.REQUEST_CODE_PUBLISH_SETTING:
                 mTimelineData = TimelineData.instance();
                 mPublisherData = mTimelineData.getPublisherModel();
                 mTvPrivate.setText(mPublisherData.ownVisible ? "仅自己可见" : "所有人可见");
                 mTvPrivate.setCompoundDrawablesRelativeWithIntrinsicBounds(mPublisherData.scheduledTimeMillis > 0 ? R.mipmap.icon_schedule_green : 0, 0, 0, 0);
                 break;
             // 选择位置
-            case 2823:
+            case RequestCodes.REQUEST_CODE_SELECT_LOCATION:
                 mTimelineData = TimelineData.instance();
                 mPublisherData = mTimelineData.getPublisherModel();
                 updateLocation();
                 break;
             // 选择话题
-            case 2820:
+            case RequestCodes.REQUEST_CODE_SELECT_TOPIC:
                 TopicInfo temp = data.getParcelableExtra("topic");
                 if (temp != null && mSelectedTopicAdapter != null) {
                     // A duplicate topic is not added, but the vote and treasure state below is
@@ -2591,21 +2592,21 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                 }
                 break;
             // 选择街区
-            case 2818:
+            case RequestCodes.REQUEST_CODE_SELECT_BLOCK:
                 if (data != null) {
                     ResBlockInfo block = data.getParcelableExtra("block");
                     onSelectBlock(block);
                 }
                 break;
             // 选择宝贝
-            case 2819:
+            case RequestCodes.REQUEST_CODE_SELECT_TREASURE:
                 if (data != null && data.hasExtra("treasure")) {
                     TreasureInfo treasure = data.getParcelableExtra("treasure");
                     addTreasure(treasure);
                 }
                 break;
             // 选择品牌
-            case 2817:
+            case RequestCodes.REQUEST_CODE_SELECT_BRAND:
                 if (data == null) {
                     return;
                 }
@@ -2613,7 +2614,7 @@ public class X5jPublisherActivity extends BaseMvpActivity<X5jPublisherContract.V
                 onSelectedBrand(brandInfo.realmGet$id(), brandInfo.realmGet$content());
                 break;
             // 选择活动商品
-            case 10010:
+            case RequestCodes.REQUEST_CODE_PRODUCT:
                 if (data != null && data.hasExtra("products")) {
                     ArrayList<ActivityVoteInfo> voteInfos = data.getParcelableArrayListExtra("products");
                     voteProductAdapter.setNewInstance(voteInfos);

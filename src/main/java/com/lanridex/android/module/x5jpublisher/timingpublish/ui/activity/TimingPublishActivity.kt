@@ -31,6 +31,7 @@ import com.lanridex.android.data.response.ArticleDetailInfo
 import com.lanridex.android.data.response.PageData
 import com.lanridex.android.module.home.my.MyAccountFragment
 import com.lanridex.android.module.publish.job.PublishService
+import com.lanridex.android.module.userarticle.ArticleDetailActivity
 import com.lanridex.android.module.x5jpublisher.bean.TimelineData
 import com.lanridex.android.module.x5jpublisher.timingpublish.contract.TimingPublishContract
 import com.lanridex.android.module.x5jpublisher.timingpublish.controller.TimingPublishController
@@ -238,7 +239,7 @@ class TimingPublishActivity : BaseKtMvpActivity<TimingPublishContract.View, Timi
                 // Marked as owned before it is handed to the editor.
                 articleDetailInfo.isOwner = true
                 PublishHelper.openArticleEditor(this as Activity,
-                        SaDataHelper.nextSaPageInfo(this), articleDetailInfo, null, 230)
+                        SaDataHelper.nextSaPageInfo(this), articleDetailInfo, null, ArticleDetailActivity.REQUEST_CODE_EDIT)
             }
         }
     }
