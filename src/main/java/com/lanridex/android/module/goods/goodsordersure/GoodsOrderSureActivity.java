@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.IEventListener;
 import com.lanridex.android.common.event.eventdata.AddressEvent;
@@ -281,7 +282,7 @@ public class GoodsOrderSureActivity extends BaseMvpActivity<GoodsOrderSureContra
 
     void clickAddress() {
         // The request code 209 must match the check in onActivityResult.
-        RouterHelper.openOrderSureAddressActivity(this, SaDataHelper.viewSaPageInfo(this), 209);
+        RouterHelper.openOrderSureAddressActivity(this, SaDataHelper.viewSaPageInfo(this), RequestCodes.REQUEST_CODE_ADDRESS);
     }
 
     @Override
@@ -314,7 +315,7 @@ public class GoodsOrderSureActivity extends BaseMvpActivity<GoodsOrderSureContra
         super.onActivityResult(requestCode, resultCode, data);
         // Only the 209 result carrying a "KEY_ADDRESS_RESULT" parcelable is used. The picked
         // address is shown but not written to SharedUtils here.
-        if (requestCode == 209 && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ADDRESS && data != null && data.hasExtra("KEY_ADDRESS_RESULT")) {
             address = data.getParcelableExtra("KEY_ADDRESS_RESULT");
             if (address != null) {
                 setAddressInfo(address);

@@ -18,6 +18,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.IEventListener;
 import com.lanridex.android.common.event.eventdata.AfterSaleEvent;
@@ -267,7 +268,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<OrderDetailContrac
                         case 6:
                             // Request code 210 is matched in onActivityResult, which moves the
                             // order to status 3 on RESULT_OK.
-                            RouterHelper.openGoodsApplyRefundActivity(this, SaDataHelper.nextSaPageInfo(this), orderDetailBean, 210);
+                            RouterHelper.openGoodsApplyRefundActivity(this, SaDataHelper.nextSaPageInfo(this), orderDetailBean, RequestCodes.REQUEST_CODE_ORDER);
                             break;
                         case 9:
                             if (tvOrderDetailConfirmeRceipt.getText().equals("申请售后")) {
@@ -503,7 +504,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<OrderDetailContrac
         super.onActivityResult(requestCode, resultCode, data);
         // A successful refund application marks the order as refund pending (3) locally, without
         // fetching the detail again.
-        if (requestCode == 210 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCodes.REQUEST_CODE_ORDER && resultCode == RESULT_OK) {
             orderDetailBean.setStatus(3);
             setOrderDetail(orderDetailBean);
         }
