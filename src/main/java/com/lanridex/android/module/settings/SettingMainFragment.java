@@ -23,6 +23,7 @@ import com.lanridex.android.App;
 import com.lanridex.android.AppProfile;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpFragment;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.event.Global;
 import com.lanridex.android.common.event.IEventListener;
 import com.lanridex.android.common.event.eventdata.DataEvent;
@@ -202,7 +203,7 @@ public class SettingMainFragment extends BaseMvpFragment<SettingMainContract.Vie
                 break;
             case R.id.setting_account_address:
                 RouterHelper.checkAndOpenLoginWithCallback(mActivity, () -> RouterHelper.openAddress(mActivity,
-                        SaDataHelper.nextSaPageInfo(this), 0, null, 209));
+                        SaDataHelper.nextSaPageInfo(this), 0, null, RequestCodes.REQUEST_CODE_ADDRESS));
                 break;
             case R.id.setting_about:
                 clickAbout();
