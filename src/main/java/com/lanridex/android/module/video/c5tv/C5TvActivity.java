@@ -39,6 +39,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.network.NetworkStatus;
 import com.lanridex.android.common.network.NetworkUtils;
@@ -601,7 +602,7 @@ public class C5TvActivity extends BaseMvpActivity<C5TvContract.View, C5TvPresent
     @OnClick(R.id.c5tv_publish_btn_shadow) void clickPublishBtn() {
         // Blocked while either this screen's flag or the service reports an upload in progress.
         if (!isPublishing && !PublishService.isPublishing()) {
-            PublishHelper.openVideoPublish(this, SaDataHelper.nextSaPageInfo(this), 161);
+            PublishHelper.openVideoPublish(this, SaDataHelper.nextSaPageInfo(this), RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
         } else {
             showMsg(R.string.now_uploading_note);
         }

@@ -26,6 +26,7 @@ import com.annimon.stream.Stream;
 import com.lanridex.android.App;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpFragment;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.logger.Logger;
 import com.lanridex.android.common.network.NetworkStatus;
 import com.lanridex.android.common.network.NetworkUtils;
@@ -502,7 +503,7 @@ public class C5TvFragment extends BaseMvpFragment<C5TvContract.View, C5TvPresent
         if (isPublishing || PublishService.isPublishing()) {
             showMsg(R.string.now_uploading_note);
         } else {
-            PublishHelper.openVideoPublish(getActivity(), SaDataHelper.nextSaPageInfo(this), 161);
+            PublishHelper.openVideoPublish(getActivity(), SaDataHelper.nextSaPageInfo(this), RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
         }
     }
 
