@@ -38,6 +38,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.R;
 import com.lanridex.android.common.adapter.BaseTabNoTitleAdapter;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageview.X5jCircleImageView;
 import com.lanridex.android.common.logger.Logger;
@@ -453,7 +454,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
       return;
     }
     // request code of the block publish page
-    if (requestCode == 161) {
+    if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
       isPublishing = true;
       showMsg(R.string.publishing);
     }
@@ -715,7 +716,7 @@ public class BlockListActivity extends BaseMvpActivity<BlockFollowContract.View,
       return;
     }
     ResBlockInfo blockInfo = new ResBlockInfo(blockData.jqId, blockData.jqName);
-    PublishHelper.openBlockPublish(this, SaDataHelper.nextSaPageInfo(this), blockInfo, 161);
+    PublishHelper.openBlockPublish(this, SaDataHelper.nextSaPageInfo(this), blockInfo, RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
     SaDataHelper.clickPublishType("333", null,
             blockData != null ? String.valueOf(blockData.jqId) : null,
             blockData != null ? blockData.jqName : null, SaDataHelper.viewSaPageInfo(this));
