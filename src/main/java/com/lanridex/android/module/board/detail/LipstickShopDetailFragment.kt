@@ -27,6 +27,7 @@ import com.lanridex.android.App
 import com.lanridex.android.R
 import com.lanridex.android.common.adapter.BaseTabAdapter
 import com.lanridex.android.common.base.BaseKtMvpFragment
+import com.lanridex.android.common.constant.RequestCodes
 import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.common.statistics.SaDataHelper
@@ -687,7 +688,7 @@ class LipstickShopDetailFragment : BaseKtMvpFragment<LipstickShopDetailContract.
                                 info.pic = headerBean?.goodsInfo?.pic
                                 info.title = headerBean?.goodsInfo?.title
                                 info.gid = gid
-                                PublishHelper.openTreasurePublish(activity, SaDataHelper.nextSaPageInfo(this), Lists.newArrayList(info), "TreasureDetail", 161);
+                                PublishHelper.openTreasurePublish(activity, SaDataHelper.nextSaPageInfo(this), Lists.newArrayList(info), "TreasureDetail", RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
                                 SaDataHelper.clickPublishType(null, null, null, null, SaDataHelper.viewSaPageInfo(this));
                             }
                             R.id.llLipstickShopHeaderStatus -> {//评分
