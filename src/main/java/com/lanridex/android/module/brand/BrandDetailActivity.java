@@ -30,6 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseMvpActivity;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageview.X5jImageView;
 import com.lanridex.android.common.logger.Logger;
@@ -266,7 +267,7 @@ public class BrandDetailActivity extends BaseMvpActivity<BrandDetailContract.Vie
                         // Request code 161 must match the case in onActivityResult that marks
                         // publishing as started.
                         PublishHelper.openBrandPublish(BrandDetailActivity.this, SaDataHelper.nextSaPageInfo(this),
-                                brandInfo, "BrandDetail", 161);
+                                brandInfo, "BrandDetail", RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
 
                         SaDataHelper.clickPublishType("337",
                                 null,
@@ -775,7 +776,7 @@ public class BrandDetailActivity extends BaseMvpActivity<BrandDetailContract.Vie
         switch (requestCode) {
             // 161 is the publish request started from the publish button. Marking publishing
             // blocks a second publish until progress updates clear the flag.
-            case 161:
+            case RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE:
                 isPublishing = true;
                 showMsg(R.string.publishing);
                 break;
