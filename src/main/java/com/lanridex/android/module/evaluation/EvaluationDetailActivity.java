@@ -35,6 +35,7 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseActivity;
 import com.lanridex.android.common.base.BaseMvpActivity;
 import com.lanridex.android.common.base.IView;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.imageloader.ImageLoader;
 import com.lanridex.android.common.imageview.X5jImageView;
 import com.lanridex.android.common.logger.Logger;
@@ -487,7 +488,7 @@ public class EvaluationDetailActivity extends BaseMvpActivity<EvaluationArticleC
                     SaDataHelper.nextSaPageInfo(this),
                     Lists.newArrayList(treasureInfo),
                     "TreasureDetail",
-                    161);
+                    RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE);
             SaDataHelper.clickPublishType(null, null, null, null, SaDataHelper.viewSaPageInfo(this));
         } else {
             showMsg(R.string.now_uploading_note);
@@ -502,7 +503,7 @@ public class EvaluationDetailActivity extends BaseMvpActivity<EvaluationArticleC
     private void openEvaluationPubPage() {
         // Request code 3088 is matched in onActivityResult to pass the result to the user
         // evaluation fragment.
-        RouterHelper.openEvaluationPublishActivity(this, SaDataHelper.nextSaPageInfo(this), gid, 3088);
+        RouterHelper.openEvaluationPublishActivity(this, SaDataHelper.nextSaPageInfo(this), gid, RequestCodes.REQUEST_CODE_PUBLISH_EVALUATION);
         String trackId = "";
         if (resEvaluationDetail != null) {
             if (resEvaluationDetail.isPublish == 1) {
@@ -859,7 +860,7 @@ public class EvaluationDetailActivity extends BaseMvpActivity<EvaluationArticleC
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 3088 && data != null && data.hasExtra("evaluationInfo")) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_EVALUATION && data != null && data.hasExtra("evaluationInfo")) {
             if (userEvaluationFragment != null) {
                 userEvaluationFragment.onActivityResult(requestCode, resultCode, data);
             }
@@ -875,7 +876,7 @@ public class EvaluationDetailActivity extends BaseMvpActivity<EvaluationArticleC
                 }
             }
         }
-        if (requestCode == 161) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE) {
             isPublishing = true;
             showMsg(R.string.publishing);
         }
