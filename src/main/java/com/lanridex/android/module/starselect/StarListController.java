@@ -21,6 +21,7 @@ import com.lanridex.android.R;
 import com.lanridex.android.common.base.EmptyItem;
 import com.lanridex.android.common.base.EndlessLoadingController;
 import com.lanridex.android.common.base.MimeType;
+import com.lanridex.android.common.constant.RequestCodes;
 import com.lanridex.android.common.statistics.GioDataHelper;
 import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.statistics.models.AdPosInfo;
@@ -1018,7 +1019,7 @@ public class StarListController extends EndlessLoadingController {
                                 blockInfo,
                                 "TopicList",
                                 false,
-                                161,
+                                RequestCodes.REQUEST_CODE_PUBLISH_ARTICLE,
                                 "填写标题会被更多人看到哦~",
                                 title);
 
