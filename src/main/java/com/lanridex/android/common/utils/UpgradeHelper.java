@@ -19,6 +19,7 @@ import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.ResUpgradeInfo;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -83,7 +84,7 @@ public class UpgradeHelper {
                                 ApiException e = (ApiException) throwable;
                                 // Codes 200 and -60928 show nothing; any other code opens a dialog
                                 // that cannot be dismissed.
-                                if (e.getCode() != 200 && e.getCode() != -60928) {
+                                if (e.getCode() != ApisConstant.OK && e.getCode() != ApisConstant.DEFAULT_ERROR) {
                                     DialogFragmentHelper.showNoDismissConfirmDialog(activity.getSupportFragmentManager(), "升级提示", throwable.getMessage(), false, R.string.upgrade_now, R.string.exit, (dialog, which) -> {
                                         VdsAgent.lambdaOnDialogClick(dialog, which);
                                         if (which == DialogInterface.BUTTON_POSITIVE) {

@@ -32,6 +32,7 @@ import com.lanridex.android.common.view.dialog.LoginDialogFragment;
 import com.lanridex.android.data.db.DraftInfo;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.ResUserInfo;
 import com.lanridex.android.data.response.UserAuthStateInfo;
@@ -331,7 +332,7 @@ public final class UserHelper {
     private void getUserConfig() {
         ApiHelper.getApis().getUserConfig().compose(PaiRxScheduler.netToMain()).subscribe(
                 ErrorSubscriber.log(response -> {
-                    if (response.code == 200) {
+                    if (response.code == ApisConstant.OK) {
                         userConfig = response.data;
                         setNeedShowTeenagerMode(response.data.teenagers.status == 1);
                     }
@@ -743,7 +744,7 @@ public final class UserHelper {
         // 1.请求用户最近一次被保活时间接口
         WebSocketApiHelper.getApis()
                 .getUserActiveState()
-                .filter(response -> response.code == 200)
+                .filter(response -> response.code == ApisConstant.OK)
                 .filter(response -> TextUtils.equals("app_change", response.event))
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
@@ -770,7 +771,7 @@ public final class UserHelper {
         // 监听服务端下发的新会话ID
         WebSocketApiHelper.getApis()
                 .resetSessionId()
-                .filter(response -> response.code == 200)
+                .filter(response -> response.code == ApisConstant.OK)
                 .filter(response -> TextUtils.equals("auto_login", response.event))
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {

@@ -38,6 +38,7 @@ import com.lanridex.android.common.utils.ListHelper;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.common.view.MediaGridInset;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.InterestSubtitle;
 import com.lanridex.android.data.response.X5jSubtitle;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -231,7 +232,7 @@ public class SelectLableSubtitleFragmentDialog extends RxBottomSheetDialogFragme
                 .subscribe(ErrorSubscriber.toast(res -> {
                     // Only code 200 closes the dialog. Any other code leaves it open so the user
                     // can try again.
-                    if (res.code == 200){
+                    if (res.code == ApisConstant.OK){
                         this.dismiss();
                     }
                 }));
