@@ -29,6 +29,7 @@ import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.common.view.PaiProgressDialog;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.response.ResUserInfo;
+import com.lanridex.android.module.login.step.LoginStepActivity;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
@@ -109,7 +110,7 @@ public class LoginDialogFragment extends LossStateDialogFragment {
             if (UserHelper.getInstance().checkLogin()) {
               if (data.firstLogin) {
                 RouterHelper.openLoginStep(getContext(),
-                    SaDataHelper.nextSaPageInfo(this), 2);
+                    SaDataHelper.nextSaPageInfo(this), LoginStepActivity.TYPE_PERFECT);
               }
               dismissAllowingStateLoss();
             }
@@ -197,7 +198,7 @@ public class LoginDialogFragment extends LossStateDialogFragment {
   // 手机登录
   @OnClick(2131300417)
   void clickPhoneLogin() {
-    RouterHelper.openLoginStep(getContext(), SaDataHelper.nextSaPageInfo(this), 0);
+    RouterHelper.openLoginStep(getContext(), SaDataHelper.nextSaPageInfo(this), LoginStepActivity.TYPE_LOGIN);
     SaDataHelper.onClickLoginBtn(getScreenName(), "PHONE");
   }
 
@@ -240,7 +241,7 @@ public class LoginDialogFragment extends LossStateDialogFragment {
             .build("/home/login/step")
             .withTransition(R.anim.r_l_in, R.anim.r_l_out)
             .withString("thirdJson", thirdJsonData)
-            .withInt("loginType", 3)
+            .withInt("loginType", LoginStepActivity.TYPE_GUIDE)
             .navigation(getContext());
       }
     }
