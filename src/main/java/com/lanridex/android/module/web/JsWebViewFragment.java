@@ -114,6 +114,7 @@ import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.recommend.ArticleListFragment;
 import com.lanridex.android.module.home.xhs.business.XhsBusinessFragment;
 import com.lanridex.android.module.log.SaLogHelper;
+import com.lanridex.android.module.login.step.LoginStepActivity;
 import com.lanridex.android.module.publish.job.PublishProgress;
 import com.lanridex.android.module.publish.job.PublishService;
 import com.lanridex.android.module.push.PushExtrasInfo;
@@ -1535,7 +1536,7 @@ public class JsWebViewFragment extends BaseFragment {
     private void handleBindPhone(Object data, WVJBResponseCallback<Object> function) {
         logStart(BIND_PHONE, data);
         if (mActivity != null) {
-            RouterHelper.openLoginStep(mActivity, new SaPageInfo(this.getScreenName(), this.getSaReferrer()), 3);
+            RouterHelper.openLoginStep(mActivity, new SaPageInfo(this.getScreenName(), this.getSaReferrer()), LoginStepActivity.TYPE_GUIDE);
         }
         safeCallbackFunction(function, BIND_PHONE, 0);
     }

@@ -105,6 +105,7 @@ import com.lanridex.android.module.home.HomeActivity;
 import com.lanridex.android.module.home.recommend.ArticleListFragment;
 import com.lanridex.android.module.home.xhs.business.XhsBusinessFragment;
 import com.lanridex.android.module.log.SaLogHelper;
+import com.lanridex.android.module.login.step.LoginStepActivity;
 import com.lanridex.android.module.publish.job.PublishProgress;
 import com.lanridex.android.module.publish.job.PublishService;
 import com.lanridex.android.module.push.PushExtrasInfo;
@@ -1417,7 +1418,7 @@ public class X5JsWebViewFragment extends BaseFragment {
     private void handleBindPhone(Object data, X5WVJBWebView.WVJBResponseCallback<Object> callback) {
         logStart(BIND_PHONE, data);
         if (mActivity != null) {
-            RouterHelper.openLoginStep(mActivity, new SaPageInfo(getScreenName(), getSaReferrer()), 3);
+            RouterHelper.openLoginStep(mActivity, new SaPageInfo(getScreenName(), getSaReferrer()), LoginStepActivity.TYPE_GUIDE);
         }
         safeCallbackFunction(callback, BIND_PHONE, 0);
     }
