@@ -45,6 +45,7 @@ import com.lanridex.android.data.response.UserPageInfo;
 import com.lanridex.android.data.response.VideoInfo;
 import com.lanridex.android.module.home.focus.findfriend.FindFriendRecUserItem;
 import com.lanridex.android.module.home.focus.findfriend.FindFriendRecUserItem_;
+import com.lanridex.android.module.home.notify.list.NotifyListActivity;
 import com.lanridex.android.module.log.SaLogHelper;
 
 import java.util.ArrayList;
@@ -774,7 +775,7 @@ public class FocusController extends EndlessLoadingController {
      * server.
      */
     private void onClickHeaderItem(MyFocusHeaderItem_ myFocusHeaderItem_, MyFocusHeaderItem.Holder holder, View view, int position) {
-        RouterHelper.openNotifyList(view.getContext(), SaDataHelper.viewSaPageInfo(iView), 2);
+        RouterHelper.openNotifyList(view.getContext(), SaDataHelper.viewSaPageInfo(iView), NotifyListActivity.NOTIFY_TYPE_COMMENT);
         commentAtNum = 0;
         commentAtUserList = null;
         requestModelBuild();
