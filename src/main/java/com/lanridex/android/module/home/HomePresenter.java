@@ -13,6 +13,7 @@ import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.AdContentList;
 import com.lanridex.android.data.websocket.WebSocketApiHelper;
 
@@ -87,7 +88,7 @@ class HomePresenter extends BasePresenter<HomeContract.View>  implements HomeCon
     public void loadUnreads() {
         if (UserHelper.getInstance().checkLogin()) {
             WebSocketApiHelper.getApis().loadUnreads()
-                    .filter(res -> res.code == 200)
+                    .filter(res -> res.code == ApisConstant.OK)
                     .filter(res -> TextUtils.equals("msg_pull", res.event))
                     .compose(PaiRxScheduler.netToMain())
                     .compose(bindToLifecycle())
@@ -100,7 +101,7 @@ class HomePresenter extends BasePresenter<HomeContract.View>  implements HomeCon
     public void getSnackBarInfo() {
         if (UserHelper.getInstance().checkLogin()) {
             WebSocketApiHelper.getApis().getSnackBarInfo()
-                    .filter(res -> res.code == 200)
+                    .filter(res -> res.code == ApisConstant.OK)
                     .filter(res -> TextUtils.equals("snackbar", res.event))
                     .compose(PaiRxScheduler.netToMain())
                     .compose(bindToLifecycle())

@@ -23,6 +23,7 @@ import com.lanridex.android.common.view.TopicFormatTextView;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.ArticleFocusListInfo;
 import com.lanridex.android.data.response.ResRecommendFollowUser;
 import com.lanridex.android.module.push.PushIntentService;
@@ -81,7 +82,7 @@ public class FocusPresenter extends BasePresenter<FocusContract.View>
                             // This code alone gets the no-network error view. Other ApiExceptions
                             // go to loadPageError with the page number, and so do other
                             // throwables.
-                            if (apiException.getCode() == -60928) {
+                            if (apiException.getCode() == ApisConstant.DEFAULT_ERROR) {
                                 view(v -> v.showErrorView(throwable.getMessage(), R.mipmap.error_no_network));
                             } else {
                                 view(v -> v.loadPageError(throwable.getMessage(), pageNum));

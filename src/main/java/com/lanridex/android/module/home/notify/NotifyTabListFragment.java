@@ -37,6 +37,7 @@ import com.lanridex.android.common.view.list.LoadMoreState;
 import com.lanridex.android.common.view.list.SimpleRecyclerView;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.ArticleDetailCommentInfo;
 import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.BaseResponse;
@@ -548,7 +549,7 @@ public class NotifyTabListFragment extends BaseMvpFragment<IView, BasePresenter<
                         } else if (e instanceof ApiException) {
                             int code = ((ApiException) e).getCode();
                             // Error code -60928 shows the empty-state view instead of a failure.
-                            if (code == -60928) {
+                            if (code == ApisConstant.DEFAULT_ERROR) {
                                 showErrorView(null, 0);
                             } else {
                                 loadFailed(e.getMessage(), pageNo);

@@ -11,6 +11,7 @@ import com.lanridex.android.data.db.DraftInfo;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.http.PageCacheManager;
 import com.lanridex.android.data.response.PageData;
 import com.lanridex.android.module.x5jpublisher.main.X5jPublishDraftHelper;
@@ -74,7 +75,7 @@ class ArticleListPresenter extends BasePresenter<ArticleListContract.View> imple
                                 // Code -60928 gets the no-network error view. Any other
                                 // ApiException becomes a page error. Errors that are not
                                 // ApiException become a page error with the fallback text.
-                                if (((ApiException) t).getCode() == -60928) {
+                                if (((ApiException) t).getCode() == ApisConstant.DEFAULT_ERROR) {
                                     view(v -> v.showErrorView(t.getMessage(), R.mipmap.error_no_network));
                                 } else {
                                     view(v -> v.loadPageError(page, t.getMessage()));

@@ -7,6 +7,7 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 
 class MyCollectionPresenter extends BasePresenter<MyCollectionContract.View> implements MyCollectionContract.Presenter {
     private final Apis apis = ApiHelper.getApis();
@@ -22,7 +23,7 @@ class MyCollectionPresenter extends BasePresenter<MyCollectionContract.View> imp
                             // Only this code gets the no-network image. Every other failure, API
                             // or not, gets the no-collection image, and both pass the exception
                             // message through unchanged.
-                            if (error instanceof ApiException && ((ApiException) error).getCode() == -60928) {
+                            if (error instanceof ApiException && ((ApiException) error).getCode() == ApisConstant.DEFAULT_ERROR) {
                                 view(view -> view.showErrorView(error.getMessage(), R.mipmap.error_no_network));
                             } else {
                                 view(view -> view.showErrorView(error.getMessage(), R.mipmap.error_no_collection));

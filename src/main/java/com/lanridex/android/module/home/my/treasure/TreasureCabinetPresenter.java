@@ -7,6 +7,7 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.TreasureListPageData;
 
@@ -31,7 +32,7 @@ public class TreasureCabinetPresenter extends BasePresenter<TreasureCabinetContr
                                 view(view -> view.showTreasureList(response.data, page)),
                         error -> view(view -> {
                             view.showTreasureList(null, page);
-                            boolean network = error instanceof ApiException && ((ApiException) error).getCode() == -60928;
+                            boolean network = error instanceof ApiException && ((ApiException) error).getCode() == ApisConstant.DEFAULT_ERROR;
                             view.showErrorView(error.getMessage(), network ? R.mipmap.error_no_network : R.mipmap.ic_empty_box);
                         })));
     }

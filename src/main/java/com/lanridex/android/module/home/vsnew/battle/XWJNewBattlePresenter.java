@@ -17,6 +17,7 @@ import com.lanridex.android.common.view.TopicFormatTextView;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.BlockListInfo;
 
 /**
@@ -55,7 +56,7 @@ public class XWJNewBattlePresenter extends BasePresenter<XWJNewBattleContract.Vi
                             // the view gets no callback.
                             if (e instanceof ApiException) {
                                 // -60928: no network connection
-                                if (((ApiException) e).getCode() == -60928) {
+                                if (((ApiException) e).getCode() == ApisConstant.DEFAULT_ERROR) {
                                     view(view -> view.showErrorView(e.getMessage(), R.mipmap.error_no_network));
                                 } else {
                                     view(view -> {
@@ -81,7 +82,7 @@ public class XWJNewBattlePresenter extends BasePresenter<XWJNewBattleContract.Vi
                             logger.log(Logger.Level.W, e, "loadBlockHome");
                             if (e instanceof ApiException) {
                                 // -60928: no network connection
-                                if (((ApiException) e).getCode() == -60928) {
+                                if (((ApiException) e).getCode() == ApisConstant.DEFAULT_ERROR) {
                                     view(view -> view.showErrorView(e.getMessage(), R.mipmap.error_no_network));
                                 } else {
                                     view(view -> {
