@@ -17,6 +17,7 @@ import com.lanridex.android.common.utils.ListHelper;
 import com.lanridex.android.common.utils.LoggerHelper;
 import com.lanridex.android.common.utils.ObjectUtils;
 import com.lanridex.android.data.http.ApiException;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.http.CommonHeaderInterceptor;
 import com.lanridex.android.data.request.ExposureInfo;
 import com.lanridex.android.data.response.ArticleDetailInfo;
@@ -405,7 +406,7 @@ public class SaLogHelper {
             retrofit2.Response<BaseResponse<Object>> response = apis.mzLogs(adType, adId, adUrl).execute();
             if (response.isSuccessful()) {
                 BaseResponse<Object> result = response.body();
-                if (result != null && result.code == 200) {
+                if (result != null && result.code == ApisConstant.OK) {
                     Log.i("=======", "MZ_LOGS Upload SUCCESS");
                 }
             }
@@ -419,7 +420,7 @@ public class SaLogHelper {
             retrofit2.Response<BaseResponse<Object>> response = apis.pddLogs(adType, adId, adUrl).execute();
             if (response.isSuccessful()) {
                 BaseResponse<Object> result = response.body();
-                if (result != null && result.code == 200) {
+                if (result != null && result.code == ApisConstant.OK) {
                     Log.i("=======", "PDD_LOGS Upload SUCCESS");
                 }
             }
@@ -441,7 +442,7 @@ public class SaLogHelper {
             response = chain.proceed(request);
             responseBody = response.body();
         } catch (Exception e) {
-            throw new ApiException(-60928, "网络异常，请稍后重试", e);
+            throw new ApiException(ApisConstant.DEFAULT_ERROR, "网络异常，请稍后重试", e);
         }
         if (null != responseBody) {
             BufferedSource source = responseBody.source();
@@ -459,9 +460,9 @@ public class SaLogHelper {
                 msg = json.optString("msg");
             } catch (Exception ex) {
                 response.close();
-                throw new ApiException(-60929, "数据解析异常，请稍后重试", ex);
+                throw new ApiException(ApisConstant.JSON_PARSE_ERROR, "数据解析异常，请稍后重试", ex);
             }
-            if (code != 200) {
+            if (code != ApisConstant.OK) {
                 response.close();
                 throw new ApiException(code, msg, new Exception(url));
             }
@@ -526,7 +527,7 @@ public class SaLogHelper {
                 retrofit2.Response<BaseResponse<Object>> response = apis.uploadLogs(content).execute();
                 if (response.isSuccessful()) {
                     BaseResponse<Object> result = response.body();
-                    if (result != null && result.code == 200) {
+                    if (result != null && result.code == ApisConstant.OK) {
                         logger.log(Logger.Level.D, "SA_LOGS queryAndUpload SUCCESS");
                         // Realm allows deletion only inside a write transaction, so the caller
                         // must hold one. Only the rows just sent are removed.
