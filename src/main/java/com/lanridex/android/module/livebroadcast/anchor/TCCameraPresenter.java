@@ -4,6 +4,7 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.LiveArticleInfo;
 import com.lanridex.android.data.response.LiveGoodsInfo;
@@ -26,7 +27,7 @@ public class TCCameraPresenter extends BasePresenter<TCCameraContact.View> imple
                 .compose(PaiRxScheduler.<BaseResponse<UpdateLikeResponse>>netToMain())
                 .subscribe(ErrorSubscriber.log( response -> {
                     // Success produces no callback; only a non-200 code shows up, as response.msg.
-                    if (response.code != 200){
+                    if (response.code != ApisConstant.OK){
                         showMsg(response.msg);
                     }
                 }));
@@ -56,7 +57,7 @@ public class TCCameraPresenter extends BasePresenter<TCCameraContact.View> imple
                 .subscribe(ErrorSubscriber.log( response -> {
                     // Needs both code 200 and non-null data. Anything else leaves the view without
                     // a callback.
-                    if (response.code == 200){
+                    if (response.code == ApisConstant.OK){
                         if (response.data != null){
                             view(view -> view.onLiveExtraInfo(response.data, needShow));
                         }
@@ -99,7 +100,7 @@ public class TCCameraPresenter extends BasePresenter<TCCameraContact.View> imple
                 .updateBagTime(bagId, 5)
                 .compose(PaiRxScheduler.<BaseResponse<Object>>netToMain())
                 .subscribe(ErrorSubscriber.toast(response -> {
-                    if (response.code == 200){
+                    if (response.code == ApisConstant.OK){
                         // The message is shown only on code 200; other codes pass silently.
                         showMsg("正在摇奖中...");
                     }

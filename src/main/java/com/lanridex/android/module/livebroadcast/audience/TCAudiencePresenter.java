@@ -6,6 +6,7 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.X5jRoomInfo;
 import com.orhanobut.logger.Logger;
 
@@ -64,7 +65,7 @@ public class TCAudiencePresenter extends BasePresenter<TCAudienceContact.View> i
         ApiHelper.getLiveApis().getRoomInfo(groupId)
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.toast(x5jRoomInfoBaseResponse -> {
-                        if(x5jRoomInfoBaseResponse.code == 200){
+                        if(x5jRoomInfoBaseResponse.code == ApisConstant.OK){
                             X5jRoomInfo infoForRePull = x5jRoomInfoBaseResponse.data;
                             // Only status below 3 restarts the stream. Null data, status 3 or
                             // above, and a non-200 code all end on the end notice.
@@ -129,7 +130,7 @@ public class TCAudiencePresenter extends BasePresenter<TCAudienceContact.View> i
         ApiHelper.getLiveApis().getLiveExtraInfo(room_id)
                 .compose(bindToLifecycle()).compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
-                        if(response.code == 200 && response.data != null){
+                        if(response.code == ApisConstant.OK && response.data != null){
                             view(view -> view.onExtraDataResult(updateLikeNum,response.data));
                         }
                 }));
@@ -146,7 +147,7 @@ public class TCAudiencePresenter extends BasePresenter<TCAudienceContact.View> i
                 .subscribe(ErrorSubscriber.log(response -> {
                         // Only confirms when the reply names the same room that was sent, so a
                         // reply for another room is dropped.
-                        if(response.code == 200 && response.data != null && room_id.equals(response.data.getRoom_id())){
+                        if(response.code == ApisConstant.OK && response.data != null && room_id.equals(response.data.getRoom_id())){
                             view(view -> view.onUpdateLikeNumResult(true,count));
                         }
                 }));
@@ -157,7 +158,7 @@ public class TCAudiencePresenter extends BasePresenter<TCAudienceContact.View> i
         ApiHelper.getLiveApis().reportPlayEvent(event_id).compose(bindToLifecycle())
         .compose(PaiRxScheduler.netToMain())
         .subscribe(ErrorSubscriber.log(response -> {
-                if(response.code == 200){
+                if(response.code == ApisConstant.OK){
                     view(view -> view.onReportPlayEventSuccess());
                 }
         }));
@@ -171,7 +172,7 @@ public class TCAudiencePresenter extends BasePresenter<TCAudienceContact.View> i
                 .subscribe(ErrorSubscriber.log(liveroomInfoBaseResponse -> {
                              // A non-200 reply or null data only shows the message. Play is not
                              // stopped and the screen stays open.
-                             if (liveroomInfoBaseResponse.data != null && liveroomInfoBaseResponse.code == 200) {
+                             if (liveroomInfoBaseResponse.data != null && liveroomInfoBaseResponse.code == ApisConstant.OK) {
                              //成功退出
                                 view(view -> {
                                         view.stopPlay();
@@ -196,7 +197,7 @@ public class TCAudiencePresenter extends BasePresenter<TCAudienceContact.View> i
                 .compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(enterRoomResultBaseResponse -> {
                         // Null data or a non-200 code is treated as the room having ended.
-                        if(enterRoomResultBaseResponse.data != null && enterRoomResultBaseResponse.code == 200){
+                        if(enterRoomResultBaseResponse.data != null && enterRoomResultBaseResponse.code == ApisConstant.OK){
                             view(view -> view.onEnterRoomSuccess(enterRoomResultBaseResponse.data));
                         }else{
                             //直播间已结束

@@ -42,6 +42,7 @@ import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.common.utils.imageutil.ImageUploadUtil;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.CreateLivingRoomResult;
 import com.lanridex.android.data.response.ImageInfo;
 import com.lanridex.android.module.home.HomeActivity;
@@ -252,7 +253,7 @@ public class TCAnchorPrepareActivity extends BaseActivity
             dismissLoading();
             // Only a room id and a push url together offer recovery. Missing data or any non-200
             // code leads to a fresh room.
-            if (response.code == 200 && response.data != null) {
+            if (response.code == ApisConstant.OK && response.data != null) {
 
                 CreateLivingRoomResult result = response.data;
 
@@ -311,7 +312,7 @@ public class TCAnchorPrepareActivity extends BaseActivity
         ApiHelper.getLiveApis().createLivingroom(title, mCoverUrl).compose(PaiRxScheduler.netToMain())
                 .subscribe(ErrorSubscriber.log(response -> {
                     dismissLoading();
-                    if (response.code == 200 && response.data != null && !TextUtils.isEmpty(response.data.getPush_url())) {
+                    if (response.code == ApisConstant.OK && response.data != null && !TextUtils.isEmpty(response.data.getPush_url())) {
                         Logger.i(TAG + "createLivingroom success roomid " + response.data.getRoom_id() + " pushurl " + response.data.getPush_url());
                         setLivingConfig(response.data, false);
                     } else {
@@ -562,7 +563,7 @@ public class TCAnchorPrepareActivity extends BaseActivity
                     .updateLiveroomInfo(mConfig.getRoomid(), mEdtTitle.getText().toString().trim(), mCoverUrl).compose(PaiRxScheduler.netToMain())
                     .compose(bindToLifecycle()).subscribe(ErrorSubscriber.log(response -> {
                 dismissLoading();
-                if (response.code == 200) {
+                if (response.code == ApisConstant.OK) {
                     //倒计时
                     countdown();
                     Logger.i(TAG + " publishCheck updateLiveroomInfo 更新房间信息成功");

@@ -28,6 +28,7 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.DisplayUtil;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.LiveLotteryLuckUser;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -156,7 +157,7 @@ public class LiveLotteryHistoryDetailDialogFragment extends RxBottomSheetDialogF
             .compose(bindToLifecycle())
             .compose(PaiRxScheduler.netToMain())
             .subscribe(ErrorSubscriber.toast(response -> {
-                if (response.code == 200) {
+                if (response.code == ApisConstant.OK) {
                     if (response.data != null) {
                         String tagName = LiveLotterySettingDialogFragment.LotteryCondition.getConditionDesc(response.data.condition);
                         mTvHistoryCondition.setText(getContext().getString(R.string.text_livelottery_condition_desc, tagName));
@@ -173,7 +174,7 @@ public class LiveLotteryHistoryDetailDialogFragment extends RxBottomSheetDialogF
         ApiHelper.getLiveApis().dogList(mHistoryId)
             .compose(PaiRxScheduler.netToMain())
             .subscribe(ErrorSubscriber.toast(response -> {
-                if (response.code == 200) {
+                if (response.code == ApisConstant.OK) {
                     if (response.data != null && response.data.pageContent != null) {
                         // Replaces the whole list with this page; a null pageContent keeps the
                         // current list.

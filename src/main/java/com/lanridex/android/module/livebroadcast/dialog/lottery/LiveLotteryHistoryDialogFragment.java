@@ -28,6 +28,7 @@ import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.DisplayUtil;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.LiveLotteryHistory;
 import com.lanridex.android.data.response.LiveLotteryHistoryWarrper;
 
@@ -163,7 +164,7 @@ public class LiveLotteryHistoryDialogFragment extends RxBottomSheetDialogFragmen
                     // Section header rows (type 1) are mixed into the same list as data rows. The
                     // "history" header is added only for page 1, and each page's rows are
                     // appended.
-                    if (response.code == 200) {
+                    if (response.code == ApisConstant.OK) {
                         if (response.data != null) {
                             if(response.data.curr_list != null && response.data.curr_list.size() > 0) {
                                 mLiveLotteryHistory.add(new LiveLotteryHistory(1,"本场直播"));

@@ -28,6 +28,7 @@ import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.DisplayUtil;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.LiveLottery;
 import com.lanridex.android.data.response.LiveLotteryCondition;
 import com.lanridex.android.module.livebroadcast.common.utils.TCConstants;
@@ -168,7 +169,7 @@ public class LiveLotteryOpenNowDialogFragment extends RxBottomSheetDialogFragmen
                 .subscribe(ErrorSubscriber.toast(response -> {
                     // On a non-200 code only the message is shown. The views keep their layout
                     // defaults and mLottery stays null.
-                    if (response.code == 200) {
+                    if (response.code == ApisConstant.OK) {
                         initUIData(response.data);
                     } else {
                         showMsg(response.msg);

@@ -44,6 +44,7 @@ import com.lanridex.android.common.utils.KeyboardUtils;
 import com.lanridex.android.common.view.MediaGridInset;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.LiveLottery;
 import com.lanridex.android.data.response.LiveLotteryCondition;
@@ -423,7 +424,7 @@ public class LiveLotterySettingDialogFragment extends RxBottomSheetDialogFragmen
                             showMsg(baseResponse.msg);
                             // The server message is shown for every response. Only code 200
                             // notifies the callback with (0, true) and closes the dialog.
-                            if (baseResponse.code == 200) {
+                            if (baseResponse.code == ApisConstant.OK) {
                                 if (mCallback != null) {
                                     mCallback.accept(0, true);
                                 }

@@ -24,6 +24,7 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.view.dialog.LossStateDialogFragment;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
@@ -107,7 +108,7 @@ public class LotteryLuckerDialogFragment extends LossStateDialogFragment impleme
                 .subscribe(ErrorSubscriber.toast(response -> {
                     // Only code 200 fills the list; any other code clears the count and shows the
                     // server's message.
-                    if (response.code == 200) {
+                    if (response.code == ApisConstant.OK) {
                         // A 200 response with no data or no pageContent changes neither the count
                         // nor the list.
                         if (response.data != null && response.data.pageContent != null) {

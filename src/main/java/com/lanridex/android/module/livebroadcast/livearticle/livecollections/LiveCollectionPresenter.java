@@ -7,6 +7,7 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 
 /**
  * Turns live-collection API calls into view callbacks. Each request is bound to the lifecycle, so
@@ -41,7 +42,7 @@ class LiveCollectionPresenter extends BasePresenter<LiveCollectionContract.View>
                 .subscribe(ErrorSubscriber.log(response -> {
                     // Only response code 200 counts as success. Any other code is reported as a
                     // failure, along with the server message.
-                    view(view -> view.addArticleResult(response.code == 200, response.msg));
+                    view(view -> view.addArticleResult(response.code == ApisConstant.OK, response.msg));
                 }, e -> {
                     showMsg(e.getMessage());
                 }));
