@@ -19,6 +19,7 @@ import com.lanridex.android.common.view.TopicFormatTextView;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.http.NavZonesHelper;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.BlockHomeModel;
@@ -69,7 +70,7 @@ public class BlockListPresenter extends BasePresenter<BlockListContract.View> im
                     if (e instanceof ApiException) {
                         ApiException apiException = (ApiException) e;
                         // no network
-                        if (apiException.getCode() == -60928) {
+                        if (apiException.getCode() == ApisConstant.DEFAULT_ERROR) {
                             // This code replaces the page with the full error view. Any other
                             // ApiException goes to loadPageError along with the page that failed.
                             view(v -> v.showErrorView(e.getMessage(), R.mipmap.error_no_network));
@@ -100,7 +101,7 @@ public class BlockListPresenter extends BasePresenter<BlockListContract.View> im
                     if (e instanceof ApiException) {
                         ApiException apiException = (ApiException) e;
                         // no network
-                        if (apiException.getCode() == -60928) {
+                        if (apiException.getCode() == ApisConstant.DEFAULT_ERROR) {
                             view(v -> v.showErrorView(e.getMessage(), R.mipmap.error_no_network));
                         } else {
                             view(v -> v.loadPageError(e.getMessage(), page));
@@ -127,7 +128,7 @@ public class BlockListPresenter extends BasePresenter<BlockListContract.View> im
                     if (e instanceof ApiException) {
                         ApiException apiException = (ApiException) e;
                         // no network
-                        if (apiException.getCode() == -60928) {
+                        if (apiException.getCode() == ApisConstant.DEFAULT_ERROR) {
                             view(v -> v.showErrorView(e.getMessage(), R.mipmap.error_no_network));
                         } else {
                             view(v -> v.loadPageError(e.getMessage(), page));
@@ -153,7 +154,7 @@ public class BlockListPresenter extends BasePresenter<BlockListContract.View> im
                     if (e instanceof ApiException) {
                         ApiException apiException = (ApiException) e;
                         // no network
-                        if (apiException.getCode() == -60928) {
+                        if (apiException.getCode() == ApisConstant.DEFAULT_ERROR) {
                             view(v -> v.showErrorView(e.getMessage(), R.mipmap.error_no_network));
                         } else {
                             view(v -> v.loadPageError(e.getMessage(), page));
@@ -172,7 +173,7 @@ public class BlockListPresenter extends BasePresenter<BlockListContract.View> im
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 // no network
-                if (apiException.getCode() == -60928) {
+                if (apiException.getCode() == ApisConstant.DEFAULT_ERROR) {
                     view(v -> v.showErrorView(e.getMessage(), R.mipmap.error_no_network));
                 } else {
                     view(v -> v.showErrorView(e.getMessage(), R.mipmap.error_not_found));
