@@ -8,6 +8,7 @@ import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.http.ApiException;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 
 /**
  * Loads user page data and runs follow actions for UserPageContract.View. Network results are
@@ -35,7 +36,7 @@ public class UserPagePresenterI extends BasePresenter<UserPageContract.View>
                             if (e instanceof ApiException) {
                                 // Code -60928 gets the no-network image. Every other API error
                                 // code gets the not-found image.
-                                if (((ApiException) e).getCode() == -60928) {
+                                if (((ApiException) e).getCode() == ApisConstant.DEFAULT_ERROR) {
                                     view(view -> view.showErrorView(e.getMessage(), R.mipmap.error_no_network));
                                 } else {
                                     view(view -> view.showErrorView(e.getMessage(), R.mipmap.error_not_found));
