@@ -6,6 +6,7 @@ import com.lanridex.android.common.rx.ErrorSubscriber
 import com.lanridex.android.common.rx.PaiRxScheduler
 import com.lanridex.android.data.http.ApiHelper
 import com.lanridex.android.data.http.Apis
+import com.lanridex.android.data.http.ApisConstant
 import com.lanridex.android.module.settings.editdata.contract.SelectInterestContract
 
 class SelectInterestPresenter : BasePresenter<SelectInterestContract.View>(), SelectInterestContract.Presenter {
@@ -27,6 +28,6 @@ class SelectInterestPresenter : BasePresenter<SelectInterestContract.View>(), Se
         // The view gets true only when the response code is 200. Any other code reports false.
         ApiHelper.getApis().submitInterestSubtitle(ids, trendwordIds)
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.toast({ response -> view { it.onSubmitResult(response.code == 200) } }))
+                .subscribe(ErrorSubscriber.toast({ response -> view { it.onSubmitResult(response.code == ApisConstant.OK) } }))
     }
 }
