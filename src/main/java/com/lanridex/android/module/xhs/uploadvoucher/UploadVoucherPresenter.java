@@ -8,6 +8,7 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.ImageInfo;
 
 import java.util.List;
@@ -40,7 +41,7 @@ class UploadVoucherPresenter extends BasePresenter<UploadVoucherContract.View> i
                 .subscribe(ErrorSubscriber.log(i -> {
                     // Only response code 200 counts as success, and the success message is always
                     // empty.
-                    view(v -> v.onSubmitResult(i.code==200,""));
+                    view(v -> v.onSubmitResult(i.code==ApisConstant.OK,""));
                 },tr->{
                     // A request error is reported as failure, carrying the throwable's message.
                     view(v->v.onSubmitResult(false,tr.getMessage()));
