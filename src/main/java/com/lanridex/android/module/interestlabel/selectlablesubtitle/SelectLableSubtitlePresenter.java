@@ -7,6 +7,7 @@ import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.InterestSubtitle;
 
@@ -43,7 +44,7 @@ class SelectLableSubtitlePresenter extends BasePresenter<SelectLableSubtitleCont
                         (response) -> view((view) -> {
                             // Only code 200 counts as success. Any other code makes the view
                             // report a failed submit.
-                            view.onSubmitInterestSubtitleResponse(response.code == 200);
+                            view.onSubmitInterestSubtitleResponse(response.code == ApisConstant.OK);
                         })
                 ));
     }

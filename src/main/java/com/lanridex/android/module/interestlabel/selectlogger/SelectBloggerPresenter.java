@@ -6,6 +6,7 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
+import com.lanridex.android.data.http.ApisConstant;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ class SelectBloggerPresenter extends BasePresenter<SelectBloggerContract.View> i
                 .subscribe(ErrorSubscriber.log(result -> view(view -> {
                     // The follow count changes only on code 200, but the message is shown and the
                     // screen closed for any response. A failed call only shows the error message.
-                    if (result.code == 200) {
+                    if (result.code == ApisConstant.OK) {
                         UserHelper.getInstance().updateFollowNum(size);
                     }
                     view.followBatchResult(result.msg);
