@@ -10,6 +10,7 @@ import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.common.utils.ListHelper;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 import com.lanridex.android.data.response.ActivityVoteInfo;
 import com.lanridex.android.data.response.BaseResponse;
 import com.lanridex.android.data.response.ClockInfo;
@@ -120,7 +121,7 @@ class X5jPublisherPresenter extends BasePresenter<X5jPublisherContract.View>
                         voteInfo.setRightCount(getAdd1Text(voteInfo.getRightCount()));
                     }
                     voteInfo.setJoinType(voteType + "");
-                    view.onVoteResult(response.code == 200, position);
+                    view.onVoteResult(response.code == ApisConstant.OK, position);
                 })));
     }
 

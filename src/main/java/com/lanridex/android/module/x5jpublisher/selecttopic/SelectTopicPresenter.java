@@ -4,6 +4,7 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
+import com.lanridex.android.data.http.ApisConstant;
 
 /**
  * Presenter for the topic picker. Every request is tied to the view lifecycle, and results reach
@@ -64,7 +65,7 @@ class SelectTopicPresenter extends BasePresenter<SelectTopicContract.View> imple
                 .subscribe(ErrorSubscriber.log(res->{
                     // Success means response code 200. The server message is passed along in both
                     // cases.
-                    view(vi-> vi.onDelHistory(res.code==200,res.msg));
+                    view(vi-> vi.onDelHistory(res.code==ApisConstant.OK,res.msg));
                 }));
 
     }
