@@ -216,7 +216,7 @@ public class X5jLoginAccountActivity extends X5jLoginBaseActivity<X5jLoginAccoun
 
     @Override
     protected int get3rdAction() {
-        return 1;
+        return THIRDACTION_LOGIN;
     }
 
     @Override

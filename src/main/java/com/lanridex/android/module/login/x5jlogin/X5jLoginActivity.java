@@ -132,7 +132,7 @@ public class X5jLoginActivity extends X5jLoginBaseActivity<X5jLoginContract.View
 
     @Override
     protected int get3rdAction() {
-        return 1;
+        return THIRDACTION_LOGIN;
     }
 
     @Override

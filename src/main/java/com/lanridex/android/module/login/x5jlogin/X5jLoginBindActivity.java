@@ -400,7 +400,7 @@ public class X5jLoginBindActivity extends X5jLoginBaseActivity<X5jLoginBindContr
 
     @Override
     protected int get3rdAction() {
-        return 2;
+        return THIRDACTION_BIND;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class X5jLoginEmptyActivity extends X5jLoginBaseActivity {
 
     @Override
     protected int get3rdAction() {
-        return 1;
+        return THIRDACTION_LOGIN;
     }
 
     @Override

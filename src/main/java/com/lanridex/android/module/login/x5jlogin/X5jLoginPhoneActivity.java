@@ -221,7 +221,7 @@ public class X5jLoginPhoneActivity extends X5jLoginBaseActivity<X5jLoginPhoneCon
 
     @Override
     protected int get3rdAction() {
-        return 1;
+        return THIRDACTION_LOGIN;
     }
 
     @Override
