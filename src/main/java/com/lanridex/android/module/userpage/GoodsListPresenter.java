@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.common.rx.PaiRxScheduler;
 import com.lanridex.android.data.http.ApiHelper;
-import com.lanridex.android.data.response.GoodsListBean;
 
 /**
  * Loads one page per call and passes the result or the error to the view.

@@ -4,7 +4,6 @@ import com.lanridex.android.common.base.BasePresenter;
 import com.lanridex.android.common.rx.ErrorSubscriber;
 import com.lanridex.android.data.http.ApiHelper;
 import com.lanridex.android.data.http.Apis;
-import com.lanridex.android.data.response.ResUserInfo;
 
 public class BlackListPresenter extends BasePresenter<BlackListContract.View> implements BlackListContract.Presenter {
     private Apis apis;
