@@ -45,7 +45,7 @@ public class AllTagController extends EpoxyController {
     }
 
     /**
-     * Never assigned here; buildModels does not use it.
+     * Epoxy assigns this footer model before each build, so it is only valid inside buildModels.
      */
     LoadingItem_ loading;
 
@@ -198,7 +198,7 @@ public class AllTagController extends EpoxyController {
 
     @Override
     protected void buildModels() {
-        // A null list builds no models.
+        // A null list builds no group rows.
         Stream.ofNullable(infoList)
                 .forEachIndexed((index, item) -> {
                     // Must stay a final String literal: a switch case label needs a compile-time
@@ -285,5 +285,15 @@ public class AllTagController extends EpoxyController {
                                 });
                     }
                 });
+        // The footer is added only when the list is not marked empty and the state is set and not
+        // HIDE.
+        if (!isEmpty) {
+            loading
+                    .state(loadMoreState)
+                    .msg(loadingMessage)
+                    .click(loadMoreClick)
+                    .spanSizeOverride((totalSpanCount, position, itemCount) -> getSpanCount())
+                    .addIf(null != loadMoreState && loadMoreState != LoadMoreState.HIDE, this);
+        }
     }
 }
