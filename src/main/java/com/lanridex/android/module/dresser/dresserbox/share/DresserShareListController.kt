@@ -193,5 +193,17 @@ class DresserShareListController (
                 }
             }
         }
+
+        // The footer is added only when the grid is not marked empty and the state is set and not
+        // HIDE. It follows the placeholders and spans the whole row.
+        if (!isEmpty) {
+            LoadingItem_()
+                .id(R.id.rv_item_loading)
+                .state(loadMoreState)
+                .msg(loadingMessage)
+                .click(loadMoreClick)
+                .spanSizeOverride { _, _, _ -> spanCount }
+                .addIf(loadMoreState != null && loadMoreState !== LoadMoreState.HIDE, this)
+        }
     }
 }
