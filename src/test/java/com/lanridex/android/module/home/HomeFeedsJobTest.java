@@ -330,6 +330,15 @@ public class HomeFeedsJobTest extends JobTest {
     }
 
     @Test
+    public void seeWowShowsThePicksWhenItsActivitiesFailToLoad() {
+        RuntimeEnvironment.setQualifiers("h800dp");
+        backend.serve("/seewow/homeActivities", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        HomeActivity a = home();
+        touch(await(a, "看哇"));
+        assertNotNull(screenText(a), await(a, "夜跑装备清单"));
+    }
+
+    @Test
     public void flutterChannelAndDrawerTaskSquareOpenFlutterPages() {
         HomeActivity a = home();
         // the Hot feed's Flutter channel is the Flutter page the server names

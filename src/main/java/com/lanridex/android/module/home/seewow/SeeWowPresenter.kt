@@ -29,13 +29,13 @@ class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Pre
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .onErrorReturn {
-                    null
+                    BaseResponse()
                 }
         val itemResult = apis.getSeeWowArticles(1, 10)
                 .compose(bindToLifecycle())
                 .compose(netToMain())
                 .onErrorReturn {
-                    null
+                    BaseResponse<PageList<ArticleDetailInfo>>().apply { msg = it.message }
                 }
         // zip emits one pair only after both requests have emitted, so the header and the first
         // page of 10 articles are handed to the view together.
@@ -53,17 +53,17 @@ class SeeWowPresenter : BasePresenter<SeeWowContract.View>(), SeeWowContract.Pre
 
     private fun handleSuccess(pageNo: Int, pair: Pair<BaseResponse<PageList<SeeWowActivityModel>>?, BaseResponse<PageList<ArticleDetailInfo>>?>) {
         view { v ->
-            // Each half is shown only when its response is non-null, so one missing response does
-            // not hide the other; non-null data is still required.
+            // Each half is shown only when its data is non-null, so one failed request does not
+            // hide the other; a failed article list is reported as a failed page.
             val first = pair.first
             //如果活动头条查询正常
-            first?.let {
-                v.showHeaderDetail(it.data!!)
+            first?.data?.let {
+                v.showHeaderDetail(it)
             }
             val second = pair.second
-            second?.let {
-                v.showListContent(it.data!!, pageNo, false)
-            }
+            second?.data?.let {
+                v.showListContent(it, pageNo, false)
+            } ?: v.loadFailed(second?.msg, pageNo)
         }
     }
 
