@@ -56,6 +56,7 @@ public class PageCacheManager {
     private static final String CACHE_HOT_COMMENT_LIST = "/mycomment/getMyCommentHot";
     private static final String CACHE_GOOD_CATE_LIST = "/commerdity/cateList";
     private static final String CACHE_C5TV = "/article/c5Tv";
+    private static final String CACHE_NEW_JIE_QU_INFO = "/newjiequ/getNewJieQuInfo";
     private static final String CACHE_BOARD_HOME_LIST = "/board/topBoardList";
     private static final String CACHE_BLOCK_PARTY_LIST = "/jiequ/partyList";
     private static final String CACHE_BLOCK_INDEX_LIST = "/jiequ/indexList";
@@ -210,7 +211,7 @@ public class PageCacheManager {
             case CACHE_C5TV:
                 preference = preferences.getString(SP_CACHE_C5TV);
                 break;
-            case SP_CACHE_NEW_JIE_QU_INFO:
+            case CACHE_NEW_JIE_QU_INFO:
                 preference = preferences.getString(SP_CACHE_NEW_JIE_QU_INFO);
                 break;
             case CACHE_GOOD_CATE_LIST:

@@ -166,6 +166,19 @@ public class HomeChannelsJobTest extends CommunityJobTest {
         assertEquals("701", sentSince("/newjiequ/addHate", before).fields.get("id"));
     }
 
+    /** The street tab keeps the page it was last served: with the server failing, the next visit shows it again. */
+    @Test
+    public void streetTabShowsItsLastPageWhenTheServerFails() {
+        HomeActivity home = home();
+        tap(home, "街区");
+        assertNotNull(screenText(home), await(home, "你家附近有什么宝藏小店"));
+        home.finish();
+        backend.serve("/newjiequ/getNewJieQuInfo", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        home = home();
+        tap(home, "街区");
+        assertNotNull(screenText(home), await(home, "你家附近有什么宝藏小店"));
+    }
+
     /** A finger's drags on the page, 100 px at a time and held still at the end (no fling), until the view stands whole in its window. */
     private static void dragInto(View view) {
         View root = view.getRootView();

@@ -448,7 +448,9 @@ class XWJNewStreetFragment : BaseKtMvpFragment<XWJNewStreetContract.View, XWJNew
         // Stored before the handlers run; click handlers read positions from this object.
         dataInfo = infoData
         handleHotArticleList(infoData.hot_article_list)
-        mEventAnnouncementFragment?.showActivityList(infoData.hot_activity_list)
+        // The cache is shown from bindView, before the announcement fragment has its view; its
+        // list then comes with the network answer (or the cache read again when that fails).
+        mEventAnnouncementFragment?.takeIf { it.view != null }?.showActivityList(infoData.hot_activity_list)
         handleWowMapList(infoData.wow_map_list)
     }
 
