@@ -213,7 +213,7 @@ public class ChatUtils {
         }
     }
 
-    private static boolean isSiteHost(String host) {
+    public static boolean isSiteHost(String host) {
         String h = host.toLowerCase(Locale.ROOT);
         if (h.equals("203.0.113.10")) {
             return true;

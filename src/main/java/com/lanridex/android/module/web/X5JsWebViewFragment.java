@@ -65,6 +65,7 @@ import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.AppUtils;
 import com.lanridex.android.common.utils.CalendarUtils;
+import com.lanridex.android.common.utils.ChatUtils;
 import com.lanridex.android.common.utils.ConfigHelper;
 import com.lanridex.android.common.utils.DisplayUtil;
 import com.lanridex.android.common.utils.ListHelper;
@@ -77,6 +78,7 @@ import com.lanridex.android.common.utils.StringUtils;
 import com.lanridex.android.common.utils.UploadUtils;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.common.utils.WechatAccountUtils;
+import com.lanridex.android.common.utils.XWJUrlUtils;
 import com.lanridex.android.common.view.ViewUtils;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
 import com.lanridex.android.common.view.dialog.emoji.Utils.ScreenUtils;
@@ -1365,7 +1367,7 @@ public class X5JsWebViewFragment extends BaseFragment {
 
     private void handleGetUserInfo(Object data, X5WVJBWebView.WVJBResponseCallback<JSONObject> callback) {
         logStart(GET_USER_INFO, data);
-        if (callback == null) {
+        if (callback == null || !isOwnPage()) {
             return;
         }
         try {
@@ -1425,7 +1427,7 @@ public class X5JsWebViewFragment extends BaseFragment {
 
     private void handleGetAppInfo(Object object, X5WVJBWebView.WVJBResponseCallback<JSONObject> callback) {
         logStart(GET_APP_INFO, object);
-        if (mContext == null) {
+        if (mContext == null || !isOwnPage()) {
             return;
         }
         try {
@@ -1512,7 +1514,20 @@ public class X5JsWebViewFragment extends BaseFragment {
         }
     }
 
+    /**
+     * True when the page on screen is one of the app's own (on its environment's web host or on one
+     * of its sites); only those get the user's session, data and API calls through the bridge.
+     */
+    private boolean isOwnPage() {
+        String pageUrl = webView != null ? webView.getUrl() : null;
+        String host = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
+        return XWJUrlUtils.matchAppWebActivityUrl(pageUrl) || (host != null && ChatUtils.isSiteHost(host));
+    }
+
     private void handleRequestApi(JSONObject object, X5WVJBWebView.WVJBResponseCallback<JSONObject> callback) {
+        if (!isOwnPage()) {
+            return;
+        }
         logStart(REQUEST_API, object);
         try {
             String api = object.optString("api");
