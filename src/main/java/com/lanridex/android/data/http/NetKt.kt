@@ -10,13 +10,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Subscribes on the io scheduler and resumes with the first value; the source should emit only
- * once, since a second resume throws.
+ * once, since a second resume throws. A source that completes without a value fails with
+ * NoSuchElementException.
  */
 suspend inline fun <T> Observable<T>.await(): T {
     return suspendCancellableCoroutine { c ->
         var disposable: Disposable? = null
         subscribeOn(Schedulers.io())
                 .doOnSubscribe { disposable = it }
+                .doOnComplete { if (c.isActive) throw NoSuchElementException("completed without a value") }
                 .subscribe(ErrorSubscriber.log(
                         { c.resume(it) },
                         { c.resumeWithException(it) }
@@ -34,6 +36,7 @@ suspend inline fun <T> Observable<T>.awaitToast(): T {
         var disposable: Disposable? = null
         subscribeOn(Schedulers.io())
                 .doOnSubscribe { disposable = it }
+                .doOnComplete { if (c.isActive) throw NoSuchElementException("completed without a value") }
                 .subscribe(ErrorSubscriber.toast(
                         { c.resume(it) },
                         { c.resumeWithException(it) }
