@@ -23,13 +23,15 @@ public class C5TvInfo implements Parcelable {
     }
 
     /**
-     * Writes title and then the typed list, and the Parcel constructor reads the same two values
-     * in the same order.
+     * Writes title, the typed list, page and shareContent, and the Parcel constructor reads the
+     * same values in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
         dest.writeTypedList(this.pageContent);
+        dest.writeValue(this.page);
+        dest.writeParcelable(this.shareContent, flags);
     }
 
     /**
@@ -39,6 +41,8 @@ public class C5TvInfo implements Parcelable {
     protected C5TvInfo(Parcel in) {
         this.title = in.readString();
         this.pageContent = in.createTypedArrayList(C5TvItemInfo.CREATOR);
+        this.page = (PageData.Page) in.readValue(PageData.Page.class.getClassLoader());
+        this.shareContent = in.readParcelable(ShareContent.class.getClassLoader());
     }
 
     public static final Creator<C5TvInfo> CREATOR = new Creator<C5TvInfo>() {
