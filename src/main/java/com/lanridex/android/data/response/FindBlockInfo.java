@@ -53,10 +53,11 @@ public class FindBlockInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The lists are written as typed lists. The constructor reads them back in this order,
-        // using the CREATOR of each element type.
+        // The lists are written as typed lists, then the page. The constructor reads them back in
+        // this order, using the CREATOR of each element type.
         dest.writeTypedList(this.pageContent);
         dest.writeTypedList(this.category);
+        dest.writeValue(this.page);
     }
 
     protected FindBlockInfo(Parcel in) {
@@ -64,6 +65,7 @@ public class FindBlockInfo implements Parcelable {
         // ResBlockInfo.CREATOR.
         this.pageContent = in.createTypedArrayList(ResBlockInfo.CREATOR);
         this.category = in.createTypedArrayList(CategoryInfo.CREATOR);
+        this.page = (PageData.Page) in.readValue(PageData.Page.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<FindBlockInfo> CREATOR = new Parcelable.Creator<FindBlockInfo>() {
