@@ -33,10 +33,12 @@ public class LiveRoomExtraInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.chatEntity);
+        dest.writeParcelable(this.lotteryInfo, flags);
     }
 
     protected LiveRoomExtraInfo(Parcel in) {
         this.chatEntity = in.createTypedArrayList(TCChatEntityHttp.CREATOR);
+        this.lotteryInfo = in.readParcelable(LiveLotteryInfo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<LiveRoomExtraInfo> CREATOR = new Parcelable.Creator<LiveRoomExtraInfo>() {

@@ -231,4 +231,17 @@ public class LiveRoomJobTest extends JobTest {
         assertEquals("直播标题过长 ,最大长度为10", String.valueOf(text.getText()));
         assertEquals(0, backend.requests("/room/updateInfo").size());
     }
+
+    @Test
+    public void roomExtraInfoKeepsItsLuckyBagThroughAParcel() {
+        com.lanridex.android.data.response.LiveRoomExtraInfo info = com.lanridex.android.data.http.ApiHelper.gson.fromJson(
+                "{\"lucky_bag\":{\"bag_info\":{\"bag_id\":5,\"remaining_time\":600},\"bag_nums\":1}}",
+                com.lanridex.android.data.response.LiveRoomExtraInfo.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain(); // as an intent extra or saved state carries it
+        parcel.writeParcelable(info, 0);
+        parcel.setDataPosition(0);
+        com.lanridex.android.data.response.LiveRoomExtraInfo copy = parcel.readParcelable(getClass().getClassLoader());
+        assertEquals(1, copy.lotteryInfo.bag_nums);
+        assertEquals(5, copy.lotteryInfo.bag_info.bag_id);
+    }
 }
