@@ -38,14 +38,29 @@ public class PublisherSubject extends PageData<TopicInfo> implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.topicCates);
+        dest.writeValue(this.page);
+        dest.writeString(this.remark);
+        dest.writeTypedList(this.pageContent);
+        dest.writeInt(this.total);
+        dest.writeString(this.maxid);
     }
 
     public void readFromParcel(Parcel source) {
         this.topicCates = source.createTypedArrayList(TopicCate.CREATOR);
+        this.page = (Page) source.readValue(Page.class.getClassLoader());
+        this.remark = source.readString();
+        this.pageContent = source.createTypedArrayList(TopicInfo.CREATOR);
+        this.total = source.readInt();
+        this.maxid = source.readString();
     }
 
     protected PublisherSubject(Parcel in) {
         this.topicCates = in.createTypedArrayList(TopicCate.CREATOR);
+        this.page = (Page) in.readValue(Page.class.getClassLoader());
+        this.remark = in.readString();
+        this.pageContent = in.createTypedArrayList(TopicInfo.CREATOR);
+        this.total = in.readInt();
+        this.maxid = in.readString();
     }
 
     public static final Parcelable.Creator<PublisherSubject> CREATOR = new Parcelable.Creator<PublisherSubject>() {

@@ -700,4 +700,17 @@ public class PublisherJobTest extends JobTest {
         assertNotNull(screenText(scheduled), await(scheduled, "傍晚的江边骑行"));
         assertNotNull(findText(scheduled, "编辑"));
     }
+
+    @Test
+    public void topicPageKeepsItsTopicsAndPagingThroughAParcel() {
+        com.lanridex.android.data.response.PublisherSubject info = com.lanridex.android.data.http.ApiHelper.gson.fromJson("{\"cateList\":[{\"id\":1,\"title\":\"推荐\"}],"
+                + "\"page\":{\"currentPageNo\":1,\"nextPageNo\":2},\"pageContent\":[{\"id\":\"101\",\"title\":\"周末去哪儿\"}]}",
+                com.lanridex.android.data.response.PublisherSubject.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain(); // as an intent extra or saved state carries it
+        parcel.writeParcelable(info, 0);
+        parcel.setDataPosition(0);
+        com.lanridex.android.data.response.PublisherSubject copy = parcel.readParcelable(getClass().getClassLoader());
+        assertEquals(2, copy.page.nextPageNo);
+        assertEquals("周末去哪儿", copy.pageContent.get(0).title);
+    }
 }
