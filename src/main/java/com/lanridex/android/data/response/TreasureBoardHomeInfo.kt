@@ -10,31 +10,44 @@ class TreasureBoardHomeInfo() : Parcelable {
         private set
 
     @SerializedName("cid")
-    val cid: String? = ""
+    var cid: String? = ""
+        private set
 
     @SerializedName("name")
-    val name: String? = ""
+    var name: String? = ""
+        private set
 
     @SerializedName("topnum")
-    val topnum: Int? = 0
+    var topnum: Int? = 0
+        private set
 
     @SerializedName("total")
     var total: Int = 0
         private set
 
     @SerializedName("qushinum")
-    val qushinum: Int? = topnum
+    var qushinum: Int? = topnum
+        private set
 
     /**
-     * Only a marker int is parceled, so a rebuilt instance keeps the defaults, including a null
-     * boardlist.
+     * Reads the fields in the order writeToParcel wrote them.
      */
     private constructor(parcel: Parcel) : this() {
-        parcel.readInt()
+        boardlist = parcel.createTypedArrayList(TreasureBoardAllListInfo.CREATOR)
+        cid = parcel.readString()
+        name = parcel.readString()
+        topnum = parcel.readValue(Int::class.java.classLoader) as? Int
+        total = parcel.readInt()
+        qushinum = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeTypedList(boardlist)
+        parcel.writeString(cid)
+        parcel.writeString(name)
+        parcel.writeValue(topnum)
+        parcel.writeInt(total)
+        parcel.writeValue(qushinum)
     }
 
     override fun describeContents(): Int {

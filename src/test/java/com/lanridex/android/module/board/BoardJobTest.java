@@ -102,4 +102,20 @@ public class BoardJobTest extends JobTest {
         java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
         return posted.get(posted.size() - 1).fields;
     }
+
+    @Test
+    public void boardHomeCategoryKeepsItsBoardsThroughAParcel() {
+        com.lanridex.android.data.response.TreasureBoardHomeInfo info = com.lanridex.android.data.http.ApiHelper.gson.fromJson("{\"cid\":\"1\",\"name\":\"护肤\",\"total\":3,"
+                + "\"topnum\":2,\"boardlist\":[{\"id\":\"12\",\"title\":\"精华口碑榜\"}]}",
+                com.lanridex.android.data.response.TreasureBoardHomeInfo.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain(); // as an intent extra or saved state carries it
+        parcel.writeParcelable(info, 0);
+        parcel.setDataPosition(0);
+        com.lanridex.android.data.response.TreasureBoardHomeInfo copy = parcel.readParcelable(getClass().getClassLoader());
+        assertEquals("护肤", copy.getName());
+        assertEquals("1", copy.getCid());
+        assertEquals(3, copy.getTotal());
+        assertEquals(Integer.valueOf(2), copy.getTopnum());
+        assertEquals("精华口碑榜", copy.getBoardlist().get(0).title);
+    }
 }

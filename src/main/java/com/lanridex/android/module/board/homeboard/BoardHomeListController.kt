@@ -42,7 +42,7 @@ class BoardHomeListController(private val itemHeight: Int,
             val tcid: Long = if (item.cid == null) {
                 0
             } else {
-                item.cid.toLongOrNull() ?: 0
+                item.cid?.toLongOrNull() ?: 0
             }
             // Epoxy rejects duplicate model ids unless filtering is enabled. Title ids and item
             // ids share one id space.
