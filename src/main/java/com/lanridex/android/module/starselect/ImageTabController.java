@@ -48,6 +48,11 @@ public class ImageTabController extends EpoxyController {
         requestModelBuild();
     }
 
+    public void setIView(IView iView){
+        this.iView = iView;
+        requestModelBuild();
+    }
+
     public List<TabDataList.Tab> getList(){
         return dataList;
     }

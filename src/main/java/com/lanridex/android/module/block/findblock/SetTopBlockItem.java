@@ -42,6 +42,7 @@ abstract class SetTopBlockItem extends EpoxyModelWithHolder<SetTopBlockItem.Hold
         // The manager click handler set up in bindView reads holder.iView at click time, so this
         // assignment must happen on every bind.
         holder.iView = iView;
+        holder.controller.setIView(iView);
         // The controller and count text are updated only for a non-null list. Both null and empty
         // lists fall into the empty state below.
         if (dataList != null) {
@@ -98,8 +99,7 @@ abstract class SetTopBlockItem extends EpoxyModelWithHolder<SetTopBlockItem.Hold
                     .subscribe(ErrorSubscriber.log(o -> RouterHelper.openBlockTopManager(getContext(), SaDataHelper.viewSaPageInfo(iView))));
 
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            // The controller receives whatever iView the holder has at this point. Later binds
-            // only update holder.iView.
+            // The holder has no iView yet at this point; bind hands the model's one to the controller.
             controller = new ImageTabController(iView, false);
             recyclerView.setController(controller);
         }
