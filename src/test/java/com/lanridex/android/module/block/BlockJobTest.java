@@ -96,6 +96,21 @@ public class BlockJobTest extends CommunityJobTest {
         org.junit.Assert.assertTrue(tea.findViewById(com.lanridex.android.R.id.mAppBarLayout).getHeight() < 3 * tea.findViewById(com.lanridex.android.R.id.mIvTopicPic).getHeight()); // two rows of cards, each as high as its picture
     }
 
+    /** A special block's board module, a grid three wide, shows its boards' goods, a rank badge on the first. */
+    @Test
+    public void specialBlockBoardShowsItsBoards() {
+        StringBuilder boards = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            boards.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"pic\":\"\",\"product\":{\"product_pic\":\"\",\"product_title\":\"好物").append(i).append("\"}}");
+        }
+        backend.serve("/jiequ/showInfo", "{\"jqid\":27,\"jqname\":\"街头摄影\",\"is_special\":1,\"special_info\":{\"type\":\"board\",\"title\":\"好物榜\",\"content\":[" + boards + "]}}");
+        RouterHelper.openBlockHomeActivity(host(), null, 27, "街头摄影");
+        Activity special = shows(shows(started(), "好物榜"), "好物4");
+        android.view.View first = ((androidx.recyclerview.widget.RecyclerView) special.findViewById(com.lanridex.android.R.id.mRvBoard)).getChildAt(0);
+        assertEquals(special.getDrawable(com.lanridex.android.R.mipmap.icon_block_board_top_1).getConstantState(),
+                ((android.widget.ImageView) first.findViewById(com.lanridex.android.R.id.mIvBoardTop)).getDrawable().getConstantState());
+    }
+
     /** 加入 joins the block; its 已加入, tapped next, asks before leaving instead of joining again. */
     @Test
     public void aJustJoinedBlockAsksBeforeLeaving() throws InterruptedException {
