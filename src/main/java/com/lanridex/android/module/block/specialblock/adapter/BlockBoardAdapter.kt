@@ -17,7 +17,7 @@ class BlockBoardAdapter: BaseQuickAdapter<Content, BaseViewHolder>(R.layout.item
             .url(item.pic).build())
 
         // layoutPosition counts from the top of the list, so only the first three rows get a rank
-        // badge.
+        // badge; a recycled view drops the one it had.
         when (holder.layoutPosition) {
             0 -> {
                 holder.setImageResource(R.id.mIvBoardTop, R.mipmap.icon_block_board_top_1)
@@ -27,6 +27,9 @@ class BlockBoardAdapter: BaseQuickAdapter<Content, BaseViewHolder>(R.layout.item
             }
             2 -> {
                 holder.setImageResource(R.id.mIvBoardTop, R.mipmap.icon_block_board_top_3)
+            }
+            else -> {
+                holder.setImageDrawable(R.id.mIvBoardTop, null)
             }
         }
 
