@@ -445,6 +445,6 @@ public class BlockHomePageItem_ extends BlockHomePageItem implements GeneratedMo
   @Override
   protected int getDefaultLayout() {
     // Used only when layout(...) was never called.
-    return R.layout.item_block_home_page;
+    return R.layout.item_block_home_page_layout;
   }
 }
