@@ -16,7 +16,7 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.lanridex.android.R;
 
 /**
- * Epoxy model that binds EvaluationArticleEmptyItem.Holder to the evaluation_article_empty layout
+ * Epoxy model that binds EvaluationArticleEmptyItem.Holder to the item_evaluation_article_empty layout
  * unless layout() is called. Every setter returns this so calls can be chained.
  */
 public class EvaluationArticleEmptyItem_ extends EvaluationArticleEmptyItem
@@ -281,6 +281,6 @@ public class EvaluationArticleEmptyItem_ extends EvaluationArticleEmptyItem
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.evaluation_article_empty;
+    return R.layout.item_evaluation_article_empty;
   }
 }
