@@ -61,7 +61,7 @@ public interface BoardHomeListItemBuilder {
     BoardHomeListItemBuilder info(TreasureBoardAllListInfo info);
 
     /**
-     * This replaces the default layout, R.layout.item_board_home_list.
+     * This replaces the default layout, R.layout.board_home_item_layout.
      */
     BoardHomeListItemBuilder layout(int layoutRes);
 

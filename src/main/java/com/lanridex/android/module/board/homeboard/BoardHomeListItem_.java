@@ -384,6 +384,6 @@ public class BoardHomeListItem_ extends BoardHomeListItem
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.item_board_home_list;
+        return R.layout.board_home_item_layout;
     }
 }
