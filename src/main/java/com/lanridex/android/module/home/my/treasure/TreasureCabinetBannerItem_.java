@@ -237,7 +237,7 @@ public class TreasureCabinetBannerItem_ extends TreasureCabinetBannerItem
   @Override
   protected int getDefaultLayout() {
     // Layout used when layout() is never called.
-    return R.layout.item_treasure_list_banner;
+    return R.layout.item_treasure_banner_layout;
   }
 
   /**
