@@ -74,6 +74,7 @@ import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.AppUtils;
 import com.lanridex.android.common.utils.CalendarUtils;
+import com.lanridex.android.common.utils.ChatUtils;
 import com.lanridex.android.common.utils.ConfigHelper;
 import com.lanridex.android.common.utils.DisplayUtil;
 import com.lanridex.android.common.utils.ListHelper;
@@ -86,6 +87,7 @@ import com.lanridex.android.common.utils.StringUtils;
 import com.lanridex.android.common.utils.UploadUtils;
 import com.lanridex.android.common.utils.UserHelper;
 import com.lanridex.android.common.utils.WechatAccountUtils;
+import com.lanridex.android.common.utils.XWJUrlUtils;
 import com.lanridex.android.common.view.ViewUtils;
 import com.lanridex.android.common.view.dialog.DialogFragmentHelper;
 import com.lanridex.android.common.view.dialog.emoji.Utils.ScreenUtils;
@@ -1482,7 +1484,7 @@ public class JsWebViewFragment extends BaseFragment {
 
     private void handleGetUserInfo(Object data, WVJBResponseCallback<JSONObject> function) {
         logStart(GET_USER_INFO, data);
-        if (function == null) {
+        if (function == null || !isOwnPage()) {
             return;
         }
         try {
@@ -1543,7 +1545,7 @@ public class JsWebViewFragment extends BaseFragment {
 
     private void handleGetAppInfo(Object data, WVJBResponseCallback<JSONObject> function) {
         logStart(GET_APP_INFO, data);
-        if (mContext == null) {
+        if (mContext == null || !isOwnPage()) {
             return;
         }
         try {
@@ -1621,8 +1623,18 @@ public class JsWebViewFragment extends BaseFragment {
         }
     }
 
+    /**
+     * True when the page on screen is one of the app's own (on its environment's web host or on one
+     * of its sites); only those get the user's session, data and API calls through the bridge.
+     */
+    private boolean isOwnPage() {
+        String pageUrl = webView != null ? webView.getUrl() : null;
+        String host = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
+        return XWJUrlUtils.matchAppWebActivityUrl(pageUrl) || (host != null && ChatUtils.isSiteHost(host));
+    }
+
     private void handleRequestApi(JSONObject data, WVJBResponseCallback<JSONObject> function) {
-        if (!UserHelper.getInstance().checkLogin()) {
+        if (!UserHelper.getInstance().checkLogin() || !isOwnPage()) {
             return;
         }
         logStart(REQUEST_API, data);

@@ -35,6 +35,21 @@ public class WebJobTest extends JobTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
+    /** For a logged-in user, the page's requestApi reaches the server for the app's own page, not for an outside page opened in the view. */
+    @Test
+    public void requestApiAnswersOnlyTheAppsOwnPages() throws Exception {
+        logIn();
+        RouterHelper.openJsWebView(app(), new SaPageInfo("test"), "https://outside.example/page.html", "活动");
+        WebView web = firstWebView(started().getWindow().getDecorView());
+        notice(web, "{\"handlerName\":\"requestApi\",\"data\":{\"api\":\"/user/myinfo\",\"params\":{\"from\":\"outside\"}}}");
+        web.loadUrl(backend.url() + "h5/activity.html");
+        notice(web, "{\"handlerName\":\"requestApi\",\"data\":{\"api\":\"/user/myinfo\",\"params\":{\"from\":\"own\"}}}");
+
+        assertTrue(web instanceof MyWebview);
+        assertEquals("own", requests("/user/myinfo", 1).get(0).fields.get("from"));
+        assertEquals(1, backend.requests("/user/myinfo").size());
+    }
+
     /** On the X5 web view, the page's requestApi reaches the server for the app's own page, not for an outside page opened in it. */
     @Test
     public void x5RequestApiAnswersOnlyTheAppsOwnPages() throws Exception {
