@@ -342,6 +342,11 @@ public class ArticleCommentOperationDialogFragment extends RxBottomSheetDialogFr
 
         @Override
         public void onFinishDownload() {
+            // The dialog may have been closed while the picture was downloading: without a
+            // context there is nothing to scan with or show on.
+            if (getContext() == null) {
+                return;
+            }
             MediaScanner mediaScanner = new MediaScanner(getContext(), null);
             String filename = file.getAbsolutePath();
             // The media scan makes the new file show up in gallery apps. The mime type is derived
