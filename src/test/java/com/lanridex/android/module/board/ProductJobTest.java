@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.lanridex.android.JobTest;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
@@ -127,6 +128,41 @@ public class ProductJobTest extends JobTest {
         submit.findViewById(com.lanridex.android.R.id.submit_btn).performClick();
         idle();
         assertEquals("选择宝物图片", toast()); // past the brand: only the picture is left
+    }
+
+    @Test
+    public void ratingFormSendsItsPicturesInTheOrderAFingerDraggedThemTo() {
+        backend.serve("/evaluationgoods/evaluationDetail", "{\"option_title\":\"综合评分\",\"option_socre\":[{\"field\":\"score\",\"title\":\"使用感受\",\"score\":\"\"}],"
+                + "\"picts\":[{\"src\":\"${backend}a.jpg\"},{\"src\":\"${backend}b.jpg\"},{\"src\":\"${backend}c.jpg\"}]}");
+        RouterHelper.openEvaluationPublishActivity(home, new SaPageInfo("Board"), "21", 200);
+        Activity form = shows(started(), "使用感受");
+        // a long press on the first picture, then the finger held at the list's right edge: the list
+        // scrolls under it past the other two pictures
+        android.view.ViewGroup pics = form.findViewById(com.lanridex.android.R.id.pic_list);
+        pics.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pics.getWidth(), pics.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        pics.getChildAt(0).getLocationInWindow(at);
+        float x = at[0] + 10, y = at[1] + 10, edge = at[0] + pics.getWidth() - 2;
+        View root = pics.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int m = 1; m <= 10; m++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + (edge - x) * m / 10, y, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        for (long end = System.currentTimeMillis() + 10_000; pics.canScrollHorizontally(1) && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, edge, y, 0));
+        idle();
+
+        View stars = form.findViewById(com.lanridex.android.R.id.id_item_grade_rate_star_tv);
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        tap(form, "提交");
+        String sent = requests("/evaluationgoods/publishEvaluation", 1).get(0).fields.get("picts");
+        assertTrue(sent, sent.indexOf("b.jpg") < sent.indexOf("c.jpg") && sent.indexOf("c.jpg") < sent.indexOf("a.jpg"));
     }
 
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */

@@ -104,16 +104,15 @@ public class ReportImageController extends EpoxyController {
 
         @Override
         public void onDragStarted(ReportImageItem_ model, View itemView, int adapterPosition) {
-            // The tracked positions are one less than the adapter positions.
-            fromPosition = adapterPosition - 1;
+            // The images come first in the list, so an image's adapter position is its index.
+            fromPosition = adapterPosition;
             toPosition = fromPosition;
             itemView.setAlpha(0.6F);
         }
 
         @Override
         public void onModelMoved(int fromPosition, int toPosition, ReportImageItem_ modelBeingMoved, View itemView) {
-            // Each move step replaces both positions with that step's values.
-            this.fromPosition = fromPosition;
+            // Each move step keeps the drag's start and only takes that step's target.
             this.toPosition = toPosition;
             LoggerHelper.getLogger().log(Logger.Level.I, "from/to " + this.fromPosition + "/" + this.toPosition);
         }
