@@ -2,6 +2,7 @@ package com.lanridex.android.module.home.my.treasure
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,8 +25,8 @@ import kotlinx.android.synthetic.main.fragment_dresser_list.*
 
 class DresserListFragment : BaseKtMvpFragment<DressrListContract.View, DressrListPresenter>(), DressrListContract.View,
         OnLoadMoreListener, OnItemChildClickListener, View.OnClickListener {
-    // Set only through getInstance before the fragment is attached; bindView reads from to choose
-    // the empty-state text and button.
+    // Kept in the arguments by getInstance and read back in bindView, so a recreated fragment
+    // keeps them; bindView reads from to choose the empty-state text and button.
     private var uid: String = ""
     private var from: Int = 0
     // Page that the next load-more request asks for. It becomes 1 again on refresh or when the
@@ -46,6 +47,10 @@ class DresserListFragment : BaseKtMvpFragment<DressrListContract.View, DressrLis
     }
 
     override fun bindView(root: View) {
+        arguments?.let {
+            uid = it.getString("KEY_UID", "")
+            from = it.getInt("KEY_FROM", 0)
+        }
         // With from == 4 the empty state offers a button that opens the brand list. Any other
         // value shows only the passive text.
         if (from == 4) {
@@ -193,8 +198,10 @@ class DresserListFragment : BaseKtMvpFragment<DressrListContract.View, DressrLis
          */
         fun getInstance(uid: String, from: Int): DresserListFragment {
             return DresserListFragment().apply {
-                this.uid = uid
-                this.from = from
+                arguments = Bundle().apply {
+                    putString("KEY_UID", uid)
+                    putInt("KEY_FROM", from)
+                }
             }
         }
     }
