@@ -83,9 +83,10 @@ public class CepingTipDialogFragment extends LossStateDialogFragment {
       String text = "\u6d4b\u8bc4\u8981\u6c42" + "\n" + cplistData.cpyq;
       content.setText(text);
 
-      // Measures with no size limit from the parent, because layout has not run yet at this point.
-      content.measure(View.MeasureSpec.makeMeasureSpec(0,
-              View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0,
+      // Layout has not run yet at this point, so the width is bounded by the screen's: a long
+      // paragraph then wraps into lines instead of measuring as one; the height is unbounded.
+      content.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels,
+              View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0,
               View.MeasureSpec.UNSPECIFIED));
 
       int measuredHeight = content.getMeasuredHeight();
