@@ -287,6 +287,33 @@ public class TrialJobTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the text's real line breaks
+    public void publishingTheTestReportShowsALongRequirementInATallerBox() throws Exception {
+        // a requirement of several lines at the dialog's width: its box grows above the one-line minimum
+        backend.serve("/ceping/cpInfo", "{\"orderid\":9,\"title\":\"兰蔻 保湿精华 试用装\",\"cpjzsj\":\"2026-12-20\",\"platform\":[1],\"cpyq\":\""
+                + "请连续使用七天以上，早晚各一次，洁面后取两到三滴于掌心，轻拍至全脸吸收。测评中请写下使用前后的肤感变化、吸收速度、"
+                + "保湿时长、上妆是否搓泥，以及是否有刺痛、泛红或闷痘，敏感肌请先在耳后试用一天再上脸。配图不少于三张，须为本人实拍，"
+                + "其中一张为产品外观与成分表，一张为质地涂抹图，一张为上脸前后在同一光线下的对比图，请勿使用网图或过度修图。"
+                + "正文不少于三百字，分段清楚，写明肤质、年龄段和使用季节，并带上本次测评的话题和品牌。测评须在截止日前发布，"
+                + "发布后七天内不得删除或设为仅自己可见，未按要求完成的测评将影响之后的试用申请。\"}");
+        com.lanridex.android.module.x5jpublisher.PublisherJobTest.phoneHas("park.jpg", "image/jpeg", 0);
+        RouterHelper.openBaseEvaluationActivity(home, "9", new SaPageInfo("Order"));
+        Activity report = started();
+        scrollAndTouch(await(report, "去发布测评"));
+        Activity picker = started();
+        touch(com.lanridex.android.module.x5jpublisher.PublisherJobTest.grid(picker.getWindow().getDecorView()).getChildAt(0));
+        touch(picker, "下一步(1)");
+        Activity editor = started();
+        touch(editor.findViewById(com.lanridex.android.R.id.tv_photoEdit_next));
+        androidx.fragment.app.FragmentActivity publisher = started();
+        publisher.findViewById(com.lanridex.android.R.id.id_publisher_rule_tv).performClick(); // 测评规则: wordless in the layout, so no finger lands on it
+        idle();
+        android.view.View box = fragment(publisher, com.lanridex.android.common.view.dialog.CepingTipDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.id_ceping_dialog_sc);
+        int min = publisher.getResources().getDimensionPixelOffset(com.lanridex.android.R.dimen.dp_126);
+        org.junit.Assert.assertTrue(box.getLayoutParams().height + " <= " + min, box.getLayoutParams().height > min);
+    }
+
+    @Test
     public void testReportTipsApplyButtonOpensTheApplyPage() {
         // the draft's answer carries a link message: the tip shown for it opens the apply page on its 申请
         backend.serve("/ceping/addCePingDraft", "{\"message\":\"链接无法识别\",\"link_message\":\"请先申请测评\",\"apply_url\":\"" + backend.url() + "apply\"}");
