@@ -306,8 +306,7 @@ public class TrialJobTest extends JobTest {
         Activity editor = started();
         touch(editor.findViewById(com.lanridex.android.R.id.tv_photoEdit_next));
         androidx.fragment.app.FragmentActivity publisher = started();
-        publisher.findViewById(com.lanridex.android.R.id.id_publisher_rule_tv).performClick(); // 测评规则: wordless in the layout, so no finger lands on it
-        idle();
+        scrollAndTouch(findText(publisher, "测评规则"));
         android.view.View box = fragment(publisher, com.lanridex.android.common.view.dialog.CepingTipDialogFragment.class).getView().findViewById(com.lanridex.android.R.id.id_ceping_dialog_sc);
         int min = publisher.getResources().getDimensionPixelOffset(com.lanridex.android.R.dimen.dp_126);
         org.junit.Assert.assertTrue(box.getLayoutParams().height + " <= " + min, box.getLayoutParams().height > min);
