@@ -234,6 +234,18 @@ public abstract class JobTest {
         touch(view);
     }
 
+    /** The copy that an intent extra or saved state hands back: the value written to a parcel and read from it again. */
+    protected static <T extends android.os.Parcelable> T throughParcel(T value) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            parcel.writeParcelable(value, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(JobTest.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** The words of the app's last toast (its own view's first line). */
     protected static String toast() {
         return String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()

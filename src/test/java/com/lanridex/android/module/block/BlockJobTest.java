@@ -204,10 +204,7 @@ public class BlockJobTest extends CommunityJobTest {
         com.lanridex.android.data.response.FindBlockInfo info = com.lanridex.android.data.http.ApiHelper.gson.fromJson("{\"page\":{\"currentPageNo\":1,\"nextPageNo\":2},"
                 + "\"pageContent\":[{\"jqid\":15,\"jqname\":\"咖啡馆\"}],\"category\":[{\"id\":3,\"title\":\"户外\"}]}",
                 com.lanridex.android.data.response.FindBlockInfo.class);
-        android.os.Parcel parcel = android.os.Parcel.obtain(); // as an intent extra or saved state carries it
-        parcel.writeParcelable(info, 0);
-        parcel.setDataPosition(0);
-        com.lanridex.android.data.response.FindBlockInfo copy = parcel.readParcelable(getClass().getClassLoader());
+        com.lanridex.android.data.response.FindBlockInfo copy = throughParcel(info);
         assertEquals(2, copy.page.nextPageNo);
         assertEquals("咖啡馆", copy.pageContent.get(0).jqName);
     }

@@ -108,10 +108,7 @@ public class BoardJobTest extends JobTest {
         com.lanridex.android.data.response.TreasureBoardHomeInfo info = com.lanridex.android.data.http.ApiHelper.gson.fromJson("{\"cid\":\"1\",\"name\":\"护肤\",\"total\":3,"
                 + "\"topnum\":2,\"boardlist\":[{\"id\":\"12\",\"title\":\"精华口碑榜\"}]}",
                 com.lanridex.android.data.response.TreasureBoardHomeInfo.class);
-        android.os.Parcel parcel = android.os.Parcel.obtain(); // as an intent extra or saved state carries it
-        parcel.writeParcelable(info, 0);
-        parcel.setDataPosition(0);
-        com.lanridex.android.data.response.TreasureBoardHomeInfo copy = parcel.readParcelable(getClass().getClassLoader());
+        com.lanridex.android.data.response.TreasureBoardHomeInfo copy = throughParcel(info);
         assertEquals("护肤", copy.getName());
         assertEquals("1", copy.getCid());
         assertEquals(3, copy.getTotal());

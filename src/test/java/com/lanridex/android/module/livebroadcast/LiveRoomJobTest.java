@@ -237,10 +237,7 @@ public class LiveRoomJobTest extends JobTest {
         com.lanridex.android.data.response.LiveRoomExtraInfo info = com.lanridex.android.data.http.ApiHelper.gson.fromJson(
                 "{\"lucky_bag\":{\"bag_info\":{\"bag_id\":5,\"remaining_time\":600},\"bag_nums\":1}}",
                 com.lanridex.android.data.response.LiveRoomExtraInfo.class);
-        android.os.Parcel parcel = android.os.Parcel.obtain(); // as an intent extra or saved state carries it
-        parcel.writeParcelable(info, 0);
-        parcel.setDataPosition(0);
-        com.lanridex.android.data.response.LiveRoomExtraInfo copy = parcel.readParcelable(getClass().getClassLoader());
+        com.lanridex.android.data.response.LiveRoomExtraInfo copy = throughParcel(info);
         assertEquals(1, copy.lotteryInfo.bag_nums);
         assertEquals(5, copy.lotteryInfo.bag_info.bag_id);
     }

@@ -706,10 +706,7 @@ public class PublisherJobTest extends JobTest {
         com.lanridex.android.data.response.PublisherSubject info = com.lanridex.android.data.http.ApiHelper.gson.fromJson("{\"cateList\":[{\"id\":1,\"title\":\"推荐\"}],"
                 + "\"page\":{\"currentPageNo\":1,\"nextPageNo\":2},\"pageContent\":[{\"id\":\"101\",\"title\":\"周末去哪儿\"}]}",
                 com.lanridex.android.data.response.PublisherSubject.class);
-        android.os.Parcel parcel = android.os.Parcel.obtain(); // as an intent extra or saved state carries it
-        parcel.writeParcelable(info, 0);
-        parcel.setDataPosition(0);
-        com.lanridex.android.data.response.PublisherSubject copy = parcel.readParcelable(getClass().getClassLoader());
+        com.lanridex.android.data.response.PublisherSubject copy = throughParcel(info);
         assertEquals(2, copy.page.nextPageNo);
         assertEquals("周末去哪儿", copy.pageContent.get(0).title);
     }
