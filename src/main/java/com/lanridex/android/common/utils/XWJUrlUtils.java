@@ -1,5 +1,6 @@
 package com.lanridex.android.common.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.lanridex.android.module.welcome.env.PaiEnvConfig;
@@ -29,6 +30,15 @@ public class XWJUrlUtils {
         }
         String host = stripScheme(PaiEnvConfig.env().webHost(""));
         return !TextUtils.isEmpty(host) && stripScheme(url.trim()).startsWith(host);
+    }
+
+    /**
+     * True when {@code url} is a page of the app's own, on its environment's web host or on one of
+     * its sites; only those get the user's session, data and API calls through a web view's bridge.
+     */
+    public static boolean isAppOwnPage(String url) {
+        String host = url != null ? Uri.parse(url).getHost() : null;
+        return matchAppWebActivityUrl(url) || (host != null && ChatUtils.isSiteHost(host));
     }
 
     private static String stripScheme(String url) {

@@ -74,7 +74,6 @@ import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.AppUtils;
 import com.lanridex.android.common.utils.CalendarUtils;
-import com.lanridex.android.common.utils.ChatUtils;
 import com.lanridex.android.common.utils.ConfigHelper;
 import com.lanridex.android.common.utils.DisplayUtil;
 import com.lanridex.android.common.utils.ListHelper;
@@ -1624,13 +1623,10 @@ public class JsWebViewFragment extends BaseFragment {
     }
 
     /**
-     * True when the page on screen is one of the app's own (on its environment's web host or on one
-     * of its sites); only those get the user's session, data and API calls through the bridge.
+     * True when the page on screen is one of the app's own (XWJUrlUtils.isAppOwnPage).
      */
     private boolean isOwnPage() {
-        String pageUrl = webView != null ? webView.getUrl() : null;
-        String host = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
-        return XWJUrlUtils.matchAppWebActivityUrl(pageUrl) || (host != null && ChatUtils.isSiteHost(host));
+        return XWJUrlUtils.isAppOwnPage(webView != null ? webView.getUrl() : null);
     }
 
     private void handleRequestApi(JSONObject data, WVJBResponseCallback<JSONObject> function) {
