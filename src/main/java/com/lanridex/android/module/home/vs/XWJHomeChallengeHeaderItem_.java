@@ -45,7 +45,7 @@ public class XWJHomeChallengeHeaderItem_ extends XWJHomeChallengeHeaderItem impl
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_home_challenge_header;
+    return R.layout.xwj_home_detail_header;
   }
 
   @Override
