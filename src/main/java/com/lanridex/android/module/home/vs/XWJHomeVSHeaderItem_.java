@@ -198,7 +198,7 @@ public class XWJHomeVSHeaderItem_ extends XWJHomeVSHeaderItem implements Generat
     @Override
     protected int getDefaultLayout() {
         // Used when layout() is never called on the builder.
-        return R.layout.item_home_vs_header;
+        return R.layout.item_vs_header;
     }
 
     @Override
