@@ -303,7 +303,7 @@ public class AttentionDialogItem_ extends AttentionDialogItem
   @Override
   protected int getDefaultLayout() {
     // Used unless layout() sets another resource.
-    return R.layout.item_attentiondialog;
+    return R.layout.item_attentiondialog_layout;
   }
 
   @Override
