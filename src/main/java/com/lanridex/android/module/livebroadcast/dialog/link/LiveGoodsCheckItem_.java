@@ -308,7 +308,7 @@ public class LiveGoodsCheckItem_ extends LiveGoodsCheckItem
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_live_goods_check;
+    return R.layout.item_live_collection_goods_check;
   }
 
   /**
