@@ -243,7 +243,7 @@ public class ReportUserTagItem_ extends ReportUserTagItem
   @Override
   protected int getDefaultLayout() {
     // This layout is used unless layout() sets another one.
-    return R.layout.item_report_tag_dialog;
+    return R.layout.item_report_user_tag;
   }
 
   @Override
