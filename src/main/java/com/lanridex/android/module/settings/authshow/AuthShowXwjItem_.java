@@ -303,6 +303,6 @@ public class AuthShowXwjItem_ extends AuthShowXwjItem implements GeneratedModel<
   @Override
   protected int getDefaultLayout() {
     // Used when no layout was set through layout(int).
-    return R.layout.item_auth_show_xwj;
+    return R.layout.view_auth_show_xwj_item_layout;
   }
 }
