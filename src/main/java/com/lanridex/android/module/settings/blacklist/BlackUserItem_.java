@@ -269,7 +269,7 @@ public class BlackUserItem_ extends BlackUserItem
   @Override
   protected int getDefaultLayout() {
     // This layout is used unless layout(int) sets another one.
-    return R.layout.item_black_user;
+    return R.layout.item_car_follower;
   }
 
   @Override
