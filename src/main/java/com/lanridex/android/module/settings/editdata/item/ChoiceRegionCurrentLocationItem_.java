@@ -226,7 +226,7 @@ public class ChoiceRegionCurrentLocationItem_ extends ChoiceRegionCurrentLocatio
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_choice_region_location;
+    return R.layout.item_choice_region_current_location;
   }
 
   @Override
