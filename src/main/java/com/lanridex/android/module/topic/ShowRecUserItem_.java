@@ -237,7 +237,7 @@ public class ShowRecUserItem_ extends ShowRecUserItem
    */
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_rec_user;
+    return R.layout.item_show_rec_user;
   }
 
   /**
