@@ -44,7 +44,7 @@ public class VoteListImageItem_ extends VoteListImageItem
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.vote_list_image_item;
+        return R.layout.item_vote_list_image;
     }
 
     @Override
