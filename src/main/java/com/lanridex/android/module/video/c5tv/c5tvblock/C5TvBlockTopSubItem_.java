@@ -282,7 +282,7 @@ public class C5TvBlockTopSubItem_ extends C5TvBlockTopSubItem implements Generat
   @Override
   protected int getDefaultLayout() {
     // This layout is used unless layout(int) supplies a different resource.
-    return R.layout.item_block_c5tv_top_sub;
+    return R.layout.item_square_item_article;
   }
 
   @Override
