@@ -223,7 +223,7 @@ public class TypefaceColorItem_ extends TypefaceColorItem
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_typefacecolor;
+    return R.layout.item_video_edit_text_typeface_color;
   }
 
   @Override
