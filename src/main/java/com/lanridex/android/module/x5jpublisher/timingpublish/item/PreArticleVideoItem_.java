@@ -318,7 +318,7 @@ public class PreArticleVideoItem_ extends PreArticleVideoItem
   @Override
   protected int getDefaultLayout() {
     // Epoxy uses this layout when layout() has not been given one.
-    return R.layout.item_timing_video_publish;
+    return R.layout.item_timing_publish_video;
   }
 
   /**
