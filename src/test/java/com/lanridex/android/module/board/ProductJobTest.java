@@ -79,6 +79,16 @@ public class ProductJobTest extends JobTest {
     }
 
     @Test
+    public void anArticleOfAGatherOpensWithThePageItWasTappedOn() {
+        RouterHelper.openSearchEvaluation(home, new SaPageInfo("CpCard"), null, 601);
+        Activity evaluations = started();
+        tap(shows(evaluations, "菁纯口红 196 试色"), "菁纯口红 196 试色"); // an article in a gather's row opens with the list page as its referrer
+        SaPageInfo from = started().getIntent().getParcelableExtra("SA.PAGE_INFO");
+        assertNotNull(from);
+        assertEquals(com.lanridex.android.module.search.evaluation.SearchEvaluationListFragment.class.getCanonicalName(), from.screenName);
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the saved card's pixels
     public void cabinetShowsTheCollectedProductAndABoardOpensItsDetail() throws Exception {
         RouterHelper.openTreasureCabinet(home, new SaPageInfo("Mine"), null);

@@ -171,6 +171,10 @@ public class EvaluationGatherController extends EpoxyController {
         requestModelBuild();
     }
 
+    void setIView(IView iView) {
+        this.iView = iView;
+    }
+
     /**
      * This changes the article allowed to play and rebuilds, so the sub-items rebind with new
      * isPlaying flags.

@@ -76,6 +76,7 @@ abstract class EvaluationGatherListItem extends EpoxyModelWithHolder<EvaluationG
         super.bind(holder);
         holder.onClickListener = this.onClickListener;
         holder.iView = iView;
+        holder.controller.setIView(iView);
         holder.title.setText(title);
         // A null or empty desc hides the line. Each visibility change is also reported to
         // VdsAgent.
@@ -156,7 +157,8 @@ abstract class EvaluationGatherListItem extends EpoxyModelWithHolder<EvaluationG
             super.bindView(itemView);
             bindClicks(itemView, titleLayout);
             // The layout manager, the controller and the scroll listener are created once per
-            // holder view, not per bind.
+            // holder view, not per bind. The holder has no iView yet at this point; bind hands the
+            // model's one to the controller.
             recyclerView.setLayoutManager(new LinearLayoutManager(
                     getContext(), LinearLayoutManager.HORIZONTAL, false));
             controller = new EvaluationGatherController(iView);
