@@ -1,6 +1,7 @@
 package com.lanridex.android.module.topic.cpg;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,13 +58,16 @@ import java.util.List;
 @SensorsDataIgnoreTrackAppViewScreen
 public class CpgArticleListFragment extends BaseMvpFragment<IView, BasePresenter<IView>> implements IView, IScrollToTop {
     /**
-     * The info argument is not kept. The from and topicDetail values must be set before bindView,
-     * because initRecyclerView and the item builders read them.
+     * The info argument is not kept. The from and topicDetail values are kept in the arguments, so a
+     * recreated fragment keeps them; bindView reads them back before initRecyclerView and the item
+     * builders use them.
      */
     public static CpgArticleListFragment newInstance(SaPageInfo info, int from, ResTopicDetailInfo topicDetail) {
         CpgArticleListFragment fragment = new CpgArticleListFragment();
-        fragment.from = from;
-        fragment.topicDetail = topicDetail;
+        Bundle bundle = new Bundle();
+        bundle.putInt("from", from);
+        bundle.putParcelable("topicDetail", topicDetail);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -94,6 +98,11 @@ public class CpgArticleListFragment extends BaseMvpFragment<IView, BasePresenter
 
     @Override
     protected void bindView(View rootView) {
+        Bundle args = getArguments();
+        if (args != null) {
+            from = args.getInt("from", 0);
+            topicDetail = args.getParcelable("topicDetail");
+        }
         // Two columns; the item decoration below is also given 2, so change both together.
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
