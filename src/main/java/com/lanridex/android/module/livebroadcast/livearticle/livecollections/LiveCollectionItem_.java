@@ -262,7 +262,7 @@ public class LiveCollectionItem_ extends LiveCollectionItem
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     if (checked != that.checked) return false;
     if (editMode != that.editMode) return false;
-    if ((collection == null) != (that.collection == null)) return false;
+    if (collection != null ? !collection.equals(that.collection) : that.collection != null) return false;
     if ((listener == null) != (that.listener == null)) return false;
     return true;
   }
@@ -276,7 +276,7 @@ public class LiveCollectionItem_ extends LiveCollectionItem
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (checked ? 1 : 0);
     result = 31 * result + (editMode ? 1 : 0);
-    result = 31 * result + (collection != null ? 1 : 0);
+    result = 31 * result + (collection != null ? collection.hashCode() : 0);
     result = 31 * result + (listener != null ? 1 : 0);
     return result;
   }
