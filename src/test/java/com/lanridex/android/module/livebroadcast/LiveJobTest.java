@@ -113,6 +113,41 @@ public class LiveJobTest extends JobTest {
         assertTrue(bagFields.get("condition"), bagFields.get("condition").contains("\"follow_anchor\":true"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w600dp-h960dp") // a tablet's window: the three tall rows stand whole in it
+    public void notesDraggedPastTwoOthersAreSavedInTheOrderShown() {
+        backend.serve("/roomMall/articleList", "{\"pageContent\":[{\"article_id\":1,\"title\":\"甲\"},{\"article_id\":2,\"title\":\"乙\"},"
+                + "{\"article_id\":3,\"title\":\"丙\"}],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        logIn();
+        RouterHelper.openLiveArticleList(app(), null, "99");
+        android.app.Activity notes = shows(started(), "乙");
+        notes.findViewById(com.lanridex.android.R.id.edit_btn).performClick();
+        idle();
+        dragThirdRowToTheTop(notes.findViewById(com.lanridex.android.R.id.article_manager));
+        notes.findViewById(com.lanridex.android.R.id.edit_done).performClick();
+        assertEquals("3,1,2", requests("/roomMall/addArticle", 1).get(0).fields.get("article_ids"));
+    }
+
+    /** A long press on the third row, then the finger moved slowly up past the first row, into the header, and lifted. */
+    private static void dragThirdRowToTheTop(android.view.ViewGroup rows) {
+        android.view.View header = rows.getChildAt(0), first = rows.getChildAt(1), third = rows.getChildAt(3);
+        int[] at = new int[2];
+        third.getLocationInWindow(at);
+        float x = at[0] + third.getWidth() / 2f, y = at[1] + third.getHeight() / 2f;
+        first.getLocationInWindow(at);
+        float end = at[1] + first.getHeight() / 2f - header.getHeight() / 2f;
+        android.view.View root = rows.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int m = 1; m <= 10; m++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + (end - y) * m / 10, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, end, 0));
+        idle();
+    }
+
     // ---- the rules hosting rests on
 
     @After
