@@ -128,6 +128,21 @@ public class LiveJobTest extends JobTest {
         assertEquals("3,1,2", requests("/roomMall/addArticle", 1).get(0).fields.get("article_ids"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w600dp-h960dp") // a tablet's window: the three tall rows stand whole in it
+    public void goodsDraggedPastTwoOthersAreSavedInTheOrderShown() {
+        backend.serve("/roomMall/goodsList", "{\"pageContent\":[{\"goods_id\":1,\"title\":\"甲\"},{\"goods_id\":2,\"title\":\"乙\"},"
+                + "{\"goods_id\":3,\"title\":\"丙\"}],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        logIn();
+        RouterHelper.openLiveGoodsList(app(), null, "99");
+        android.app.Activity goods = shows(started(), "乙");
+        goods.findViewById(com.lanridex.android.R.id.edit_btn).performClick();
+        idle();
+        dragThirdRowToTheTop(goods.findViewById(com.lanridex.android.R.id.goods_manager));
+        goods.findViewById(com.lanridex.android.R.id.edit_done).performClick();
+        assertEquals("3,1,2", requests("/roomMall/addGoods", 1).get(0).fields.get("goods_ids"));
+    }
+
     /** A long press on the third row, then the finger moved slowly up past the first row, into the header, and lifted. */
     private static void dragThirdRowToTheTop(android.view.ViewGroup rows) {
         android.view.View header = rows.getChildAt(0), first = rows.getChildAt(1), third = rows.getChildAt(3);
