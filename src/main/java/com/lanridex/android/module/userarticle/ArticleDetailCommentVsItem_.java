@@ -471,7 +471,7 @@ public class ArticleDetailCommentVsItem_ extends ArticleDetailCommentVsItem
   @Override
   protected int getDefaultLayout() {
     // This layout is used when layout(int) was never called on the model.
-    return R.layout.item_article_comment_title_vs;
+    return R.layout.adapter_articledetail_comment_vs;
   }
 
   @Override

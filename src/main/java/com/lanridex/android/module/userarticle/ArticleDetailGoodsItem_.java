@@ -306,7 +306,7 @@ public class ArticleDetailGoodsItem_ extends ArticleDetailGoodsItem
   @Override
   protected int getDefaultLayout() {
     // Used when no layout(int) call has overridden it.
-    return R.layout.item_article_goods;
+    return R.layout.item_article_detail_goods;
   }
 
   @Override

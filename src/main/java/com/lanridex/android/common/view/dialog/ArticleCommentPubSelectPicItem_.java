@@ -272,7 +272,7 @@ public class ArticleCommentPubSelectPicItem_ extends ArticleCommentPubSelectPicI
     @Override
     protected int getDefaultLayout() {
         // Used when layout(int) was never called.
-        return R.layout.item_emoji_image;
+        return R.layout.item_add_article_comment_select_pic;
     }
 
     @Override
