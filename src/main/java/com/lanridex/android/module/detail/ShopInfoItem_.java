@@ -200,7 +200,7 @@ public class ShopInfoItem_ extends ShopInfoItem
   @Override
   protected int getDefaultLayout() {
     // Used whenever layout() has not been given another resource.
-    return R.layout.item_goods_detail_shop_info;
+    return R.layout.layout_goods_detail_shop;
   }
 
   @Override
