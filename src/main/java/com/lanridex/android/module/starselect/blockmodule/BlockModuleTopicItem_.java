@@ -272,7 +272,7 @@ public class BlockModuleTopicItem_ extends BlockModuleTopicItem
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_block_module_topic;
+    return R.layout.epoxy_layout_star_select_block_top_topic_item;
   }
 
   @Override
