@@ -281,7 +281,7 @@ public class DraftGridItem_ extends DraftGridItem
   @Override
   protected int getDefaultLayout() {
     // This layout must contain every view id that the holder binds.
-    return R.layout.item_draft_grid_item;
+    return R.layout.item_draft_grid;
   }
 
   @Override

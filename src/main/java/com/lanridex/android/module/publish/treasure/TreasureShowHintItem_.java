@@ -201,7 +201,7 @@ public class TreasureShowHintItem_ extends TreasureShowHintItem implements Gener
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_treasure_show_hint;
+    return R.layout.item_show_treasure_hint;
   }
 
   @Override
