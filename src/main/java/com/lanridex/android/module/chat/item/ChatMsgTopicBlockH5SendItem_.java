@@ -507,6 +507,6 @@ public class ChatMsgTopicBlockH5SendItem_ extends ChatMsgTopicBlockH5SendItem im
   @Override
   protected int getDefaultLayout() {
     // Used only when layout() was never called on this model.
-    return R.layout.item_chat_msg_topic_block_h5_common_send;
+    return R.layout.chat_msg_send_topic_block_h5;
   }
 }

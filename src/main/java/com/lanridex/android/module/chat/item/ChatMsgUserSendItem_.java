@@ -310,7 +310,7 @@ public class ChatMsgUserSendItem_ extends ChatMsgUserSendItem
   @Override
   protected int getDefaultLayout() {
     // Used when no layout is set through layout(int).
-    return R.layout.item_chat_msg_user_send;
+    return R.layout.layout_chat_msg_user_send;
   }
 
   @Override
