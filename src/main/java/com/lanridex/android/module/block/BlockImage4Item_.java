@@ -25,7 +25,7 @@ import com.lanridex.android.data.response.TreasureInfo;
 import java.util.List;
 
 /**
- * Model for one item_block_image_4 row. Every data setter calls onMutation() before writing, so
+ * Model for one blockitem_furl_image_4 row. Every data setter calls onMutation() before writing, so
  * the library can catch a change made after the model was added to a controller. Each setter
  * returns this for chaining.
  */
@@ -462,7 +462,7 @@ public class BlockImage4Item_ extends BlockImage4Item
   @Override
   protected int getDefaultLayout() {
     // Used whenever layout(int) was not called.
-    return R.layout.item_block_image_4;
+    return R.layout.blockitem_furl_image_4;
   }
 
   /**

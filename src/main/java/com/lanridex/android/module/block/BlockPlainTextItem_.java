@@ -499,7 +499,7 @@ public class BlockPlainTextItem_ extends BlockPlainTextItem
   @Override
   protected int getDefaultLayout() {
     // The layout used when layout(int) is never called.
-    return R.layout.item_block_plain_text;
+    return R.layout.block_plain_text_item_layout;
   }
 
   /**
