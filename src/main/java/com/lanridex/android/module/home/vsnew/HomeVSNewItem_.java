@@ -609,7 +609,7 @@ public class HomeVSNewItem_ extends HomeVSNewItem
   @Override
   protected int getDefaultLayout() {
     // The layout used when none was set through layout.
-    return com.lanridex.android.R.layout.item_home_vs_new;
+    return com.lanridex.android.R.layout.item_kou_j_home_new_vs;
   }
 
   @Override

@@ -515,7 +515,7 @@ public class XWJNewBattleVideoItem_ extends XWJNewBattleVideoItem
    */
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_newvs_battle_video;
+    return R.layout.item_main_video_play;
   }
 
   /**
