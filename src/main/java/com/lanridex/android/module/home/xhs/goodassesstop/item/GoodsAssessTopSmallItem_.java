@@ -520,6 +520,6 @@ public class GoodsAssessTopSmallItem_ extends GoodsAssessTopSmallItem
     @Override
     protected int getDefaultLayout() {
         // This layout is used unless layout(int) sets another one.
-        return R.layout.item_goods_assess_top_small;
+        return R.layout.epoxy_xhs_weektop_goods_like_small_item;
     }
 }

@@ -428,7 +428,7 @@ public class MoneyRewardRankingSmallItem_ extends MoneyRewardRankingSmallItem
   @Override
   protected int getDefaultLayout() {
     // Used only when layout() was not called with another resource.
-    return R.layout.item_goods_assess_top_small;
+    return R.layout.item_money_reward_small_item;
   }
 
   @Override

@@ -449,7 +449,7 @@ public class MoneyRewardRankingVideoItem_ extends MoneyRewardRankingVideoItem
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_goods_assess_top_video;
+    return R.layout.item_money_reward_ranking_video_layout;
   }
 
   @Override
