@@ -779,6 +779,6 @@ public class ArticlePlainTextItem_ extends ArticlePlainTextItem
   @Override
   protected int getDefaultLayout() {
     // Used whenever layout(int) has not been called on this model.
-    return R.layout.item_article_list_plain_text;
+    return R.layout.item_plain_text;
   }
 }

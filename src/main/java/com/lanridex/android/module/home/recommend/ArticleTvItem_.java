@@ -18,7 +18,7 @@ import com.lanridex.android.data.response.ArticleDetailInfo;
 import com.lanridex.android.data.response.ImageInfo;
 
 /**
- * Model for the article list item, using item_start_article_list_c5tv by default. Every setter
+ * Model for the article list item, using item_article_list_c5tv by default. Every setter
  * returns this, so calls can be chained.
  */
 public class ArticleTvItem_ extends ArticleTvItem implements GeneratedModel<ArticleTvItem.Holder>, ArticleTvItemBuilder {
@@ -327,6 +327,6 @@ public class ArticleTvItem_ extends ArticleTvItem implements GeneratedModel<Arti
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_start_article_list_c5tv;
+    return R.layout.item_article_list_c5tv;
   }
 }
