@@ -329,6 +329,6 @@ public class XhsGoodsDetailCpItem_ extends XhsGoodsDetailCpItem
   @Override
   protected int getDefaultLayout() {
     // Used when layout() was never called.
-    return R.layout.item_xhs_goodsdetail_cp;
+    return R.layout.item_xhs_item_cp_item;
   }
 }

@@ -357,7 +357,7 @@ public class SpecialDetailTrailItem_ extends SpecialDetailTrailItem
 	@Override
 	protected int getDefaultLayout() {
 		// Used unless layout(int) sets a different resource.
-		return R.layout.trail_adapter;
+		return R.layout.item_xhs_special_detail_trail;
 	}
 
 	@Override
