@@ -332,7 +332,7 @@ public class BrandDetailLisptickItem_ extends BrandDetailLisptickItem
     @Override
     protected int getDefaultLayout() {
         // Layout used when layout() was never called.
-        return R.layout.item_goods_card;
+        return R.layout.brand_detail_goods_list_item_cell;
     }
 
     @Override

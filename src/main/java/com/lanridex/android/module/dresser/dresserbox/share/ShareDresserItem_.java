@@ -309,7 +309,7 @@ public class ShareDresserItem_ extends ShareDresserItem
    */
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_sharedresser_card;
+    return R.layout.item_dresser_share_goods;
   }
 
   @Override
