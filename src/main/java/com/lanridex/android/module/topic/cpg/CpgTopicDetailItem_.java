@@ -334,7 +334,7 @@ public class CpgTopicDetailItem_ extends CpgTopicDetailItem
   @Override
   protected int getDefaultLayout() {
     // Used unless layout() sets another resource.
-    return R.layout.topic_detail_header;
+    return R.layout.item_cpg_topic_detail;
   }
 
   @Override
