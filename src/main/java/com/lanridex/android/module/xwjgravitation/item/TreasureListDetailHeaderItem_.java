@@ -440,6 +440,6 @@ public class TreasureListDetailHeaderItem_ extends TreasureListDetailHeaderItem
    */
   @Override
   protected int getDefaultLayout() {
-    return R.layout.treasure_hourse_detail_header;
+    return R.layout.item_treasurelist_detail_header;
   }
 }
