@@ -40,7 +40,7 @@ public class AddressItem_ extends AddressItem implements GeneratedModel<AddressI
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_address;
+    return R.layout.epoxy_item_address;
   }
 
   @Override
