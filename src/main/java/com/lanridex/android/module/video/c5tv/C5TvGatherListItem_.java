@@ -459,6 +459,6 @@ public class C5TvGatherListItem_ extends C5TvGatherListItem implements Generated
   @Override
   protected int getDefaultLayout() {
     // This layout is used when no layout was set through layout(int).
-    return R.layout.item_c5tv_gather;
+    return R.layout.list_item_c5_tv_gather_list;
   }
 }

@@ -327,7 +327,7 @@ public class C5TvBlockTitleItem_ extends C5TvBlockTitleItem
   @Override
   protected int getDefaultLayout() {
     // This layout is used when layout(int) is not called.
-    return R.layout.item_block_c5tv_title;
+    return R.layout.c5tv_block_item_title;
   }
 
   @Override
