@@ -42,7 +42,7 @@ public class SelectLoggerItem_ extends SelectLoggerItem
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.item_selectlogger;
+    return R.layout.item_select_logger;
   }
 
   @Override
