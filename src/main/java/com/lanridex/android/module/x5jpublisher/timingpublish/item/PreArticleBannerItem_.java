@@ -273,7 +273,7 @@ public class PreArticleBannerItem_ extends PreArticleBannerItem
   @Override
   protected int getDefaultLayout() {
     // Used unless layout() set another resource.
-    return R.layout.item_timing_banner_publish;
+    return R.layout.item_article_banner;
   }
 
   @Override
