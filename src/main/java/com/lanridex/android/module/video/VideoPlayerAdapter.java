@@ -375,7 +375,7 @@ class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.Holder>
         }
         int size = ListHelper.size(this.list);
         this.list.addAll(l);
-        notifyItemRangeChanged(size, ListHelper.size(l));
+        notifyItemRangeInserted(size, ListHelper.size(l));
 
         if (!ListHelper.isEmpty(l)) {
             ArticleDetailInfo info = l.get(0);
