@@ -96,7 +96,7 @@ class C5TvBlockFragment : BaseKtMvpFragment<C5TvBlockContract.View, C5TvBlockPre
     override fun showErrorView(msg: CharSequence?, type: Int) {}
 
     private fun loadPage(pageNo: Int) {
-        presenter.loadC5TvArticleList(0, pageNo)
+        presenter.loadC5TvArticleList(cateId?.toLongOrNull() ?: 0, pageNo)
     }
 
     override fun showC5TvArticleList(pageData: PageData<ArticleDetailInfo>?, pageNo: Int) {
