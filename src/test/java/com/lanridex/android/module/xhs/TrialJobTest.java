@@ -207,6 +207,18 @@ public class TrialJobTest extends JobTest {
     }
 
     @Test
+    public void trialOrderRefundSendsTheDescriptionAsTyped() {
+        RouterHelper.openXhsOrderRefund(home, new SaPageInfo("Order"), "9", "", "兰蔻 保湿精华 试用装", "", "0");
+        Activity refund = started();
+        tap(refund, "请选择");
+        tap(refund, "不想要了");
+        ((android.widget.EditText) refund.findViewById(com.lanridex.android.R.id.et_desc)).setText("外盒写着\"样品\"");
+        tap(shows(refund, "不想要了"), "提交申请");
+        requests("/xhs/refund", 1);
+        assertEquals("外盒写着\"样品\"", com.alibaba.fastjson.JSON.parseObject(lastFields("/xhs/refund").get("content")).getString("remark"));
+    }
+
+    @Test
     public void trialOrderCancelShowsTheAnswersWords() {
         RouterHelper.openNewBaseOrderDetailActivity(home, "11", "4", new SaPageInfo("Orders"));
         touch(shows(started(), "取消订单"), "取消订单"); // order 11 awaits its Taobao purchase

@@ -404,8 +404,7 @@ public class XhsOrderRefundActivity extends BaseMvpActivity<XhsOrderRefundContra
                 jsonObject.put("image", image);
             }
 
-           // Every backslash in the serialized text is removed before the request is sent.
-           String r = jsonObject.toJSONString().replace("\\","");
+           String r = jsonObject.toJSONString();
            presenter.refundOrder(orderDetailId, r);
         } catch ( JSONException e) {
             e.printStackTrace();
