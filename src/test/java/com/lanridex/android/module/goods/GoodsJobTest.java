@@ -1,6 +1,7 @@
 package com.lanridex.android.module.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanridex.android.JobTest;
 import com.lanridex.android.R;
 import com.lanridex.android.common.base.BaseFragmentActivity;
+import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.RouterHelper;
 import com.lanridex.android.module.category.CategoryActivity;
 import com.lanridex.android.module.detail.GoodsDetailActivity;
@@ -48,6 +50,18 @@ public class GoodsJobTest extends JobTest {
         GoodsDetailActivity mask = started();
         assertEquals("601", requests("/mall/goods/itemInfo", before + 2).get(before + 1).fields.get("numIid"));
         assertTrue(screenText(mask), screenText(shows(mask, "玻尿酸补水面膜 10片")).contains("月销1200件"));
+    }
+
+    @Test
+    public void aGoodsOfTheDailyBuyStripOpensWithTheDiscountHomeAsItsReferrer() {
+        backend.serve("/mall/goods/discountHome", "{\"chipGoods\":{\"title\":\"每日必买\",\"count\":1,\"goods\":[{\"num_iid\":603,\"title\":\"氨基酸洁面 100g\"}]},"
+                + "\"pageContent\":[],\"page\":{\"currentPageNo\":1,\"nextPageNo\":0}}");
+        ARouter.getInstance().build("/common/base/BaseFragmentActivity")
+                .withString(BaseFragmentActivity.KEY_FRAGMENT, DiscountFragment.class.getName()).navigation(app());
+        touch(shows(started(), "氨基酸洁面 100g"), "氨基酸洁面 100g");
+        SaPageInfo from = started().getIntent().getParcelableExtra("SA.PAGE_INFO");
+        assertNotNull(from);
+        assertEquals(DiscountFragment.class.getCanonicalName(), from.screenName);
     }
 
     @Test

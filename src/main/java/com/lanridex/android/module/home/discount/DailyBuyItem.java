@@ -52,6 +52,7 @@ abstract class DailyBuyItem extends EpoxyModelWithHolder<DailyBuyItem.Holder> {
         // Click handlers read iView from the holder when the click happens, so it is refreshed on
         // every bind.
         holder.iView = iView;
+        holder.controller.setIView(iView);
         if (chipGoods != null) {
             holder.title.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.title, View.VISIBLE);
@@ -174,6 +175,7 @@ abstract class DailyBuyItem extends EpoxyModelWithHolder<DailyBuyItem.Holder> {
         protected void bindView(View itemView) {
             super.bindView(itemView);
             listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            // The holder has no iView yet at this point; bind hands the model's one to the controller.
             controller = new DailyGoodsListController(iView);
             listView.setController(controller);
         }

@@ -25,6 +25,10 @@ class DailyGoodsListController extends TypedEpoxyController<ChipGoods>{
         this.iView = iView;
     }
 
+    void setIView(IView iView) {
+        this.iView = iView;
+    }
+
     @Override
     protected void buildModels(ChipGoods chipGoods) {
         if (chipGoods != null) {
