@@ -101,6 +101,27 @@ public class ArticleListsJobTest extends JobTest {
     }
 
     @Test
+    public void aDayOfMyClockCalendarOpensItsArticleWithTheCalendarAsItsReferrer() {
+        logIn();
+        RuntimeEnvironment.setQualifiers("h3000dp"); // the profile header fills a small screen before the pages
+        backend.serve("/users/getUserHomeData", "{\"uid\":\"10001\",\"session_id\":\"s-10001\",\"nick\":\"Tester\"}");
+        RouterHelper.openHome(app(), null);
+        HomeActivity home = started();
+        home.tabLayout.getTabAt(HomeActivity.TAB_INDEX_MY).select();
+        idle();
+        assertNotNull(screenText(home), await(home, "12月"));
+        tap(home, "12月");
+        View month = (View) await(home, "2026年").getParent();
+        View pager = month;
+        while (!(pager instanceof androidx.viewpager.widget.ViewPager)) pager = (View) pager.getParent();
+        pager.computeScroll(); // the pager's next frame (a test draws none) ends its slide to the calendar
+        scrollAndTouch(((android.view.ViewGroup) month.findViewById(R.id.recyclerview_list)).getChildAt(0)); // day 1, which has an article
+        com.lanridex.android.common.statistics.models.SaPageInfo from = started().getIntent().getParcelableExtra("SA.PAGE_INFO");
+        assertNotNull(from);
+        assertEquals(com.lanridex.android.module.home.recommend.calendar.ArticleCalendarFragment.class.getCanonicalName(), from.screenName);
+    }
+
+    @Test
     public void rankShareShowsTheBoardsAndSharingNeedsWeChat() {
         ActivityVoteInfo info = new Gson().fromJson(
                 "{\"title\":\"口红榜\",\"lists\":[{\"board_title\":\"豆沙色\",\"board_rank_title\":\"TOP1\"}]}",

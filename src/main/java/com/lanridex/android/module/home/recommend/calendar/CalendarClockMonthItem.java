@@ -79,6 +79,7 @@ public abstract class CalendarClockMonthItem extends EpoxyModelWithHolder<Calend
     public void bind(Holder holder) {
         super.bind(holder);
         holder.iView=iView;
+        holder.controller.setIView(iView);
 
         // Holders are reused between months. Hide the three notice views first so a recycled
         // holder does not keep buttons from an earlier month; the branches below only switch on
@@ -282,6 +283,7 @@ public abstract class CalendarClockMonthItem extends EpoxyModelWithHolder<Calend
             // on its own.
             recyclerView.setNestedScrollingEnabled(false);
 
+            // The holder has no iView yet at this point; bind hands the model's one to the controller.
             controller=new CalenderDayController(iView);
             recyclerView.setController(controller);
         }

@@ -38,6 +38,10 @@ public class CalenderDayController extends EpoxyController {
         this.iView = iView;
     }
 
+    public void setIView(ArticleListContract.View iView) {
+        this.iView = iView;
+    }
+
     /**
      * Replaces all four values together and schedules a rebuild. Clicks always read the values
      * from the latest call.
