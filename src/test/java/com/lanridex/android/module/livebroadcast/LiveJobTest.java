@@ -121,10 +121,9 @@ public class LiveJobTest extends JobTest {
         logIn();
         RouterHelper.openLiveArticleList(app(), null, "99");
         android.app.Activity notes = shows(started(), "乙");
-        notes.findViewById(com.lanridex.android.R.id.edit_btn).performClick();
-        idle();
+        touch(notes.findViewById(com.lanridex.android.R.id.edit_btn));
         dragThirdRowToTheTop(notes.findViewById(com.lanridex.android.R.id.article_manager));
-        notes.findViewById(com.lanridex.android.R.id.edit_done).performClick();
+        touch(notes.findViewById(com.lanridex.android.R.id.edit_done));
         assertEquals("3,1,2", requests("/roomMall/addArticle", 1).get(0).fields.get("article_ids"));
     }
 
@@ -136,10 +135,9 @@ public class LiveJobTest extends JobTest {
         logIn();
         RouterHelper.openLiveGoodsList(app(), null, "99");
         android.app.Activity goods = shows(started(), "乙");
-        goods.findViewById(com.lanridex.android.R.id.edit_btn).performClick();
-        idle();
+        touch(goods.findViewById(com.lanridex.android.R.id.edit_btn));
         dragThirdRowToTheTop(goods.findViewById(com.lanridex.android.R.id.goods_manager));
-        goods.findViewById(com.lanridex.android.R.id.edit_done).performClick();
+        touch(goods.findViewById(com.lanridex.android.R.id.edit_done));
         assertEquals("3,1,2", requests("/roomMall/addGoods", 1).get(0).fields.get("goods_ids"));
     }
 
