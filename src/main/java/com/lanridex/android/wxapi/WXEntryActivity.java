@@ -94,7 +94,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         if (map.containsKey("page"))
                             pushInfo.page = map.get("page");
                         if (map.containsKey("tab"))
-                            pushInfo.actionName = map.get("action_name");
+                            pushInfo.tab = map.get("tab");
                         // A non-numeric numId throws NumberFormatException, so no page opens.
                         if (map.containsKey("numId"))
                             pushInfo.numId = Long.parseLong(map.get("numId"));
