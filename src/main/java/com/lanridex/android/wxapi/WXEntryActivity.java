@@ -103,7 +103,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         if (map.containsKey("uid"))
                             pushInfo.uid = map.get("uid");
                         if (map.containsKey("title"))
-                            pushInfo.strId = map.get("title");
+                            pushInfo.title = map.get("title");
                         if (map.containsKey("url"))
                             pushInfo.url = map.get("url");
                         if (map.containsKey("exit"))
