@@ -107,9 +107,9 @@ public class WXEntryActivity extends WXCallbackActivity {
                         if (map.containsKey("url"))
                             pushInfo.url = map.get("url");
                         if (map.containsKey("exit"))
-                            pushInfo.url = map.get("exit");
+                            pushInfo.exit = Boolean.parseBoolean(map.get("exit"));
                         if (map.containsKey("pushId"))
-                            pushInfo.url = map.get("pushId");
+                            pushInfo.pushId = map.get("pushId");
                     }
                 }
             } else {
