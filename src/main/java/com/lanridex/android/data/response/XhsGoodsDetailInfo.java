@@ -684,12 +684,18 @@ public class XhsGoodsDetailInfo implements Parcelable {
         boolinvite = in.readByte() != 0;
         bindPhone = in.readByte() != 0;
         inviteStatus = in.readString();
-        // The three nested objects come last, and each may be null. A new field is least
-        // disruptive when appended after cp_option both here and in writeToParcel.
+        // The three nested objects come next, and each may be null. A new field is least
+        // disruptive when appended at the end both here and in writeToParcel.
         emvrank_settings = in.readParcelable(EmvrankSettings.class.getClassLoader());
 
         secret_key_param = in.readParcelable(SecketKeyParam.class.getClassLoader());
         cp_option = in.readParcelable(CpOptionBean.class.getClassLoader());
+        notShippedArea = in.readString();
+        sy = in.readString();
+        xwfh = in.readString();
+        applyKol = in.createTypedArrayList(ResUserInfo.CREATOR);
+        cooperReward = in.createTypedArrayList(CooperReward.CREATOR);
+        cooperType = in.readString();
 
     }
 
@@ -771,6 +777,12 @@ public class XhsGoodsDetailInfo implements Parcelable {
 
         dest.writeParcelable(secret_key_param, flags);
         dest.writeParcelable(cp_option, flags);
+        dest.writeString(notShippedArea);
+        dest.writeString(sy);
+        dest.writeString(xwfh);
+        dest.writeTypedList(applyKol);
+        dest.writeTypedList(cooperReward);
+        dest.writeString(cooperType);
     }
 
     /**

@@ -480,6 +480,18 @@ public class TrialJobTest extends JobTest {
         assertNotNull(screenText(detail), await(detail, "兰蔻 保湿精华 试用装"));
     }
 
+    @Test
+    public void goodsDetailKeepsItsCooperationTermsThroughAParcel() {
+        com.lanridex.android.data.response.XhsGoodsDetailInfo info = com.lanridex.android.data.http.ApiHelper.gson.fromJson("{\"id\":\"5\","
+                + "\"notShippedArea\":\"新疆\",\"sy\":\"20\",\"cooper_type\":\"2\",\"cooper_reward\":[{\"platform_id\":\"1\",\"reward\":\"10\"}]}",
+                com.lanridex.android.data.response.XhsGoodsDetailInfo.class);
+        com.lanridex.android.data.response.XhsGoodsDetailInfo copy = throughParcel(info);
+        assertEquals("新疆", copy.notShippedArea);
+        assertEquals("20", copy.sy);
+        assertEquals("2", copy.cooperType);
+        assertEquals("10", copy.cooperReward.get(0).reward);
+    }
+
     /** The fields of the last request to a path (the stand-in keeps every test's requests). */
     private static java.util.Map<String, String> lastFields(String path) {
         java.util.List<com.lanridex.backend.BackendStandIn.Posted> posted = backend.requests(path);
