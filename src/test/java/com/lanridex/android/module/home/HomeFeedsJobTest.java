@@ -188,6 +188,21 @@ public class HomeFeedsJobTest extends JobTest {
         assertNotNull(screenText(a), await(a, "哪支口红最显白？"));
     }
 
+    /** A plain-text note (type 4), held by a finger, offers 不感兴趣 as a picture card does. */
+    @Test
+    public void aHeldPlainTextCardOffersDislike() {
+        backend.serve("/feed/recommendv2", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":\"605\",\"is_kol\":1,\"type\":4,"
+                + "\"nick\":\"小美\",\"title\":\"今日随想\",\"desc\":\"早起喝一杯温水\",\"dislike_optional\":{\"type\":\"article\",\"type_title\":\"笔记\"}}]}");
+        HomeActivity a = home();
+        assertNotNull(screenText(a), await(a, "今日随想"));
+        ConfigHelper.getInstance().loadDisLikeConfig();
+        requests("/app/configSub", 1);
+        touchCard(a, 1, "今日随想", true);
+        assertNotNull("no popup", shadowOf(app()).getLatestPopupWindow());
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals("不感兴趣", ((TextView) popup.findViewById(R.id.mTvDislikeTitle)).getText().toString());
+    }
+
     /** A finger on the recommend channel's card at an adapter position, at its title (on the card where it shows none). */
     private static void touchCard(HomeActivity home, int position, String title) {
         touchCard(home, position, title, false);

@@ -138,8 +138,9 @@ abstract class ArticleKolItem extends EpoxyModelWithHolder<ArticleKolItem.Holder
                 if (this.info != null && this.info.dislikeOptional != null) {
                     DisLikeType disLikeType = ConfigHelper.getInstance().getDisLikeType(this.info.dislikeOptional.type);
                     // The popup is offered only when the config knows the dislike type and
-                    // ScreenUtils reports the article image visible.
-                    if (null != disLikeType && ScreenUtils.checkViewIsVisible(holder.getContext(), holder.articleImage)){
+                    // ScreenUtils reports the card's shown content (image, or a plain-text card's
+                    // text) visible.
+                    if (null != disLikeType && ScreenUtils.checkViewIsVisible(holder.getContext(), this.articleType == 4 ? holder.plainTextContent : holder.articleImage)){
                         showArticleLongCLickPop(holder, disLikeType);
                     }
                 }
