@@ -88,6 +88,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.sobot.chat.api.model.Information;
 import com.sobot.chat.utils.ToastUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
@@ -959,9 +960,9 @@ public class RouterHelper {
             int tag_type) {
         BaseActivity.isLoadingShow.modify(true);
         // An empty topicId is sent as 0. A non-empty id must be a plain integer: Long.parseLong
-        // throws NumberFormatException for "12.0" or "abc". The exception is thrown on the calling
-        // thread, before any subscription exists.
-        ApiHelper.getApis().getTopicDetailInfo(!TextUtils.isEmpty(topicId) ? Long.parseLong(topicId) : 0, jsJson)
+        // throws NumberFormatException for "12.0" or "abc". The id is parsed on subscription, so
+        // that exception reaches the error callback, which lowers the loading flag.
+        Observable.defer(() -> ApiHelper.getApis().getTopicDetailInfo(!TextUtils.isEmpty(topicId) ? Long.parseLong(topicId) : 0, jsJson))
                 .map(baseResponse -> baseResponse.data).compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(res -> {
             String topicType1 = String.valueOf(topicType);
             SaDataHelper.clickTopic(topicId, topicTitle, linkType, topicType1, tabPosition, referer, pageInfo);
@@ -1021,8 +1022,8 @@ public class RouterHelper {
         BaseActivity.isLoadingShow.modify(true);
         // The id is parsed as a double and then truncated toward zero. For example, "123" and
         // "123.0" both give 123, "1e3" gives 1000, and "12.9" gives 12. Non-numeric text still
-        // throws NumberFormatException before the request is made.
-        ApiHelper.getApis().getTopicDetailInfo(!TextUtils.isEmpty(topicId) ? (long) Double.parseDouble(topicId) : 0, null)
+        // throws NumberFormatException before the request is made, and it reaches the error callback.
+        Observable.defer(() -> ApiHelper.getApis().getTopicDetailInfo(!TextUtils.isEmpty(topicId) ? (long) Double.parseDouble(topicId) : 0, null))
                 .map(baseResponse -> baseResponse.data).compose(PaiRxScheduler.netToMain()).subscribe(ErrorSubscriber.log(res -> {
             String topicType1 = String.valueOf(topicType);
             SaDataHelper.clickTopic(topicId, topicTitle, linkType, topicType1, tabPosition, referer, pageInfo);
