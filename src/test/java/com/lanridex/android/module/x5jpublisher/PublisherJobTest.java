@@ -498,6 +498,24 @@ public class PublisherJobTest extends JobTest {
     }
 
     @Test
+    public void aChallengeEditLeftWithBackIsNotPosted() throws Exception {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+        Activity publisher = textNotePublisher("早餐选择");
+        scrollAndTouch(publisher.findViewById(R.id.vs_warrper));
+        View sheet = await(publisher, "生活").getRootView();
+        ((EditText) sheet.findViewById(R.id.id_vs_subject_edt)).setText("早餐吃什么");
+        ((EditText) sheet.findViewById(R.id.id_vs_point_edt)).setText("咖啡派");
+        touch(publisher, "确定");
+        // the sheet opened again, its view changed and left with back: the note posts the view that was kept
+        scrollAndTouch(publisher.findViewById(R.id.vs_warrper));
+        ((EditText) await(publisher, "生活").getRootView().findViewById(R.id.id_vs_point_edt)).setText("豆浆派");
+        fragment((androidx.fragment.app.FragmentActivity) publisher, com.lanridex.android.common.view.dialog.publisherpk.PublisherVsSendDialogFragment.class).getDialog().onBackPressed();
+        idle();
+        String sent = publishedFrom(publisher).get("challenge_data");
+        assertTrue(sent, sent.contains("\"title\":\"咖啡派\""));
+    }
+
+    @Test
     public void aChallengeViewAtItsLimitTakesATypedReplacement() {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
         Activity publisher = textNotePublisher("早餐选择");

@@ -245,10 +245,12 @@ public class PublisherVsAcceptDialogFragment extends RxBottomSheetDialogFragment
         super.onDismiss(dialog);
 
         if (vsDetailInfo != null) {
-            // Runs on every dismissal, so the typed text is written into the shared detail object
-            // even without OK. That object is either the argument object or the publisher model's
+            // Runs on every dismissal, but the typed text is written into the shared detail object
+            // only after OK. That object is either the argument object or the publisher model's
             // vsDetail.
-            vsDetailInfo.setParticipateTitle(idVsPointEdt.getText().toString());
+            if (isClickEditDone) {
+                vsDetailInfo.setParticipateTitle(idVsPointEdt.getText().toString());
+            }
             if (resultListener != null) {
                 try {
                     resultListener.accept(isClickEditDone, vsDetailInfo);

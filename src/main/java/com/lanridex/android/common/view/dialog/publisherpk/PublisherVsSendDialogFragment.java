@@ -380,19 +380,20 @@ public class PublisherVsSendDialogFragment extends RxBottomSheetDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The callback fires on every dismissal. Its first argument is true only after OK; back or
-        // swipe give false but still carry the edited values.
+        // swipe give false and the challenge as it was, without the edited values.
         if(vsDetailInfo==null){
             vsDetailInfo = new VsDetailInfo();
         }
-        // When vsDetailInfo came from the publisher model, these writes change that shared object
-        // even if OK was never pressed.
-        vsDetailInfo.setChallengeSubject(idVsSubjectEdt.getText().toString());
-        vsDetailInfo.setOriginTitle(idVsPointEdt.getText().toString());
-        if(publisherVsInfo!=null){
-            vsDetailInfo.setSubjectId(publisherVsInfo.getSubjectId());
+        // vsDetailInfo may be the publisher model's object, so the edits go into it only after OK.
+        if(isClickEditDone){
+            vsDetailInfo.setChallengeSubject(idVsSubjectEdt.getText().toString());
+            vsDetailInfo.setOriginTitle(idVsPointEdt.getText().toString());
+            if(publisherVsInfo!=null){
+                vsDetailInfo.setSubjectId(publisherVsInfo.getSubjectId());
+            }
+            // The track id is stored as a string, "0" when none was chosen.
+            vsDetailInfo.setRaceTrack(selectRaceTrackId+"");
         }
-        // The track id is stored as a string, "0" when none was chosen.
-        vsDetailInfo.setRaceTrack(selectRaceTrackId+"");
         // An empty challenge id is normalized to "0".
         vsDetailInfo.setChallengeId(TextUtils.isEmpty(vsDetailInfo.getChallengeId())?"0":vsDetailInfo.getChallengeId());
         if(resultListener!=null){
