@@ -43,6 +43,7 @@ import com.lanridex.android.common.statistics.SaDataHelper;
 import com.lanridex.android.common.statistics.models.SaPageInfo;
 import com.lanridex.android.common.utils.DisplayUtil;
 import com.lanridex.android.common.utils.FileUtils;
+import com.lanridex.android.common.utils.GPUImageUtil;
 import com.lanridex.android.common.utils.ImageUtils;
 import com.lanridex.android.common.utils.ListHelper;
 import com.lanridex.android.common.utils.ObjectUtils;
@@ -620,9 +621,15 @@ public class PhotoEditorActivity extends BaseActivity {
         int keySkinLevel = photoEditResult.realmGet$keySkinLevel();
         String keyFilter = String.valueOf(photoEditResult.realmGet$keyFilter());
         // Repaints from the stored bitmap only when no skin level and no filter ("none") are set.
-        // A null filter becomes "null", which also returns early. canOnClick is reset below, which
-        // unlocks filter clicks again.
-        if (keySkinLevel != 0 || !TextUtils.equals(keyFilter, "none")) return;
+        // Otherwise the filter is drawn over the original file and the page counts as edited (the
+        // skin levels are not drawn). Both paths reset canOnClick, which unlocks filter clicks again.
+        if (keySkinLevel != 0 || !TextUtils.equals(keyFilter, "none")) {
+            Bitmap filtered = GPUImageUtil.getGPUImageFromFile(this, editImageInfo.imageInfo.realmGet$src(), keyFilter);
+            showBitmapList.set(index, new EditImageInfo(editImageInfo.imageInfo, filtered, true, 1));
+            ListHelper.get(imageViews, index).ifPresent(view -> view.setImageBitmap(filtered));
+            canOnClick = true;
+            return;
+        }
         dismissLoading();
         Observable.just(editImageInfo)
                 .compose(PaiRxScheduler.netToMain())
