@@ -533,10 +533,11 @@ class XWJHomeVSFragment : BaseKtMvpFragment<XWJHomeVSContract.View, XWJHomeVSPre
         }
     }
 
-    // Dismisses the loading indicator and shows msg as a message; when msg is null only the
-    // dismissal happens.
+    // Dismisses the loading indicator and ends the refresh header, whose pull otherwise spins on
+    // after a failed load, and shows msg as a message; when msg is null only the dismissal happens.
     override fun showErrorView(msg: CharSequence?, resId: Int) {
         dismissLoading()
+        mRefreshLayout?.finishRefresh()
         if (msg != null) {
             showMsg(msg)
         }
