@@ -2,6 +2,7 @@ package com.lanridex.android.module.topic.topicdetail
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -22,7 +23,7 @@ import com.lanridex.android.data.response.ResTopicDetailInfo
 import kotlinx.android.synthetic.main.layout_ordinary_topic_style_three.*
 
 class TopicStyleThreeFragment : BaseKtMvpFragment<StyleFragmentContract.View, StyleFragmentPresenter>(), StyleFragmentContract.View {
-    private var topicDetailInfo: ResTopicDetailInfo? = null
+    private val topicDetailInfo: ResTopicDetailInfo? by lazy { arguments?.getParcelable<ResTopicDetailInfo>("topicDetailInfo") }
     override fun createPresenter(context: Context?): StyleFragmentPresenter {
         return StyleFragmentPresenter()
     }
@@ -261,12 +262,11 @@ class TopicStyleThreeFragment : BaseKtMvpFragment<StyleFragmentContract.View, St
 
     companion object {
         /**
-         * The info is kept in a field, not in arguments, so an instance the system recreates
-         * starts with null.
+         * The info is kept in the arguments, so an instance the system recreates gets it back.
          */
         fun getInstance(topicDetailInfo: ResTopicDetailInfo): TopicStyleThreeFragment {
             val topicStyleThreeFragment = TopicStyleThreeFragment()
-            topicStyleThreeFragment.topicDetailInfo = topicDetailInfo
+            topicStyleThreeFragment.arguments = Bundle().apply { putParcelable("topicDetailInfo", topicDetailInfo) }
             return topicStyleThreeFragment
         }
     }

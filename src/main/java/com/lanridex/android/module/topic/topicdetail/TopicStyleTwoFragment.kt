@@ -1,6 +1,7 @@
 package com.lanridex.android.module.topic.topicdetail
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
@@ -28,12 +29,12 @@ class TopicStyleTwoFragment :
 
         fun getInstance(topicDetailInfo: ResTopicDetailInfo): TopicStyleTwoFragment {
             val contentTwoFragment = TopicStyleTwoFragment()
-            contentTwoFragment.topicDetailInfo = topicDetailInfo
+            contentTwoFragment.arguments = Bundle().apply { putParcelable("topicDetailInfo", topicDetailInfo) }
             return contentTwoFragment
         }
     }
 
-    private var topicDetailInfo: ResTopicDetailInfo? = null
+    private val topicDetailInfo: ResTopicDetailInfo? by lazy { arguments?.getParcelable<ResTopicDetailInfo>("topicDetailInfo") }
 
     private var topicStyleEndAdapter: TopicListEndAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
