@@ -175,7 +175,7 @@ class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.Holder>
         // below the bar.
         int statusBarH = ImmersionBar.getStatusBarHeight(activity);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.player.getLayoutParams();
-        layoutParams.setMargins(holder.player.getLeft(), statusBarH, holder.player.getRight(), holder.player.getBottom());
+        layoutParams.setMargins(layoutParams.leftMargin, statusBarH, layoutParams.rightMargin, layoutParams.bottomMargin);
         holder.player.setLayoutParams(layoutParams);
 
         ArticleDetailInfo info = list.get(position);
