@@ -79,6 +79,24 @@ public class ProductJobTest extends JobTest {
     }
 
     @Test
+    public void theListSheetOffersARetryWhenItsListsFailToLoad() {
+        RouterHelper.openLipstickShopDetailActivity(home, "21", "10001", "", "", new SaPageInfo("Board"));
+        Activity detail = started();
+        assertNotNull(screenText(detail), await(detail, "兰蔻 | 菁纯口红 196"));
+        backend.serve("/treasure/getTreasureList", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        tap(detail, "加入清单");
+        android.app.Dialog create = fragment((androidx.fragment.app.FragmentActivity) detail,
+                com.lanridex.android.module.xwjgravitation.dialog.CreateListDialogFragment.class).getDialog();
+        ((android.widget.EditText) create.findViewById(com.lanridex.android.R.id.etCreateListListName)).setText("通勤清单");
+        touch(create.findViewById(com.lanridex.android.R.id.tvCreateListSure));
+        backend.serve("/treasure/getTreasureList", "{\"page\":{\"currentPageNo\":1,\"nextPageNo\":0},\"pageContent\":[{\"id\":\"9\",\"title\":\"旅行清单\"}]}");
+        // the sheet's failed load leaves a retry row, which a finger asks again with
+        touch(fragment((androidx.fragment.app.FragmentActivity) detail, com.lanridex.android.module.xwjgravitation.dialog.SelectListBottomDialogFragment.class)
+                .getDialog().findViewById(com.lanridex.android.R.id.tvLoading));
+        assertNotNull(screenText(detail), await(detail, "旅行清单"));
+    }
+
+    @Test
     public void anArticleOfAGatherOpensWithThePageItWasTappedOn() {
         RouterHelper.openSearchEvaluation(home, new SaPageInfo("CpCard"), null, 601);
         Activity evaluations = started();

@@ -161,7 +161,7 @@ public class SelectListBottomDialogFragment extends ViewPagerBottomSheetDialogFr
         ApiHelper.getApis().getTreasureList(pageNo,pageLength,scope,gid, titlePattern)
                 .compose(PaiRxScheduler.netToMain())
                 .compose(BaseActivity.bindToLifecycle(getActivity()))
-                .subscribe(ErrorSubscriber.log(resultData -> showTreasureList(resultData.data),throwable -> {}));
+                .subscribe(ErrorSubscriber.log(resultData -> showTreasureList(resultData.data),throwable -> treasureListController.loadingFailed(v -> loadPage(pageNo))));
     }
 
     /**
