@@ -22,6 +22,6 @@ class SearchTreasurePresenter extends BasePresenter<SearchTreasureContract.View>
             .map(response -> response.data)
             .subscribe(ErrorSubscriber.log(pageData -> {
                 view(iView -> iView.showTreasureList(pageData, pageNo));
-            }));
+            }, throwable -> view(iView -> iView.showTreasureList(null, pageNo))));
     }
 }
