@@ -73,7 +73,7 @@ class EvaluationDetailController extends EndlessLoadingController {
             this.state = LoadMoreState.HIDE;
             setLoadingMessage(R.string.loading, R.string.no_any_evaluation, R.string.button_reload);
         } else {
-            this.state = LoadMoreState.HIDE;
+            this.state = hasLoadAll ? LoadMoreState.END : LoadMoreState.HIDE;
             setLoadingMessage(R.string.loading, R.string.the_end, R.string.button_reload);
         }
         requestModelBuild();
