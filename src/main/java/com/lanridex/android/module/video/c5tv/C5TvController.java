@@ -198,6 +198,10 @@ public class C5TvController extends EpoxyController {
                             break;
                     }
                 });
+        loading.state(loadMoreState)
+                .msg(loadingMessage)
+                .click(loadMoreClick)
+                .addIf(loadMoreState != null && loadMoreState != LoadMoreState.HIDE, this);
         // The bottom item is always added last, even when dataList is null.
         add(c5TvBottomItem);
     }
