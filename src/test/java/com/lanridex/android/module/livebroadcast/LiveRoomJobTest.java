@@ -208,6 +208,22 @@ public class LiveRoomJobTest extends JobTest {
         org.junit.Assert.assertFalse(room.getLoading().isShowing()); // the user can change the reason and report again
     }
 
+    @Test
+    public void aRoomUpdateTheServerTurnsDownLeavesNoSpinnerOverThePrepareScreen() {
+        backend.serve("/room/updateInfo", "{\"code\":500,\"msg\":\"更新失败\"}");
+        logIn();
+        UserHelper.getInstance().getUserInfo().avatar = backend.url() + "/avatar.png"; // the default cover
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+        RouterHelper.openTCAnchorPrepare(app(), null);
+        TCAnchorPrepareActivity prepare = shows(started(), "Tester");
+        touch(prepare.findViewById(R.id.anchor_btn_publish));
+        requests("/room/updateInfo", 1);
+        idle();
+        assertEquals("封面/标题信息更新失败，请重试", toast());
+        org.junit.Assert.assertFalse(prepare.getLoading().isShowing()); // the user can tap 开始直播 again
+    }
+
     @org.junit.After
     public void switchesAsAtStart() { // home's config set them
         com.lanridex.android.AppProfile.functionSwitch = new com.lanridex.android.data.response.AppGrayConfigInfo.FunctionSwitch();

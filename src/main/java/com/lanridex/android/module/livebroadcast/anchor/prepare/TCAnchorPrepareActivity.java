@@ -571,6 +571,9 @@ public class TCAnchorPrepareActivity extends BaseActivity
                     showMsg("封面/标题信息更新失败，请重试");
                     Logger.e(TAG + " publishCheck updateLiveroomInfo 更新房间信息失败");
                 }
+            }, e -> {
+                dismissLoading();
+                showMsg("封面/标题信息更新失败，请重试");
             }));
         }
     }
