@@ -105,6 +105,7 @@ public class LotteryLuckerDialogFragment extends LossStateDialogFragment impleme
 
         ApiHelper.getLiveApis().dogList(mLotteryId)
                 .compose(PaiRxScheduler.netToMain())
+                .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.toast(response -> {
                     // Only code 200 fills the list; any other code clears the count and shows the
                     // server's message.
