@@ -15,6 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 
 import io.flutter.embedding.android.FlutterSurfaceView
 import io.flutter.embedding.android.RenderMode
+import io.reactivex.disposables.Disposable
 
 /**
  * FlutterBoostHostFragment.kt
@@ -29,6 +30,8 @@ class FlutterBoostHostFragment : FlutterBoostFragment() {
 
     /*** 用户侧是否可见     */
     private var isVisibleToUser = false
+
+    private var homeHiddenDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         NBSFragmentSession.fragmentOnCreateViewBegin(javaClass.name, "com.lanridex.android.module.home.FlutterBoostHostFragment", container)
@@ -63,12 +66,17 @@ class FlutterBoostHostFragment : FlutterBoostFragment() {
         if (renderMode == RenderMode.surface) {
             // 如果Flutter容器为RenderMode.surface, 通过notifyHomeHiddenOutput
             // 跟随首页的隐藏状态切换SurfaceView的可见性
-            HomeFragment.notifyHomeHiddenOutput.valueChange().compose(PaiRxScheduler.toMain()).subscribe(ErrorSubscriber.log { hidden ->
+            homeHiddenDisposable = HomeFragment.notifyHomeHiddenOutput.valueChange().compose(PaiRxScheduler.toMain()).subscribeWith(ErrorSubscriber.log { hidden ->
                 isVisibleToUser = !hidden!!
                 setSurfaceViewVisible(!hidden)
             })
         }
         NBSFragmentSession.fragmentOnCreateEnd(javaClass.name)
+    }
+
+    override fun onDestroy() {
+        homeHiddenDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
