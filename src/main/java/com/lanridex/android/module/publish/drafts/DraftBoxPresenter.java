@@ -25,6 +25,12 @@ class DraftBoxPresenter extends BasePresenter<DraftBoxContract.View> implements 
     }
 
     @Override
+    public void detachView() {
+        super.detachView();
+        realm.close();
+    }
+
+    @Override
     public void loadDraftList() {
         // Drafts are read on the io thread and delivered on the main thread. A null list is
         // replaced with an empty one, so showDraftList always gets a list.

@@ -26,6 +26,12 @@ class PublishImgTextPresenter extends BasePresenter<PublishImgTextContract.View>
     }
 
     @Override
+    public void detachView() {
+        super.detachView();
+        realm.close();
+    }
+
+    @Override
     public void saveDraft(DraftInfo info) {
         realm.executeTransactionAsync(realm1 -> DraftDbBuilder.saveToDb(realm1, draftDir, info)
                 , () -> view(PublishImgTextContract.View::saveDraftSuccess)

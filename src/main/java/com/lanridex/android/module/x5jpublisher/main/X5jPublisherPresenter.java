@@ -35,6 +35,12 @@ class X5jPublisherPresenter extends BasePresenter<X5jPublisherContract.View>
     }
 
     @Override
+    public void detachView() {
+        super.detachView();
+        realm.close();
+    }
+
+    @Override
     public void getMenuModel(int pageIndex) {
         ApiHelper.getApis().getList(pageIndex)
                 .compose(PaiRxScheduler.netToMain())
