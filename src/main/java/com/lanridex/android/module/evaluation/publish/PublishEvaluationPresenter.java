@@ -58,11 +58,11 @@ class PublishEvaluationPresenter extends BasePresenter<PublishEvaluationContract
                     Optional.ofNullable(evaluation).map(e -> e.content).ifPresent(contents -> Stream.ofNullable(data.fieldList).forEach(field ->
                             Stream.ofNullable(evaluation.content).filter(content -> TextUtils.equals(content.field, field.field)).forEach(content -> field.content = content.content)));
                     // A null response.data becomes null here, and RxJava 2 turns a null from map
-                    // into an error for the subscriber to log.
+                    // into an error, which hands the view null so it reports the failure and closes.
                     return data;
                 }).orElse(null))
                 .compose(PaiRxScheduler.netToMain())
-                .subscribe(ErrorSubscriber.log(info -> view(view -> view.bindInitPublishInfo(info))));
+                .subscribe(ErrorSubscriber.log(info -> view(view -> view.bindInitPublishInfo(info)), e -> view(view -> view.bindInitPublishInfo(null))));
     }
 
     private void publish(String targetId, String evaluationId, List<EvaluationTagInfo> selectTags, List<PubEvaScoreItem> evaScoreList,
