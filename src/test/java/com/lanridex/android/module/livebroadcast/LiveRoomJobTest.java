@@ -224,6 +224,20 @@ public class LiveRoomJobTest extends JobTest {
         org.junit.Assert.assertFalse(prepare.getLoading().isShowing()); // the user can tap 开始直播 again
     }
 
+    @Test
+    public void withNoNetworkThePrepareScreenClosesWithoutLookingForARoom() {
+        logIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+        shadowOf((android.net.ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RouterHelper.openTCAnchorPrepare(app(), null);
+        TCAnchorPrepareActivity prepare = started();
+        idle();
+        assertEquals("网络不可以用", toast());
+        assertTrue(prepare.isFinishing());
+        assertEquals(0, backend.requests("/room/userLivingInfo").size()); // no room looked up or created for a closed screen
+    }
+
     @org.junit.After
     public void switchesAsAtStart() { // home's config set them
         com.lanridex.android.AppProfile.functionSwitch = new com.lanridex.android.data.response.AppGrayConfigInfo.FunctionSwitch();

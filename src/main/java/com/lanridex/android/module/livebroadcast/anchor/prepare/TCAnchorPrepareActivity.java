@@ -219,6 +219,10 @@ public class TCAnchorPrepareActivity extends BaseActivity
         mLvbLiveRoom.resetBeautyData();
 
         checkLogin();
+        // checkLogin closes the screen without network or a live login; nothing more starts then.
+        if (isFinishing()) {
+            return;
+        }
 
 
         setSwipeBackEnable(false);
