@@ -177,6 +177,7 @@ public class PushExtrasInfo implements Parcelable, IsEmpty {
     dest.writeInt(this.isLive);
     dest.writeParcelable(this.shareInfo, flags);
     dest.writeParcelable(this.topicJson, flags);
+    dest.writeParcelable(this.shareImage, flags);
   }
 
   public void readFromParcel(Parcel source) {
@@ -211,6 +212,7 @@ public class PushExtrasInfo implements Parcelable, IsEmpty {
     this.isLive = source.readInt();
     this.shareInfo = source.readParcelable(ShareDefaultInfo.class.getClassLoader());
     this.topicJson = source.readParcelable(TopicInfo.class.getClassLoader());
+    this.shareImage = source.readParcelable(ImageInfo.class.getClassLoader());
   }
 
   protected PushExtrasInfo(Parcel in) {
@@ -245,5 +247,6 @@ public class PushExtrasInfo implements Parcelable, IsEmpty {
     this.isLive = in.readInt();
     this.shareInfo = in.readParcelable(ShareDefaultInfo.class.getClassLoader());
     this.topicJson = in.readParcelable(TopicInfo.class.getClassLoader());
+    this.shareImage = in.readParcelable(ImageInfo.class.getClassLoader());
   }
 }
