@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
@@ -214,7 +213,7 @@ class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.Holder>
                 // method returns here. Whatever scale was set on a recycled holder stays in place.
                 if (warrperRatio >= 0.8 && warrperRatio <= 1.2) {
                     // 宽高接近的屏幕，则不进行拉伸
-                    Toast.makeText(iView.getContext(), "宽高接近的屏幕，不进行拉伸 warrperRatio:" + warrperRatio, Toast.LENGTH_LONG).show();
+                    logger.log(Logger.Level.I, "宽高接近的屏幕，不进行拉伸 warrperRatio:" + warrperRatio);
                     return;
                 } else {
                     float baseScale = 1.0f;
