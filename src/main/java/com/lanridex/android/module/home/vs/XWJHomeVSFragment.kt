@@ -253,6 +253,7 @@ class XWJHomeVSFragment : BaseKtMvpFragment<XWJHomeVSContract.View, XWJHomeVSPre
                 tabIndex = 0
                 vsTableView!!.visibility = View.VISIBLE
                 waitingTableView!!.visibility = View.GONE
+                emptyLayout!!.visibility = View.GONE
 
                 vsButton.setTextColor(resources.getColor(R.color.color_262626))
                 waitingButton.setTextColor(resources.getColor(R.color.colorWhite))
@@ -277,6 +278,7 @@ class XWJHomeVSFragment : BaseKtMvpFragment<XWJHomeVSContract.View, XWJHomeVSPre
                 tabView.setBackgroundResource(R.mipmap.vs_tab1)
                 waitingTableView!!.visibility = View.VISIBLE
                 vsTableView!!.visibility = View.GONE
+                emptyLayout!!.visibility = View.GONE
 
                 vsButton.setTextColor(resources.getColor(R.color.colorWhite))
                 waitingButton.setTextColor(resources.getColor(R.color.color_262626))
