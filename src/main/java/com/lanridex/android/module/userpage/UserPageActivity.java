@@ -765,13 +765,15 @@ public class UserPageActivity extends BaseMvpActivity<UserPageContract.View, Use
                     this.treasureNum = treasureNum;
                     setTotalNum();
                 }));
-        // Follow changes made on an article detail screen are applied to this page.
+        // Follow changes made on an article detail screen of this page's user are applied to this page.
         ArticleDetailInfo.articleOutput
                 .valueChange()
                 .compose(bindToLifecycle())
                 .subscribe(ErrorSubscriber.log(articleDetailOptional -> articleDetailOptional
                         .ifPresent(contentInfo -> {
-                            changeFollowStatus(contentInfo.isFollow);
+                            if (TextUtils.equals(userId, contentInfo.uid)) {
+                                changeFollowStatus(contentInfo.isFollow);
+                            }
                         })));
 
         UserHelper.getInstance().otherUserFollowOutput.

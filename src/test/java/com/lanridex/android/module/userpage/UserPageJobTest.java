@@ -106,4 +106,21 @@ public class UserPageJobTest extends JobTest {
         assertTrue(tags.isShown());
         assertEquals("美妆达人", ((TextView) tags.getChildAt(0)).getText().toString());
     }
+
+    /** A note of another author, opened over this page, leaves this page's follow of its own user as it was. */
+    @Test
+    public void anotherAuthorsNoteLeavesThisPagesFollow() {
+        logIn();
+        backend.serve("/community/userInfo", "{\"uid\":\"2002\",\"nick\":\"邻居小林\",\"is_follow\":true}");
+        ARouter.getInstance().build("/userpage/page").withString("uid", "2002").navigation(app());
+        Activity page = shows(started(), "邻居小林");
+        View followed = page.findViewById(R.id.userpage_followed_layout);
+        assertEquals(View.VISIBLE, followed.getVisibility());
+        // 小王's note (the user does not follow him) opens and loads its comments.
+        RouterHelper.openArticleDetail(page, null, 702L, "");
+        shows(started(), "秋冬护手霜推荐");
+        requests("/community/articleComment", 1);
+        idle();
+        assertEquals(View.VISIBLE, followed.getVisibility());
+    }
 }
