@@ -108,6 +108,28 @@ public class TopicJobTest extends CommunityJobTest {
     }
 
     @Test
+    public void aFoundChildTopicWithoutItsParentShowsNoEarlierRowsName() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the admin's topic row has room
+        RouterHelper.openTopicAdminActivity(host(), null, "7", new Gson().fromJson("{\"id\":\"7\",\"title\":\"城市漫步\","
+                + "\"allow_update\":true,\"rec_subjects\":[{\"id\":\"9\",\"title\":\"公园\"}],\"rec_users\":[]}", ResTopicDetailInfo.class));
+        touch(started(), "公园");
+        Activity select = shows(started(), "周末去哪儿");
+        // a search that finds nothing offers its word as a new topic; the next finds only a child topic that
+        // names no parent, whose row takes a row view that the list let go
+        EditText search = select.findViewById(R.id.search_word);
+        String[] found = {"[]", "[{\"id\":\"31\",\"code\":\"31\",\"title\":\"河边\",\"subject_type\":2}]"};
+        for (int i = 0; i < 2; i++) {
+            backend.serve("/community/articleTopicSearch", "{\"pageContent\":" + found[i] + "}");
+            search.setText(i == 0 ? "露营" : "河边");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            requests("/community/articleTopicSearch", i + 1);
+            idle();
+        }
+        String text = screenText(select);
+        org.junit.Assert.assertTrue(text, text.contains("河边") && !text.contains("周末去哪儿") && !text.contains("露营"));
+    }
+
+    @Test
     public void topicPageReloadsAfterItsAdminSavesAnEdit() {
         RouterHelper.openTopicDetail(host(), null, "9", "早起打卡", 0, 0, 0, "", 0);
         Activity clock = shows(started(), "连续早起21天");

@@ -63,7 +63,8 @@ abstract class SearchDataItem extends EpoxyModelWithHolder<SearchDataItem.Holder
             holder.blockFollow.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.blockFollow, View.GONE);
             // subjectType 2 shows the child section with this topic's title and count. It puts the
-            // parent's title and count on the main line only when the parent has a non-empty code.
+            // parent's title and count on the main line only when the parent has a non-empty code;
+            // otherwise the main line is left empty.
             if(topicInfo.subjectType == 2){
                 holder.childContentLayout.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(holder.childContentLayout, View.VISIBLE);
@@ -80,6 +81,10 @@ abstract class SearchDataItem extends EpoxyModelWithHolder<SearchDataItem.Holder
                     holder.desc.setVisibility(descVisibility);
                     VdsAgent.onSetViewVisibility(holder.desc, descVisibility);
                     holder.desc.setText(holder.getContext().getString(R.string.topic_total_count, parentSubject.number));
+                }else{
+                    holder.title.setText("");
+                    holder.desc.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(holder.desc, View.GONE);
                 }
             }else{
                 holder.childContentLayout.setVisibility(View.GONE);
