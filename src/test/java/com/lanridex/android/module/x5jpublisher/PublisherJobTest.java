@@ -226,8 +226,8 @@ public class PublisherJobTest extends JobTest {
         assertEquals(size.outHeight, media.getHeight());
     }
 
-    @Test
-    public void photoAlbumListsItsTemplates() throws Exception {
+    /** The album picker of the 影集 template 生日快乐 (two shots), reached by finger from the picker, in a phone's window. */
+    private Activity templateAlbum() throws Exception {
         org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // a phone's window, where the editor's 裁剪 lies in reach
         phoneHas("park.jpg", "image/jpeg", 0);
         Activity picker = openPicker();
@@ -252,7 +252,12 @@ public class PublisherJobTest extends JobTest {
         assertTrue(album.getIntent().getBooleanExtra(com.lanridex.android.module.x5jpublisher.pictureselector.X5jPictureSelector.EXTRA_PHOTO_ALBUM, false));
         assertEquals("生日快乐", TimelineData.instance().getSelectedMimoData().getName());
         assertEquals(2, TimelineData.instance().getSelectedMimoData().getShotInfos().size());
+        return album;
+    }
 
+    @Test
+    public void photoAlbumListsItsTemplates() throws Exception {
+        Activity album = templateAlbum();
         // The template video: the picture, put by finger into both shots, and 下一步(2) open the video
         // editor in its template mode, whose 裁剪 opens the tailoring page; its strip shows the two shots whole in
         // the bottom bar, and a finger on the second puts that shot in the player
@@ -299,6 +304,17 @@ public class PublisherJobTest extends JobTest {
         touch(publisher.findViewById(R.id.id_x5jpublisher_publisher_tv));
         runQueuedUpload();
         assertEquals("album-birthday", requests("/publish/publishContent", 1).get(0).fields.get("template_uuid"));
+    }
+
+    @Test
+    public void aPickedPictureGoesIntoTheShotTheFingerChose() throws Exception {
+        Activity album = templateAlbum();
+        RecyclerView shots = (RecyclerView) album.findViewById(R.id.pic_container).getParent().getParent();
+        touch(shots.getChildAt(1));
+        touch(grid(album.getWindow().getDecorView()).getChildAt(0));
+        // the second shot shows the picture; the first is still empty
+        assertTrue(shots.getChildAt(1).findViewById(R.id.pic_container).isShown());
+        assertFalse(shots.getChildAt(0).findViewById(R.id.pic_container).isShown());
     }
 
     @Test

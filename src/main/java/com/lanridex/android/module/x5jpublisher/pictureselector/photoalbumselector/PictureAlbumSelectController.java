@@ -107,6 +107,10 @@ public class PictureAlbumSelectController extends EpoxyController {
         requestModelBuild();
     }
 
+    public int getSelectIndex() {
+        return selectIndex;
+    }
+
     public HashMap<Integer , LocalMedia> getImageList() {
         return imageList;
     }
