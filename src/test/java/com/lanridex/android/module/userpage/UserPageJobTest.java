@@ -102,6 +102,9 @@ public class UserPageJobTest extends JobTest {
         backend.serve("/community/userInfo", "{\"uid\":\"2002\",\"nick\":\"邻居小林\",\"userTags\":[{\"title\":\"美妆达人\"}]}");
         ARouter.getInstance().build("/userpage/page").withString("uid", "2002").navigation(app());
         Activity page = shows(started(), "邻居小林");
+        // The pager under the header lists the notes, and a finger's tap on one opens it.
+        scrollAndTouch(await(page, "周末的咖啡馆"));
+        shows(started(), "周末在咖啡馆坐了一下午");
         ViewGroup tags = page.findViewById(R.id.userpage_tags_box);
         assertTrue(tags.isShown());
         assertEquals("美妆达人", ((TextView) tags.getChildAt(0)).getText().toString());
